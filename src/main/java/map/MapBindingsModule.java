@@ -3,11 +3,9 @@ package map;
 import dagger.Binds;
 import dagger.Module;
 
-import app.gallaro.GallaRoBoundingBoxCalculator;
 import app.map.camera2.MapAddressManager;
 import app.map.camera2.MapRideManager;
 import app.map.camera2.MapTrafficManager;
-import app.aldeza.AldeZaBoundingBoxCalculator;
 import app.time.SystemTimeProvider;
 import app.time.TimeProvider;
 
@@ -30,10 +28,10 @@ public abstract class MapBindingsModule {
     public abstract MapTrafficManager getTrafficManager$impl_ProdGooglePlayRelease(TrafficController trafficController);
 
     @Binds
-    public abstract BoundingBoxCalculatorApi bindGallaRoBoundingBoxCalculator$impl_ProdGooglePlayRelease(GallaRoBoundingBoxCalculator gallaRoBoundingBoxCalculator);
+    public abstract BoundingBoxCalculatorApi bindGallaRoBoundingBoxCalculator$impl_ProdGooglePlayRelease(app.callaTec.BoundingBoxCalculator gallaRoBoundingBoxCalculator);
 
     @Binds
-    public abstract BoundingBoxCalculatorApi bindAldeZaBoundingBoxCalculator$impl_ProdGooglePlayRelease(AldeZaBoundingBoxCalculator aldeZaBoundingBoxCalculator);
+    public abstract BoundingBoxCalculatorApi bindAldeZaBoundingBoxCalculator$impl_ProdGooglePlayRelease(aldeza.BoundingBoxCalculator aldeZaBoundingBoxCalculator);
 
     /**
      * Every TimeProvider request receives the SystemTimeProvider binding.

@@ -4,7 +4,7 @@ import analytics.AnalyticsReporter;
 import app.deeplink4.SideMenuNavigator;
 import app.maps.listeners.LocationSelectListener;
 import app.maps.listeners.MarkerClickListener;
-import app.recurring.module.RecurringModule;
+import recurring.RecurringModule;
 import app.ride.type.MapRideAdapter;
 import cab.snapp.core.infra.location.LocationService;
 import dagger.MembersInjector;

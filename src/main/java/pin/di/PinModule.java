@@ -1,7 +1,7 @@
 package pin.di;
 
 import app.map.pin.PenguinPinRepositoryImpl;
-import pinmap.PinFinderImpl;
+import app.map.pin.PinFinderImpl;
 import app.map.pin.PinForceUpdateHandlerImpl;
 import app.map.pin.PinNotifier;
 import app.map.pin.PinObserverRegistry;
@@ -11,11 +11,11 @@ import dagger.Binds;
 import dagger.Module;
 
 import app.pin2.ForceUpdateController;
-import pinapi.PinFinder;
+import app.pin2.PinFinder;
 import app.pin2.PinListenerRegistry;
 import app.pin2.PinRequestPolicy;
 
-import penguin.PenguinRepository;
+import app.pin.PinProvider;
 
 /**
  * Each binding maps an interface to its implementation, which needs an injectable constructor.
@@ -23,7 +23,7 @@ import penguin.PenguinRepository;
 @Module
 public abstract class PinModule {
     @Binds
-    public abstract PenguinRepository bindPenguinRepository(PenguinPinRepositoryImpl penguinPinRepositoryImpl);
+    public abstract PinProvider bindPenguinRepository(PenguinPinRepositoryImpl penguinPinRepositoryImpl);
 
     @Binds
     public abstract PinFinder bindPinFinder(PinFinderImpl pinFinder);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * One consumer class serves many subscriptions, told apart by callbackType. Every branch forwards
  * the received output to the same callback unchanged.
  */
-public final class CallbackConsumer implements Cz.g_2 {
+public final class CallbackConsumer implements io.reactivex.functions.Consumer {
     public final int callbackType;
     public final Function1 callback;
 
@@ -128,11 +128,11 @@ public final class CallbackConsumer implements Cz.g_2 {
                 (this.callback).invoke(output);
                 break;
             case 24:
-                HomeView.HomeViewCompanion homeViewCompanion24 = HomeView.Companion;
+                HomeView.Companion homeViewCompanion24 = HomeView.Companion;
                 (this.callback).invoke(output);
                 break;
             case 25:
-                HomeView.HomeViewCompanion homeViewCompanion25 = HomeView.Companion;
+                HomeView.Companion homeViewCompanion25 = HomeView.Companion;
                 (this.callback).invoke(output);
                 break;
             case 26:
