@@ -1,15 +1,16 @@
 package cab.snapp.map.area_gateway
 
-import cab.snapp.core.data.data_managers.TallanoRideDataManager
-import cab.snapp.core.data.model.areagateway.AreaGateway
-import cab.snapp.core.data.model.areagateway.Gate
+import app.ride.state3.RideStateManager as TallanoRideDataManager
+import area.gateway2.AreaGateway
+import area.gateway2.Gate
+import cab.tallano.map.area_gateway.AreaGatewayInteractorListener
 import cab.snapp.map.pinlocation.api.PinLocation
 import cab.snapp.map.pinlocation.unit.area_gateway.Type
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 abstract class AreaGatewayManager(private val pinLocation: PinLocation, private val tallanoRideDataManager: TallanoRideDataManager? = null) {
-    private var mapId: Int = -1
+    protected var mapId: Int = -1
     private var areaGatewayInteractorListener: AreaGatewayInteractorListener? = null
     private var compositeDisposable: CompositeDisposable? = null
 
@@ -23,16 +24,16 @@ abstract class AreaGatewayManager(private val pinLocation: PinLocation, private 
         pinLocation.getAreaGatewayListener(mapId)?.subscribe { processAreaGateway(it) }?.let { addDisposable(it) }
         pinLocation.getGateListener(mapId)?.subscribe { onGatewaySelected(it) }?.let { addDisposable(it) }
         // Listeners read the current field so they stop forwarding once disposed
-        pinLocation.areaGatewaySearchClickListener = {
+        pinLocation.setAreaGatewaySearchClickListener {
             this.areaGatewayInteractorListener?.searchSelected()
         }
         // Back hides the gateway, then lets the subclass decide whether to show one for the
         // current location.
-        pinLocation.areaGatewayBackClickListener = {
+        pinLocation.setAreaGatewayBackClickListener {
             closeAreaGateway()
             handleCurrentLocationAreaGateway()
         }
-        pinLocation.areaGatewayConfirmClickListener = {
+        pinLocation.setAreaGatewayConfirmClickListener {
             this.areaGatewayInteractorListener?.confirmAreaGatewayPin()
         }
         tallanoRideDataManager?.updateSignalObservable?.subscribe { onNewSignal(it) }?.let { addDisposable(it) }

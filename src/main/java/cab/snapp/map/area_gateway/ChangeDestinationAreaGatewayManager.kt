@@ -2,8 +2,8 @@ package cab.snapp.map.area_gateway
 
 import android.os.Handler
 import android.os.Looper
-import cab.snapp.core.data.model.areagateway.AreaGateway
-import cab.snapp.core.data.model.areagateway.Gate
+import area.gateway2.AreaGateway
+import area.gateway2.Gate
 import cab.snapp.map.pinlocation.api.PinLocation
 import cab.snapp.map.pinlocation.unit.area_gateway.Type
 

@@ -2,9 +2,12 @@ package cab.snapp.map.area_gateway
 
 import android.os.Handler
 import android.os.Looper
-import cab.snapp.core.data.data_managers.TallanoRideDataManager
-import cab.snapp.core.data.model.areagateway.AreaGateway
-import cab.snapp.core.data.model.areagateway.Gate
+import app.ride.state3.DestinationState
+import app.ride.state3.RideStateMachine
+import app.ride.state3.RideStateManager as TallanoRideDataManager
+import area.gateway2.AreaGateway
+import area.gateway2.Gate
+import cab.tallano.map.area_gateway.AreaGatewayInteractorListener
 import cab.snapp.map.pinlocation.api.PinLocation
 import cab.snapp.map.pinlocation.unit.area_gateway.Type
 
@@ -12,7 +15,7 @@ import cab.snapp.map.pinlocation.unit.area_gateway.Type
  * Keeps a separate cached gateway, selected index and gate for currentState 0 (origin) and
  * currentState 1 (destination), so switching state does not lose the other side's choice.
  */
-class MainAreaGatewayManager(private val pinLocation: PinLocation, private val tallanoRideDataManager: TallanoRideDataManager) : AreaGatewayManager(pinLocation, tallanoRideDataManager) {
+class MainAreaGatewayManager(private val pinLocation: PinLocation, tallanoRideDataManager: TallanoRideDataManager, private val rideStateMachine: RideStateMachine, private val destinationState: DestinationState) : AreaGatewayManager(pinLocation, tallanoRideDataManager) {
     var latestStep1AreaGateway: AreaGateway? = null
     var latestStep1SelectedGateIndex = 0
     var latestStep2AreaGateway: AreaGateway? = null
@@ -56,7 +59,7 @@ class MainAreaGatewayManager(private val pinLocation: PinLocation, private val t
     }
 
     override fun handleCurrentLocationAreaGateway() {
-        when (tallanoRideDataManager.currentState) {
+        when (rideStateMachine.currentState) {
             0 -> {
                 // In state 0 any cached destination gateway is dropped after 100 ms, while the
                 // origin cache is kept.
@@ -78,14 +81,14 @@ class MainAreaGatewayManager(private val pinLocation: PinLocation, private val t
     }
 
     override fun onGatewaySelected(nearestGate: Gate?) {
-        if (tallanoRideDataManager.currentState == 0) {
+        if (rideStateMachine.currentState == 0) {
             // A selection counts only if the gate belongs to the cached origin gateway; otherwise
             // the index and gate keep their old values.
             if (latestStep1AreaGateway != null && latestStep1AreaGateway!!.gates?.contains(nearestGate) == true) {
                 latestStep1SelectedGateIndex = latestStep1AreaGateway!!.gates!!.indexOf(nearestGate)
                 this.nearestStep1Gate = nearestGate
             }
-        } else if (tallanoRideDataManager.currentState == 1) {
+        } else if (rideStateMachine.currentState == 1) {
             if (latestStep2AreaGateway != null && latestStep2AreaGateway!!.gates != null) {
                 latestStep2SelectedGateIndex = latestStep2AreaGateway!!.gates!!.indexOf(nearestGate)
                 this.nearestStep2Gate = nearestGate
@@ -97,7 +100,7 @@ class MainAreaGatewayManager(private val pinLocation: PinLocation, private val t
         // Only signals 2000 and 1009 have an effect; states 0 and 1 re-show the cached gateway and
         // state 2 closes it.
         if (signal in listOf(2000, 1009)) {
-            when (tallanoRideDataManager.currentState) {
+            when (rideStateMachine.currentState) {
                 0 -> handleCurrentLocationAreaGateway()
                 1 -> handleCurrentLocationAreaGateway()
                 2 -> closeAreaGateway()
@@ -109,7 +112,7 @@ class MainAreaGatewayManager(private val pinLocation: PinLocation, private val t
         areaGateway.gates.let {
             if (!it.isNullOrEmpty()) {
                 val nearestGate = pinLocation.getNearestGateWithIndex(mapId, areaGateway.gates!!)
-                when (tallanoRideDataManager.currentState) {
+                when (rideStateMachine.currentState) {
                     0 -> {
                         latestStep1AreaGateway = areaGateway
                         nearestStep1Gate = nearestGate!!.first
@@ -130,12 +133,12 @@ class MainAreaGatewayManager(private val pinLocation: PinLocation, private val t
         // 100 ms later.
         closeAreaGateway()
         // State 0 clears both caches; state 1 clears only the destination cache.
-        if (tallanoRideDataManager.currentState == 0) {
+        if (rideStateMachine.currentState == 0) {
             handler.removeCallbacks(clearStep1Runnable)
             handler.postDelayed(clearStep1Runnable, 100)
 
             clearStep2AreaGatewaysWithDelay()
-        } else if (tallanoRideDataManager.currentState == 1) {
+        } else if (rideStateMachine.currentState == 1) {
             clearStep2AreaGatewaysWithDelay()
         }
     }
@@ -143,14 +146,14 @@ class MainAreaGatewayManager(private val pinLocation: PinLocation, private val t
     override fun setup(mapId: Int, listener: AreaGatewayInteractorListener?) {
         super.setup(mapId, listener)
         // Restore the gateways and gates chosen earlier for origin and destination
-        tallanoRideDataManager.originMetaData?.areaGateway?.gates?.let { gates ->
-            val originMetaData = tallanoRideDataManager.originMetaData!!
+        destinationState.originMetaData?.areaGateway?.gates?.let { gates ->
+            val originMetaData = destinationState.originMetaData!!
             this.latestStep1AreaGateway = originMetaData.areaGateway
             this.nearestStep1Gate = gates[originMetaData.gateIndex]
             this.latestStep1SelectedGateIndex = originMetaData.gateIndex
         }
-        tallanoRideDataManager.destinationMetaData?.areaGateway?.gates?.let { gates ->
-            val destinationMetaData = tallanoRideDataManager.destinationMetaData!!
+        destinationState.destinationMetaData?.areaGateway?.gates?.let { gates ->
+            val destinationMetaData = destinationState.destinationMetaData!!
             this.latestStep2AreaGateway = destinationMetaData.areaGateway
             this.nearestStep2Gate = gates[destinationMetaData.gateIndex]
             this.latestStep2SelectedGateIndex = destinationMetaData.gateIndex

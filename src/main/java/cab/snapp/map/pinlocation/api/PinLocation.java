@@ -3,8 +3,8 @@ package cab.snapp.map.pinlocation.api;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cab.snapp.core.data.model.areagateway.AreaGateway;
-import cab.snapp.core.data.model.areagateway.Gate;
+import area.gateway2.AreaGateway;
+import area.gateway2.Gate;
 import cab.snapp.map.pinlocation.managers.DraveDorListener;
 
 import io.reactivex.Observable;

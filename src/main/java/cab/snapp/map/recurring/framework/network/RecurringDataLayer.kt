@@ -1,9 +1,9 @@
 package cab.snapp.map.recurring.framework.network
 
 import cab.tallano.core.data.model.requests.EditFavoriteRequest
-import cab.snapp.core.data.model.requests.SaveFavoriteRequest
-import cab.snapp.core.data.model.responses.FavoriteResponse
-import cab.snapp.core.data.model.responses.SaveFavoriteResponse
+import tallano.favorites.SaveFavoriteRequest
+import tallano.favorites.FavoriteResponse
+import tallano.favorites.SaveFavoriteResponse
 import cab.tallano.core.infra.network.AbsDataLayer
 import cab.snapp.map.recurring.framework.network.RecurringNetworkModules.EndPoints
 import cab.snapp.map.recurring.framework.network.RecurringNetworkModules.EndPoints.Versions

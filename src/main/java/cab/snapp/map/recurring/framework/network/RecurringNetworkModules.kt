@@ -1,9 +1,9 @@
 package cab.snapp.map.recurring.framework.network
 
-import cab.snapp.core.helper.BuildVariantHelper
-import cab.snapp.core.infra.network.NetworkHeaderConfigurator
-import cab.snapp.core.infra.network.NetworkModuleContract
-import cab.snapp.qe.endpoints.DynamicEndpointsManager
+import cab.snapp.passenger.helpers.BuildVariantHelper
+import app.network2.NetworkHeaders as NetworkHeaderConfigurator
+import app.network2.ServiceInstances as NetworkModuleContract
+import app.endpoint.EndpointPreferences as DynamicEndpointsManager
 import network.api.NetworkClient as SnappNetworkClient
 import network.api.ApiClient as SnappNetworkModule
 import javax.inject.Inject

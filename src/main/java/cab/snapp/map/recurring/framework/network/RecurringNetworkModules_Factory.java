@@ -1,7 +1,7 @@
 package cab.snapp.map.recurring.framework.network;
 
-import cab.snapp.core.infra.network.NetworkModuleContract;
-import cab.snapp.qe.endpoints.DynamicEndpointsManager;
+import app.network2.ServiceInstances;
+import app.endpoint.EndpointPreferences;
 import network.api.NetworkClient;
 
 import dagger.internal.Factory;
@@ -11,13 +11,13 @@ import javax.inject.Provider;
 public final class RecurringNetworkModules_Factory implements Factory<RecurringNetworkModules> {
   public final Provider<NetworkClient> networkClientProvider;
 
-  public final Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider;
+  public final Provider<EndpointPreferences> dynamicEndpointsManagerProvider;
 
-  public final Provider<NetworkModuleContract> networkModulesProvider;
+  public final Provider<ServiceInstances> networkModulesProvider;
 
   public RecurringNetworkModules_Factory(Provider<NetworkClient> networkClientProvider,
-      Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider,
-      Provider<NetworkModuleContract> networkModulesProvider) {
+      Provider<EndpointPreferences> dynamicEndpointsManagerProvider,
+      Provider<ServiceInstances> networkModulesProvider) {
     this.networkClientProvider = networkClientProvider;
     this.dynamicEndpointsManagerProvider = dynamicEndpointsManagerProvider;
     this.networkModulesProvider = networkModulesProvider;
@@ -36,8 +36,8 @@ public final class RecurringNetworkModules_Factory implements Factory<RecurringN
    */
   public static Factory<RecurringNetworkModules> create(
       Provider<NetworkClient> networkClientProvider,
-      Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider,
-      Provider<NetworkModuleContract> networkModulesProvider) {
+      Provider<EndpointPreferences> dynamicEndpointsManagerProvider,
+      Provider<ServiceInstances> networkModulesProvider) {
     return new RecurringNetworkModules_Factory(networkClientProvider, dynamicEndpointsManagerProvider, networkModulesProvider);
   }
 }
