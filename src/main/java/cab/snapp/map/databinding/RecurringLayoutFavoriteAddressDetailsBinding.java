@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.map.R;
-import cab.tallano.map.recurring.unit.favorite_address.favorite_address_details.FavoriteAddressDetailsView;
+import cab.tallano.map.recurring.impl.unit.favorite_address_details.FavoriteAddressDetailsView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.textfield.SnappTextInputLayout;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;

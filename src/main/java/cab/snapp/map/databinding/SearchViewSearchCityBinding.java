@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.map.R;
-import cab.tallano.map.search.unit.city_search.SearchCityView;
+import cab.tallano.map.search.impl.unit.city_search.SearchCityView;
 import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.searchfield.SearchField;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.map.R;
 import cab.snapp.map.pinlocation.presentation.view.GatesView;
-import cab.snapp.map.pinlocation.unit.area_gateway.AreaGatewayView;
+import cab.tallano.map.area_gateway.impl.unit.AreaGatewayView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.searchfield.SearchField;
 

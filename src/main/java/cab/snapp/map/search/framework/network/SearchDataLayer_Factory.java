@@ -1,6 +1,8 @@
 package cab.snapp.map.search.framework.network;
 
-import cab.snapp.authenticator.TallanoAccountManager;
+import app.account.AccountModule;
+import cab.tallano.map.search.framework.network.SearchDataLayer;
+import cab.tallano.map.search.framework.network.SearchNetworkModules;
 
 import dagger.internal.Factory;
 
@@ -11,11 +13,11 @@ import javax.inject.Provider;
  * from how the binding is scoped.
  */
 public final class SearchDataLayer_Factory implements Factory<SearchDataLayer> {
-  public final Provider<TallanoAccountManager> tallanoAccountManagerProvider;
+  public final Provider<AccountModule> tallanoAccountManagerProvider;
 
   public final Provider<SearchNetworkModules> networkModulesProvider;
 
-  public SearchDataLayer_Factory(Provider<TallanoAccountManager> tallanoAccountManagerProvider,
+  public SearchDataLayer_Factory(Provider<AccountModule> tallanoAccountManagerProvider,
       Provider<SearchNetworkModules> networkModulesProvider) {
     this.tallanoAccountManagerProvider = tallanoAccountManagerProvider;
     this.networkModulesProvider = networkModulesProvider;
@@ -28,7 +30,7 @@ public final class SearchDataLayer_Factory implements Factory<SearchDataLayer> {
   }
 
   public static Factory<SearchDataLayer> create(
-      Provider<TallanoAccountManager> tallanoAccountManagerProvider,
+      Provider<AccountModule> tallanoAccountManagerProvider,
       Provider<SearchNetworkModules> networkModulesProvider) {
     return new SearchDataLayer_Factory(tallanoAccountManagerProvider, networkModulesProvider);
   }

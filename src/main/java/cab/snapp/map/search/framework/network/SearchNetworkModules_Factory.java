@@ -1,7 +1,8 @@
 package cab.snapp.map.search.framework.network;
 
-import cab.snapp.core.infra.network.NetworkModuleContract;
-import cab.snapp.qe.endpoints.DynamicEndpointsManager;
+import app.network2.ServiceInstances;
+import app.endpoint.EndpointPreferences;
+import cab.tallano.map.search.framework.network.SearchNetworkModules;
 import network.api.NetworkClient;
 
 import dagger.internal.Factory;
@@ -15,13 +16,13 @@ import javax.inject.Provider;
 public final class SearchNetworkModules_Factory implements Factory<SearchNetworkModules> {
   public final Provider<NetworkClient> networkClientProvider;
 
-  public final Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider;
+  public final Provider<EndpointPreferences> dynamicEndpointsManagerProvider;
 
-  public final Provider<NetworkModuleContract> networkModulesProvider;
+  public final Provider<ServiceInstances> networkModulesProvider;
 
   public SearchNetworkModules_Factory(Provider<NetworkClient> networkClientProvider,
-      Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider,
-      Provider<NetworkModuleContract> networkModulesProvider) {
+      Provider<EndpointPreferences> dynamicEndpointsManagerProvider,
+      Provider<ServiceInstances> networkModulesProvider) {
     this.networkClientProvider = networkClientProvider;
     this.dynamicEndpointsManagerProvider = dynamicEndpointsManagerProvider;
     this.networkModulesProvider = networkModulesProvider;
@@ -36,8 +37,8 @@ public final class SearchNetworkModules_Factory implements Factory<SearchNetwork
 
   public static Factory<SearchNetworkModules> create(
       Provider<NetworkClient> networkClientProvider,
-      Provider<DynamicEndpointsManager> dynamicEndpointsManagerProvider,
-      Provider<NetworkModuleContract> networkModulesProvider) {
+      Provider<EndpointPreferences> dynamicEndpointsManagerProvider,
+      Provider<ServiceInstances> networkModulesProvider) {
     return new SearchNetworkModules_Factory(networkClientProvider, dynamicEndpointsManagerProvider, networkModulesProvider);
   }
 }
