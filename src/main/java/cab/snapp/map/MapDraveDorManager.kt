@@ -1,10 +1,9 @@
 package cab.snapp.map
 
 import cab.tallano.mapmodule.MapModule
-import cab.snapp.passenger.data.models.snap_to_road.Point
-import cab.snapp.passenger.data_access_layer.network.responses.PinResponse
-import cab.snapp.passenger.data_managers.TallanoRideDataManager
-import cab.snapp.passenger.helpers.MapModuleWrapper
+import app.dravedor.Point
+import app.ride4.PinResponse
+import app.ride.state3.RideStateMachine as TallanoRideDataManager
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper
 import preferences.SharedPreferencesManager
@@ -22,7 +21,7 @@ class MapDraveDorManager(
 
     override fun onNewPinResponse(response: PinResponse, zoom: Float, time: Long, requestCode: Int) {
         // Snapping to road applies only when the response carries no area gateway.
-        if (!MapModuleWrapper.isAreaGatewayAvailable(response)) {
+        if (!response.isAreaGatewayAvailable) {
             // Responses older than 1500 ms are not acted on. They are only reported as a cancelled
             // snap.
             if (System.currentTimeMillis() - time > SNAP_TO_ROAD_TIMEOUT) {
@@ -42,7 +41,7 @@ class MapDraveDorManager(
                     val point: Point? =
                         response.availableSnapToRoads?.firstOrNull()?.draveDorPoints?.firstOrNull()?.input
                     if (point != null) {
-                        mapModule.moveAnimated(mapId, point.latitude, point.longitude)
+                        mapModule.moveAnimatedWithZoom(mapId, point.latitude, point.longitude, zoom)
                         val state: String = if (rideDataManager.currentState != 1) "setOrigin" else "setDestination"
                         val report: JSONObject =
                             AppMetricaReportHelper.Builder().addKeyValue(state, "draveDor")
