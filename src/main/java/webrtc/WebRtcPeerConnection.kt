@@ -1,7 +1,7 @@
 package webrtc
 
 import cab.snapp.dakal.exceptions.ValratecException
-import cab.snapp.dakal.model.PeerState
+import cab.tallano.dakal.model.PeerState
 import kotlinx.coroutines.flow.StateFlow
 import org.webrtc.IceCandidate
 import org.webrtc.SessionDescription

@@ -13,7 +13,7 @@ import org.webrtc.RtpReceiver
  */
 internal interface WebRtcPeerObserver : PeerConnection.Observer {
 
-    companion object
+    companion object {}
 
     override fun onSignalingChange(newState: PeerConnection.SignalingState) {
         Verbose("PeerConnectionObserver", " onSignalingChange: $newState")

@@ -82,14 +82,14 @@ public abstract class FragmentDomesticFlightDownloadTicketBinding extends ViewDa
    */
   @NonNull
   public static FragmentDomesticFlightDownloadTicketBinding inflate(
-      @NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static FragmentDomesticFlightDownloadTicketBinding inflate(
-      @NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot,
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return ViewDataBinding.<FragmentDomesticFlightDownloadTicketBinding>inflateInternal(inflater, R.layout.fragment_domestic_flight_download_ticket, root, attachToRoot, component);
   }

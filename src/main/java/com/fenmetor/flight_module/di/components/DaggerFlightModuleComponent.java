@@ -586,6 +586,12 @@ public final class DaggerFlightModuleComponent implements FlightModuleComponent 
   }
 
   @Override
+  public void inject(com.fenmetor.flight_module.units.flight.home.purchases.domestic.detail.download.DomesticDownloadTicketFragment domesticDownloadTicketFragment) {
+    com.fenmetor.flight_module.units.flight.home.purchases.domestic.detail.download.DomesticDownloadTicketFragment_MembersInjector.injectViewModelProviderFactory(
+        domesticDownloadTicketFragment, getViewModelProviderFactory());
+  }
+
+  @Override
   public void inject(DomesticCancellationFragment domesticCancellationFragment) {
     injectDomesticCancellationFragment(domesticCancellationFragment);
   }

@@ -91,6 +91,8 @@ public interface FlightModuleComponent {
 
     void inject(DomesticPurchaseDetailFragment domesticPurchaseDetailFragment);
 
+    void inject(com.fenmetor.flight_module.units.flight.home.purchases.domestic.detail.download.DomesticDownloadTicketFragment domesticDownloadTicketFragment);
+
     void inject(FlightMenuFragment flightMenuFragment);
 
     void inject(FlightSupportFragment flightSupportFragment);

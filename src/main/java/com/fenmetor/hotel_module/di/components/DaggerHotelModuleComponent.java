@@ -279,6 +279,21 @@ public final class DaggerHotelModuleComponent implements HotelModuleComponent {
   }
 
   @Override
+  public void inject(com.fenmetor.hotel_module.units.usermenu.SideMenuHostFragment instance) {
+    com.fenmetor.hotel_module.units.usermenu.SideMenuHostFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+  }
+
+  @Override
+  public void inject(com.fenmetor.hotel_module.units.hotel.booking.BookingHostFragment instance) {
+    com.fenmetor.hotel_module.units.hotel.booking.BookingHostFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactory());
+  }
+
+  @Override
+  public void inject(com.fenmetor.hotel_module.units.hotel.search.result.HotelSearchResultHostFragment instance) {
+    com.fenmetor.hotel_module.units.hotel.search.result.HotelSearchResultHostFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactory());
+  }
+
+  @Override
   public void inject(com.fenmetor.hotel_module.units.usermenu.faq.HotelFAQFragment instance) {
     instance.setViewModelFactory(viewModelProviderFactory());
   }

@@ -134,6 +134,9 @@ public interface HotelModuleComponent {
     void inject(IHWebViewFragment fragment);
     /*User Menu*/
     void inject(HotelSideMenuFragment fragment);
+    void inject(com.fenmetor.hotel_module.units.usermenu.SideMenuHostFragment fragment);
+    void inject(com.fenmetor.hotel_module.units.hotel.booking.BookingHostFragment fragment);
+    void inject(com.fenmetor.hotel_module.units.hotel.search.result.HotelSearchResultHostFragment fragment);
     void inject(HotelFAQFragment fragment);
     void inject(HotelPoliciesFragment fragment);
     void inject(HotelSupportFragment fragment);

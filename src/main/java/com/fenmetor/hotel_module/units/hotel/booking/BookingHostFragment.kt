@@ -38,7 +38,7 @@ class BookingHostFragment : BaseFragment() {
         binding.lifecycleOwner = this
         // The graph's view model store is reached through this nav host view, so the lookup has to
         // wait until the layout is inflated.
-        val navHostFragment = binding.root.findViewById<View>(R.id.booking_nav_fragment)
+        val navHostFragment = binding.root.findViewById<View>(R.id.booking_nav_fragment)!!
         // The view model is scoped to the booking navigation graph so that its destinations share it
         val bookingNavGraphOwner = Navigation.findNavController(navHostFragment)
             .getViewModelStoreOwner(R.id.hotel_booking_nav)
@@ -57,7 +57,7 @@ class BookingHostFragment : BaseFragment() {
             BookingHostFragmentArgs.fromBundle(requireArguments())
         // Both arguments are applied on every view creation, before the book info request below.
         bookingHostViewModel.shoppingId.value = hostArgs.shoppingId
-        bookingHostViewModel.setPage(hostArgs.page)
+        bookingHostViewModel.page = hostArgs.page
         // Book info is fetched only while none is held yet, so a view recreated while the
         // graph-scoped view model is kept does not request it again.
         if (bookingHostViewModel.hotelBookInfoLiveData.value == null)
