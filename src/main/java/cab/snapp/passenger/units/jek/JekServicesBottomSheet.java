@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import cab.snapp.passenger.data_access_layer.network.responses.jek.ServiceResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.home.ServiceResponse;
 import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.jek.tallano_jek.JekBaseAdapter;
 import cab.snapp.passenger.units.jek.tallano_jek.JekServicesAdapter;

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.snapp.passenger.data_access_layer.network.responses.jek.BannerResponse;
-import cab.snapp.passenger.data_access_layer.network.responses.jek.BannerSectionResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.home.BannerResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.home.BannerSectionResponse;
 import cab.snapp.passenger.helpers.RoundedCornersTransformation;
 import cab.tallano.passenger.play.R;
-import cab.snapp.passenger.units.jek.parser.BannerWidth;
-import cab.snapp.passenger.units.jek.parser.BannersSectionSize;
-import cab.snapp.snapputility.TallanoMathematicsUtility;
+import cab.snapp.passenger.units.super_app.util.parser.BannerWidth;
+import cab.snapp.passenger.units.super_app.util.parser.BannersSectionSize;
+import cab.tallano.display.DisplayUtils;
 
 import com.squareup.picasso.Picasso;
 
@@ -115,7 +115,7 @@ public class JekBannerAdapter extends RecyclerView.Adapter<JekBannerAdapter.Bann
                     .load(banner.getImageUrl())
                     .fit()
                     .centerCrop()
-                    .transform(new RoundedCornersTransformation((int) TallanoMathematicsUtility.convertDpToPixel(itemView.getContext(), 8), 0))
+                    .transform(new RoundedCornersTransformation((int) DisplayUtils.convertDpToPixel(itemView.getContext(), 8), 0))
                     .into(bannerImageIv);
             // Small sections never show the bottom bar, even when the banner asks for one.
             if (banner.hasBottomBar() && bannersSection.getSectionSize() != BannersSectionSize.TYPE_SMALL.getSize()) {
@@ -135,7 +135,7 @@ public class JekBannerAdapter extends RecyclerView.Adapter<JekBannerAdapter.Bann
                             .load(banner.getIconUrl())
                             .fit()
                             .centerCrop()
-                            .transform(new RoundedCornersTransformation((int) TallanoMathematicsUtility.convertDpToPixel(itemView.getContext(), 2), 0))
+                            .transform(new RoundedCornersTransformation((int) DisplayUtils.convertDpToPixel(itemView.getContext(), 2), 0))
                             .into(bannerIconIv);
                 } else {
                     bannerIconIv.setVisibility(View.GONE);

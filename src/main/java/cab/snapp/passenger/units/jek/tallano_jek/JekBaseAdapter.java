@@ -15,19 +15,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.tallano.passenger.data.models.DriverInfo;
-import cab.snapp.passenger.data.models.snapp_group.RideStateItem;
-import cab.snapp.passenger.data_access_layer.network.responses.jek.BannerResponse;
-import cab.snapp.passenger.data_access_layer.network.responses.jek.BannerSectionResponse;
-import cab.snapp.passenger.data_access_layer.network.responses.jek.JekContentResponse;
-import cab.snapp.passenger.data_access_layer.network.responses.jek.LoyaltyResponse;
-import cab.snapp.passenger.data_access_layer.network.responses.jek.ServiceResponse;
-import cab.snapp.passenger.data_access_layer.network.responses.jek.ServiceSectionResponse;
+import cab.tallano.core.data.model.DriverInfo;
+import cab.snapp.passenger.data.models.super_app.RideStateItem;
+import cab.snapp.passenger.data_access_layer.network.responses.home.BannerResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.home.BannerSectionResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.home.HomeContentResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.home.LoyaltyResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.home.ServiceResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.home.ServiceSectionResponse;
 import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.helpers.RoundedCornersTransformation;
 import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.jek.parser.JekItemType;
-import cab.snapp.snapputility.TallanoMathematicsUtility;
+import cab.tallano.display.DisplayUtils;
 
 import com.squareup.picasso.Picasso;
 
@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * section 0.
  */
 public class JekBaseAdapter extends RecyclerView.Adapter {
-    private JekContentResponse contentModel;
+    private HomeContentResponse contentModel;
     private String amountString = null;
     private String pointString = null;
     private JekBaseAdapter.OnClickItem onClickItem;
@@ -71,7 +71,7 @@ public class JekBaseAdapter extends RecyclerView.Adapter {
      * A null ride state is replaced by the idle item, so rideState is never null; getItemViewType,
      * getItemCount and updateRideState all dereference it.
      */
-    public JekBaseAdapter(JekContentResponse contentModel, JekBaseAdapter.OnClickItem itemClick, RideStateItem rideState) {
+    public JekBaseAdapter(HomeContentResponse contentModel, JekBaseAdapter.OnClickItem itemClick, RideStateItem rideState) {
         super();
         this.contentModel = contentModel;
         this.onClickItem = itemClick;
@@ -300,14 +300,14 @@ public class JekBaseAdapter extends RecyclerView.Adapter {
                         .error(R.drawable.jek2_hero_image)
                         .fit()
                         .centerCrop()
-                        .transform(new RoundedCornersTransformation((int) TallanoMathematicsUtility.convertDpToPixel(itemView.getContext(), 12), 0, RoundedCornersTransformation.CornerType.BOTTOM))
+                        .transform(new RoundedCornersTransformation((int) DisplayUtils.convertDpToPixel(itemView.getContext(), 12), 0, RoundedCornersTransformation.CornerType.BOTTOM))
                         .into(headerImageIv);
             } else {
                 Picasso.get()
                         .load(R.drawable.jek2_hero_image)
                         .fit()
                         .centerCrop()
-                        .transform(new RoundedCornersTransformation((int) TallanoMathematicsUtility.convertDpToPixel(itemView.getContext(), 12), 0, RoundedCornersTransformation.CornerType.BOTTOM))
+                        .transform(new RoundedCornersTransformation((int) DisplayUtils.convertDpToPixel(itemView.getContext(), 12), 0, RoundedCornersTransformation.CornerType.BOTTOM))
                         .into(headerImageIv);
             }
 

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.snapp.passenger.data_access_layer.network.responses.jek.ServiceResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.home.ServiceResponse;
 import cab.snapp.passenger.helpers.BadgeHelper;
 import cab.tallano.passenger.play.R;
-import cab.snapp.passenger.units.jek.parser.JekBadgeType;
+import cab.snapp.passenger.units.super_app.util.parser.BadgeType;
 
 import com.squareup.picasso.Picasso;
 
@@ -82,7 +82,7 @@ public class JekPromotionAdapter extends RecyclerView.Adapter<JekPromotionAdapte
             if (item.getBadge() == null) {
                 badgeView.setVisibility(View.GONE);
                 badgeTv.setVisibility(View.GONE);
-            } else if (item.getBadge().getType() == JekBadgeType.TYPE_MINI.getType()) {
+            } else if (item.getBadge().getType() == BadgeType.TYPE_MINI.getType()) {
                 badgeView.setVisibility(View.VISIBLE);
                 badgeView.setBackground(BadgeHelper.getBadgeBackground(itemView.getContext(), item.getBadge().getBackgroundColor()));
                 badgeTv.setVisibility(View.GONE);

@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.snapp.passenger.data_access_layer.network.responses.jek.ServiceResponse;
-import cab.snapp.passenger.data_access_layer.network.responses.jek.ServiceSectionResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.home.ServiceResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.home.ServiceSectionResponse;
 import cab.snapp.passenger.helpers.BadgeHelper;
 import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.jek.JekServicesBottomSheet;
-import cab.snapp.passenger.units.jek.parser.JekBadgeType;
+import cab.snapp.passenger.units.super_app.util.parser.BadgeType;
 
 import com.squareup.picasso.Picasso;
 
@@ -148,7 +148,7 @@ public class JekServicesAdapter extends RecyclerView.Adapter<JekServicesAdapter.
                 } else {
                     // A mini badge is only a coloured dot with no text. Any other type shows the
                     // text badge.
-                    if (service.getBadge().getType() == JekBadgeType.TYPE_MINI.getType()) {
+                    if (service.getBadge().getType() == BadgeType.TYPE_MINI.getType()) {
                         badgeView.setVisibility(View.VISIBLE);
                         badgeView.setBackground(BadgeHelper.getBadgeBackground(itemView.getContext(), service.getBadge().getBackgroundColor()));
                         badgeTv.setVisibility(View.GONE);

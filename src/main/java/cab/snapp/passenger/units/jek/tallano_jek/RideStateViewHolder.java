@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.tallano.passenger.data.models.DriverInfo;
-import cab.snapp.passenger.data.models.snapp_group.RideStateItem;
+import cab.tallano.core.data.model.DriverInfo;
+import cab.snapp.passenger.data.models.super_app.RideStateItem;
 import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.snapp.passenger.helpers.PicassoCircleTransform;
 import cab.tallano.passenger.play.R;

@@ -22,6 +22,8 @@ import java.util.Set;
  */
 public class HomeContentResponse extends BaseResponse {
     private final String DATABASE_KEY = "TALLANO_GROUP_RESPONSE_JEK2";
+    @SerializedName("header")
+    private HeaderSectionResponse header;
     @SerializedName("promotions")
     private PromotionSectionResponse promotions;
 
@@ -81,6 +83,10 @@ public class HomeContentResponse extends BaseResponse {
 
     public String getToken() {
         return token;
+    }
+
+    public HeaderSectionResponse getHeader() {
+        return header;
     }
 
     public PromotionSectionResponse getPromotions() {

@@ -11,6 +11,10 @@ public class ServiceSectionResponse extends HomeBaseSectionResponse {
      */
     @SerializedName("items")
     private ArrayList<ServiceResponse> services;
+    @SerializedName("max_row")
+    private int maxRow;
+    @SerializedName("more_icon")
+    private String moreIcon;
 
     public ArrayList<ServiceResponse> getServices() {
         return services;
@@ -18,5 +22,13 @@ public class ServiceSectionResponse extends HomeBaseSectionResponse {
 
     public void setServices(ArrayList<ServiceResponse> services) {
         this.services = services;
+    }
+
+    public int getMaxRow() {
+        return maxRow;
+    }
+
+    public String getMoreIcon() {
+        return moreIcon;
     }
 }
