@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import cab.tallano.extensions.KeyboardExtensionsKt;
-import cab.tallano.extensions.ViewExtensionsKt;
+import app.ui.extensions.KeyboardExtensionsKt;
+import app.ui.extensions.ViewExtensionsKt;
 import cab.tallano.passenger.BaseApplication;
 import cab.tallano.passenger.R;
 import cab.tallano.snappuikit_old.TallanoHorizontalProgressBar;
@@ -33,7 +33,7 @@ public class PromoBottomSheetDialog extends BottomSheetDialog implements PromoCo
     AppCompatEditText promoEditText;
     @BindView(R.id.view_promo_dialog_error_tv)
     AppCompatTextView errorTextView;
-    @BindView(R.id.view_promo_dialog_submit_btn)
+    @BindView(R.id.view_promo_button_apply)
     AppCompatButton submitButton;
     @BindView(R.id.view_promo_dialog_progress)
     TallanoHorizontalProgressBar loadingDialog;

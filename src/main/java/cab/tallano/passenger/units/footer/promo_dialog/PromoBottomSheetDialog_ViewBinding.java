@@ -27,7 +27,7 @@ public class PromoBottomSheetDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing or the view has another type.
-    target.submitButton = Utils.findRequiredViewAsType(source, R.id.view_promo_dialog_submit_btn, "field 'submitButton'", AppCompatButton.class);
+    target.submitButton = Utils.findRequiredViewAsType(source, R.id.view_promo_button_apply, "field 'submitButton'", AppCompatButton.class);
     target.promoEditText = Utils.findRequiredViewAsType(source, R.id.view_promo_dialog_enter_promo_et, "field 'promoEditText'", AppCompatEditText.class);
     target.errorTextView = Utils.findRequiredViewAsType(source, R.id.view_promo_dialog_error_tv, "field 'errorTextView'", AppCompatTextView.class);
     target.successMsgTextView = Utils.findRequiredViewAsType(source, R.id.view_promo_dialog_success_msg, "field 'successMsgTextView'", AppCompatTextView.class);
