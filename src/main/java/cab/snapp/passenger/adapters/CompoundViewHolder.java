@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cab.tallano.passenger.R;
 import cab.tallano.passenger.data.models.Compound;
 import cab.tallano.passenger.data.models.CompoundState;
-import cab.snapp.snappuikit_old.TallanoHorizontalStepProgressBar;
+import cab.tallano.snappuikit_old.TallanoHorizontalStepProgressBar;
 
 import java.util.ArrayList;
 import java.util.List;

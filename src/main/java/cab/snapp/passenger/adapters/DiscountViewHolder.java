@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.tallano.passenger.R;
-import cab.snapp.passenger.data.models.Discount;
+import cab.tallano.passenger.data.models.Discount;
 
 /**
  * Binds one discount row of RewardAdapter. The child views are looked up once here and reused on

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.snapp.extensions.ViewExtensionsKt;
+import app.ui.extensions.ViewExtensionsKt;
 import cab.tallano.passenger.data.models.Compound;
-import cab.snapp.passenger.data.models.Discount;
-import cab.snapp.passenger.data.models.Reward;
-import cab.snapp.passenger.data.models.RewardsModel;
+import cab.tallano.passenger.data.models.Discount;
+import cab.tallano.passenger.data.models.Reward;
+import cab.tallano.passenger.data.models.RewardsModel;
 import cab.tallano.passenger.play.R;
 
 import java.util.ArrayList;

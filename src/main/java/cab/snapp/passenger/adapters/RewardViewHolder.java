@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.tallano.passenger.R;
-import cab.snapp.passenger.data.models.Reward;
+import cab.tallano.passenger.data.models.Reward;
 import cab.tallano.passenger.helpers.LocaleHelper;
-import cab.snapp.snappuikit_old.TallanoHorizontalProgressBar;
+import cab.tallano.snappuikit_old.TallanoHorizontalProgressBar;
 
 /**
  * Binds one Reward into a recycled row. Every bind sets the visibility of the check, scratch, code
