@@ -31,6 +31,7 @@ import cab.snapp.core.data.model.responses.InternetPackageTypeResponse;
 import cab.snapp.passenger.data.models.internet.SubmitInternetPackageResponse;
 import cab.snapp.passenger.data_access_layer.network.requests.InternetPackageSubmitRequest;
 import cab.snapp.passenger.data_access_layer.network.responses.InternetPackageDurationResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.voucher_center.VoucherCenterResponse;
 import cab.tallano.passenger.data_access_layer.network.responses.InternetPackagesResponse;
 
 import io.reactivex.Observable;
@@ -120,6 +121,11 @@ public class TallanoDataLayer extends AbsDataLayer {
     public Observable<CreditResponse> getCredit(CreditRequest.PLACE place) {
         return request(networkModules.getBaseInstance().POST("v2/passenger/balance", CreditResponse.class)
                 .setPostBody(new CreditRequest(place.getString())));
+    }
+
+    /** The voucher centre's categories and the vouchers of [categoryId] (0 for all). */
+    public Observable<VoucherCenterResponse> fetchVouchers(long categoryId) {
+        return request(networkModules.getTallanoInstance().GET("vouchercenter/v1/user/list?catid=" + categoryId, VoucherCenterResponse.class));
     }
 
     /** The passenger's settings as the server holds them. */

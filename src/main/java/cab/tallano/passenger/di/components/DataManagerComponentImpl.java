@@ -9,6 +9,7 @@ import cab.snapp.passenger.units.internet_package_list.InternetPackageListIntera
 import cab.snapp.passenger.units.internet_package_list.InternetPackageListInteractor_MembersInjector;
 import cab.snapp.passenger.units.internet_package_confirm_payment.InternetPackageConfirmPaymentInteractor;
 import cab.snapp.passenger.units.internet_package_confirm_payment.InternetPackageConfirmPaymentInteractor_MembersInjector;
+import cab.snapp.passenger.data_managers.VoucherCenterDataManager;
 import cab.snapp.passenger.helpers.DeepLinkHelper;
 import cab.snapp.passenger.helpers.deeplink.CabDeepLinkDispatcher;
 import cab.tallano.passenger.BaseApplication;
@@ -43,6 +44,8 @@ import cab.snapp.passenger.units.sim_charge.history.SimChargeTransactionHistoryI
 import cab.snapp.passenger.units.sim_charge.history.SimChargeTransactionHistoryInteractor_MembersInjector;
 import cab.snapp.passenger.units.sim_charge.payment.SimChargePaymentInteractor;
 import cab.snapp.passenger.units.sim_charge.payment.SimChargePaymentInteractor_MembersInjector;
+import cab.snapp.passenger.units.super_app.voucher_center.VoucherCenterInteractor;
+import cab.snapp.passenger.units.super_app.voucher_center.VoucherCenterInteractor_MembersInjector;
 import cab.snapp.passenger.units.webhost.WebHostInteractor;
 import cab.snapp.passenger.units.webhost.WebHostInteractor_MembersInjector;
 import locale.LocaleManager;
@@ -91,6 +94,11 @@ public final class DataManagerComponentImpl {
             deepLinkHelper.addDispatcher(new CabDeepLinkDispatcher(application.rideInfoManager()));
         }
         return deepLinkHelper;
+    }
+
+    /** The older voucher centre: a data manager of its own, holding the category it asks for. */
+    public void inject(VoucherCenterInteractor voucherCenterInteractor) {
+        VoucherCenterInteractor_MembersInjector.injectVoucherCenterDataManager(voucherCenterInteractor, new VoucherCenterDataManager(tallanoDataLayer()));
     }
 
     public void inject(SimChargeInteractor simChargeInteractor) {

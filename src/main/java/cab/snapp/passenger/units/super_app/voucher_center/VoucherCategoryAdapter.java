@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.snapp.passenger.data_access_layer.network.responses.voucher_center.VoucherCategoryResponse;
+import cab.tallano.core.data.model.responses.VoucherCategoryResponse;
 import cab.tallano.passenger.play.R;
 
 import com.bumptech.glide.Glide;

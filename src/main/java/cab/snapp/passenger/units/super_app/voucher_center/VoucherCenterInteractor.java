@@ -2,7 +2,7 @@ package cab.snapp.passenger.units.super_app.voucher_center;
 
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.passenger.BaseApplication;
-import cab.snapp.passenger.activities.super_app.SuperAppActivity;
+import cab.tallano.superapp.app.SuperAppActivity;
 import cab.snapp.passenger.data_managers.VoucherCenterDataManager;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.super_app.voucher_center;
 
 import cab.tallano.arch.protocol.BasePresenter;
-import cab.snapp.passenger.data_access_layer.network.responses.voucher_center.VoucherCategoryResponse;
+import cab.tallano.core.data.model.responses.VoucherCategoryResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.voucher_center.VoucherResponse;
 
 import java.util.List;

@@ -14,11 +14,11 @@ import butterknife.Unbinder;
 
 import cab.tallano.arch.protocol.BaseView;
 import cab.tallano.passenger.R;
-import cab.snapp.passenger.activities.super_app.SuperAppActivity;
-import cab.snapp.passenger.data_access_layer.network.responses.voucher_center.VoucherCategoryResponse;
+import cab.tallano.superapp.app.SuperAppActivity;
+import cab.tallano.core.data.model.responses.VoucherCategoryResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.voucher_center.VoucherResponse;
-import cab.snapp.passenger.helpers.UIHelper;
-import cab.snapp.snappuikit_old.toast.SnappSnackbar;
+import app.ui.extensions.DeviceUtils;
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar;
 
 import java.util.List;
 
@@ -94,8 +94,8 @@ public class VoucherCenterView extends CoordinatorLayout implements BaseView<Vou
                 }
                 // Copying and the snackbar still happen without a presenter; only the tap report
                 // is skipped.
-                UIHelper.copyToClipboard(getContext(), voucherCode);
-                SnappSnackbar.make(getRootView(), getContext().getString(cab.tallano.passenger.play.R.string.copy_message), SnappSnackbar.Type.SUCCESS).show();
+                DeviceUtils.INSTANCE.copyToClipboard(getContext(), voucherCode);
+                TallanoSnackbar.make(getRootView(), getContext().getString(cab.tallano.passenger.play.R.string.copy_message), TallanoSnackbar.LENGTH_SHORT_CUSTOM).setType(TallanoSnackbar.TYPE_SUCCESS).show();
             });
         }
         recyclerViewVouchers.setAdapter(voucherAdapter);
