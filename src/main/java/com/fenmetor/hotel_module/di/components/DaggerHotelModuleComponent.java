@@ -149,6 +149,11 @@ public final class DaggerHotelModuleComponent implements HotelModuleComponent {
   }
 
   @Override
+  public void inject(com.fenmetor.hotel_module.units.hotel.profile.HotelProfileHostFragment instance) {
+    com.fenmetor.hotel_module.units.hotel.profile.HotelProfileHostFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+  }
+
+  @Override
   public void inject(com.fenmetor.hotel_module.units.hotel.profile.calendar.HotelProfileDatePickerFragment instance) {
     instance.setViewModelProviderFactory(viewModelProviderFactory());
   }
@@ -236,6 +241,11 @@ public final class DaggerHotelModuleComponent implements HotelModuleComponent {
   @Override
   public void inject(com.fenmetor.hotel_module.units.hotel.search.HotelSearchFragment instance) {
     instance.setViewModelProviderFactory(viewModelProviderFactory());
+  }
+
+  @Override
+  public void inject(com.fenmetor.hotel_module.units.hotel.search.HotelSearchHostFragment instance) {
+    com.fenmetor.hotel_module.units.hotel.search.HotelSearchHostFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactory());
   }
 
   @Override

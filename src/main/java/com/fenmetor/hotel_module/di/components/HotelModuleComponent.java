@@ -18,6 +18,7 @@ import com.fenmetor.hotel_module.units.hotel.booking.roomguestsinfo.BookingRooms
 import com.fenmetor.hotel_module.units.hotel.booking.roomguestsinfo.guestinfo.HotelBookingGuestInfoFragment;
 import com.fenmetor.hotel_module.units.hotel.booking.roominfo.HotelBookingRoomInfoFragment;
 import com.fenmetor.hotel_module.units.hotel.profile.HotelProfileFragment;
+import com.fenmetor.hotel_module.units.hotel.profile.HotelProfileHostFragment;
 import com.fenmetor.hotel_module.units.hotel.profile.calendar.HotelProfileDatePickerFragment;
 import com.fenmetor.hotel_module.units.hotel.profile.gallery.HotelProfileGalleryFragment;
 import com.fenmetor.hotel_module.units.hotel.profile.info.HotelProfileInfoFragment;
@@ -36,6 +37,7 @@ import com.fenmetor.hotel_module.units.hotel.purchasehistory.domestic.purchases.
 import com.fenmetor.hotel_module.units.hotel.purchasehistory.domestic.purchases.reservedetail.HotelReserveDetailFragment;
 import com.fenmetor.hotel_module.units.hotel.purchasehistory.international.cancellation.IHCancellationFragment;
 import com.fenmetor.hotel_module.units.hotel.search.HotelSearchFragment;
+import com.fenmetor.hotel_module.units.hotel.search.HotelSearchHostFragment;
 import com.fenmetor.hotel_module.units.hotel.search.autocomplete.HotelSearchAutoCompleteFragment;
 import com.fenmetor.hotel_module.units.hotel.search.calendar.HotelDatePickerFragment;
 import com.fenmetor.hotel_module.units.hotel.search.international.passengerselector.IHPassengerSelectorFragment;
@@ -105,6 +107,7 @@ public interface HotelModuleComponent {
     void inject(HotelBookingRoomInfoFragment fragment);
     /*Profile*/
     void inject(HotelProfileFragment fragment);
+    void inject(HotelProfileHostFragment fragment);
     void inject(HotelProfileDatePickerFragment fragment);
     void inject(HotelProfileGalleryFragment fragment);
     void inject(HotelProfileInfoFragment fragment);
@@ -125,6 +128,7 @@ public interface HotelModuleComponent {
     void inject(IHCancellationFragment fragment);
     /*Search*/
     void inject(HotelSearchFragment fragment);
+    void inject(HotelSearchHostFragment fragment);
     void inject(HotelSearchAutoCompleteFragment fragment);
     void inject(HotelDatePickerFragment fragment);
     void inject(IHPassengerSelectorFragment fragment);

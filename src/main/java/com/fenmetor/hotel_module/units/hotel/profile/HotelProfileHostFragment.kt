@@ -47,7 +47,7 @@ class HotelProfileHostFragment : BaseFragment() {
     ): View? {
         // Observing with viewLifecycleOwner stops delivery once this fragment's view is destroyed.
         viewModel.exception.observe(viewLifecycleOwner, object : Observer<FenmeTorException> {
-            override fun onChanged(exception: FenmeTorException?) {
+            override fun onChanged(exception: FenmeTorException) {
                 if (exception is FenmeTorException)
                     showMessage(exception.userMessage, requireContext(), view as ViewGroup)
             }
@@ -59,7 +59,7 @@ class HotelProfileHostFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val safeArgs:HotelProfileHostFragmentArgs= HotelProfileHostFragmentArgs.fromBundle(requireArguments())
-        viewModel.setHotelId(safeArgs.hotelId)
+        viewModel.hotelId = safeArgs.hotelId
 
         // Explicit dates win. When absent, the stay is one night starting daysAfter days from
         // today; for example, daysAfter = 2 gives today+2 to today+3.
@@ -67,7 +67,7 @@ class HotelProfileHostFragment : BaseFragment() {
             ?: DateUtils.toGregorianDate(DateUtils.getToday().plusDays(safeArgs.daysAfter))
         val checkOut = safeArgs.residenceEndDate
             ?: DateUtils.toGregorianDate(DateUtils.getToday().plusDays(safeArgs.daysAfter + 1))
-        viewModel.tallanoGroupPromotions
+        viewModel.getTallanoGroupPromotions()
         // The ViewModel outlives the view, so a recreated view reuses the loaded hotel instead of
         // fetching it again.
         if (viewModel.hotelInfo.value == null)
@@ -76,14 +76,14 @@ class HotelProfileHostFragment : BaseFragment() {
         // Any emission triggers login, but only when the host activity implements TripAuth and the
         // stored user has no token.
         viewModel.userTokenCheck.observe(viewLifecycleOwner, object : Observer<Boolean> {
-            override fun onChanged(t: Boolean?) {
+            override fun onChanged(t: Boolean) {
                 if (requireActivity() is TripAuth && (TripPreferenceInMemoryImp.getTripUser()?.token.isNullOrEmpty())) {
                     (requireActivity() as TripAuth).login()
                 }
             }
         })
         viewModel.shoppingID.observe(viewLifecycleOwner, object : Observer<String> {
-            override fun onChanged(shoppingId: String?) {
+            override fun onChanged(shoppingId: String) {
                 shoppingId?.let {
                     // An empty shopping id is ignored, so only a real booking id leads to
                     // navigation.
@@ -94,14 +94,14 @@ class HotelProfileHostFragment : BaseFragment() {
                             // The booking type comes from the chosen room if set, otherwise from
                             // the selected rack, otherwise an empty string.
                             val roomType = if (viewModel.isRoomInitialized()) {
-                                viewModel.getRoom().bookingType
+                                viewModel.room.bookingType
                             } else {
                                 viewModel.selectedRoomRack.value?.bookingType ?: ""
                             }
                             (requireContext().applicationContext as FenmeTorHotelContract).trackHotelEvent(
                                 HotelEvent.roomReserveButtonClicked(
-                                    type = roomType,
-                                    open_from = viewModel.hotelInfo.value?.title
+                                    roomType = roomType,
+                                    hotelName = viewModel.hotelInfo.value?.title
                                         ?: throw NullPointerException()
                                 )
                             )
@@ -117,13 +117,13 @@ class HotelProfileHostFragment : BaseFragment() {
             }
         })
         viewModel.openRecommendedHotel.observe(viewLifecycleOwner, object : Observer<Int> {
-            override fun onChanged(hotelId: Int?) {
+            override fun onChanged(hotelId: Int) {
                 // Opens this same screen for another hotel, carrying over the current check-in and
                 // check-out dates.
                 val action = HotelProfileHostFragmentDirections
                     .actionHotelProfileHostFragmentSelf(
-                        viewModel.getCheckInDate(),
-                        viewModel.getCheckOutDate(),
+                        viewModel.checkInDate,
+                        viewModel.checkOutDate,
                         hotelId!!
                     )
 
@@ -132,12 +132,12 @@ class HotelProfileHostFragment : BaseFragment() {
             }
         })
         viewModel.openRecommendations.observe(viewLifecycleOwner, object : Observer<Int> {
-            override fun onChanged(hotelId: Int?) {
+            override fun onChanged(hotelId: Int) {
                 findNavController().navigate(
                     HotelProfileHostFragmentDirections.actionHotelProfileHostFragmentToHotelRecommendationFragment2(
                         hotelId!!,
-                        viewModel.getCheckInDate(),
-                        viewModel.getCheckOutDate()
+                        viewModel.checkInDate,
+                        viewModel.checkOutDate
                     )
                 )
             }

@@ -64,7 +64,7 @@ class HotelSearchHostFragment : BaseFragment() {
         })
         searchViewModel.viewResult.observe(viewLifecycleOwner, Observer {
             when(hotelSearchValuesViewModel.destinationType) {
-                HotelSearchValuesViewModel.DestinationType.City -> {
+                DestinationType.IRAN -> {
                     val destName = hotelSearchValuesViewModel.destLiveData.value ?: ""
                     // If a date can't be converted, an empty string is tracked and passed as the
                     // navigation argument.
@@ -95,7 +95,7 @@ class HotelSearchHostFragment : BaseFragment() {
                         }
                     }
                 }
-                HotelSearchValuesViewModel.DestinationType.Hotel -> {
+                DestinationType.HOTEL -> {
                     val cityName = hotelSearchValuesViewModel.cityName
                     val hotelName = hotelSearchValuesViewModel.hotelName
                     val checkIn = DateUtils.toGregorianDate(hotelSearchValuesViewModel.searchValues.checkInDate) ?: ""
@@ -119,14 +119,14 @@ class HotelSearchHostFragment : BaseFragment() {
                         }
                     }
                 }
-                HotelSearchValuesViewModel.DestinationType.IHCity -> {
+                DestinationType.ABROAD_CITY -> {
                     val ihSearchValues = hotelSearchValuesViewModel.ihSearchValues
                     // The tracking values are computed only when the application implements the
                     // tracking contract.
                     if(requireContext().applicationContext is FenmeTorHotelContract) {
                         val ihCityDest = ihSearchValues.ihCityDest
-                        val name = ihCityDest?.cityName ?: ""
-                        val id = ihCityDest?.cityId?.toString() ?: ""
+                        val name = ihCityDest?.title ?: ""
+                        val id = ihCityDest?.id ?: ""
                         val checkIn = DateUtils.toGregorianDate(ihSearchValues.checkInDate) ?: ""
                         val checkOut = DateUtils.toGregorianDate(ihSearchValues.checkOutDate) ?: ""
                         (requireContext().applicationContext as FenmeTorHotelContract).trackHotelEvent(HotelEvent
@@ -136,8 +136,8 @@ class HotelSearchHostFragment : BaseFragment() {
                     // The link is built on every result, even when the debounce check then rejects
                     // the tap.
                     val destination = PWA
-                        .getIHCityLink(hotelSearchValuesViewModel.ihSearchValues, searchViewModel.token,
-                            searchViewModel.appVersion)
+                        .getIHCityLink(hotelSearchValuesViewModel.ihSearchValues, searchViewModel.getToken(),
+                            searchViewModel.getAppVersion())
                     if(!limitTimeToClick()) {
                         try {
                             findNavController().navigate(HotelSearchHostFragmentDirections
@@ -147,10 +147,10 @@ class HotelSearchHostFragment : BaseFragment() {
                         }
                     }
                 }
-                HotelSearchValuesViewModel.DestinationType.IHHotel -> {
+                DestinationType.ABROAD_HOTEL -> {
                     val destination = PWA
-                        .getIHHotelLink(hotelSearchValuesViewModel.ihSearchValues, searchViewModel.token,
-                            searchViewModel.appVersion)
+                        .getIHHotelLink(hotelSearchValuesViewModel.ihSearchValues, searchViewModel.getToken(),
+                            searchViewModel.getAppVersion())
                     if(!limitTimeToClick()) {
                         try {
                             findNavController().navigate(HotelSearchHostFragmentDirections

@@ -23,6 +23,8 @@ class HotelSearchViewModel @Inject constructor(private val mainDataProvider: Mai
     val viewResult: LiveData<Boolean> get() = _viewResult
     private val _backClicked = SingleEventLiveData<Boolean>()
     val backClicked: LiveData<Boolean> get() = _backClicked
+    private val _menu = SingleEventLiveData<Boolean>()
+    val menu: LiveData<Boolean> get() = _menu
     private val _cityEmptyError = MutableLiveData(false)
     val cityEmptyError: LiveData<Boolean> get() = _cityEmptyError
     private val _showPassengersLayout = MutableLiveData(false)
