@@ -1,5 +1,7 @@
 package cab.snapp.core.infra.network;
 
+import app.network2.ApiEndpoints;
+
 /**
  * The links that the older units open by name.
  */
@@ -17,7 +19,7 @@ public final class NetworkModules {
          * The same terms page that the phone-number entry page opens.
          */
         public static String getTermsAndConditionLink() {
-            return "https://app.example/terms";
+            return ApiEndpoints.getTermsAndConditionLink();
         }
     }
 }

@@ -2,6 +2,7 @@ package cab.tallano.passenger.data_access_layer.core;
 
 import android.net.Uri;
 
+import app.network2.ApiEndpoints;
 import app.network2.ServiceInstances;
 import app.error.model.BaseRequest;
 import app.error.model.BaseResponse;
@@ -125,7 +126,7 @@ public class TallanoDataLayer extends AbsDataLayer {
 
     /** The voucher centre's categories and the vouchers of [categoryId] (0 for all). */
     public Observable<VoucherCenterResponse> fetchVouchers(long categoryId) {
-        return request(networkModules.getTallanoInstance().GET("vouchercenter/v1/user/list?catid=" + categoryId, VoucherCenterResponse.class));
+        return request(networkModules.getTallanoInstance().GET(ApiEndpoints.ApiVersionPrefixes.getV1VoucherCenter() + ApiEndpoints.voucherCenterList(categoryId), VoucherCenterResponse.class));
     }
 
     /** The passenger's settings as the server holds them. */
