@@ -6,7 +6,7 @@ import app.club.data.ClubPwaOptionsProvider;
 
 import app.club.usecase.ClubDeepLinkActionResolver;
 
-import clubusecase.GetClubHomeSearchTextStateUseCase;
+import app.club.usecase.ClubHomeSearchTextStateUseCase;
 
 import app.club.usecase.FetchClubContentUseCase;
 
@@ -59,7 +59,7 @@ public final class ClubHomeInteractorInjector implements MembersInjector<ClubHom
     public final Provider<FaqItemMapper> faqPresentationMapperProvider;
     public final Provider<FetchClubContentUseCase> fetchClubContentUseCaseProvider;
     public final Provider<FetchLordaRioUseCase> fetchFaqListUseCaseProvider;
-    public final Provider<GetClubHomeSearchTextStateUseCase> getClubHomeSearchTextStateUseCaseProvider;
+    public final Provider<ClubHomeSearchTextStateUseCase> getClubHomeSearchTextStateUseCaseProvider;
     public final Provider<GetClubTabTitleUseCase> getClubTabTitleUseCaseProvider;
     public final Provider<ClubDeepLinkActionResolver> getDestinationTypeUseCaseProvider;
     public final Provider<GetClubPointInfoObservableUseCase> getPointInfoUseCaseProvider;
@@ -74,7 +74,7 @@ public final class ClubHomeInteractorInjector implements MembersInjector<ClubHom
      * The eighteen parameters come in a fixed order that create mirrors. Every type is distinct,
      * so swapped arguments fail to compile rather than landing in the wrong field.
      */
-    public ClubHomeInteractorInjector(final Provider<ClubDeeplinkManager> clubDeeplinkManagerProvider, final Provider<ClubPwaOptionsProvider> clubPwaConfigProvider, final Provider<DeeplinkDispatcher> superAppDeeplinkStrategyProvider, final Provider<FetchLordaRioUseCase> fetchFaqListUseCaseProvider, final Provider<FetchClubContentUseCase> fetchClubContentUseCaseProvider, final Provider<GetClubPointInfoObservableUseCase> getPointInfoUseCaseProvider, final Provider<FaqItemMapper> faqPresentationMapperProvider, final Provider<ClubContentMapper> clubContentPresentationMapperProvider, final Provider<ClubDeepLinkActionResolver> getDestinationTypeUseCaseProvider, final Provider<ClubAnalyticsReporter> analyticsProvider, final Provider<CrashlyticsLogger> crashlyticsProvider, final Provider<TabSelector> superAppTabApiProvider, final Provider<GetClubTabTitleUseCase> getClubTabTitleUseCaseProvider, final Provider<TabManager> superAppTabsFeatureHandlerProvider, final Provider<GetClubHomeSearchTextStateUseCase> getClubHomeSearchTextStateUseCaseProvider, final Provider<LocaleManager> localeManagerProvider, final Provider<GalmelorInitializer> galmelorApiProvider, final Provider<PassageRepository> passageCreatorProvider) {
+    public ClubHomeInteractorInjector(final Provider<ClubDeeplinkManager> clubDeeplinkManagerProvider, final Provider<ClubPwaOptionsProvider> clubPwaConfigProvider, final Provider<DeeplinkDispatcher> superAppDeeplinkStrategyProvider, final Provider<FetchLordaRioUseCase> fetchFaqListUseCaseProvider, final Provider<FetchClubContentUseCase> fetchClubContentUseCaseProvider, final Provider<GetClubPointInfoObservableUseCase> getPointInfoUseCaseProvider, final Provider<FaqItemMapper> faqPresentationMapperProvider, final Provider<ClubContentMapper> clubContentPresentationMapperProvider, final Provider<ClubDeepLinkActionResolver> getDestinationTypeUseCaseProvider, final Provider<ClubAnalyticsReporter> analyticsProvider, final Provider<CrashlyticsLogger> crashlyticsProvider, final Provider<TabSelector> superAppTabApiProvider, final Provider<GetClubTabTitleUseCase> getClubTabTitleUseCaseProvider, final Provider<TabManager> superAppTabsFeatureHandlerProvider, final Provider<ClubHomeSearchTextStateUseCase> getClubHomeSearchTextStateUseCaseProvider, final Provider<LocaleManager> localeManagerProvider, final Provider<GalmelorInitializer> galmelorApiProvider, final Provider<PassageRepository> passageCreatorProvider) {
         this.clubDeeplinkManagerProvider = clubDeeplinkManagerProvider;
         this.clubPwaConfigProvider = clubPwaConfigProvider;
         this.superAppDeeplinkStrategyProvider = superAppDeeplinkStrategyProvider;
@@ -99,7 +99,7 @@ public final class ClubHomeInteractorInjector implements MembersInjector<ClubHom
      * Static factory with the same parameter order as the constructor. It only stores the
      * providers and calls no get(), so no dependency is created before injectMembers.
      */
-    public static MembersInjector<ClubHomeInteractor> create(Provider<ClubDeeplinkManager> clubDeeplinkManagerProvider2, Provider<ClubPwaOptionsProvider> clubPwaConfigProvider2, Provider<DeeplinkDispatcher> superAppDeeplinkStrategyProvider2, Provider<FetchLordaRioUseCase> fetchFaqListUseCaseProvider2, Provider<FetchClubContentUseCase> fetchClubContentUseCaseProvider2, Provider<GetClubPointInfoObservableUseCase> getPointInfoUseCaseProvider2, Provider<FaqItemMapper> faqPresentationMapperProvider2, Provider<ClubContentMapper> clubContentPresentationMapperProvider2, Provider<ClubDeepLinkActionResolver> getDestinationTypeUseCaseProvider2, Provider<ClubAnalyticsReporter> analyticsProvider2, Provider<CrashlyticsLogger> crashlyticsProvider2, Provider<TabSelector> superAppTabApiProvider2, Provider<GetClubTabTitleUseCase> getClubTabTitleUseCaseProvider2, Provider<TabManager> superAppTabsFeatureHandlerProvider2, Provider<GetClubHomeSearchTextStateUseCase> getClubHomeSearchTextStateUseCaseProvider2, Provider<LocaleManager> localeManagerProvider2, Provider<GalmelorInitializer> galmelorApiProvider2, Provider<PassageRepository> passageCreatorProvider2) {
+    public static MembersInjector<ClubHomeInteractor> create(Provider<ClubDeeplinkManager> clubDeeplinkManagerProvider2, Provider<ClubPwaOptionsProvider> clubPwaConfigProvider2, Provider<DeeplinkDispatcher> superAppDeeplinkStrategyProvider2, Provider<FetchLordaRioUseCase> fetchFaqListUseCaseProvider2, Provider<FetchClubContentUseCase> fetchClubContentUseCaseProvider2, Provider<GetClubPointInfoObservableUseCase> getPointInfoUseCaseProvider2, Provider<FaqItemMapper> faqPresentationMapperProvider2, Provider<ClubContentMapper> clubContentPresentationMapperProvider2, Provider<ClubDeepLinkActionResolver> getDestinationTypeUseCaseProvider2, Provider<ClubAnalyticsReporter> analyticsProvider2, Provider<CrashlyticsLogger> crashlyticsProvider2, Provider<TabSelector> superAppTabApiProvider2, Provider<GetClubTabTitleUseCase> getClubTabTitleUseCaseProvider2, Provider<TabManager> superAppTabsFeatureHandlerProvider2, Provider<ClubHomeSearchTextStateUseCase> getClubHomeSearchTextStateUseCaseProvider2, Provider<LocaleManager> localeManagerProvider2, Provider<GalmelorInitializer> galmelorApiProvider2, Provider<PassageRepository> passageCreatorProvider2) {
         return new ClubHomeInteractorInjector(clubDeeplinkManagerProvider2, clubPwaConfigProvider2, superAppDeeplinkStrategyProvider2, fetchFaqListUseCaseProvider2, fetchClubContentUseCaseProvider2, getPointInfoUseCaseProvider2, faqPresentationMapperProvider2, clubContentPresentationMapperProvider2, getDestinationTypeUseCaseProvider2, analyticsProvider2, crashlyticsProvider2, superAppTabApiProvider2, getClubTabTitleUseCaseProvider2, superAppTabsFeatureHandlerProvider2, getClubHomeSearchTextStateUseCaseProvider2, localeManagerProvider2, galmelorApiProvider2, passageCreatorProvider2);
     }
 
@@ -139,7 +139,7 @@ public final class ClubHomeInteractorInjector implements MembersInjector<ClubHom
         instance.fetchFaqListUseCase = fetchFaqListUseCase;
     }
 
-    public static void injectGetClubHomeSearchTextStateUseCase(ClubHomeInteractor instance, GetClubHomeSearchTextStateUseCase getClubHomeSearchTextStateUseCase) {
+    public static void injectGetClubHomeSearchTextStateUseCase(ClubHomeInteractor instance, ClubHomeSearchTextStateUseCase getClubHomeSearchTextStateUseCase) {
         instance.getClubHomeSearchTextStateUseCase = getClubHomeSearchTextStateUseCase;
     }
 

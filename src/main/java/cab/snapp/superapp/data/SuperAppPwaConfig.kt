@@ -1,7 +1,8 @@
 package cab.snapp.superapp.data
 
 import android.os.Build
-import cab.snapp.authenticator.TallanoAccountManager
+import app.account.AccountModule as TallanoAccountManager
+import cab.snapp.passenger.data_managers.SuperAppDataManager
 import locale.LocaleManager
 import cab.snapp.core.infra.location.TallanoLocationManager
 import cab.tallano.core.pwa.PwaConfig
@@ -71,7 +72,7 @@ class SuperAppPwaConfig @Inject constructor(
         // A flag counts as requested only when pwa is set and the flag is true; null counts as not
         // requested.
         val params = collectParams(homeService?.pwa?.needLocation == true, homeService?.pwa?.needAppVersion == true, homeService?.pwa?.needOsVersion == true, homeService?.pwa?.needLocale == true)
-        queryParamOptions.getParams().putAll(params)
+        queryParamOptions.params.putAll(params)
 
         return queryParamOptions
     }

@@ -1,6 +1,7 @@
 package cab.snapp.superapp.data;
 
-import cab.snapp.authenticator.TallanoAccountManager;
+import app.account.AccountModule;
+import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import locale.LocaleManager;
 import cab.snapp.core.infra.location.TallanoLocationManager;
 
@@ -15,14 +16,14 @@ import javax.inject.Provider;
 public final class SuperAppPwaConfig_Factory implements Factory<SuperAppPwaConfig> {
     public final Provider<LocaleManager> localeManagerProvider;
     public final Provider<TallanoLocationManager> locationManagerProvider;
-    public final Provider<TallanoAccountManager> tallanoAccountManagerProvider;
+    public final Provider<AccountModule> tallanoAccountManagerProvider;
     public final Provider<SuperAppDataManager> superAppDataManagerProvider;
 
     /**
      * The expected order is account manager, data manager, locale manager, location manager. Both
      * the constructor and create() take them that way.
      */
-    public SuperAppPwaConfig_Factory(Provider<TallanoAccountManager> tallanoAccountManagerProvider, Provider<SuperAppDataManager> superAppDataManagerProvider, Provider<LocaleManager> localeManagerProvider, Provider<TallanoLocationManager> locationManagerProvider) {
+    public SuperAppPwaConfig_Factory(Provider<AccountModule> tallanoAccountManagerProvider, Provider<SuperAppDataManager> superAppDataManagerProvider, Provider<LocaleManager> localeManagerProvider, Provider<TallanoLocationManager> locationManagerProvider) {
         this.tallanoAccountManagerProvider = tallanoAccountManagerProvider;
         this.superAppDataManagerProvider = superAppDataManagerProvider;
         this.localeManagerProvider = localeManagerProvider;
@@ -35,7 +36,7 @@ public final class SuperAppPwaConfig_Factory implements Factory<SuperAppPwaConfi
         return new SuperAppPwaConfig(this.tallanoAccountManagerProvider.get(), this.superAppDataManagerProvider.get(), this.localeManagerProvider.get(), this.locationManagerProvider.get());
     }
 
-    public static Factory<SuperAppPwaConfig> create(Provider<TallanoAccountManager> tallanoAccountManagerProvider, Provider<SuperAppDataManager> superAppDataManagerProvider, Provider<LocaleManager> localeManagerProvider, Provider<TallanoLocationManager> locationManagerProvider) {
+    public static Factory<SuperAppPwaConfig> create(Provider<AccountModule> tallanoAccountManagerProvider, Provider<SuperAppDataManager> superAppDataManagerProvider, Provider<LocaleManager> localeManagerProvider, Provider<TallanoLocationManager> locationManagerProvider) {
         return new SuperAppPwaConfig_Factory(tallanoAccountManagerProvider, superAppDataManagerProvider, localeManagerProvider, locationManagerProvider);
     }
 }

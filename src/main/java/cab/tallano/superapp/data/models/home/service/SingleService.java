@@ -47,7 +47,7 @@ public final class SingleService extends HomeService {
     }
 
     public SingleService(Badge badge, List<SingleService> services) {
-        super(0L, null, null, null, null, null, null, null, false, null, 1023, null);
+        super();
         this.badge = badge;
         this.services = services;
     }

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import cab.tallano.superapp.data.models.home.service.BannerService
-import cab.tallano.superapp.util.glide.isAvailableForGlide
+import app.image.isAvailableForGlide
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions

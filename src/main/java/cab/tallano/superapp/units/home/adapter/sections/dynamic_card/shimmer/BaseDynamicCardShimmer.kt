@@ -155,7 +155,7 @@ abstract class BaseDynamicCardShimmer(
             it as? ViewGroup
         }?.apply {
             setWidth(cardWidth)
-            applyCardBackground(this@BaseDynamicCardShimmer.context.getDimenFromAttribute(R.attr.cornerRadiusSmall))
+            applyCardBackground(this@BaseDynamicCardShimmer.context.getDimenFromAttribute(R.attr.cornerRadiusSmall).toFloat())
         }
         bannerView?.apply {
             setBackgroundResource(imageBackground)
