@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.snappuikit.superapp.sectionHeader.SectionHeaderView;
+import cab.tallano.superapp.uikit.legacy.sectionheader.SectionHeaderView;
 import cab.tallano.superapp.R;
 
 /**

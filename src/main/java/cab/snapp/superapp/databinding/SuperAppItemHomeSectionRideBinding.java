@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cab.snapp.snappuikit.superapp.ride_state.RideStateCard;
+import cab.tallano.superapp.uikit.legacy.ridestate.RideStateCard;
 import cab.tallano.superapp.R;
 
 /**

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 import cab.tallano.superapp.R;
-import cab.tallano.superapp.units.profile_menu.about_superapp.AboutSuperAppView;
+import cab.tallano.superapp.profile.impl.units.about_superapp.AboutSuperAppView;
 
 import com.google.android.material.textview.MaterialTextView;
 

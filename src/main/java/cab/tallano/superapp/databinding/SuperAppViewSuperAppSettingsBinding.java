@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 import cab.tallano.superapp.R;
-import cab.tallano.superapp.units.profile_menu.settings.SuperAppSettingsView;
+import cab.tallano.superapp.setting.impl.SuperAppSettingsView;
 
 /**
  * Binding for super_app_view_super_app_settings. It needs both the toolbar and the recycler under

@@ -1,7 +1,9 @@
 package cab.tallano.superapp.units.profile_menu.about_superapp
 
+import aboutus.AboutSuperAppPresenter
+import aboutus.AboutSuperAppRouter
+import app.ui.extensions.getVersionNameFromPackageManager
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.tallano.extensions.getVersionNameFromPackageManager
 import crashlytics.CrashlyticsLogger as Crashlytics
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import javax.inject.Inject
@@ -18,7 +20,7 @@ internal class AboutSuperAppInteractor : BaseInteractor<AboutSuperAppRouter, Abo
             // If the package-manager lookup fails, the exception is printed and logged as
             // non-fatal to both AppMetrica and Firebase.
             presenter?.setVersion(
-                version = activity!!.getVersionNameFromPackageManager { exception ->
+                activity!!.getVersionNameFromPackageManager { exception ->
                     exception.printStackTrace()
                     crashlytics.logNonFatalException(
                         exception,
