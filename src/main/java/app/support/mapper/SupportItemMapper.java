@@ -2,11 +2,11 @@ package app.support.mapper;
 
 import app.story.model2.StoryStatusEntity;
 
-import app.story.response.StoryStatusResponse;
+import story.response.StoryStatusResponse;
 
 import javax.inject.Inject;
 
-import app.common.mapper.EntityMapper;
+import mapper.EntityMapper;
 
 public final class SupportItemMapper implements EntityMapper<StoryStatusEntity, StoryStatusResponse> {
     @Inject

@@ -1,9 +1,9 @@
 package faq.presentation.mapper
 
-import pro.domain.ProFaqDto
 import pro.mapper.DomainToPresentationMapper
 import app.home.items.FaqItem
 import app.home.items.FaqListItem
+import sections.ProFaqDto
 import javax.inject.Inject
 
 class FaqSectionMapper @Inject constructor() : DomainToPresentationMapper<ProFaqDto, FaqItem> {
@@ -20,9 +20,11 @@ class FaqSectionMapper @Inject constructor() : DomainToPresentationMapper<ProFaq
                     id = faqSectionItem.id,
                     title = faqSectionItem.spannedTitle,
                     expanded = faqSectionItem.expanded,
-                    hasDivider = (items.size - 1) != index,
+                    showDivider = (items.size - 1) != index,
                 )
             },
+            haveShowMore = false,
+            isNestedScrollEnable = false,
         )
     }
 }

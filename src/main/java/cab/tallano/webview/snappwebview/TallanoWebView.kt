@@ -28,7 +28,7 @@ class TallanoWebView private constructor(builder: Builder) {
     private val builder: Builder = builder
 
     fun open(url: String) {
-        LocaleHelper.setAppLocale(builder.locale)
+        LocaleHelper.appLocale = builder.locale
 
         val intent = Intent(builder.context, WebViewActivity::class.java)
         // The whole builder travels as a Serializable extra, so every option it holds must stay
