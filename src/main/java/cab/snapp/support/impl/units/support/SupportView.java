@@ -8,14 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cab.tallano.arch.protocol.BaseViewWithBinding;
-import cab.snapp.extensions.ContextExtensionsKt;
-import cab.snapp.extensions.ViewExtensionsKt;
+import app.ui.extensions.ViewUtilsKt;
+import app.ui.extensions.ViewExtensionsKt;
 import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 import cab.tallano.support.impl.R;
 import cab.snapp.support.impl.databinding.SupportBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import support2.TicketListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +58,7 @@ public final class SupportView extends ConstraintLayout implements BaseViewWithB
     this.toolbar = this.getBinding().supportToolbar;
   }
 
-  public final void loadTickets(RecyclerView.LayoutManager layoutManager, SupportAdapter adapter) {
+  public final void loadTickets(RecyclerView.LayoutManager layoutManager, TicketListAdapter adapter) {
     if (this.recyclerView != null) {
       this.recyclerView.setLayoutManager(layoutManager);
     }
@@ -101,7 +102,7 @@ public final class SupportView extends ConstraintLayout implements BaseViewWithB
     this.binding = binding;
     this.bindViews();
     if (this.toolbar != null) {
-      this.toolbar.setTitle(ContextExtensionsKt.getString(this, R.string.support, ""));
+      this.toolbar.setTitle(ViewUtilsKt.getString(this, R.string.support, ""));
     }
     if (this.toolbar != null) {
       this.toolbar.setNavigationOnClickListener(view -> onNavigationClick(this, view));
