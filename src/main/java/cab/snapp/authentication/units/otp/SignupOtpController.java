@@ -10,7 +10,7 @@ import cab.tallano.arch.protocol.BaseControllerWithBinding;
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.arch.protocol.BaseRouter;
 import cab.tallano.authentication.R;
-import cab.snapp.authentication.databinding.OtpBinding;
+import cab.snapp.authentication.databinding.ViewSignupOtpBinding;
 
 public class SignupOtpController extends BaseControllerWithBinding {
 
@@ -44,8 +44,8 @@ public class SignupOtpController extends BaseControllerWithBinding {
      * attachToParent is false, so the binding's root is returned detached and the caller decides
      * where it goes.
      */
-    protected OtpBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
-        return OtpBinding.inflate(inflater, parent, false);
+    protected ViewSignupOtpBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+        return ViewSignupOtpBinding.inflate(inflater, parent, false);
     }
 
     @Override
@@ -53,28 +53,28 @@ public class SignupOtpController extends BaseControllerWithBinding {
         return R.layout.view_signup_otp;
     }
 
-    protected OtpRouter createRouter() {
-        return new OtpRouter();
+    protected SignupOtpRouter createRouter() {
+        return new SignupOtpRouter();
     }
 
-    protected OtpPresenter createPresenter() {
-        return new OtpPresenter();
+    protected SignupOtpPresenter createPresenter() {
+        return new SignupOtpPresenter();
     }
 
     @Override
-    public Class<OtpInteractor> getInteractorClass() {
-        return OtpInteractor.class;
+    public Class<SignupOtpInteractor> getInteractorClass() {
+        return SignupOtpInteractor.class;
     }
 
     /**
      * The interactor may never have been created, so it is detached only when present. The cast
-     * relies on getInteractorClass returning OtpInteractor.
+     * relies on getInteractorClass returning SignupOtpInteractor.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (getControllerInteractor() != null) {
-            ((OtpInteractor) getControllerInteractor()).onDetach();
+            ((SignupOtpInteractor) getControllerInteractor()).onDetach();
         }
     }
 }

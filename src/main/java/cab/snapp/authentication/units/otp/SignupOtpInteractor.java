@@ -6,17 +6,17 @@ import android.content.IntentFilter;
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.authentication.R;
 import cab.snapp.authentication.di.AuthenticationComponentKt;
-import cab.snapp.authentication.units.signup.AccountHelper;
+import app.account.auth.AuthManager;
 import cab.snapp.core.config.NetworkTokenHelper;
-import cab.tallano.core.helper.report.ReportHelper;
+import illustration.AnalyticsReportingKt;
 import cab.snapp.core.infra.network.SnappDataLayer;
 import cab.tallano.core.navigation.TallanoNavigator;
-import cab.snapp.extensions.ConnectivityExtensionsKt;
+import app.ui.extensions.NetworkUtilsKt;
 import cab.snapp.extensions.LanguageExtensionsKt;
-import cab.snapp.extensions.StringExtensionsKt;
-import cab.snapp.report.analytics.Analytics;
+import app.ui.extensions.NumberFormatUtils;
+import analytics.AnalyticsReporter;
 import crashlytics.CrashlyticsLogger;
-import cab.snapp.snapplocationkit.helper.VendorServiceHelper;
+import util.resolution.PlayServicesUtil;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
@@ -34,10 +34,10 @@ import javax.inject.Inject;
 public class SignupOtpInteractor extends BaseInteractor<SignupOtpRouter, SignupOtpPresenter> {
 
     @Inject public SnappDataLayer tallanoDataLayer;
-    @Inject public AccountHelper accountHelper;
+    @Inject public AuthManager accountHelper;
     @Inject public TallanoNavigator navigator;
     @Inject public NetworkTokenHelper tokenHelper;
-    @Inject public Analytics analytics;
+    @Inject public AnalyticsReporter analytics;
     @Inject public CrashlyticsLogger crashlytics;
     /**
      * The empty default keeps onInitialize from getting a null when the argument is absent.
@@ -66,7 +66,7 @@ public class SignupOtpInteractor extends BaseInteractor<SignupOtpRouter, SignupO
             // original form for the server calls.
             getPresenter().onInitialize(phoneNumber.replace("+\u06f9\u06f8", "\u06f0"));
         }
-        ReportHelper.reportScreenNameToFirebaseAndWebEngage(analytics, getActivity(), "Login (Enter OTP) Screen");
+        AnalyticsReportingKt.reportScreenNameToFirebaseAndWebEngage(analytics, getActivity(), "Login (Enter OTP) Screen");
         startSmsRetrieverClient();
     }
 
@@ -138,7 +138,7 @@ public class SignupOtpInteractor extends BaseInteractor<SignupOtpRouter, SignupO
     public void onReceiveSms(String message) {
         // Messages with no extractable code are ignored. A found code only fills the field, and
         // the field's change listener decides whether to submit it.
-        String otpCode = StringExtensionsKt.getOtpFromMessage(message);
+        String otpCode = NumberFormatUtils.INSTANCE.getOtpFromMessage(message);
         if (otpCode != null && !otpCode.isEmpty() && getPresenter() != null) {
             if (getPresenter().getView() != null) {
                 getPresenter().getView().setOtpText(otpCode);
@@ -152,7 +152,7 @@ public class SignupOtpInteractor extends BaseInteractor<SignupOtpRouter, SignupO
 
     public final void startSmsRetrieverClient() {
         // Without Play Services there is no SMS auto-read, and the user types the code.
-        if (VendorServiceHelper.isGooglePlayServiceAvailable(getActivity())) {
+        if (PlayServicesUtil.isGooglePlayServiceAvailable(getActivity())) {
             SmsRetrieverClient client = SmsRetriever.getClient(getActivity());
             Task<Void> task = client.startSmsRetriever();
             task.addOnFailureListener(e -> {
@@ -171,7 +171,7 @@ public class SignupOtpInteractor extends BaseInteractor<SignupOtpRouter, SignupO
     private void onOtpValidationFailure(Throwable throwable) {
         // Cleared first so the user can retry even when the no-internet branch returns early.
         otpValidationRequestRunning = false;
-        if (getActivity() != null && !ConnectivityExtensionsKt.isUserConnectedToNetwork(getActivity()) && getPresenter() != null) {
+        if (getActivity() != null && !NetworkUtilsKt.isUserConnectedToNetwork(getActivity()) && getPresenter() != null) {
             getPresenter().onNoInternetConnection();
             return;
         }

@@ -8,8 +8,8 @@ import androidx.annotation.StringRes;
 
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.authentication.R;
-import cab.snapp.core.helper.dialog.DialogHelper2Kt;
-import cab.snapp.extensions.DeviceExtensionsKt;
+import cab.tallano.core.helper.dialog.DialogHelper2Kt;
+import app.ui.extensions.DeviceUtils;
 
 import com.google.android.material.color.MaterialColors;
 
@@ -123,7 +123,7 @@ public class SignupOtpPresenter extends BasePresenter<SignupOtpView, SignupOtpIn
     @SuppressLint("ResourceType")
     public void setStatusBarColour() {
         if (getView() == null || !(getView().getContext() instanceof Activity)) return;
-        DeviceExtensionsKt.setStatusBarColor((Activity) getView().getContext(),
+        DeviceUtils.setStatusBarColor((Activity) getView().getContext(),
                 MaterialColors.getColor(getView(), R.attr.colorSurface));
     }
 }

@@ -9,16 +9,16 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.tallano.authentication.R;
-import cab.snapp.authentication.databinding.OtpBinding;
-import cab.snapp.authentication.utils.SpannableStyler;
-import cab.snapp.extensions.ContextExtensionsKt;
+import cab.snapp.authentication.databinding.ViewSignupOtpBinding;
+import cab.snapp.authentication.helpers.SpannableUtilKt;
+import app.ui.extensions.ViewUtilsKt;
 import cab.snapp.extensions.EditTextExtensionsKt;
-import cab.snapp.extensions.KeyboardExtensions;
-import cab.snapp.extensions.ViewExtensionsKt;
+import app.ui.extensions.KeyboardExtensionsKt;
+import app.ui.extensions.ViewExtensionsKt;
 import locale.LocaleManager;
 import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText;
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar;
-import cab.snapp.snappuikit.utils.ThemeUtils;
+import cab.tallano.snappuikit.utils.ThemeUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.color.MaterialColors;
@@ -33,10 +33,10 @@ import kotlin.jvm.functions.Function1;
  * OTP entry screen. It shows a countdown, a resend action and the entered code, and forwards every
  * user action to the presenter.
  */
-public class SignupOtpView extends CoordinatorLayout implements BaseViewWithBinding<OtpPresenter, OtpBinding> {
+public class SignupOtpView extends CoordinatorLayout implements BaseViewWithBinding<SignupOtpPresenter, ViewSignupOtpBinding> {
 
-    private OtpBinding binding;
-    protected OtpPresenter presenter;
+    private ViewSignupOtpBinding binding;
+    protected SignupOtpPresenter presenter;
     private TallanoPinEntryEditText otpEditText;
     private MaterialTextView timerText;
     private MaterialButton resendButton;
@@ -99,7 +99,7 @@ public class SignupOtpView extends CoordinatorLayout implements BaseViewWithBind
             TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))
         );
-        String _tempText = ContextExtensionsKt.getString(this, R.string.signup_revamp_otp_time, "") + " ";
+        String _tempText = ViewUtilsKt.getString(this, R.string.signup_revamp_otp_time, "") + " ";
         final LocaleManager localeManager = LocaleManager.Companion.getInstance();
         // Without a LocaleManager instance the digits are shown exactly as formatted.
         if (localeManager != null) {
@@ -138,7 +138,7 @@ public class SignupOtpView extends CoordinatorLayout implements BaseViewWithBind
      * A missing resource string falls back to "", which clears the visible error.
      */
     public void showError(int errorResourceId) {
-        showError(ContextExtensionsKt.getString(this, errorResourceId, ""));
+        showError(ViewUtilsKt.getString(this, errorResourceId, ""));
     }
 
     public void showError(String errorMessage) {
@@ -162,7 +162,7 @@ public class SignupOtpView extends CoordinatorLayout implements BaseViewWithBind
     public void hideKeyboard() {
         // Posted so the keyboard call runs on the view's message queue after the current event has
         // finished.
-        Runnable action = () -> KeyboardExtensions.hideSoftKeyboard(otpEditText);
+        Runnable action = () -> KeyboardExtensionsKt.hideSoftKeyboard(otpEditText);
         post(action);
     }
 
@@ -175,8 +175,8 @@ public class SignupOtpView extends CoordinatorLayout implements BaseViewWithBind
      * so both must be the same string.
      */
     public void setPhoneNumber(String phoneNumber) {
-        SpannableString spannable = SpannableStyler.applyOnSurfaceColor(
-            ContextExtensionsKt.getString(this, R.string.signup_revamp_otp_subtitle, phoneNumber, ""),
+        SpannableString spannable = SpannableUtilKt.applyOnSurfaceColor(
+            ViewUtilsKt.getString(this, R.string.signup_revamp_otp_subtitle, phoneNumber, ""),
             phoneNumber,
             this
         );
@@ -207,7 +207,7 @@ public class SignupOtpView extends CoordinatorLayout implements BaseViewWithBind
     }
 
     @Override
-    public void setPresenter(OtpPresenter presenter) {
+    public void setPresenter(SignupOtpPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -217,13 +217,13 @@ public class SignupOtpView extends CoordinatorLayout implements BaseViewWithBind
      * visible. The keyboard is posted so it opens once the view is attached.
      */
     @Override
-    public void bind(OtpBinding binding) {
+    public void bind(ViewSignupOtpBinding binding) {
         this.binding = binding;
         bindViews();
         bindListeners();
         hideResendLayout();
         showOtpTimeText();
-        post(() -> KeyboardExtensions.showSoftKeyboard(otpEditText));
+        post(() -> KeyboardExtensionsKt.showSoftKeyboard(otpEditText));
     }
 
     /**
@@ -237,7 +237,7 @@ public class SignupOtpView extends CoordinatorLayout implements BaseViewWithBind
     public void showSuccessMessage(int messageResourceId) {
         TallanoSnackbar.make(
             this,
-            ContextExtensionsKt.getString(this, messageResourceId, ""),
+            ViewUtilsKt.getString(this, messageResourceId, ""),
             5000
         )
             .setGravity(Gravity.BOTTOM)

@@ -1,3 +1,5 @@
+@file:JvmName("RecoverAccountDialogs")
+
 package cab.snapp.authentication.units.profile
 
 import android.content.Context

@@ -10,7 +10,7 @@ import cab.tallano.arch.protocol.BaseControllerWithBinding;
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.arch.protocol.BaseRouter;
 import cab.tallano.authentication.R;
-import cab.snapp.authentication.databinding.ProfileBinding;
+import cab.snapp.authentication.databinding.ViewSignupProfileBinding;
 
 public class SignupProfileController extends BaseControllerWithBinding {
 
@@ -49,8 +49,8 @@ public class SignupProfileController extends BaseControllerWithBinding {
         return bundle;
     }
 
-    protected ProfileBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
-        return ProfileBinding.inflate(inflater, parent, false);
+    protected ViewSignupProfileBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+        return ViewSignupProfileBinding.inflate(inflater, parent, false);
     }
 
     @Override
@@ -58,17 +58,17 @@ public class SignupProfileController extends BaseControllerWithBinding {
         return R.layout.view_signup_profile;
     }
 
-    protected ProfileRouter createRouter() {
-        return new ProfileRouter();
+    protected SignupProfileRouter createRouter() {
+        return new SignupProfileRouter();
     }
 
-    protected ProfilePresenter createPresenter() {
-        return new ProfilePresenter();
+    protected SignupProfilePresenter createPresenter() {
+        return new SignupProfilePresenter();
     }
 
     @Override
-    public Class<ProfileInteractor> getInteractorClass() {
-        return ProfileInteractor.class;
+    public Class<SignupProfileInteractor> getInteractorClass() {
+        return SignupProfileInteractor.class;
     }
 
     /**

@@ -5,14 +5,14 @@ import android.content.Intent;
 
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.authentication.di.AuthenticationComponentKt;
-import cab.snapp.authentication.units.signup.AccountHelper;
+import app.account.auth.AuthManager;
 import cab.snapp.core.config.NetworkTokenHelper;
-import cab.tallano.core.helper.report.ReportHelper;
+import illustration.AnalyticsReportingKt;
 import cab.snapp.core.infra.network.SnappDataLayer;
 import cab.tallano.core.navigation.TallanoNavigator;
-import cab.snapp.extensions.ConnectivityExtensionsKt;
-import cab.snapp.extensions.RegexExtensionsKt;
-import cab.snapp.report.analytics.Analytics;
+import app.ui.extensions.NetworkUtilsKt;
+import app.ui.extensions.ValidationUtilsKt;
+import analytics.AnalyticsReporter;
 
 import javax.inject.Inject;
 
@@ -22,11 +22,11 @@ import javax.inject.Inject;
  */
 public class SignupProfileInteractor extends BaseInteractor<SignupProfileRouter, SignupProfilePresenter> {
 
-    @Inject public AccountHelper accountHelper;
+    @Inject public AuthManager accountHelper;
     @Inject public SnappDataLayer tallanoDataLayer;
     @Inject public TallanoNavigator navigator;
     @Inject public NetworkTokenHelper networkTokenHelper;
-    @Inject public Analytics analytics;
+    @Inject public AnalyticsReporter analytics;
 
     public String accessToken;
     public String userPhoneNumber;
@@ -63,7 +63,7 @@ public class SignupProfileInteractor extends BaseInteractor<SignupProfileRouter,
             }
         }
 
-        ReportHelper.reportScreenNameToFirebaseAndWebEngage(analytics, getActivity(),
+        AnalyticsReportingKt.reportScreenNameToFirebaseAndWebEngage(analytics, getActivity(),
                 "Signup (Enter Name And Email) Screen");
     }
 
@@ -89,13 +89,13 @@ public class SignupProfileInteractor extends BaseInteractor<SignupProfileRouter,
         this.email = email;
         if (getPresenter() == null) return;
 
-        if (!ConnectivityExtensionsKt.isUserConnectedToNetwork(getActivity())) {
+        if (!NetworkUtilsKt.isUserConnectedToNetwork(getActivity())) {
             getPresenter().onNoInternetConnection();
             return;
         }
         // Rejects a non-empty email that fails the format check, and a null or empty email when it
         // is mandatory. For example, mandatoryEmail false with email "" passes.
-        if ((email != null && !email.isEmpty() && !RegexExtensionsKt.isEmailValid(email)) || (email == null || email.isEmpty()) && mandatoryEmail) {
+        if ((email != null && !email.isEmpty() && !ValidationUtilsKt.isEmailValid(email)) || (email == null || email.isEmpty()) && mandatoryEmail) {
             getPresenter().showInvalidEmailError();
             return;
         }

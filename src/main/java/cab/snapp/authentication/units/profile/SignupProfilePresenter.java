@@ -4,7 +4,7 @@ import androidx.annotation.StringRes;
 
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.authentication.R;
-import cab.snapp.core.helper.dialog.DialogHelper2Kt;
+import cab.tallano.core.helper.dialog.DialogHelper2Kt;
 
 /**
  * Forwards profile-screen clicks to the interactor and shows errors on the email field or in a

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.tallano.authentication.R;
-import cab.snapp.authentication.databinding.ProfileBinding;
-import cab.snapp.authentication.utils.SpannableStyler;
-import cab.snapp.extensions.ActivityExtensions;
-import cab.snapp.extensions.ContextExtensionsKt;
+import cab.snapp.authentication.databinding.ViewSignupProfileBinding;
+import cab.snapp.authentication.helpers.SpannableUtilKt;
+import app.ui.extensions.DeviceUtils;
+import app.ui.extensions.ViewUtilsKt;
 import cab.snapp.extensions.EditTextExtensionsKt;
-import cab.snapp.extensions.KeyboardExtensions;
-import cab.snapp.extensions.PhoneNumberUtils;
-import cab.snapp.extensions.ViewExtensionsKt;
+import app.ui.extensions.KeyboardExtensionsKt;
+import app.ui.extensions.ValidationUtils;
+import app.ui.extensions.ViewExtensionsKt;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.dialog.TallanoDialog;
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar;
@@ -26,14 +26,14 @@ import com.google.android.material.color.MaterialColors;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public class SignupProfileView extends ConstraintLayout implements BaseViewWithBinding<ProfilePresenter, ProfileBinding> {
+public class SignupProfileView extends ConstraintLayout implements BaseViewWithBinding<SignupProfilePresenter, ViewSignupProfileBinding> {
 
     private TextInputEditText emailEditText;
     private TextInputEditText fullNameEditText;
     private IxbeFen nextStepButton;
     private AppCompatTextView loginAccountButton;
-    private ProfileBinding binding;
-    protected ProfilePresenter presenter;
+    private ViewSignupProfileBinding binding;
+    protected SignupProfilePresenter presenter;
     private TextInputLayout fullNameLayout;
     /**
      * Package-private, unlike the other fields, so same-package code can reach the email layout
@@ -76,7 +76,7 @@ public class SignupProfileView extends ConstraintLayout implements BaseViewWithB
         nextStepButton.setOnClickListener(
             v -> {
                 if (presenter != null) {
-                    KeyboardExtensions.hideSoftKeyboard(this);
+                    KeyboardExtensionsKt.hideSoftKeyboard(this);
                     String fullName = getFullName();
                     String email = getEmail();
                     // validateInputs returns true when something is invalid, so the profile is
@@ -108,7 +108,7 @@ public class SignupProfileView extends ConstraintLayout implements BaseViewWithB
         }
         // A non-empty email must pass isEmailValid. An empty email fails only when
         // emailIsMandatory is set, and then it shows the same format message.
-        if (email != null && !email.isEmpty() && !PhoneNumberUtils.isEmailValid(email)) {
+        if (email != null && !email.isEmpty() && !ValidationUtils.INSTANCE.isEmailValid(email)) {
             if (showError) {
                 showFieldError(emailLayout, R.string.signup_revamp_email_format_is_invalid);
             }
@@ -127,7 +127,7 @@ public class SignupProfileView extends ConstraintLayout implements BaseViewWithB
     void showFieldError(TextInputLayout parent, int errorResId) {
         // A resource id of 0 means "no message" and leaves the field untouched.
         if (errorResId != 0) {
-            setFieldError(parent, ContextExtensionsKt.getString(this, errorResId, ""));
+            setFieldError(parent, ViewUtilsKt.getString(this, errorResId, ""));
         }
     }
 
@@ -146,8 +146,8 @@ public class SignupProfileView extends ConstraintLayout implements BaseViewWithB
      */
     public void showRecoverDialog(String phoneNumber) {
         dismissRecoverAccountDialog();
-        final SpannableString spannable = SpannableStyler.applyOnSurfaceColor(
-            ContextExtensionsKt.getString(this, R.string.signup_revamp_profile_dialog_subtitle, phoneNumber, ""),
+        final SpannableString spannable = SpannableUtilKt.applyOnSurfaceColor(
+            ViewUtilsKt.getString(this, R.string.signup_revamp_profile_dialog_subtitle, phoneNumber, ""),
             phoneNumber,
             SignupProfileView.this
         );
@@ -248,18 +248,18 @@ public class SignupProfileView extends ConstraintLayout implements BaseViewWithB
     }
 
     @Override
-    public void setPresenter(ProfilePresenter presenter) {
+    public void setPresenter(SignupProfilePresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void bind(ProfileBinding binding) {
+    public void bind(ViewSignupProfileBinding binding) {
         this.binding = binding;
         bindViews();
         bindListeners();
         // The status bar colour is set only when the view's context is itself an Activity.
         if (getContext() instanceof Activity) {
-            ActivityExtensions.setStatusBarColor((Activity) getContext(), MaterialColors.getColor(this, R.attr.colorSurface));
+            DeviceUtils.setStatusBarColor((Activity) getContext(), MaterialColors.getColor(this, R.attr.colorSurface));
         }
         EditTextExtensionsKt.afterTextChanged(
             fullNameEditText,

@@ -10,7 +10,7 @@ import cab.tallano.arch.protocol.BaseControllerWithBinding;
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.arch.protocol.BaseRouter;
 import cab.tallano.authentication.R;
-import cab.snapp.authentication.databinding.SignupRecoverAccountBinding;
+import cab.snapp.authentication.databinding.ViewSignupRecoverAccountBinding;
 
 /**
  * Controller for the recover-account screen. It supplies the typed binding, the layout, the
@@ -44,8 +44,8 @@ public class SignupRecoverAccountController extends BaseControllerWithBinding {
      * Returns the concrete binding type. getBinding forwards here, so both paths inflate the same
      * binding, without attaching it to the parent.
      */
-    protected SignupRecoverAccountBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
-        return SignupRecoverAccountBinding.inflate(inflater, parent, false);
+    protected ViewSignupRecoverAccountBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+        return ViewSignupRecoverAccountBinding.inflate(inflater, parent, false);
     }
 
     @Override

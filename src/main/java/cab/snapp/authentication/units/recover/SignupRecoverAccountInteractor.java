@@ -2,9 +2,9 @@ package cab.snapp.authentication.units.recover;
 
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.authentication.di.AuthenticationComponentKt;
-import cab.tallano.core.helper.report.ReportHelper;
+import illustration.AnalyticsReportingKt;
 import cab.snapp.core.infra.network.SnappDataLayer;
-import cab.snapp.report.analytics.Analytics;
+import analytics.AnalyticsReporter;
 import cab.snapp.snappnetwork.exceptions.TallanoException;
 import cab.snapp.snappnetwork.exceptions.TallanoNetworkException;
 
@@ -26,7 +26,7 @@ public class SignupRecoverAccountInteractor extends BaseInteractor<SignupRecover
     @Inject
     public SnappDataLayer tallanoDataLayer;
     @Inject
-    public Analytics analytics;
+    public AnalyticsReporter analytics;
     public String accessToken;
     public boolean isLoggingIn;
 
@@ -50,7 +50,7 @@ public class SignupRecoverAccountInteractor extends BaseInteractor<SignupRecover
                 getPresenter().initUiState(emailAddress, phoneNumber, isLoggingIn);
             }
         }
-        ReportHelper.reportScreenNameToFirebaseAndWebEngage(analytics, getActivity(), "Login (Recover Account) Screen");
+        AnalyticsReportingKt.reportScreenNameToFirebaseAndWebEngage(analytics, getActivity(), "Login (Recover Account) Screen");
     }
 
     public void pressBack() {

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.tallano.authentication.R;
-import cab.snapp.authentication.databinding.SignupRecoverAccountBinding;
-import cab.snapp.authentication.util.SpannableStyler;
-import cab.snapp.extensions.ContextExtensionsKt;
-import cab.snapp.extensions.PhoneNumberUtils;
-import cab.snapp.extensions.ViewExtensionsKt;
+import cab.snapp.authentication.databinding.ViewSignupRecoverAccountBinding;
+import cab.snapp.authentication.helpers.SpannableUtilKt;
+import app.ui.extensions.ViewUtilsKt;
+import app.ui.extensions.ValidationUtils;
+import app.ui.extensions.ViewExtensionsKt;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.dialog.TallanoDialog;
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar;
@@ -29,7 +29,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Screen for entering a recovery email. The next button is enabled only while the field's text
  * passes PhoneNumberUtils.isEmailValid.
  */
-public class SignupRecoverAccountView extends ConstraintLayout implements BaseViewWithBinding<SignupRecoverAccountPresenter, SignupRecoverAccountBinding> {
+public class SignupRecoverAccountView extends ConstraintLayout implements BaseViewWithBinding<SignupRecoverAccountPresenter, ViewSignupRecoverAccountBinding> {
 
     protected SignupRecoverAccountPresenter presenter;
     private TextInputEditText emailInput;
@@ -39,7 +39,7 @@ public class SignupRecoverAccountView extends ConstraintLayout implements BaseVi
     private String email;
     private TallanoDialog registeredDialog;
     private TallanoDialog emailDialog;
-    private SignupRecoverAccountBinding binding;
+    private ViewSignupRecoverAccountBinding binding;
     private CompositeDisposable registeredDisposables;
     private CompositeDisposable notVerifiedDisposables;
     private TallanoSnackbar snackbar;
@@ -105,7 +105,7 @@ public class SignupRecoverAccountView extends ConstraintLayout implements BaseVi
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every edit revalidates. Invalid text resets email to "", so email only ever
                 // holds an address that passed the check or one set through setEmailAddress.
-                if (PhoneNumberUtils.isEmailValid(s.toString())) {
+                if (ValidationUtils.INSTANCE.isEmailValid(s.toString())) {
                     email = s.toString();
                     ViewExtensionsKt.enabled(nextButton);
                 } else {
@@ -145,8 +145,8 @@ public class SignupRecoverAccountView extends ConstraintLayout implements BaseVi
      */
     public void setSubTitle(String phoneNumber, int subTitleResId) {
         phoneNumber = normalizePhoneNumber(phoneNumber);
-        String subtitle = ContextExtensionsKt.getString(this, subTitleResId, phoneNumber, "");
-        SpannableString spannableString = SpannableStyler.applyOnSurfaceColor(subtitle, phoneNumber, this);
+        String subtitle = ViewUtilsKt.getString(this, subTitleResId, phoneNumber, "");
+        SpannableString spannableString = SpannableUtilKt.applyOnSurfaceColor(subtitle, phoneNumber, this);
         subtitleText.setText(spannableString);
     }
 
@@ -193,7 +193,7 @@ public class SignupRecoverAccountView extends ConstraintLayout implements BaseVi
         if (notVerifiedDisposables != null) {
             notVerifiedDisposables.clear();
         }
-        emailDialog = new TallanoDialog.TallanoDialogBuilder(getContext())
+        emailDialog = new TallanoDialog.Builder(getContext())
                 .title(R.string.signup_revamp_dialog_email_is_not_verified_title)
                 .description(R.string.signup_revamp_dialog_email_is_not_verified_description)
                 .descriptionImage(R.drawable.common_illus_authentication_not_registered_account)
@@ -233,7 +233,7 @@ public class SignupRecoverAccountView extends ConstraintLayout implements BaseVi
         if (registeredDisposables != null) {
             registeredDisposables.clear();
         }
-        registeredDialog = new TallanoDialog.TallanoDialogBuilder(getContext())
+        registeredDialog = new TallanoDialog.Builder(getContext())
                 .title(R.string.signup_revamp_dialog_email_is_not_registered_title)
                 .description(R.string.signup_revamp_dialog_email_is_not_registered_description)
                 .descriptionImage(R.drawable.common_illus_authentication_something_happened)
@@ -291,7 +291,7 @@ public class SignupRecoverAccountView extends ConstraintLayout implements BaseVi
      * listeners are attached. The button starts disabled until the watcher sees a valid email.
      */
     @Override
-    public void bind(SignupRecoverAccountBinding binding) {
+    public void bind(ViewSignupRecoverAccountBinding binding) {
         this.binding = binding;
         registeredDisposables = new CompositeDisposable();
         notVerifiedDisposables = new CompositeDisposable();

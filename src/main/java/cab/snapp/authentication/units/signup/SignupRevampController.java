@@ -9,7 +9,7 @@ import cab.tallano.arch.protocol.BaseControllerWithBinding;
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.arch.protocol.BaseRouter;
 import cab.tallano.authentication.R;
-import cab.snapp.authentication.databinding.SignupRevampBinding;
+import cab.snapp.authentication.databinding.ViewSignupRevampBinding;
 
 /**
  * Controller for the signup unit. It wires the binding, presenter, router and interactor; the
@@ -37,8 +37,8 @@ public class SignupRevampController extends BaseControllerWithBinding {
     /**
      * attachToParent is false, so this only inflates; the caller adds the root to the container.
      */
-    protected SignupRevampBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        return SignupRevampBinding.inflate(inflater, container, false);
+    protected ViewSignupRevampBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        return ViewSignupRevampBinding.inflate(inflater, container, false);
     }
 
     @Override

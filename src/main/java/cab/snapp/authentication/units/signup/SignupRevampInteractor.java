@@ -4,12 +4,12 @@ import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.authentication.di.AuthenticationComponentKt;
 import locale.LocaleManager;
 import cab.snapp.core.helper.ReportManagerHelper;
-import cab.tallano.core.helper.report.ReportHelper;
+import illustration.AnalyticsReportingKt;
 import cab.snapp.core.infra.network.SnappDataLayer;
-import cab.snapp.extensions.ConnectivityExtensionsKt;
+import app.ui.extensions.NetworkUtilsKt;
 import cab.snapp.extensions.LanguageExtensionsKt;
-import cab.snapp.extensions.RegexExtensionsKt;
-import cab.snapp.report.analytics.Analytics;
+import app.ui.extensions.ValidationUtilsKt;
+import analytics.AnalyticsReporter;
 import cab.tallano.report.analytics.AnalyticsEventProviders;
 import crashlytics.CrashlyticsLogger;
 import cab.snapp.report.utils.ReportExtensions;
@@ -42,7 +42,7 @@ public class SignupRevampInteractor extends BaseInteractor<SignupRevampRouter,
     @Inject
     public SnappDataLayer tallanoDataLayer;
     @Inject
-    public Analytics analytics;
+    public AnalyticsReporter analytics;
     @Inject
     public LocaleManager localeManager;
 
@@ -61,7 +61,7 @@ public class SignupRevampInteractor extends BaseInteractor<SignupRevampRouter,
         AuthenticationComponentKt.getAuthenticationComponent(getActivity()).inject(this);
         if (getPresenter() != null)
             getPresenter().onInitialize();
-        ReportHelper.reportScreenNameToFirebaseAndWebEngage(analytics, getActivity(), "Login (Enter Phone Number) Screen");
+        AnalyticsReportingKt.reportScreenNameToFirebaseAndWebEngage(analytics, getActivity(), "Login (Enter Phone Number) Screen");
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SignupRevampInteractor extends BaseInteractor<SignupRevampRouter,
             // The OTP screen receives this locale-formatted number, while the request gets it
             // converted back to English digits.
             englishNumber = localeManager.changeNumbersBasedOnCurrentLocale(englishNumber);
-            if (!ConnectivityExtensionsKt.isUserConnectedToNetwork(getActivity()) && getPresenter() != null) {
+            if (!NetworkUtilsKt.isUserConnectedToNetwork(getActivity()) && getPresenter() != null) {
                 getPresenter().onNoInternetConnection();
             } else if (getPresenter() != null) {
                 getPresenter().showLoading();
@@ -173,7 +173,7 @@ public class SignupRevampInteractor extends BaseInteractor<SignupRevampRouter,
 
         if (phoneNumber.length() != CELLPHONE_LENGTH_LIMIT_TO_SUBMIT) {
             phoneNumberValidationResult = new PhoneNumberValidationResult(PhoneNumberValidationErrorEnum.LENGTH_IS_NOT_CORRECT);
-        } else if (RegexExtensionsKt.isPhoneNumberValid(phoneNumber)) {
+        } else if (ValidationUtilsKt.isPhoneNumberValid(phoneNumber)) {
             phoneNumberValidationResult = new PhoneNumberValidationResult(null);
         } else {
             phoneNumberValidationResult = new PhoneNumberValidationResult(PhoneNumberValidationErrorEnum.IS_NOT_VALID);

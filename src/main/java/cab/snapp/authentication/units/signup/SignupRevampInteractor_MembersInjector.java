@@ -2,7 +2,7 @@ package cab.snapp.authentication.units.signup;
 
 import locale.LocaleManager;
 import cab.snapp.core.infra.network.SnappDataLayer;
-import cab.snapp.report.analytics.Analytics;
+import analytics.AnalyticsReporter;
 import crashlytics.CrashlyticsLogger;
 
 import dagger.MembersInjector;
@@ -15,14 +15,14 @@ import javax.inject.Provider;
 public final class SignupRevampInteractor_MembersInjector implements MembersInjector<SignupRevampInteractor> {
   public final Provider<SnappDataLayer> tallanoDataLayerProvider;
 
-  public final Provider<Analytics> analyticsProvider;
+  public final Provider<AnalyticsReporter> analyticsProvider;
 
   public final Provider<LocaleManager> localeManagerProvider;
 
   public final Provider<CrashlyticsLogger> crashlyticsProvider;
 
   public SignupRevampInteractor_MembersInjector(Provider<SnappDataLayer> tallanoDataLayerProvider,
-      Provider<Analytics> analyticsProvider, Provider<LocaleManager> localeManagerProvider,
+      Provider<AnalyticsReporter> analyticsProvider, Provider<LocaleManager> localeManagerProvider,
       Provider<CrashlyticsLogger> crashlyticsProvider) {
     this.tallanoDataLayerProvider = tallanoDataLayerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -34,7 +34,7 @@ public final class SignupRevampInteractor_MembersInjector implements MembersInje
    * Factory that does the same as the constructor.
    */
   public static MembersInjector<SignupRevampInteractor> create(
-      Provider<SnappDataLayer> tallanoDataLayerProvider, Provider<Analytics> analyticsProvider,
+      Provider<SnappDataLayer> tallanoDataLayerProvider, Provider<AnalyticsReporter> analyticsProvider,
       Provider<LocaleManager> localeManagerProvider,
       Provider<CrashlyticsLogger> crashlyticsProvider) {
     return new SignupRevampInteractor_MembersInjector(tallanoDataLayerProvider, analyticsProvider, localeManagerProvider, crashlyticsProvider);
@@ -60,7 +60,7 @@ public final class SignupRevampInteractor_MembersInjector implements MembersInje
     instance.tallanoDataLayer = tallanoDataLayer;
   }
 
-  public static void injectAnalytics(SignupRevampInteractor instance, Analytics analytics) {
+  public static void injectAnalytics(SignupRevampInteractor instance, AnalyticsReporter analytics) {
     instance.analytics = analytics;
   }
 

@@ -7,10 +7,10 @@ import android.text.TextWatcher;
 
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.authentication.R;
-import cab.snapp.core.helper.dialog.DialogHelper2Kt;
-import cab.snapp.extensions.DeviceExtensionsKt;
-import cab.snapp.extensions.KeyboardExtensionsKt;
-import cab.snapp.extensions.ResourcesExtensionsKt;
+import cab.tallano.core.helper.dialog.DialogHelper2Kt;
+import app.ui.extensions.DeviceUtils;
+import app.ui.extensions.KeyboardExtensionsKt;
+import app.ui.extensions.ViewUtilsKt;
 
 import com.google.android.material.color.MaterialColors;
 
@@ -24,7 +24,7 @@ public class SignupRevampPresenter extends BasePresenter<SignupRevampView, Signu
         if (signupRevampView == null) {
             return;
         }
-        String errorMessage = ResourcesExtensionsKt.getString(getView(), errorTextRes, "");
+        String errorMessage = ViewUtilsKt.getString(getView(), errorTextRes, "");
         // Writes to the view's phoneNumberLayout, so the error appears under the input field
         // rather than in a dialog.
         signupRevampView.phoneNumberLayout.setError(errorMessage);
@@ -102,7 +102,7 @@ public class SignupRevampPresenter extends BasePresenter<SignupRevampView, Signu
         // is left as it is.
         if (getView() != null && getView().getContext() instanceof Activity) {
             int color = MaterialColors.getColor(getView(), R.attr.colorSurface);
-            DeviceExtensionsKt.setStatusBarColor(((Activity) getView().getContext()), color);
+            DeviceUtils.setStatusBarColor(((Activity) getView().getContext()), color);
         }
     }
 

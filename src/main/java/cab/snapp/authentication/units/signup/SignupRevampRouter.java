@@ -5,7 +5,7 @@ import android.app.Activity;
 import cab.tallano.arch.protocol.BaseRouter;
 import cab.tallano.authentication.R;
 import cab.snapp.authentication.units.otp.SignupOtpController;
-import cab.snapp.extensions.ActivityExtentionsKt;
+import app.ui.extensions.ActivityExtensionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,6 +26,6 @@ public class SignupRevampRouter extends BaseRouter<SignupRevampInteractor> {
      * Hands the link and callback to openExternalLink; the callback takes an Exception.
      */
     public void routeToBrowser(Activity activity, String link, Function1<Exception, Unit> unit) {
-        ActivityExtentionsKt.openExternalLink(activity, link, unit);
+        ActivityExtensionsKt.openExternalLink(activity, link, unit);
     }
 }

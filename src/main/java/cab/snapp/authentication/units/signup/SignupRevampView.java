@@ -16,10 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.tallano.authentication.R;
-import cab.snapp.authentication.databinding.SignupRevampBinding;
-import cab.snapp.extensions.ContextExtensionsKt;
-import cab.snapp.extensions.KeyboardExtensions;
-import cab.snapp.extensions.ViewExtensionsKt;
+import cab.snapp.authentication.databinding.ViewSignupRevampBinding;
+import app.ui.extensions.ViewUtilsKt;
+import app.ui.extensions.KeyboardExtensionsKt;
+import app.ui.extensions.ViewExtensionsKt;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.snapp.snappuikit.dialog.TallanoDialog;
 
@@ -32,13 +32,13 @@ import com.google.android.material.textview.MaterialTextView;
  * Signup screen view. bind() must run before any other method, because every view field is read
  * from the binding there.
  */
-public class SignupRevampView extends ConstraintLayout implements BaseViewWithBinding<SignupRevampPresenter, SignupRevampBinding> {
+public class SignupRevampView extends ConstraintLayout implements BaseViewWithBinding<SignupRevampPresenter, ViewSignupRevampBinding> {
 
     TextInputEditText phoneNumberEditText;
     TextInputLayout phoneNumberLayout;
     private TallanoDialog errorDialog;
 
-    protected SignupRevampBinding binding;
+    protected ViewSignupRevampBinding binding;
     protected SignupRevampPresenter presenter;
     private IxbeFen sendButton;
     private MaterialTextView termsTextView;
@@ -129,12 +129,12 @@ public class SignupRevampView extends ConstraintLayout implements BaseViewWithBi
         // terms text is left as it is.
         if (getContext() == null || getContext().getResources() == null)
             return;
-        String terms = ContextExtensionsKt.getString(this, R.string.splash_welcome_terms_and_conditions, "");
+        String terms = ViewUtilsKt.getString(this, R.string.splash_welcome_terms_and_conditions, "");
         // The terms text is formatted into the sentence and then located again to place the spans.
         // For example, with "By signing up you accept %s" and "Terms", start is 25 and end is 30.
         // The sentence must contain terms, or indexOf returns -1 and setSpan throws. Only the
         // first occurrence is styled.
-        String accept = String.format(ContextExtensionsKt.getString(this,R.string.splash_welcome_accept_by_sign_up, ""), terms);
+        String accept = String.format(ViewUtilsKt.getString(this,R.string.splash_welcome_accept_by_sign_up, ""), terms);
         final int clickableStartIndex = accept.indexOf(terms);
         final int clickableEndIndex = clickableStartIndex + terms.length();
         final int color = MaterialColors.getColor(this ,R.attr.colorSecondary);
@@ -170,13 +170,13 @@ public class SignupRevampView extends ConstraintLayout implements BaseViewWithBi
     }
 
     @Override
-    public void bind(SignupRevampBinding binding) {
+    public void bind(ViewSignupRevampBinding binding) {
         this.binding = binding;
         bindViews();
         setListeners();
         disableSendButton();
         setupTermsText();
-        post(() -> KeyboardExtensions.showSoftKeyboard(phoneNumberEditText));
+        post(() -> KeyboardExtensionsKt.showSoftKeyboard(phoneNumberEditText));
     }
 
     @Override
@@ -192,7 +192,7 @@ public class SignupRevampView extends ConstraintLayout implements BaseViewWithBi
             errorDialog.cancel();
         }
 
-        errorDialog = ErrorDialogHelper.showTooManyRequestErrorDialog(getContext());
+        errorDialog = TooManyRequestErrorDialogKt.showTooManyRequestErrorDialog(getContext());
     }
 
 }

@@ -10,7 +10,7 @@ import cab.tallano.arch.protocol.BaseControllerWithBinding;
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.arch.protocol.BaseRouter;
 import cab.tallano.authentication.R;
-import cab.snapp.authentication.databinding.SignupConfirmRecoverAccountBinding;
+import cab.snapp.authentication.databinding.ViewSignupConfirmRecoverAccountBinding;
 
 /**
  * Controller for the confirmation step, where the code for the recovered account is entered.
@@ -39,8 +39,8 @@ public class SignupConfirmRecoverAccountController extends BaseControllerWithBin
      * Returns the concrete binding type. getBinding forwards here, and the binding is not attached
      * to the parent.
      */
-    protected SignupConfirmRecoverAccountBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
-        return SignupConfirmRecoverAccountBinding.inflate(inflater, parent, false);
+    protected ViewSignupConfirmRecoverAccountBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+        return ViewSignupConfirmRecoverAccountBinding.inflate(inflater, parent, false);
     }
 
     @Override

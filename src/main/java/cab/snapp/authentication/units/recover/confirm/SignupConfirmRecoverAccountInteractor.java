@@ -5,13 +5,13 @@ import android.content.Intent;
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.authentication.R;
 import cab.snapp.authentication.di.AuthenticationComponentKt;
-import cab.snapp.authentication.units.signup.AccountHelper;
+import app.account.auth.AuthManager;
 import cab.snapp.core.config.NetworkTokenHelper;
-import cab.tallano.core.helper.report.ReportHelper;
+import illustration.AnalyticsReportingKt;
 import cab.snapp.core.infra.network.SnappDataLayer;
 import cab.tallano.core.navigation.TallanoNavigator;
 import cab.snapp.extensions.LanguageExtensionsKt;
-import cab.snapp.report.analytics.Analytics;
+import analytics.AnalyticsReporter;
 import cab.snapp.snappnetwork.exceptions.TallanoException;
 import cab.snapp.snappnetwork.exceptions.TallanoNetworkException;
 
@@ -35,12 +35,12 @@ public class SignupConfirmRecoverAccountInteractor extends BaseInteractor<Signup
     @Inject
     public TallanoNavigator navigator;
     @Inject
-    public Analytics analytics;
+    public AnalyticsReporter analytics;
     @Inject
     public NetworkTokenHelper networkTokenHelper;
 
     @Inject
-    public AccountHelper accountHelper;
+    public AuthManager accountHelper;
 
     @Override
     public void onUnitCreated() {
@@ -49,7 +49,7 @@ public class SignupConfirmRecoverAccountInteractor extends BaseInteractor<Signup
         // Injection comes before the screen report, because the report needs the injected
         // analytics.
         AuthenticationComponentKt.getAuthenticationComponent(getActivity()).inject(this);
-        ReportHelper.reportScreenNameToFirebaseAndWebEngage(analytics, getActivity(), "Login (Recover Account OTP) Screen");
+        AnalyticsReportingKt.reportScreenNameToFirebaseAndWebEngage(analytics, getActivity(), "Login (Recover Account OTP) Screen");
 
         if (getArguments() != null) {
             String email = getArguments().getString("ARGS_EMAIL");

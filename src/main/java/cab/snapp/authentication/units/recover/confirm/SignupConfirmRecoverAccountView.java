@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.tallano.authentication.R;
-import cab.snapp.authentication.databinding.SignupConfirmRecoverAccountBinding;
-import cab.snapp.authentication.util.SpannableStyler;
-import cab.snapp.extensions.ContextExtensionsKt;
+import cab.snapp.authentication.databinding.ViewSignupConfirmRecoverAccountBinding;
+import cab.snapp.authentication.helpers.SpannableUtilKt;
+import app.ui.extensions.ViewUtilsKt;
 import cab.snapp.extensions.EditTextExtensionsKt;
-import cab.snapp.extensions.KeyboardExtensions;
-import cab.snapp.extensions.NumberExtensionsKt;
-import cab.snapp.extensions.ViewExtensionsKt;
+import app.ui.extensions.KeyboardExtensionsKt;
+import cab.snapp.extensions.LanguageExtensionsKt;
+import app.ui.extensions.ViewExtensionsKt;
 import locale.LocaleManager;
 import cab.tallano.snappuikit.pinEntry.TallanoPinEntryEditText;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Code entry screen. It submits automatically once the field holds exactly CODE_LENGTH characters.
  */
-public class SignupConfirmRecoverAccountView extends ConstraintLayout implements BaseViewWithBinding<SignupConfirmRecoverAccountPresenter, SignupConfirmRecoverAccountBinding> {
+public class SignupConfirmRecoverAccountView extends ConstraintLayout implements BaseViewWithBinding<SignupConfirmRecoverAccountPresenter, ViewSignupConfirmRecoverAccountBinding> {
 
     /**
      * Input of any other length gets the generic code error instead of being submitted.
@@ -36,7 +36,7 @@ public class SignupConfirmRecoverAccountView extends ConstraintLayout implements
     private TallanoPinEntryEditText pinEntry;
     private AppCompatTextView subtitleText;
     private AppCompatTextView errorText;
-    private SignupConfirmRecoverAccountBinding binding;
+    private ViewSignupConfirmRecoverAccountBinding binding;
 
     protected SignupConfirmRecoverAccountPresenter presenter;
 
@@ -76,10 +76,10 @@ public class SignupConfirmRecoverAccountView extends ConstraintLayout implements
             String code = pinEntry.getText() != null ? pinEntry.getText().toString() : null;
             if (code != null && code.length() == CODE_LENGTH) {
                 disableInput();
-                presenter.onConfirmClicked(NumberExtensionsKt.convertToEnglishNumber(code));
+                presenter.onConfirmClicked(LanguageExtensionsKt.convertToEnglishNumber(code));
             } else {
                 hideLoading();
-                showError(ContextExtensionsKt.getString(this, R.string.signup_revamp_code_error, ""));
+                showError(ViewUtilsKt.getString(this, R.string.signup_revamp_code_error, ""));
             }
         }
     }
@@ -98,7 +98,7 @@ public class SignupConfirmRecoverAccountView extends ConstraintLayout implements
     }
 
     public void showInvalidCodeError() {
-        errorText.setText(ContextExtensionsKt.getString(this, R.string.signup_confirm_recover_account_invalid_otp_error));
+        errorText.setText(ViewUtilsKt.getString(this, R.string.signup_confirm_recover_account_invalid_otp_error));
         setOtpEditTextError(true, R.color.colorError);
     }
 
@@ -113,7 +113,7 @@ public class SignupConfirmRecoverAccountView extends ConstraintLayout implements
     public void showError(int errorId) {
         if (errorId != 0) {
             hideLoading();
-            showError(ContextExtensionsKt.getString(this, errorId, ""));
+            showError(ViewUtilsKt.getString(this, errorId, ""));
         }
     }
 
@@ -168,8 +168,8 @@ public class SignupConfirmRecoverAccountView extends ConstraintLayout implements
      * The email is inserted into the subtitle and highlighted within it.
      */
     public void setEmail(String email) {
-        String subtitle = ContextExtensionsKt.getString(this, R.string.signup_revamp_recover_confirm_subtitle, email, "");
-        SpannableString spannableString = SpannableStyler.applyOnSurfaceColor(subtitle, email, this);
+        String subtitle = ViewUtilsKt.getString(this, R.string.signup_revamp_recover_confirm_subtitle, email, "");
+        SpannableString spannableString = SpannableUtilKt.applyOnSurfaceColor(subtitle, email, this);
         subtitleText.setText(spannableString);
     }
 
@@ -179,12 +179,12 @@ public class SignupConfirmRecoverAccountView extends ConstraintLayout implements
     }
 
     @Override
-    public void bind(SignupConfirmRecoverAccountBinding binding) {
+    public void bind(ViewSignupConfirmRecoverAccountBinding binding) {
         this.binding = binding;
         bindViews();
         setupToolbarListener();
         // Posted so the keyboard request runs after bind has returned, rather than during it.
-        post(() -> KeyboardExtensions.showSoftKeyboard(pinEntry));
+        post(() -> KeyboardExtensionsKt.showSoftKeyboard(pinEntry));
         setOtpChangeListener();
     }
 
