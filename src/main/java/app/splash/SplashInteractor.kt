@@ -237,7 +237,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
      * Set when the user is sent to the install permission settings, so resume knows to re-check
      * the update.
      */
-    private var installPermissionRequested = false
+    internal var installPermissionRequested = false
     private var configAndPlacesRequested = false
 
     override fun onUnitCreated() {
@@ -482,7 +482,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
      * not route. False means the normal flow continues. A version that is itself an update also
      * returns false.
      */
-    private suspend fun checkAppUpdate(): Boolean {
+    internal suspend fun checkAppUpdate(): Boolean {
         val currentVersion = appUpdateConfig.currentVersionInfo
         val isUpdate = currentVersion.isUpdate
         return when {

@@ -1,7 +1,8 @@
 package cab.snapp.fintech.in_ride_payment
 
 import cab.tallano.arch.protocol.BaseRouter
-import cab.tallano.webview.snappwebview.TallanoWebView
+import app.jsbridge.WebViewLauncher as TallanoWebView
+import dravefen.CydeNixInteractor
 
 class CydeNixRouter : BaseRouter<CydeNixInteractor>() {
     /**

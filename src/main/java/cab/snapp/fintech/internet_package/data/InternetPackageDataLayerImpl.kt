@@ -1,14 +1,14 @@
 package cab.snapp.fintech.internet_package.data
 
-import cab.snapp.core.data.model.internet.SubmitInternetPackageResponse
-import cab.snapp.core.data.model.requests.InternetPackageSubmitRequest
-import cab.snapp.core.data.model.responses.InternetPackageDurationResponse
-import cab.snapp.core.data.model.responses.InternetPackageHistoryResponse
+import cab.snapp.passenger.data.models.internet.SubmitInternetPackageResponse
+import cab.snapp.passenger.data_access_layer.network.requests.InternetPackageSubmitRequest
+import cab.snapp.passenger.data_access_layer.network.responses.InternetPackageDurationResponse
+import cab.tallano.passenger.data_access_layer.network.responses.InternetPackageHistoryResponse
 import cab.snapp.core.data.model.responses.InternetPackageTypeResponse
-import cab.snapp.core.data.model.responses.InternetPackagesResponse
-import cab.snapp.core.data.model.responses.fintech.ChargeOperatorsResponse
-import cab.snapp.core.data.model.responses.fintech.ChargeRecentlyMobileNumbersResponse
-import cab.snapp.core.infra.network.AbsDataLayer
+import cab.tallano.passenger.data_access_layer.network.responses.InternetPackagesResponse
+import cab.tallano.passenger.data_access_layer.network.responses.ChargeOperatorsResponse
+import cab.tallano.passenger.data_access_layer.network.responses.ChargeRecentlyMobileNumbersResponse
+import cab.tallano.core.infra.network.AbsDataLayer
 import cab.snapp.fintech.data.FintechNetworkModules
 import io.reactivex.Observable
 import javax.inject.Inject

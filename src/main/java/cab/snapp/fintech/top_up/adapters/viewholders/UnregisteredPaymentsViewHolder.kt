@@ -13,7 +13,7 @@ import cab.tallano.fintech.R
 import cab.snapp.fintech.data.models.UnRegisteredPayment
 import cab.snapp.fintech.databinding.PaymentViewUnregisteredPaymentItemBinding
 import cab.tallano.fintech.payment_manager.models.Gateway
-import cab.snapp.snappuikit.utils.getDimensionPixelSizeFromThemeAttribute
+import cab.tallano.snappuikit.utils.getDimensionPixelSizeFromThemeAttribute
 
 import com.google.android.material.color.MaterialColors
 
@@ -51,9 +51,9 @@ internal class UnregisteredPaymentsViewHolder(
             val space: Int = binding.banner.context.getDimensionPixelSizeFromThemeAttribute(R.attr.spaceMedium, 12)
             (binding.banner.layoutParams as ViewGroup.MarginLayoutParams).marginEnd = space
         }
-        binding.banner.title = item.title
+        binding.banner.setTitle(item.title)
         val description: TextResource = item.description
-        binding.banner.subtitle = description.getText(binding.root.context)
+        binding.banner.setSubtitle(description.getText(binding.root.context))
 
         (binding.banner.iconImageView)?.setImageResource(item.icon)
         (binding.banner.iconImageView as? AppCompatImageView)?.let {
