@@ -36,40 +36,40 @@ class PaymentsViewHolder constructor(
     fun bind(paymentState: PaymentState, isLast: Boolean) {
         item = paymentState
         binding.root.apply {
-            titleText = paymentState.title
-            mainIcon = paymentState.icon
-            optionalIcon = R.drawable.uikit_ic_radio_button_unchecked
-            secondaryIcon = R.drawable.uikit_ic_info_outline_24
-            secondaryIconVisibility = View.INVISIBLE
-            optionalIconVisibility = View.VISIBLE
-            captionVisibility = View.GONE
-            optionalIconTint = colorUnselected
-            secondaryIconTint = colorEnabledMedium
-            mainIconTint = colorEnabledMedium
-            titleTextColor = colorEnabled
-            if (isLast) dividerVisibility = View.GONE else dividerVisibility = View.VISIBLE
+            setTitleText(paymentState.title)
+            setMainIcon(paymentState.icon)
+            setOptionalIcon(R.drawable.uikit_ic_radio_button_unchecked)
+            setSecondaryIcon(R.drawable.uikit_ic_info_outline_24)
+            setSecondaryIconVisibility(View.INVISIBLE)
+            setOptionalIconVisibility(View.VISIBLE)
+            setCaptionVisibility(View.GONE)
+            setOptionalIconTint(colorUnselected)
+            setSecondaryIconTint(colorEnabledMedium)
+            setMainIconTint(colorEnabledMedium)
+            setTitleTextColor(colorEnabled)
+            setDividerVisibility(if (isLast) View.GONE else View.VISIBLE)
             when (paymentState) {
                 is ActivePaymentState -> {
                     if (paymentState.selected) {
-                        optionalIconTint = colorSelected
-                        optionalIcon = R.drawable.uikit_ic_radio_button_checked
+                        setOptionalIconTint(colorSelected)
+                        setOptionalIcon(R.drawable.uikit_ic_radio_button_checked)
                     }
                     // Cash has no credit, so only non-cash gateways show the sufficient or
                     // insufficient caption.
                     if (paymentState.type != Gateway.CASH) {
-                        captionVisibility = View.VISIBLE
+                        setCaptionVisibility(View.VISIBLE)
 
-                        captionText = if (paymentState.isCreditSufficient)
+                        setCaptionText(if (paymentState.isCreditSufficient)
                             binding.root.resources.getString(R.string.payment_payment_method_cell_sufficient)
                         else
-                            binding.root.resources.getString(R.string.payment_payment_method_cell_insufficient)
+                            binding.root.resources.getString(R.string.payment_payment_method_cell_insufficient))
 
                         // The caption colour follows the same flag as its text: primary when
                         // credit is sufficient, error otherwise.
-                        captionTextColor = MaterialColors.getColor(
+                        setCaptionTextColor(MaterialColors.getColor(
                             binding.root,
                             if (paymentState.isCreditSufficient) R.attr.colorPrimary else R.attr.colorError
-                        )
+                        ))
                     }
                     if (paymentState.type == Gateway.AP_WALLET) {
                         // The wallet icon keeps its own colours
@@ -81,13 +81,13 @@ class PaymentsViewHolder constructor(
                 is ErrorPaymentState -> {
                     // Error rows show a chevron and the info icon instead of a radio button, and
                     // every tint is greyed out.
-                    optionalIcon = R.drawable.uikit_ic_chevron_arrow_next_24
-                    secondaryIconVisibility = View.VISIBLE
+                    setOptionalIcon(R.drawable.uikit_ic_chevron_arrow_next_24)
+                    setSecondaryIconVisibility(View.VISIBLE)
 
-                    optionalIconTint = colorUnselected
-                    secondaryIconTint = colorUnselected
-                    mainIconTint = colorUnselected
-                    titleTextColor = colorUnselected
+                    setOptionalIconTint(colorUnselected)
+                    setSecondaryIconTint(colorUnselected)
+                    setMainIconTint(colorUnselected)
+                    setTitleTextColor(colorUnselected)
                 }
             }
         }
