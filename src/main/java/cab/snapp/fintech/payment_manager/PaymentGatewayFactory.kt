@@ -1,7 +1,7 @@
 package cab.snapp.fintech.payment_manager
 
 import cab.snapp.fintech.data.PaymentDataLayer
-import cab.tallano.fintech.payment_manager.models.Payment
+import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.snapp.fintech.payment_manager.payments.AsanPardakhtPaymentGateway
 import cab.snapp.fintech.payment_manager.payments.PaymentGateway
 import cab.snapp.fintech.payment_manager.payments.SnappCardPaymentGateway
@@ -17,15 +17,15 @@ class PaymentGatewayFactory {
      */
     fun buildGateway(transaction: TransactionFactory.PaymentTransaction, dataLayer: PaymentDataLayer): PaymentGateway<*> =
         when (transaction.gateway) {
-            Payment.PaymentGateway.TALLANO_WALLET -> {
+            Gateway.TALLANO_WALLET -> {
                 val payload = transaction.payload as SnappWalletPaymentGateway.TallanoWalletPayload
                 SnappWalletPaymentGateway(dataLayer, payload)
             }
-            Payment.PaymentGateway.ASAN_PARDAKHT -> {
+            Gateway.AP_WALLET -> {
                 val payload = transaction.payload as AsanPardakhtPaymentGateway.ApGatewayPayload
                 AsanPardakhtPaymentGateway(dataLayer, payload)
             }
-            Payment.PaymentGateway.TALLANO_CARD -> {
+            Gateway.TALLANO_CARD -> {
                 val payload = transaction.payload as SnappCardPaymentGateway.IxroZoPayload
                 SnappCardPaymentGateway(dataLayer, payload)
             }

@@ -5,6 +5,7 @@ import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.tallano.fintech.payment_manager.models.Payment
 import cab.snapp.fintech.payment_manager.payments.PaymentGateway
 import io.reactivex.Single
+import payment.method.GallaRoGatewayPayload
 
 class CydeNixGateway(
     val dataLayer: PaymentDataLayer,
