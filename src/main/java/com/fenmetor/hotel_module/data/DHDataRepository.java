@@ -15,7 +15,12 @@ import com.fenmetor.hotel_module.data.network.model.response.HotelBookStateRespo
 import com.fenmetor.hotel_module.data.network.model.response.HotelCategory;
 import com.fenmetor.hotel_module.data.network.model.response.HotelCreateBookResponse;
 import com.fenmetor.hotel_module.data.network.model.response.HotelLoyaltyPointsResponse;
+import com.fenmetor.hotel_module.data.network.model.request.HotelRateReviewSubmissionRequest;
+import com.fenmetor.hotel_module.data.network.model.request.HotelReviewRequest;
 import com.fenmetor.hotel_module.data.network.model.response.HotelOverallRateReviewResponse;
+import com.fenmetor.hotel_module.data.network.model.response.HotelRateReviewResponse;
+import com.fenmetor.hotel_module.data.network.model.response.HotelReviewsResponse;
+import com.fenmetor.hotel_module.data.network.model.response.SendReviewResponse;
 import com.fenmetor.hotel_module.data.network.model.response.HotelProfile;
 import com.fenmetor.hotel_module.data.network.model.response.HotelRRFieldsResponse;
 import com.fenmetor.hotel_module.data.network.model.response.HotelRateReviewSubmissionResponse;
@@ -108,6 +113,15 @@ public interface DHDataRepository {
      */
     Object getHotelRateReview(String hotelUID, int page, int perPageItem, Continuation<? super List<RateReview>> continuation);
 
+    /**
+     * The first page of a hotel's reviews, as the server pages them by default.
+     */
+    Object getHotelRateReview(String hotelUID, Continuation<? super HotelRateReviewResponse> continuation);
+
+    Object getHotelReviews(String hotelUID, Continuation<? super HotelReviewsResponse> continuation);
+
+    Object sendHotelReview(String hotelUID, HotelReviewRequest reviewRequest, Continuation<? super SendReviewResponse> continuation);
+
     Object getHotelOverallRateReview(String hotelUID, Continuation<? super HotelOverallRateReviewResponse> continuation);
 
     Object getHotelSubmittableRateReview(String hotelUID, Continuation<? super HotelSubmittableRateReview> continuation);
@@ -121,6 +135,8 @@ public interface DHDataRepository {
      * accepted.
      */
     Object submitHotelRateReview(String hotelUID, Map<String, ?> fields, Continuation<? super HotelRateReviewSubmissionResponse> continuation);
+
+    Object submitHotelRateReview(String hotelUID, HotelRateReviewSubmissionRequest request, Continuation<? super HotelRateReviewSubmissionResponse> continuation);
 
     /**
      * Only a page number is passed; the caller does not choose the page size here.

@@ -5,6 +5,8 @@ import com.fenmetor.hotel_module.data.memory.HotelInMemoryData
 import com.fenmetor.hotel_module.data.network.HotelApi
 import com.fenmetor.hotel_module.data.network.model.request.FinanizeBookRequest
 import com.fenmetor.hotel_module.data.network.model.request.HotelCreateBookRequest
+import com.fenmetor.hotel_module.data.network.model.request.HotelRateReviewSubmissionRequest
+import com.fenmetor.hotel_module.data.network.model.request.HotelReviewRequest
 import com.fenmetor.hotel_module.data.network.model.request.HotelSearchOption
 import com.fenmetor.hotel_module.data.network.model.request.RoomCalendarOption
 import com.fenmetor.hotel_module.data.network.model.response.AutoCompleteData
@@ -21,7 +23,9 @@ import com.fenmetor.hotel_module.data.network.model.response.HotelLoyaltyPointsR
 import com.fenmetor.hotel_module.data.network.model.response.HotelOverallRateReviewResponse
 import com.fenmetor.hotel_module.data.network.model.response.HotelProfile
 import com.fenmetor.hotel_module.data.network.model.response.HotelRRFieldsResponse
+import com.fenmetor.hotel_module.data.network.model.response.HotelRateReviewResponse
 import com.fenmetor.hotel_module.data.network.model.response.HotelRateReviewSubmissionResponse
+import com.fenmetor.hotel_module.data.network.model.response.HotelReviewsResponse
 import com.fenmetor.hotel_module.data.network.model.response.HotelRecommendationResponse
 import com.fenmetor.hotel_module.data.network.model.response.HotelReserveHistoryResponse
 import com.fenmetor.hotel_module.data.network.model.response.HotelSearch
@@ -30,6 +34,7 @@ import com.fenmetor.hotel_module.data.network.model.response.IHCancelResponse
 import com.fenmetor.hotel_module.data.network.model.response.IHReserveResponse
 import com.fenmetor.hotel_module.data.network.model.response.PaymentInfoResponse
 import com.fenmetor.hotel_module.data.network.model.response.RateReview
+import com.fenmetor.hotel_module.data.network.model.response.SendReviewResponse
 import com.fenmetor.hotel_module.data.network.model.response.RoomCalendarResponse
 import com.fenmetor.hotel_module.data.network.model.response.RoomRacksResponse
 import com.fenmetor.hotel_module.data.network.model.response.TallanoGroupPromotionsResponse
@@ -138,6 +143,13 @@ class DHDataRepositoryImp @Inject constructor(private val api: HotelApi) : DHDat
     override suspend fun getHotelRateReview(hotelUID: String, page: Int, perPageItem: Int): List<RateReview> =
         request { api.getHotelRateReview(hotelUID, page, perPageItem).rateReviews }
 
+    override suspend fun getHotelRateReview(hotelUID: String): HotelRateReviewResponse = request { api.getHotelRateReview(hotelUID) }
+
+    override suspend fun getHotelReviews(hotelUID: String): HotelReviewsResponse = request { api.getHotelReviews(hotelUID) }
+
+    override suspend fun sendHotelReview(hotelUID: String, reviewRequest: HotelReviewRequest): SendReviewResponse =
+        request { api.sendHotelReview(hotelUID, reviewRequest) }
+
     override suspend fun getHotelOverallRateReview(hotelUID: String): HotelOverallRateReviewResponse =
         request { api.getHotelOverallRateReview(hotelUID) }
 
@@ -150,6 +162,9 @@ class DHDataRepositoryImp @Inject constructor(private val api: HotelApi) : DHDat
 
     override suspend fun submitHotelRateReview(hotelUID: String, fields: Map<String, *>): HotelRateReviewSubmissionResponse =
         request { api.submitHotelRateReview(hotelUID, fields) }
+
+    override suspend fun submitHotelRateReview(hotelUID: String, submission: HotelRateReviewSubmissionRequest): HotelRateReviewSubmissionResponse =
+        request { api.submitHotelRateReview(hotelUID, submission) }
 
     override suspend fun userHotelReservesHistory(page: Int): HotelReserveHistoryResponse = request { api.userHotelReservesHistory(page) }
 

@@ -592,6 +592,11 @@ public final class DaggerFlightModuleComponent implements FlightModuleComponent 
   }
 
   @Override
+  public void inject(com.fenmetor.flight_module.units.flight.book.payment.after.AfterPaymentFragment afterPaymentFragment) {
+    afterPaymentFragment.viewModelProviderFactory = getViewModelProviderFactory();
+  }
+
+  @Override
   public void inject(DomesticCancellationFragment domesticCancellationFragment) {
     injectDomesticCancellationFragment(domesticCancellationFragment);
   }

@@ -93,6 +93,8 @@ public interface FlightModuleComponent {
 
     void inject(com.fenmetor.flight_module.units.flight.home.purchases.domestic.detail.download.DomesticDownloadTicketFragment domesticDownloadTicketFragment);
 
+    void inject(com.fenmetor.flight_module.units.flight.book.payment.after.AfterPaymentFragment afterPaymentFragment);
+
     void inject(FlightMenuFragment flightMenuFragment);
 
     void inject(FlightSupportFragment flightSupportFragment);

@@ -2,6 +2,8 @@ package com.fenmetor.hotel_module.data.network
 
 import com.fenmetor.hotel_module.data.network.model.request.FinanizeBookRequest
 import com.fenmetor.hotel_module.data.network.model.request.HotelCreateBookRequest
+import com.fenmetor.hotel_module.data.network.model.request.HotelRateReviewSubmissionRequest
+import com.fenmetor.hotel_module.data.network.model.request.HotelReviewRequest
 import com.fenmetor.hotel_module.data.network.model.response.AutoCompleteData
 import com.fenmetor.hotel_module.data.network.model.response.DiscountResponse
 import com.fenmetor.hotel_module.data.network.model.response.DomesticCancelResponse
@@ -18,6 +20,8 @@ import com.fenmetor.hotel_module.data.network.model.response.HotelOverallRateRev
 import com.fenmetor.hotel_module.data.network.model.response.HotelRRFieldsResponse
 import com.fenmetor.hotel_module.data.network.model.response.HotelRateReviewResponse
 import com.fenmetor.hotel_module.data.network.model.response.HotelRateReviewSubmissionResponse
+import com.fenmetor.hotel_module.data.network.model.response.HotelReviewsResponse
+import com.fenmetor.hotel_module.data.network.model.response.SendReviewResponse
 import com.fenmetor.hotel_module.data.network.model.response.HotelRecommendationResponse
 import com.fenmetor.hotel_module.data.network.model.response.HotelReserveHistoryResponse
 import com.fenmetor.hotel_module.data.network.model.response.HotelSubmittableRateReview
@@ -141,6 +145,15 @@ interface HotelApi {
         @Query("per_page") perPageItem: Int
     ): HotelRateReviewResponse
 
+    @GET("hotels/{hotelUid}/reviews")
+    suspend fun getHotelRateReview(@Path("hotelUid") hotelUid: String): HotelRateReviewResponse
+
+    @GET("hotels/{hotelUid}/reviews")
+    suspend fun getHotelReviews(@Path("hotelUid") hotelUid: String): HotelReviewsResponse
+
+    @POST("hotels/{hotelUid}/reviews")
+    suspend fun sendHotelReview(@Path("hotelUid") hotelUid: String, @Body reviewRequest: HotelReviewRequest): SendReviewResponse
+
     @GET("hotels/{hotelUid}/reviews/overall")
     suspend fun getHotelOverallRateReview(@Path("hotelUid") hotelUid: String): HotelOverallRateReviewResponse
 
@@ -157,6 +170,12 @@ interface HotelApi {
     suspend fun submitHotelRateReview(
         @Path("hotelUid") hotelUid: String,
         @Body fields: Map<String, @JvmSuppressWildcards Any?>
+    ): HotelRateReviewSubmissionResponse
+
+    @POST("hotels/{hotelUid}/reviews")
+    suspend fun submitHotelRateReview(
+        @Path("hotelUid") hotelUid: String,
+        @Body request: HotelRateReviewSubmissionRequest
     ): HotelRateReviewSubmissionResponse
 
     @GET("user/hotel-bookings")
