@@ -35,6 +35,7 @@ import com.fenmetor.hotel_module.databinding.FragmentHotelProfileGalleryBindingI
 import com.fenmetor.hotel_module.databinding.FragmentHotelProfileInfoBindingImpl;
 import com.fenmetor.hotel_module.databinding.FragmentHotelRacksBindingImpl;
 import com.fenmetor.hotel_module.databinding.FragmentHotelRateReviewBindingImpl;
+import com.fenmetor.hotel_module.databinding.FragmentHotelWriteReviewBindingImpl;
 import com.fenmetor.hotel_module.databinding.FragmentHotelRateReviewSubmissionBindingImpl;
 import com.fenmetor.hotel_module.databinding.FragmentHotelRecommendationBindingImpl;
 import com.fenmetor.hotel_module.databinding.FragmentHotelReviewInputBindingImpl;
@@ -287,12 +288,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_ROOMOTHERNIGHTSFRAGMENT = 85;
 
+  private static final int LAYOUT_FRAGMENTHOTELWRITEREVIEW = 86;
+
   /**
    * Forward table from R.layout ids to local ids. Its size hint of 85 equals the number of
    * constants, so the static block fills it without growing. It is written only in the static
    * initializer, which runs before any method of the class, and is only read after that.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(85);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(86);
 
   static {
     // One entry per local constant. A layout left out here is treated as foreign: getDataBinder
@@ -327,6 +330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hotel_rate_review_submission, LAYOUT_FRAGMENTHOTELRATEREVIEWSUBMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hotel_recommendation, LAYOUT_FRAGMENTHOTELRECOMMENDATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hotel_review_input, LAYOUT_FRAGMENTHOTELREVIEWINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hotel_write_review, LAYOUT_FRAGMENTHOTELWRITEREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hotel_rules, LAYOUT_FRAGMENTHOTELRULES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hotel_search, LAYOUT_FRAGMENTHOTELSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hotel_search_autocomplete, LAYOUT_FRAGMENTHOTELSEARCHAUTOCOMPLETE);
@@ -602,6 +606,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHotelReviewInputBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_hotel_review_input is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOTELWRITEREVIEW: {
+          if ("layout/fragment_hotel_write_review_0".equals(tag)) {
+            return new FragmentHotelWriteReviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_hotel_write_review is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOTELRULES: {
           if ("layout/fragment_hotel_rules_0".equals(tag)) {
@@ -1081,7 +1091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * threshold of 96 at the default load factor of 0.75, so all 85 puts fit without a rehash.
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(85);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(86);
 
     static {
       // Keys use the same "layout/<name>_0" form as the tags checked in getDataBinder. Values are
@@ -1117,6 +1127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_hotel_rate_review_submission_0", R.layout.fragment_hotel_rate_review_submission);
       sKeys.put("layout/fragment_hotel_recommendation_0", R.layout.fragment_hotel_recommendation);
       sKeys.put("layout/fragment_hotel_review_input_0", R.layout.fragment_hotel_review_input);
+      sKeys.put("layout/fragment_hotel_write_review_0", R.layout.fragment_hotel_write_review);
       sKeys.put("layout/fragment_hotel_rules_0", R.layout.fragment_hotel_rules);
       sKeys.put("layout/fragment_hotel_search_0", R.layout.fragment_hotel_search);
       sKeys.put("layout/fragment_hotel_search_autocomplete_0", R.layout.fragment_hotel_search_autocomplete);

@@ -212,6 +212,11 @@ public final class DaggerHotelModuleComponent implements HotelModuleComponent {
   }
 
   @Override
+  public void inject(com.fenmetor.hotel_module.units.hotel.profile.review.write.HotelWriteReviewFragment instance) {
+    com.fenmetor.hotel_module.units.hotel.profile.review.write.HotelWriteReviewFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactory());
+  }
+
+  @Override
   public void inject(com.fenmetor.hotel_module.units.hotel.profile.rooms.facilities.HotelRoomFacilitiesFragment instance) {
     instance.viewModelProviderFactory = viewModelProviderFactory();
   }

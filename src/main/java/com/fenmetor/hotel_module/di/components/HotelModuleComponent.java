@@ -119,6 +119,7 @@ public interface HotelModuleComponent {
     void inject(HotelRRFragment fragment);
     void inject(HotelSubmitRRFragment fragment);
     void inject(HotelReviewInputFragment fragment);
+    void inject(com.fenmetor.hotel_module.units.hotel.profile.review.write.HotelWriteReviewFragment fragment);
     void inject(HotelRoomFacilitiesFragment fragment);
     void inject(HotelRoomOtherNightsFragment fragment);
     /*Purchase History*/

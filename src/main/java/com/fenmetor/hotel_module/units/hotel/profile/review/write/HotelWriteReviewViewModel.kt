@@ -50,6 +50,7 @@ class HotelWriteReviewViewModel @Inject constructor(val dataProvider: HotelRateR
     /**
      * The default needs hotelId to be set, or the call throws.
      */
+    @JvmOverloads
     fun sendReview(hotelId: String = this.hotelId.value!!) {
         // Field values are read now, on the calling thread, so edits made while the request runs
         // are not sent.
