@@ -63,6 +63,9 @@ public final class DaggerHotelModuleComponent implements HotelModuleComponent {
     viewModelCreators.put(com.fenmetor.hotel_module.units.hotel.profile.info.rules.HotelRulesViewModel.class, () -> new com.fenmetor.hotel_module.units.hotel.profile.info.rules.HotelRulesViewModel());
     viewModelCreators.put(com.fenmetor.hotel_module.units.hotel.profile.racks.HotelRacksViewModel.class, () -> new com.fenmetor.hotel_module.units.hotel.profile.racks.HotelRacksViewModel(new com.fenmetor.hotel_module.units.hotel.profile.HotelProfileDataProvider(repository())));
     viewModelCreators.put(com.fenmetor.hotel_module.units.hotel.profile.recommendation.HotelRecommendationViewModel.class, () -> new com.fenmetor.hotel_module.units.hotel.profile.recommendation.HotelRecommendationViewModel(new com.fenmetor.hotel_module.units.hotel.profile.HotelProfileDataProvider(repository())));
+    viewModelCreators.put(com.fenmetor.hotel_module.units.hotel.profile.review.HotelRateReviewViewModel.class, () -> new com.fenmetor.hotel_module.units.hotel.profile.review.HotelRateReviewViewModel(new com.fenmetor.hotel_module.units.hotel.profile.review.HotelRateReviewDataProvider(repository())));
+    viewModelCreators.put(com.fenmetor.hotel_module.units.hotel.profile.review.submit.HotelRateReviewSubmissionViewModel.class, () -> new com.fenmetor.hotel_module.units.hotel.profile.review.submit.HotelRateReviewSubmissionViewModel(new com.fenmetor.hotel_module.units.hotel.profile.review.HotelRateReviewDataProvider(repository())));
+    viewModelCreators.put(com.fenmetor.hotel_module.units.hotel.profile.review.write.HotelWriteReviewViewModel.class, () -> new com.fenmetor.hotel_module.units.hotel.profile.review.write.HotelWriteReviewViewModel(new com.fenmetor.hotel_module.units.hotel.profile.review.HotelRateReviewDataProvider(repository())));
     viewModelCreators.put(com.fenmetor.hotel_module.units.hotel.profile.review.HotelRRViewModel.class, () -> new com.fenmetor.hotel_module.units.hotel.profile.review.HotelRRViewModel(new com.fenmetor.hotel_module.units.hotel.profile.review.HotelRRDataProvider(repository())));
     viewModelCreators.put(com.fenmetor.hotel_module.units.hotel.profile.review.submit.HotelSubmitRRViewModel.class, () -> new com.fenmetor.hotel_module.units.hotel.profile.review.submit.HotelSubmitRRViewModel(new com.fenmetor.hotel_module.units.hotel.profile.review.HotelRRDataProvider(repository())));
     viewModelCreators.put(com.fenmetor.hotel_module.units.hotel.profile.review.submit.reviewinput.HotelReviewInputViewModel.class, () -> new com.fenmetor.hotel_module.units.hotel.profile.review.submit.reviewinput.HotelReviewInputViewModel(new com.fenmetor.hotel_module.units.hotel.profile.review.HotelRRDataProvider(repository())));
@@ -206,6 +209,11 @@ public final class DaggerHotelModuleComponent implements HotelModuleComponent {
   @Override
   public void inject(com.fenmetor.hotel_module.units.hotel.profile.review.submit.reviewinput.HotelReviewInputFragment instance) {
     instance.setViewModelProviderFactory(viewModelProviderFactory());
+  }
+
+  @Override
+  public void inject(com.fenmetor.hotel_module.units.hotel.profile.review.write.HotelWriteReviewFragment instance) {
+    com.fenmetor.hotel_module.units.hotel.profile.review.write.HotelWriteReviewFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactory());
   }
 
   @Override
