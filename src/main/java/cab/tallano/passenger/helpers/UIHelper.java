@@ -1,19 +1,22 @@
 package cab.tallano.passenger.helpers;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import android.widget.ProgressBar;
 
 import cab.tallano.passenger.R;
 import cab.tallano.snappuikit.dialog.TallanoDialog2;
 import kotlin.Unit;
 
 /**
- * The older units' UI helper on a context: the no-internet dialog.
+ * The older units' UI helper on a context: the no-internet dialog and a loading dialog.
  */
 public class UIHelper {
 
     private final Context context;
+    private Dialog loadingDialog;
 
     public UIHelper(Context context) {
         this.context = context;
@@ -33,6 +36,22 @@ public class UIHelper {
                 .cancelable(true)
                 .showOnBuild(true)
                 .build();
+    }
+
+    /** Shows a spinner that the user can't dismiss, until hideLoadingDialog. */
+    public void showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = new Dialog(context);
+            loadingDialog.setContentView(new ProgressBar(context));
+            loadingDialog.setCancelable(false);
+        }
+        loadingDialog.show();
+    }
+
+    public void hideLoadingDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     private Unit openSettings(String action) {

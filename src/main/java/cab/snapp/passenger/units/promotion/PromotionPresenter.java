@@ -4,9 +4,9 @@ import cab.tallano.arch.protocol.BasePresenter;
 import cab.snapp.passenger.adapters.PromotionAdapter;
 import cab.snapp.passenger.data.models.PromotionInfo;
 import cab.snapp.passenger.data_access_layer.network.responses.PromotionResponse;
-import cab.snapp.passenger.helpers.UIHelper;
+import app.ui.extensions.DeviceUtils;
 import cab.tallano.passenger.play.R;
-import cab.snapp.snappuikit_old.TallanoSnackbar;
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar;
 
 import java.util.ArrayList;
 
@@ -54,10 +54,10 @@ public class PromotionPresenter extends BasePresenter<PromotionView, PromotionIn
             getView().setAdapter(adapter);
             adapter.setViewAction(text -> {
                 if (getView() != null) {
-                    UIHelper.copyToClipboard(getView().getContext(), text);
+                    DeviceUtils.INSTANCE.copyToClipboard(getView().getContext(), text);
                     TallanoSnackbar.make(getView().getRootView(),
                             getView().getContext().getString(R.string.copy_message),
-                            R.drawable.ic_check_enabled).show();
+                            TallanoSnackbar.LENGTH_SHORT_CUSTOM).setIcon(R.drawable.ic_check_enabled).show();
                 }
             });
         }

@@ -16,11 +16,11 @@ import butterknife.ButterKnife;
 
 import cab.tallano.arch.protocol.BaseView;
 import cab.snapp.passenger.adapters.PromotionAdapter;
-import cab.snapp.passenger.helpers.UIHelper;
+import cab.tallano.passenger.helpers.UIHelper;
 import cab.tallano.passenger.play.R;
-import cab.snapp.snappuikit_old.TallanoLoading;
+import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit_old.TallanoToast;
-import cab.snapp.snappuikit_old.TallanoToolbar;
+import cab.tallano.snappuikit_old.TallanoToolbar;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import cab.tallano.passenger.play.R;
-import cab.snapp.snappuikit_old.TallanoLoading;
+import cab.snapp.snappuikit.loading.TallanoLoading;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 

@@ -33,6 +33,7 @@ import cab.snapp.passenger.data.models.internet.SubmitInternetPackageResponse;
 import cab.snapp.passenger.data_access_layer.network.requests.InternetPackageSubmitRequest;
 import cab.snapp.passenger.data_access_layer.network.responses.InternetPackageDurationResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.voucher_center.VoucherCenterResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.PromotionResponse;
 import cab.tallano.passenger.data_access_layer.network.responses.InternetPackagesResponse;
 
 import io.reactivex.Observable;
@@ -127,6 +128,11 @@ public class TallanoDataLayer extends AbsDataLayer {
     /** The voucher centre's categories and the vouchers of [categoryId] (0 for all). */
     public Observable<VoucherCenterResponse> fetchVouchers(long categoryId) {
         return request(networkModules.getTallanoInstance().GET(ApiEndpoints.ApiVersionPrefixes.getV1VoucherCenter() + ApiEndpoints.voucherCenterList(categoryId), VoucherCenterResponse.class));
+    }
+
+    /** Page [page] (from 1) of the passenger's promotions. */
+    public Observable<PromotionResponse> getPromotions(int page) {
+        return request(networkModules.getBaseInstance().GET(ApiEndpoints.ApiVersionPrefixes.getV2Passenger() + ApiEndpoints.getPromotions(page), PromotionResponse.class));
     }
 
     /** The passenger's settings as the server holds them. */

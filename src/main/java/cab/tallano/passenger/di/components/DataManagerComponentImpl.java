@@ -44,6 +44,8 @@ import cab.snapp.passenger.units.sim_charge.history.SimChargeTransactionHistoryI
 import cab.snapp.passenger.units.sim_charge.history.SimChargeTransactionHistoryInteractor_MembersInjector;
 import cab.snapp.passenger.units.sim_charge.payment.SimChargePaymentInteractor;
 import cab.snapp.passenger.units.sim_charge.payment.SimChargePaymentInteractor_MembersInjector;
+import cab.snapp.passenger.units.promotion.PromotionInteractor;
+import cab.snapp.passenger.units.promotion.PromotionInteractor_MembersInjector;
 import cab.snapp.passenger.units.super_app.voucher_center.VoucherCenterInteractor;
 import cab.snapp.passenger.units.super_app.voucher_center.VoucherCenterInteractor_MembersInjector;
 import cab.snapp.passenger.units.webhost.WebHostInteractor;
@@ -99,6 +101,11 @@ public final class DataManagerComponentImpl {
     /** The older voucher centre: a data manager of its own, holding the category it asks for. */
     public void inject(VoucherCenterInteractor voucherCenterInteractor) {
         VoucherCenterInteractor_MembersInjector.injectVoucherCenterDataManager(voucherCenterInteractor, new VoucherCenterDataManager(tallanoDataLayer()));
+    }
+
+    /** The older promotion list: its pages come from the data layer. */
+    public void inject(PromotionInteractor promotionInteractor) {
+        PromotionInteractor_MembersInjector.injectTallanoDataLayer(promotionInteractor, tallanoDataLayer());
     }
 
     public void inject(SimChargeInteractor simChargeInteractor) {
