@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cab.tallano.passenger.R;
-import cab.tallano.passenger.data.models.super_app.ServiceIcon;
+import cab.tallano.superapp.data.models.ServiceIcon;
 import cab.snapp.passenger.units.super_app.home.adapter.HomeContentAdapter;
 import cab.snapp.passenger.units.super_app.home.adapter.HomeServicesAdapter;
 

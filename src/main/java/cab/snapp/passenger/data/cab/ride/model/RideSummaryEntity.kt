@@ -1,6 +1,6 @@
 package cab.snapp.passenger.data.cab.ride.model
 
-import cab.snapp.passenger.data.models.PlateNumber
+import cab.tallano.core.data.model.PlateNumber
 
 /**
  * Snapshot from createRideSummary. The driver fields stay null until driver info is present, and

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cab.tallano.passenger.data.models.super_app.BannersItem
+import cab.tallano.superapp.data.models.BannersItem
 import cab.snapp.passenger.helpers.RoundedCornersTransformation
 import cab.tallano.passenger.play.R
 import com.squareup.picasso.Picasso
@@ -43,11 +43,11 @@ class HomeBannerAdapter(private val bannersItem: BannersItem, private val onClic
     }
 
     inner class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val bottomBarBackground: View = itemView.findViewById(cab.tallano.passenger.R.id.bottom_bar_background)
-        private val bannerImageIv: ImageView = itemView.findViewById(cab.tallano.passenger.R.id.banner_image_iv)
-        private val bannerIconIv: ImageView = itemView.findViewById(cab.tallano.passenger.R.id.banner_icon_iv)
-        private val bannerTitleTv: TextView = itemView.findViewById(cab.tallano.passenger.R.id.banner_title_tv)
-        private val bannerCta: TextView = itemView.findViewById(cab.tallano.passenger.R.id.banner_cta)
+        private val bottomBarBackground: View = itemView.findViewById(cab.tallano.passenger.R.id.bottom_bar_background)!!
+        private val bannerImageIv: ImageView = itemView.findViewById(cab.tallano.passenger.R.id.banner_image_iv)!!
+        private val bannerIconIv: ImageView = itemView.findViewById(cab.tallano.passenger.R.id.banner_icon_iv)!!
+        private val bannerTitleTv: TextView = itemView.findViewById(cab.tallano.passenger.R.id.banner_title_tv)!!
+        private val bannerCta: TextView = itemView.findViewById(cab.tallano.passenger.R.id.banner_cta)!!
 
         init {
             itemView.setOnClickListener {
@@ -137,7 +137,7 @@ class HomeBannerAdapter(private val bannersItem: BannersItem, private val onClic
             }
             // Both branches set background and text colours so a recycled holder never keeps the
             // other theme.
-            if (bannerItem.isDark()) {
+            if (bannerItem.isDark) {
                 itemView.setBackgroundResource(R.drawable.layer_list_dark_home_card_view)
                 bottomBarBackground.setBackgroundResource(R.drawable.bg_home_banner_bottom_bar_dark)
                 bannerTitleTv.setTextColor(Color.WHITE)

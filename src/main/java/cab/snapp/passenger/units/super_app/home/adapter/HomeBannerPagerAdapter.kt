@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import cab.tallano.passenger.data.models.super_app.ServiceBanner
+import cab.tallano.superapp.data.models.ServiceBanner
 import cab.tallano.passenger.play.R
 import com.squareup.picasso.Picasso
 

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 
-import cab.tallano.passenger.data.models.super_app.DynamicCard
-import cab.tallano.passenger.data.models.super_app.DynamicCardItem
+import cab.tallano.superapp.data.models.DynamicCard
+import cab.tallano.superapp.data.models.DynamicCardItem
 import cab.snapp.passenger.helpers.RoundedCornersTransformation
 import cab.tallano.passenger.play.R
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import cab.tallano.passenger.data.models.super_app.ServiceIcon
+import cab.tallano.superapp.data.models.ServiceIcon
 import cab.snapp.passenger.helpers.BadgeHelper
 import cab.tallano.passenger.play.R
 
@@ -34,10 +34,10 @@ class HomePromotionAdapter(private val items: List<ServiceIcon>,
 
     inner class PromotionViewHolder(itemView: View)
         : RecyclerView.ViewHolder(itemView) {
-        private val promotionIv: ImageView = itemView.findViewById(cab.tallano.passenger.R.id.promotion_iv)
-        private val promotionTv: TextView = itemView.findViewById(cab.tallano.passenger.R.id.promotion_tv)
-        private val badgeTv: TextView = itemView.findViewById(cab.tallano.passenger.R.id.badge_tv)
-        private val badgeView: View = itemView.findViewById(cab.tallano.passenger.R.id.badge_view)
+        private val promotionIv: ImageView = itemView.findViewById(cab.tallano.passenger.R.id.promotion_iv)!!
+        private val promotionTv: TextView = itemView.findViewById(cab.tallano.passenger.R.id.promotion_tv)!!
+        private val badgeTv: TextView = itemView.findViewById(cab.tallano.passenger.R.id.badge_tv)!!
+        private val badgeView: View = itemView.findViewById(cab.tallano.passenger.R.id.badge_view)!!
 
         init {
             // Indexes with the position at click time, so the click reports the item the row now

@@ -9,8 +9,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import cab.tallano.passenger.data.models.super_app.ServiceIcon
-import cab.tallano.passenger.data.models.super_app.ServicesItem
+import cab.tallano.superapp.data.models.ServiceIcon
+import cab.tallano.superapp.data.models.ServicesItem
 import cab.snapp.passenger.helpers.BadgeHelper
 import cab.tallano.passenger.play.R
 import cab.snapp.passenger.units.super_app.home.SuperAppServicesBottomSheet
@@ -61,10 +61,10 @@ class HomeServicesAdapter : RecyclerView.Adapter<HomeServicesAdapter.ServicesVie
     }
 
     inner class ServicesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val serviceIv: ImageView = itemView.findViewById(cab.tallano.passenger.R.id.service_iv)
-        private val serviceTv: TextView = itemView.findViewById(cab.tallano.passenger.R.id.service_tv)
-        private val badgeTv: TextView = itemView.findViewById(cab.tallano.passenger.R.id.badge_tv)
-        private val badgeView: View = itemView.findViewById(cab.tallano.passenger.R.id.badge_view)
+        private val serviceIv: ImageView = itemView.findViewById(cab.tallano.passenger.R.id.service_iv)!!
+        private val serviceTv: TextView = itemView.findViewById(cab.tallano.passenger.R.id.service_tv)!!
+        private val badgeTv: TextView = itemView.findViewById(cab.tallano.passenger.R.id.badge_tv)!!
+        private val badgeView: View = itemView.findViewById(cab.tallano.passenger.R.id.badge_view)!!
 
         init {
             // The position is read at tap time rather than captured in bind, so a recycled holder

@@ -6,19 +6,19 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 import cab.tallano.passenger.R
-import cab.tallano.passenger.data.models.super_app.BannerPagerItem
+import cab.tallano.superapp.data.models.BannerPagerItem
 import cab.snapp.passenger.helpers.AutoScrollViewPagerCallback
 import cab.snapp.passenger.units.super_app.home.adapter.HomeBannerPagerAdapter
 import cab.snapp.passenger.units.super_app.home.adapter.HomeContentAdapter
-import cab.snapp.snappuikit_old.TallanoIndicatorView
+import cab.tallano.snappuikit.indicator.IndicatorView as TallanoIndicatorView
 
 class BannerPagerViewHolder(
     itemView: View,
     private val onClickItem: HomeContentAdapter.OnClickItem,
 ) : RecyclerView.ViewHolder(itemView) {
     private val AUTO_SCROLL_INTERVAL = 5000.toLong()
-    val bannersViewPager: ViewPager2 = itemView.findViewById(R.id.home_banner_view_pager)
-    private val bannersIndicatorView: TallanoIndicatorView = itemView.findViewById(R.id.home_banner_indicator_view)
+    val bannersViewPager: ViewPager2 = itemView.findViewById(R.id.home_banner_view_pager)!!
+    private val bannersIndicatorView: TallanoIndicatorView = itemView.findViewById(R.id.home_banner_indicator_view)!!
     val autoScrollViewPagerCallback = object : AutoScrollViewPagerCallback(bannersViewPager, AUTO_SCROLL_INTERVAL) {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import cab.tallano.passenger.R
-import cab.tallano.passenger.data.models.super_app.BannersItem
-import cab.tallano.passenger.data.models.super_app.DynamicCardItem
-import cab.tallano.passenger.data.models.super_app.SectionItem
-import cab.tallano.passenger.data.models.super_app.ServiceItem
+import cab.tallano.superapp.data.models.BannersItem
+import cab.tallano.superapp.data.models.DynamicCardItem
+import cab.tallano.superapp.data.models.SectionItem
+import cab.tallano.superapp.data.models.ServiceItem
 import cab.snapp.passenger.units.super_app.home.adapter.HomeBannerAdapter
 import cab.snapp.passenger.units.super_app.home.adapter.HomeContentAdapter
 import cab.snapp.passenger.units.super_app.home.adapter.HomeDynamicCardAdapter
@@ -25,12 +25,12 @@ import cab.snapp.passenger.units.super_app.home.adapter.HomeDynamicCardAdapter
  * position.
  */
 class BannerViewHolder(itemView: View, private val onClickItem: HomeContentAdapter.OnClickItem) : RecyclerView.ViewHolder(itemView) {
-    var bannersRecyclerView: RecyclerView = itemView.findViewById(R.id.recycler_view_banners)
+    var bannersRecyclerView: RecyclerView = itemView.findViewById(R.id.recycler_view_banners)!!
     private val bannersLayoutManger = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
-    private val sectionTitle: TextView = itemView.findViewById(R.id.banners_title)
-    private val sectionSubtitle: TextView = itemView.findViewById(R.id.banners_subtitle)
-    private val sectionSquare: View = itemView.findViewById(R.id.banners_square)
-    private val seeMoreButton: TextView = itemView.findViewById(R.id.banners_more_button)
+    private val sectionTitle: TextView = itemView.findViewById(R.id.banners_title)!!
+    private val sectionSubtitle: TextView = itemView.findViewById(R.id.banners_subtitle)!!
+    private val sectionSquare: View = itemView.findViewById(R.id.banners_square)!!
+    private val seeMoreButton: TextView = itemView.findViewById(R.id.banners_more_button)!!
     private var oldY = 0f
     private var oldX = 0f
     fun bind(sectionItem: SectionItem, parcelable: Parcelable?) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import cab.tallano.passenger.R
-import cab.tallano.passenger.data.models.super_app.PromotionItem
+import cab.tallano.superapp.data.models.PromotionItem
 import cab.tallano.passenger.helpers.LocaleHelper
 import cab.snapp.passenger.units.super_app.home.adapter.HomeContentAdapter
 import cab.snapp.passenger.units.super_app.home.adapter.HomePromotionAdapter
@@ -19,17 +19,17 @@ import cab.snapp.passenger.units.super_app.home.adapter.HomePromotionAdapter
  * and a grid of promotions.
  */
 class HeaderPromotionViewHolder(itemView: View, private val onClickItem: HomeContentAdapter.OnClickItem) : RecyclerView.ViewHolder(itemView) {
-    private val promotionsRecyclerView: RecyclerView = itemView.findViewById(R.id.recycler_view_promotions)
-    private val viewPromotionDash: View = itemView.findViewById(R.id.view_promotion_divider)
-    private val tvIncreaseWallet: TextView = itemView.findViewById(R.id.tv_increase_wallet)
-    private val tvWalletAmount: TextView = itemView.findViewById(R.id.tv_wallet_amount)
-    private val tvWalletCurrency: TextView = itemView.findViewById(R.id.tv_wallet_currency)
-    private val addCreditIcon: ImageView = itemView.findViewById(R.id.ic_add_wallet)
-    private val tvYourWallet: TextView = itemView.findViewById(R.id.your_wallet)
-    private val layoutPoint: View = itemView.findViewById(R.id.point_background)
-    private val pointGroup: Group = itemView.findViewById(R.id.point_group)
-    private val tvPointsAmount: TextView = itemView.findViewById(R.id.tv_points_amount)
-    private val tvPoints: TextView = itemView.findViewById(R.id.tv_points)
+    private val promotionsRecyclerView: RecyclerView = itemView.findViewById(R.id.recycler_view_promotions)!!
+    private val viewPromotionDash: View = itemView.findViewById(R.id.view_promotion_divider)!!
+    private val tvIncreaseWallet: TextView = itemView.findViewById(R.id.tv_increase_wallet)!!
+    private val tvWalletAmount: TextView = itemView.findViewById(R.id.tv_wallet_amount)!!
+    private val tvWalletCurrency: TextView = itemView.findViewById(R.id.tv_wallet_currency)!!
+    private val addCreditIcon: ImageView = itemView.findViewById(R.id.ic_add_wallet)!!
+    private val tvYourWallet: TextView = itemView.findViewById(R.id.your_wallet)!!
+    private val layoutPoint: View = itemView.findViewById(R.id.point_background)!!
+    private val pointGroup: Group = itemView.findViewById(R.id.point_group)!!
+    private val tvPointsAmount: TextView = itemView.findViewById(R.id.tv_points_amount)!!
+    private val tvPoints: TextView = itemView.findViewById(R.id.tv_points)!!
     private var promotionAdapter: HomePromotionAdapter? = null
     fun bind(promotionItem: PromotionItem) {
         if (promotionItem.walletAmount != null) {

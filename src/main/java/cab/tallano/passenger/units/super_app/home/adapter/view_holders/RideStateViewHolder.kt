@@ -13,9 +13,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.passenger.R
 import cab.snapp.passenger.data.cab.ride.model.RideSummaryEntity
-import cab.tallano.passenger.data.models.super_app.CabRideStateItem
+import cab.tallano.superapp.data.models.CabRideStateItem
 import cab.tallano.passenger.helpers.LocaleHelper
-import cab.tallano.passenger.helpers.PicassoCircleTransform
+import cab.snapp.passenger.helpers.PicassoCircleTransform
 import cab.snapp.passenger.units.super_app.home.adapter.HomeContentAdapter
 import cab.tallano.snappuikit.TallanoPlateNumberView
 import cab.tallano.snapputility.TallanoStringUtility
@@ -26,22 +26,22 @@ import java.util.Locale
 class RideStateViewHolder(itemView: View, private val onClickItem: HomeContentAdapter.OnClickItem) :
     RecyclerView.ViewHolder(itemView) {
 
-    private val cardLayout: View = itemView.findViewById(R.id.background_layout)
-    private val arrivedStateBackgroundLayout: View = itemView.findViewById(R.id.arrived_state_background_layout)
-    private val rideStatusTextView: AppCompatTextView = itemView.findViewById(R.id.ride_status_text_view)
-    private val driverStatusTextView: AppCompatTextView = itemView.findViewById(R.id.driver_status_text_view)
-    private val ridePriceTextView: AppCompatTextView = itemView.findViewById(R.id.ride_price_text_view)
-    private val ridePriceCurrencyTextView: AppCompatTextView = itemView.findViewById(R.id.ride_price_currency_text_view)
-    private val actionButton: MaterialButton = itemView.findViewById(R.id.action_button)
-    private val callDriverImageView: ImageView = itemView.findViewById(R.id.ic_call_driver)
-    private val driverVehicleTextView: AppCompatTextView = itemView.findViewById(R.id.tv_driver_vehicle)
-    private val driverImageView: ImageView = itemView.findViewById(R.id.iv_assigned_driver_avatar)
-    private val driverViewDivider: View = itemView.findViewById(R.id.view_driver_info_divider)
-    private val ridePriceRelatedGroup: Group = itemView.findViewById(R.id.ride_price_related_items_group)
-    private val chevronIconImageView: ImageView = itemView.findViewById(R.id.chevron_icon_image_view)
-    private val loadingView: ProgressBar = itemView.findViewById(R.id.circle_progress)
-    private val actionButtonLoading: View = itemView.findViewById(R.id.action_button_loading)
-    private val plateLayout: FrameLayout = itemView.findViewById(R.id.plate_layout)
+    private val cardLayout: View = itemView.findViewById(R.id.background_layout)!!
+    private val arrivedStateBackgroundLayout: View = itemView.findViewById(R.id.arrived_state_background_layout)!!
+    private val rideStatusTextView: AppCompatTextView = itemView.findViewById(R.id.ride_status_text_view)!!
+    private val driverStatusTextView: AppCompatTextView = itemView.findViewById(R.id.driver_status_text_view)!!
+    private val ridePriceTextView: AppCompatTextView = itemView.findViewById(R.id.ride_price_text_view)!!
+    private val ridePriceCurrencyTextView: AppCompatTextView = itemView.findViewById(R.id.ride_price_currency_text_view)!!
+    private val actionButton: MaterialButton = itemView.findViewById(R.id.action_button)!!
+    private val callDriverImageView: ImageView = itemView.findViewById(R.id.ic_call_driver)!!
+    private val driverVehicleTextView: AppCompatTextView = itemView.findViewById(R.id.tv_driver_vehicle)!!
+    private val driverImageView: ImageView = itemView.findViewById(R.id.iv_assigned_driver_avatar)!!
+    private val driverViewDivider: View = itemView.findViewById(R.id.view_driver_info_divider)!!
+    private val ridePriceRelatedGroup: Group = itemView.findViewById(R.id.ride_price_related_items_group)!!
+    private val chevronIconImageView: ImageView = itemView.findViewById(R.id.chevron_icon_image_view)!!
+    private val loadingView: ProgressBar = itemView.findViewById(R.id.circle_progress)!!
+    private val actionButtonLoading: View = itemView.findViewById(R.id.action_button_loading)!!
+    private val plateLayout: FrameLayout = itemView.findViewById(R.id.plate_layout)!!
 
     init {
         cardLayout.setOnClickListener { handleCardClick() }

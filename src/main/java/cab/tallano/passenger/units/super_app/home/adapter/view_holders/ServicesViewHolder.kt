@@ -5,15 +5,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.passenger.R
-import cab.tallano.passenger.data.models.super_app.ServicesItem
+import cab.tallano.superapp.data.models.ServicesItem
 import cab.snapp.passenger.units.super_app.home.adapter.HomeContentAdapter
 import cab.snapp.passenger.units.super_app.home.adapter.HomeServicesAdapter
 
 class ServicesViewHolder(itemView: View, private val onClickItem: HomeContentAdapter.OnClickItem) :
     RecyclerView.ViewHolder(itemView) {
 
-    private var servicesRecyclerView: RecyclerView = itemView.findViewById(R.id.recycler_view_services)
-    private var sectionTitle: TextView = itemView.findViewById(R.id.services_title)
+    private var servicesRecyclerView: RecyclerView = itemView.findViewById(R.id.recycler_view_services)!!
+    private var sectionTitle: TextView = itemView.findViewById(R.id.services_title)!!
 
     init {
         with(servicesRecyclerView) {
