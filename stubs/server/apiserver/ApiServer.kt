@@ -220,6 +220,9 @@ class ApiServer private constructor(private val server: HttpServer) {
             path == "/v2/passenger/ride/history" && exchange.requestMethod == "GET" ->
                 rides.history(token, Regex("page=(\\d+)").find(exchange.requestURI.rawQuery.orEmpty())?.groupValues?.get(1)?.toInt() ?: 1)
                     ?.let { reply(exchange, 200, success(it)) } ?: reply(exchange, 401, error(401, "Unauthorized"))
+            path == "/v2/passenger/user/voucher" && exchange.requestMethod == "GET" ->
+                if (token == null) reply(exchange, 401, error(401, "Unauthorized"))
+                else reply(exchange, 200, success(rides.promotions(Regex("page=(\\d+)").find(exchange.requestURI.rawQuery.orEmpty())?.groupValues?.get(1)?.toInt() ?: 1)))
             path == "/v2/passenger/event" && exchange.requestMethod == "GET" ->
                 if (token == null) reply(exchange, 401, error(401, "Unauthorized"))
                 else reply(exchange, 200, success(JsonObject().apply {

@@ -11,7 +11,8 @@
 // it: paid, with the payment's kind and title, or not yet (status 0).
 // The passenger's unseen vouchers (GET /v2/passenger/user/voucher/unseen) are the operator's voucher codes, as discounts;
 // the active vouchers (GET /v2/passenger/user/voucher/active) are those codes with their titles, each good on every
-// service type, under the page title the operator set.
+// service type, under the page title the operator set; the promotions list (GET /v2/passenger/user/voucher?page=N)
+// pages those codes with their titles.
 // The ride as the passenger's refresh asks for it (GET /v2/passenger/ride): the held ride with its step, its
 // points and, once accepted, its driver (with the car's colour) and where the driver last reported being
 // ([driverAt]); a finished ride is answered once as the ride to rate. The drivers'
@@ -370,6 +371,21 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     fun addVoucher(code: String, discount: Long, title: String = code) = synchronized(serviceTypes) {
         vouchers[code] = discount
         voucherTitles[code] = title
+    }
+
+    /** Page [page] (from 1, 10 a page) of the operator's vouchers as the passenger's promotions list shows them. */
+    fun promotions(page: Int): JsonObject = synchronized(serviceTypes) {
+        JsonObject().apply {
+            add("vouchers", JsonArray().apply {
+                vouchers.keys.drop((page - 1).coerceAtLeast(0) * 10).take(10).forEach { code ->
+                    add(JsonObject().apply {
+                        addProperty("title", voucherTitles[code])
+                        addProperty("body", voucherTitles[code])
+                        addProperty("promotion_code", code)
+                    })
+                }
+            })
+        }
     }
 
     /** The reasons a rating may give, by code: their message and whether they tell of a fault. */
