@@ -4,15 +4,15 @@ import cab.tallano.arch.protocol.BaseController;
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.arch.protocol.BaseRouter;
 import cab.tallano.passenger.play.R;
-import cab.snapp.snappdialog.TallanoControllerDialog;
+import cab.tallano.snappdialog.TallanoControllerDialog;
 
 /**
  * Dialog-hosted controller for the add-credit sheet; the dialog registers its cancel listener
  * here.
  */
-public class AddCreditController extends BaseController implements cab.snapp.snappdialog.TallanoControllerDialog.b_2 {
+public class AddCreditController extends BaseController implements cab.tallano.snappdialog.TallanoControllerDialog.b_2 {
 
-    private cab.snapp.snappdialog.b.a_2 cancelListener;
+    private cab.tallano.snappdialog.b.a_2 cancelListener;
 
     /**
      * Returns true only when a listener was set and has been invoked; with none set, nothing
@@ -32,7 +32,7 @@ public class AddCreditController extends BaseController implements cab.snapp.sna
     }
 
     @Override
-    public void setCancelListener(cab.snapp.snappdialog.b.a_2 cancelListener) {
+    public void setCancelListener(cab.tallano.snappdialog.b.a_2 cancelListener) {
         this.cancelListener = cancelListener;
     }
 

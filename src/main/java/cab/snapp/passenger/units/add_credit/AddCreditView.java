@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cab.tallano.arch.protocol.BaseView;
-import cab.snapp.passenger.f.g;
-import cab.snapp.passenger.f.r;
+import cab.tallano.passenger.helpers.LocaleHelper;
+import cab.tallano.passenger.f.r;
 import cab.tallano.passenger.play.R;
 
 /**
@@ -203,7 +203,7 @@ public class AddCreditView extends ConstraintLayout implements BaseView<c_2> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            com.a.a.a_2.logException(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
         return 0;
     }
@@ -258,7 +258,7 @@ public class AddCreditView extends ConstraintLayout implements BaseView<c_2> {
      * Digits are converted for the current locale before they fill the current_credit template.
      */
     public void setCurrentCreditAmount(String amount) {
-        amount = g.changeNumbersBasedOnCurrentLocale(amount);
+        amount = LocaleHelper.changeNumbersBasedOnCurrentLocale(amount);
         viewAddCreditCurrentCreditTv.setText(getContext().getString(R.string.current_credit, amount));
     }
 
@@ -276,7 +276,7 @@ public class AddCreditView extends ConstraintLayout implements BaseView<c_2> {
         if (getContext() == null) {
             return;
         }
-        cab.snapp.snappuikit.b_2.makeText(getContext(), msg).
+        cab.tallano.snappuikit_old.TallanoToast.makeText(getContext(), msg).
                 textColor(getContext().getResources().getColor(R.color.cherry)).show();
     }
 

@@ -1,8 +1,8 @@
 package cab.snapp.passenger.units.request_ride_waiting;
 
-import cab.snapp.passenger.data.cab.price.CabPriceDataManager;
+import app.cab.pricing.CabPriceRepository;
 import config.RemoteConfig;
-import cab.snapp.passenger.data_managers.TallanoRideDataManager;
+import app.ride.state3.RideStateManager;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import preferences.SharedPreferencesManager;
 
@@ -17,11 +17,11 @@ import javax.inject.Provider;
 public final class RequestRideWaitingInteractorKotlin_MembersInjector implements MembersInjector<RequestRideWaitingInteractorKotlin> {
     private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
-    private final Provider<TallanoRideDataManager> tallanoRideDataManagerProvider;
+    private final Provider<RideStateManager> tallanoRideDataManagerProvider;
 
     private final Provider<ReportManagerHelper> reportManagerHelperProvider;
 
-    private final Provider<CabPriceDataManager> cabPriceDataManagerProvider;
+    private final Provider<CabPriceRepository> cabPriceDataManagerProvider;
 
     private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
@@ -31,9 +31,9 @@ public final class RequestRideWaitingInteractorKotlin_MembersInjector implements
      */
     public RequestRideWaitingInteractorKotlin_MembersInjector(
             Provider<RemoteConfig> tallanoConfigDataManagerProvider,
-            Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
+            Provider<RideStateManager> tallanoRideDataManagerProvider,
             Provider<ReportManagerHelper> reportManagerHelperProvider,
-            Provider<CabPriceDataManager> cabPriceDataManagerProvider,
+            Provider<CabPriceRepository> cabPriceDataManagerProvider,
             Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
         this.tallanoConfigDataManagerProvider = tallanoConfigDataManagerProvider;
         this.tallanoRideDataManagerProvider = tallanoRideDataManagerProvider;
@@ -47,9 +47,9 @@ public final class RequestRideWaitingInteractorKotlin_MembersInjector implements
      */
     public static MembersInjector<RequestRideWaitingInteractorKotlin> create(
             Provider<RemoteConfig> tallanoConfigDataManagerProvider,
-            Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
+            Provider<RideStateManager> tallanoRideDataManagerProvider,
             Provider<ReportManagerHelper> reportManagerHelperProvider,
-            Provider<CabPriceDataManager> cabPriceDataManagerProvider,
+            Provider<CabPriceRepository> cabPriceDataManagerProvider,
             Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
         return new cab.snapp.passenger.units.request_ride_waiting.RequestRideWaitingInteractorKotlin_MembersInjector(tallanoConfigDataManagerProvider, tallanoRideDataManagerProvider, reportManagerHelperProvider, cabPriceDataManagerProvider, sharedPreferencesManagerProvider);
     }
@@ -76,7 +76,7 @@ public final class RequestRideWaitingInteractorKotlin_MembersInjector implements
     }
 
     public static void injectTallanoRideDataManager(RequestRideWaitingInteractorKotlin instance,
-                                                  TallanoRideDataManager tallanoRideDataManager) {
+                                                  RideStateManager tallanoRideDataManager) {
         instance.tallanoRideDataManager = tallanoRideDataManager;
     }
 
@@ -86,7 +86,7 @@ public final class RequestRideWaitingInteractorKotlin_MembersInjector implements
     }
 
     public static void injectCabPriceDataManager(RequestRideWaitingInteractorKotlin instance,
-                                                 CabPriceDataManager cabPriceDataManager) {
+                                                 CabPriceRepository cabPriceDataManager) {
         instance.cabPriceDataManager = cabPriceDataManager;
     }
 

@@ -22,10 +22,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cab.tallano.arch.protocol.BaseView;
-import cab.snapp.passenger.f.DialogUtils;
+import cab.tallano.passenger.f.DialogUtils;
 import cab.tallano.passenger.play.R;
-import cab.snapp.snappuikit.TallanoToast;
-import cab.snapp.snappuikit.c.StatusBarUtils;
+import cab.tallano.snappuikit_old.TallanoToast;
+import com.valdetia.passenger.util.StatusBarUtils;
 
 public class TallanoChargeView extends LinearLayout implements BaseView<TallanoChargePresenter> {
 
@@ -254,7 +254,7 @@ public class TallanoChargeView extends LinearLayout implements BaseView<TallanoC
             return;
         }
 
-        StatusBarUtils.setStatusBarColorRes((Activity) getContext(), colorRes);
+        StatusBarUtils.INSTANCE.setStatusBarColorRes((Activity) getContext(), colorRes);
 
     }
 

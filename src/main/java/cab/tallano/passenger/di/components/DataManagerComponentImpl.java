@@ -20,6 +20,7 @@ import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.data_managers.TallanoCreditDataManager;
 import cab.snapp.passenger.data_managers.settings.SettingsRepository;
 import cab.snapp.passenger.units.sim_charge.select.SimChargeInteractor;
+import cab.snapp.passenger.units.tallano_charge.TallanoChargeInteractor;
 import cab.snapp.passenger.units.sim_charge.select.SimChargeInteractor_MembersInjector;
 import cab.snapp.superapp.data.SuperAppDataLayer;
 import cab.snapp.superapp.data.SuperAppNetworkModules;
@@ -126,6 +127,11 @@ public final class DataManagerComponentImpl {
     public void inject(InternetPackagePaymentInteractor internetPackagePaymentInteractor) {
         InternetPackagePaymentInteractor_MembersInjector.injectTallanoDataLayer(internetPackagePaymentInteractor, tallanoDataLayer());
         InternetPackagePaymentInteractor_MembersInjector.injectTallanoConfigDataManager(internetPackagePaymentInteractor, application.configDataManager());
+    }
+
+    public void inject(TallanoChargeInteractor tallanoChargeInteractor) {
+        tallanoChargeInteractor.tallanoDataLayer = tallanoDataLayer();
+        tallanoChargeInteractor.tallanoConfigDataManager = application.configDataManager();
     }
 
     public void inject(ChargeInteractor chargeInteractor) {

@@ -1,10 +1,10 @@
 package cab.tallano.passenger.units.ride_options;
 
-import cab.tallano.passenger.data.cab.price.CabPriceDataManager;
-import cab.snapp.passenger.data.cab.profile.CabProfileDataManager;
+import app.cab.pricing.CabPriceRepository;
+import profile.ProfileDataManager;
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import config.RemoteConfig;
-import cab.tallano.passenger.data_managers.TallanoRideDataManager;
+import app.ride.state3.RideStateManager;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import dagger.MembersInjector;
@@ -17,9 +17,9 @@ import javax.inject.Provider;
  */
 public final class MineTiaInteractor_MembersInjector
 	implements MembersInjector<MineTiaInteractor> {
-  private final Provider<TallanoRideDataManager> tallanoRideDataManagerProvider;
+  private final Provider<RideStateManager> tallanoRideDataManagerProvider;
 
-  private final Provider<CabProfileDataManager> cabProfileDataManagerProvider;
+  private final Provider<ProfileDataManager> cabProfileDataManagerProvider;
 
   private final Provider<ReportManagerHelper> reportManagerHelperProvider;
 
@@ -27,15 +27,15 @@ public final class MineTiaInteractor_MembersInjector
 
   private final Provider<RemoteConfig> tallanoConfigDataManagerProvider;
 
-  private final Provider<CabPriceDataManager> cabPriceDataManagerProvider;
+  private final Provider<CabPriceRepository> cabPriceDataManagerProvider;
 
   public MineTiaInteractor_MembersInjector(
-	  Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
-	  Provider<CabProfileDataManager> cabProfileDataManagerProvider,
+	  Provider<RideStateManager> tallanoRideDataManagerProvider,
+	  Provider<ProfileDataManager> cabProfileDataManagerProvider,
 	  Provider<ReportManagerHelper> reportManagerHelperProvider,
 	  Provider<TallanoDataLayer> tallanoDataLayerProvider,
 	  Provider<RemoteConfig> tallanoConfigDataManagerProvider,
-	  Provider<CabPriceDataManager> cabPriceDataManagerProvider) {
+	  Provider<CabPriceRepository> cabPriceDataManagerProvider) {
 	this.tallanoRideDataManagerProvider = tallanoRideDataManagerProvider;
 	this.cabProfileDataManagerProvider = cabProfileDataManagerProvider;
 	this.reportManagerHelperProvider = reportManagerHelperProvider;
@@ -48,12 +48,12 @@ public final class MineTiaInteractor_MembersInjector
    * Stores the providers without calling them. Nothing is fetched until injectMembers runs.
    */
   public static MembersInjector<MineTiaInteractor> create(
-	  Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
-	  Provider<CabProfileDataManager> cabProfileDataManagerProvider,
+	  Provider<RideStateManager> tallanoRideDataManagerProvider,
+	  Provider<ProfileDataManager> cabProfileDataManagerProvider,
 	  Provider<ReportManagerHelper> reportManagerHelperProvider,
 	  Provider<TallanoDataLayer> tallanoDataLayerProvider,
 	  Provider<RemoteConfig> tallanoConfigDataManagerProvider,
-	  Provider<CabPriceDataManager> cabPriceDataManagerProvider) {
+	  Provider<CabPriceRepository> cabPriceDataManagerProvider) {
 	return new MineTiaInteractor_MembersInjector(
 		tallanoRideDataManagerProvider,
 		cabProfileDataManagerProvider,
@@ -83,12 +83,12 @@ public final class MineTiaInteractor_MembersInjector
    * fields must stay visible to this package, since they are written directly.
    */
   public static void injectTallanoRideDataManager(
-	  MineTiaInteractor instance, TallanoRideDataManager tallanoRideDataManager) {
+	  MineTiaInteractor instance, RideStateManager tallanoRideDataManager) {
 	instance.tallanoRideDataManager = tallanoRideDataManager;
   }
 
   public static void injectCabProfileDataManager(
-	  MineTiaInteractor instance, CabProfileDataManager cabProfileDataManager) {
+	  MineTiaInteractor instance, ProfileDataManager cabProfileDataManager) {
 	instance.cabProfileDataManager = cabProfileDataManager;
   }
 
@@ -108,7 +108,7 @@ public final class MineTiaInteractor_MembersInjector
   }
 
   public static void injectCabPriceDataManager(
-	  MineTiaInteractor instance, CabPriceDataManager cabPriceDataManager) {
+	  MineTiaInteractor instance, CabPriceRepository cabPriceDataManager) {
 	instance.cabPriceDataManager = cabPriceDataManager;
   }
 }
