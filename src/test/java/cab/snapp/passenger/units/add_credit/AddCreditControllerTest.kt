@@ -45,6 +45,12 @@ class AddCreditControllerTest {
         server.stop()
     }
 
+    /** A bound view's click, then the posted task that lets the next bound click through. */
+    private fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun settle(done: () -> Boolean) {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -55,7 +61,7 @@ class AddCreditControllerTest {
 
     @Test
     fun aTallanoCardsCodeAddsItsCredit() {
-        server.payments.issueCard("CARD-2024", 50_000)
+        server.payments.issueCard("20240501", 50_000)
         screen = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(cab.tallano.passenger.R.style.Theme_Passenger) }.setup()
         val activity = screen.get()
         activity.setContentView(FrameLayout(activity).apply { id = View.generateViewId() }.also { container ->
@@ -63,9 +69,9 @@ class AddCreditControllerTest {
         })
         settle { activity.findViewById<View>(R.id.view_add_credit_pay_btn) != null }
 
-        activity.findViewById<View>(R.id.view_add_credit_tallano_card_btn)!!.performClick()
-        activity.findViewById<EditText>(R.id.view_add_credit_amount_et)!!.setText("CARD-2024")
-        activity.findViewById<View>(R.id.view_add_credit_pay_btn)!!.performClick()
+        click(activity.findViewById(R.id.view_add_credit_tallano_card_btn)!!)
+        activity.findViewById<EditText>(R.id.view_add_credit_amount_et)!!.setText("20240501")
+        click(activity.findViewById(R.id.view_add_credit_pay_btn)!!)
         settle { server.payments.creditOf("passenger-1") == 50_000L }
 
         assertEquals(50_000L, server.payments.creditOf("passenger-1"))

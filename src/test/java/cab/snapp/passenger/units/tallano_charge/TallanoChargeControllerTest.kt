@@ -51,6 +51,12 @@ class TallanoChargeControllerTest {
         server.stop()
     }
 
+    /** A bound view's click, then the posted task that lets the next bound click through. */
+    private fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun settle(done: () -> Boolean) {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -71,14 +77,14 @@ class TallanoChargeControllerTest {
         settle { activity.findViewById<TextView>(R.id.view_tallano_charge_phone_number_tv)?.text?.isNotEmpty() == true }
         assertEquals("09121234567", activity.findViewById<TextView>(R.id.view_tallano_charge_phone_number_tv)!!.text.toString())
 
-        activity.findViewById<View>(R.id.view_tallano_charge_plus_20000_btn)!!.performClick()
-        activity.findViewById<View>(R.id.view_tallano_charge_carrier_logo_irancell_iv)!!.performClick()
-        activity.findViewById<View>(R.id.view_tallano_charge_submit_recharge)!!.performClick()
+        click(activity.findViewById(R.id.view_tallano_charge_plus_20000_btn)!!)
+        click(activity.findViewById(R.id.view_tallano_charge_carrier_logo_irancell_iv)!!)
+        click(activity.findViewById(R.id.view_tallano_charge_submit_recharge)!!)
         val confirmation = dialog()!!
-        confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        click(confirmation.getButton(DialogInterface.BUTTON_POSITIVE))
         settle { dialog() !== confirmation }
 
-        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        click(dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE))
         val payment = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, payment.action)
         assertTrue(payment.dataString!!.contains("/charge-payment/"))
