@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.cab.R;
-import cab.snapp.cab.units.voucher_platform.VoucherPlatformView;
+import cab.tallano.retention.voucherplatform.impl.units.voucherplatform.VoucherPlatformView;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 
 import com.google.android.material.textview.MaterialTextView;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.cab.R;
-import cab.snapp.cab.units.safety_center.TalviViaView;
+import cab.tallano.safety.impl.units.safety_center.TalviViaView;
 import cab.tallano.snappuikit.cell.IconCell;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 

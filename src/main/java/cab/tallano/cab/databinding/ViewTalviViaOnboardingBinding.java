@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cab.tallano.cab.R;
-import cab.snapp.cab.units.safety_center_onboarding.TalviViaOnboardingView;
+import cab.tallano.safety.impl.units.safety_center_onboarding.TalviViaOnboardingView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.indicator.IndicatorView;
 

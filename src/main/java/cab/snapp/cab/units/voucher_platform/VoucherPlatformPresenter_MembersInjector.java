@@ -1,5 +1,6 @@
 package cab.snapp.cab.units.voucher_platform;
 
+import cab.tallano.retention.voucherplatform.impl.units.voucherplatform.VoucherPlatformPresenter;
 import crashlytics.CrashlyticsLogger;
 
 import dagger.MembersInjector;

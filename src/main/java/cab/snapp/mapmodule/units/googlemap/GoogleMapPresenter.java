@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
 import cab.tallano.arch.protocol.BasePresenter;
+import cab.tallano.mapmodule.google.ui.GoogleMapView;
 
 import com.google.android.gms.maps.GoogleMap;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import cab.tallano.map.search.domain.AutocompletePredictionResponse;
-import cab.tallano.map.search.domain.City;
+import geo.place.City;
 import cab.tallano.map.search.domain.GeocodeMasterModel;
 
 import java.util.HashMap;

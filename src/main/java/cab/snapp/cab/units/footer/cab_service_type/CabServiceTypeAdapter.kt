@@ -18,10 +18,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.cab.R
 import cab.tallano.cab.databinding.ItemServiceTypeBinding
-import cab.snapp.core.data.data_managers.price.model.CabPriceItem
-import cab.snapp.core.data.data_managers.price.model.CabServiceTypeItem
+import app.cab.pricing2.CabPriceItem
+import app.cab.pricing2.CabServiceTypeItem
 import cab.snapp.extensions.changeNumbersBasedOnCurrentLocale
-import cab.snapp.extensions.formatLong
+import cab.tallano.display.formatLong
 import app.ui.extensions.getDimensionPixelSize
 import app.ui.extensions.getString
 import cab.tallano.snappuikit.serviceTypeCell.ServiceTypeCell
@@ -95,7 +95,7 @@ class CabServiceTypeAdapter(
         init {
             binding.root.setOnClickListener(this)
             serviceTypeCell = binding.root
-            serviceTypeCell.setLoadingViewResource(R.layout.item_service_type_cell_shimmer)
+            serviceTypeCell.loadingViewResource = R.layout.item_service_type_cell_shimmer
             // Every new holder starts in the loading state until a bind finds a price.
             serviceTypeCell.showLoadingView()
         }

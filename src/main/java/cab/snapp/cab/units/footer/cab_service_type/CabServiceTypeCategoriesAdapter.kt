@@ -8,10 +8,10 @@ import androidx.collection.ArrayMap
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.cab.databinding.ItemViewCabServiceTypeCategoryBinding
-import cab.snapp.core.data.data_managers.price.model.CabPriceItem
-import cab.snapp.core.data.data_managers.price.model.CabServiceTypeItem
-import cab.snapp.core.data.data_managers.price.model.CabServiceTypesCategory
-import cab.snapp.core.helper.LocaleHelper
+import app.cab.pricing2.CabPriceItem
+import app.cab.pricing2.CabServiceTypeItem
+import app.cab.pricing2.CabServiceTypesCategory
+import cab.tallano.passenger.helpers.LocaleHelper
 import cab.snapp.extensions.isCurrentLocalRtl
 
 /**

@@ -22,7 +22,7 @@ import cab.tallano.map.databinding.SearchGeocodeSearchListCurrentCityBinding;
 import cab.tallano.map.databinding.SearchGeocodeSearchListFrequentPointPickupBinding;
 import cab.tallano.map.databinding.SearchGeocodeSearchListGeocodeBinding;
 import cab.tallano.map.databinding.SearchGeocodeSearchListHeaderBinding;
-import cab.snapp.map.search.domain.City;
+import geo.place.City;
 import cab.snapp.map.search.domain.GeocodeMasterModel;
 import cab.snapp.map.search.helper.GeocodeSearchIconHelper;
 import cab.tallano.snappuikit.cell.CheckableCell;

@@ -8,7 +8,7 @@ import cab.tallano.map.R
 import cab.tallano.map.SmappLogHelper
 import cab.tallano.map.di.getMapComponent
 import cab.tallano.map.search.data.TallanoSearchDataManager
-import cab.tallano.map.search.domain.City
+import geo.place.City
 import cab.tallano.map.search.framework.network.SearchDataLayer
 import cab.tallano.report.analytics.Analytics
 import io.reactivex.disposables.CompositeDisposable

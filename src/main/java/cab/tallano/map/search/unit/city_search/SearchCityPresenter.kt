@@ -14,7 +14,7 @@ import app.ui.extensions.hideSoftKeyboard
 import app.ui.extensions.setStatusBarColor
 import cab.tallano.map.R
 import cab.tallano.map.di.getMapComponent
-import cab.tallano.map.search.domain.City
+import geo.place.City
 import cab.snapp.map.search.presentation.adapter.GeoCodeSearchAdapter
 import com.google.android.material.color.MaterialColors
 import javax.inject.Inject
