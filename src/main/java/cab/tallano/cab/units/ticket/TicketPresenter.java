@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.core.data.model.RideHistoryInfo;
 import cab.tallano.core.data.model.responses.RideHistoryResponse;
-import cab.tallano.extensions.KeyboardExtensionsKt;
+import app.ui.extensions.KeyboardExtensionsKt;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -197,12 +197,12 @@ public class TicketPresenter extends BasePresenter<TicketView, TicketInteractor>
             // enables submit through the watcher. It also records selectedRideId and returns to
             // the form.
             disposable = itemClicks
-                    .filter(inboxMessage -> inboxMessage.getId() != null && !inboxMessage.getId().isEmpty())
+                    .filter(inboxMessage -> inboxMessage.getRideId() != null && !inboxMessage.getRideId().isEmpty())
                     .subscribe(rideId -> {
                         KeyboardExtensionsKt.hideSoftKeyboard(getView());
-                        getView().setRideId(rideId.getId());
+                        getView().setRideId(rideId.getRideId());
                         getView().setRideTitle(rideId.getTitle());
-                        selectedRideId = rideId.getId();
+                        selectedRideId = rideId.getRideId();
                         onRecentRideCancelClicked();
                     });
         }

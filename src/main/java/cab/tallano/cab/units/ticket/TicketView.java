@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.tallano.cab.R;
 import cab.snapp.cab.databinding.ViewTicketBinding;
-import cab.tallano.extensions.ResourcesExtensionsKt;
-import cab.tallano.extensions.ViewExtensionsKt;
+import app.ui.extensions.ViewUtilsKt;
+import app.ui.extensions.ViewExtensionsKt;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
@@ -97,8 +97,8 @@ public class TicketView extends ConstraintLayout implements BaseViewWithBinding<
         TallanoSnackbar.make(this, errorMessage, 8000)
                 .setIcon(R.drawable.uikit_ic_info_outline_24)
                 .setType(2)
-                .setPrimaryAction(R.string.okay, view -> {
-
+                .setPrimaryAction(R.string.okay, 2, false, view -> {
+                    return kotlin.Unit.INSTANCE;
                 })
                 .setGravity(Gravity.TOP)
                 .show();
@@ -112,15 +112,15 @@ public class TicketView extends ConstraintLayout implements BaseViewWithBinding<
 
         TallanoSnackbar.make(this, successMessage, 8000)
                 .setIcon(R.drawable.uikit_ic_info_outline_24)
-                .setPrimaryAction(R.string.okay, view -> {
-
+                .setPrimaryAction(R.string.okay, 2, false, view -> {
+                    return kotlin.Unit.INSTANCE;
                 })
                 .setGravity(Gravity.TOP)
                 .show();
     }
 
     public void showRequestError() {
-        showErrorSnackBar(ResourcesExtensionsKt.getString(this, R.string.error, ""));
+        showErrorSnackBar(ViewUtilsKt.getString(this, R.string.error, ""));
     }
 
     public void showLoading() {
