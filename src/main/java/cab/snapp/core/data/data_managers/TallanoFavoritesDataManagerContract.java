@@ -1,7 +1,7 @@
 package cab.snapp.core.data.data_managers;
 
 import cab.tallano.map.recurring.api.data.FavoriteModel;
-import cab.snapp.core.data.model.FrequentPointModel;
+import cab.tallano.map.recurring.api.data.FrequentPointModel;
 import tallano.favorites.FavoriteResponse;
 
 import io.reactivex.Observable;

@@ -3,11 +3,11 @@ package cab.snapp.map.recurring.data;
 import android.content.Context;
 
 import cab.snapp.core.data.data_managers.TallanoFavoritesDataManagerContract;
-import cab.snapp.core.data.model.FavoriteModel;
-import cab.snapp.core.data.model.FrequentPointModel;
-import cab.snapp.core.data.model.requests.SaveFavoriteRequest;
-import cab.snapp.core.data.model.responses.FavoriteResponse;
-import cab.snapp.map.recurring.data.model.RecurringModel;
+import cab.tallano.map.recurring.api.data.FavoriteModel;
+import cab.tallano.map.recurring.api.data.FrequentPointModel;
+import cab.tallano.map.recurring.api.data.RecurringModel;
+import tallano.favorites.FavoriteResponse;
+import tallano.favorites.SaveFavoriteRequest;
 import cab.snapp.map.recurring.framework.network.RecurringDataLayer;
 import crashlytics.CrashlyticsLogger;
 import preferences.SharedPreferencesManager;
@@ -15,6 +15,7 @@ import preferences.SharedPreferencesManager;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -92,24 +93,23 @@ public class TallanoFavoritesDataManager implements TallanoFavoritesDataManagerC
         // change in the model and cache without being pushed.
         return recurringDataLayer.getFavorites()
                 .doOnNext(recurringResponse -> {
-                    this.recurringModel = RecurringResponseConverter.transform(recurringResponse.getData());
+                    this.recurringModel = RecurringResponseConverter.transform(recurringResponse);
                     emitFavoritesToObservers();
                     saveRecurringDataToLocalStorages();
                 });
     }
 
     public Observable<FavoriteModel> add(String title, String lat, String lng, String detailedAddress) {
-        SaveFavoriteRequest request = new SaveFavoriteRequest();
-        request.setName(title);
-        request.setLat(lat);
-        request.setLng(lng);
-        request.setDetailedAddress(detailedAddress);
+        SaveFavoriteRequest request = new SaveFavoriteRequest(title, lat, lng, detailedAddress);
         return recurringDataLayer.saveFavorite(request)
                 .map(ResponseConverter.saveFavoriteTransformer(lat, lng, title, detailedAddress))
                 .doOnNext(favoriteModel -> {
                     // Appends the model built from the server response, so favorites keep
                     // insertion order.
-                    recurringModel.getFavorites().add(favoriteModel);
+                    // The empty model's list is read-only, so the list grows in a copy.
+                    List<FavoriteModel> favorites = new ArrayList<>(recurringModel.getFavorites());
+                    favorites.add(favoriteModel);
+                    recurringModel.setFavorites(favorites);
 
                     emitFavoritesToObservers();
                     saveRecurringDataToLocalStorages();
@@ -127,10 +127,12 @@ public class TallanoFavoritesDataManager implements TallanoFavoritesDataManagerC
                     // if favorite updated successfully then update local persisted favorites stored
                     // in shared preferences.
                     if (isSuccessful && recurringModel.getFavorites().size() > 0) {
-                        for (FavoriteModel favoriteModel : recurringModel.getFavorites()) {
+                        List<FavoriteModel> favorites = recurringModel.getFavorites();
+                        for (int i = 0; i < favorites.size(); i++) {
+                            FavoriteModel favoriteModel = favorites.get(i);
                             if (favoriteModel.getId() == favoriteId) {
-                                favoriteModel.setTitle(title); // make modification in the corresponding favorite
-                                favoriteModel.setDescription(description); // make modification in the corresponding favorite
+                                // the model is immutable: its copy with the new title and details takes its place
+                                favorites.set(i, favoriteModel.copy(favoriteId, title, favoriteModel.getFormattedAddress(), description, favoriteModel.getPosition()));
                                 break;
                             }
                         }
