@@ -5,14 +5,17 @@ import android.os.Handler
 
 import androidx.core.content.ContextCompat
 
-import cab.tallano.mapmodule.MapModule
-import cab.snapp.mapmodule.models.events.CameraChangeEvent
-import cab.snapp.mapmodule.models.events.MapEvent
+import app.map.MapModule
+import app.command.MapExtensions.deleteAreaGateway
+import app.command.MapExtensions.drawAreaGateway
+import app.command.MapExtensions.moveAnimated
+import app.events.MapEvent
+import app.map.config.AreaGatewayConfig
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
-import cab.snapp.passenger.data.models.areagateway.AreaGateway
-import cab.snapp.passenger.data.models.areagateway.Gate
-import cab.snapp.passenger.data_access_layer.network.responses.PinResponse
+import area.gateway2.AreaGateway
+import area.gateway2.Gate
+import app.ride4.PinResponse
 
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -106,9 +109,9 @@ class MapAreaGatewayManager(
         // fewer than two, nothing moves and the selection stays set.
         if ((selectedGateway?.coordinates?.size ?: 0) < 2)
             return@Runnable
-        mapModule.moveAnimatedWithZoom(
+        mapModule.moveAnimated(
             mapId, selectedGateway?.coordinates?.get(1)!!,
-            selectedGateway?.coordinates?.get(0)!!, AREA_GATEWAY_ZOOM_LEVEL
+            selectedGateway?.coordinates?.get(0)!!, zoom = AREA_GATEWAY_ZOOM_LEVEL
         )
 
         selectedGateway = null
@@ -129,7 +132,7 @@ class MapAreaGatewayManager(
             // The field is cleared before deleting, so a repeated call deletes nothing.
             val areaGateway = currentlyShowingAreaGateway
             currentlyShowingAreaGateway = null
-            mapModule.deleteAreaGateway(mapId, areaGateway?.id)
+            areaGateway?.let { mapModule.deleteAreaGateway(mapId, it.id) }
         }
     }
 
@@ -144,10 +147,12 @@ class MapAreaGatewayManager(
         mapModule.drawAreaGateway(
             mapId,
             areaGateway.id,
-            areaGateway.coordinates?.get(0),
-            areaGateway.gates?.map { it.coordinates },
+            areaGateway.coordinates!![0],
+            areaGateway.gates!!.map { it.coordinates },
             ContextCompat.getColor(BaseApplication.getContext(), cab.tallano.passenger.play.R.color.deep_green_alpha),
-            ContextCompat.getColor(BaseApplication.getContext(), cab.tallano.passenger.play.R.color.green)
+            ContextCompat.getColor(BaseApplication.getContext(), cab.tallano.passenger.play.R.color.green),
+            bigCircleStrokeWidth = AreaGatewayConfig.Default.gatewayBigCircleStrokeWidth,
+            gatewayStrokeWidth = AreaGatewayConfig.Default.gatewaySmallCircleStrokeWidth
         )
     }
 
@@ -173,28 +178,29 @@ class MapAreaGatewayManager(
 
 
     override fun onNewMapEvent(mapEvent: MapEvent) {
-        if (mapEvent.id == mapId) {
-            when (mapEvent.type) {
+        if (mapEvent.mapId == mapId) {
+            when (mapEvent) {
                 // Stores centre and zoom for gate distance and zoom checks. Dropping below zoom 12
                 // publishes a gateway with no gates and removes the drawn one.
-                2000 -> {
-                    val event = mapEvent as CameraChangeEvent
-                    centerLatitude = event.latitude
-                    centerLongitude = event.longitude
-                    zoomLevel = event.zoom
-                    if (event.zoom < STARTING_ZOOM_LEVEL) {
-                        areaGatewayPublishSubject.onNext(AreaGateway("", "", "", null, null))
+                is MapEvent.CameraCenterChanging, is MapEvent.CameraZoomChanging -> {
+                    val event = if (mapEvent is MapEvent.CameraCenterChanging) mapEvent.cameraPayLoad else (mapEvent as MapEvent.CameraZoomChanging).cameraPayLoad
+                    centerLatitude = event.center.lat
+                    centerLongitude = event.center.lng
+                    zoomLevel = event.zoom.toInt()
+                    if (zoomLevel < STARTING_ZOOM_LEVEL) {
+                        areaGatewayPublishSubject.onNext(AreaGateway("", "", "", null, null, null))
                         hideCurrentAreaGateway()
                     }
                 }
-                2003 -> {
-                    // A 2012 event arms a single refresh, which the next 2003 event performs once.
+                is MapEvent.CameraCenterChangeFinished -> {
+                    // A map-ready event arms a single refresh, which the next finished camera move performs once.
                     if (shouldUpdateForTheFirstTime) {
                         updateAreaGateway()
                         shouldUpdateForTheFirstTime = false
                     }
                 }
-                2012 -> shouldUpdateForTheFirstTime = true
+                is MapEvent.MapIsReady -> shouldUpdateForTheFirstTime = true
+                else -> {}
             }
         }
     }
