@@ -15,8 +15,8 @@ import android.webkit.WebViewClient;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cab.tallano.arch.protocol.BaseViewWithBinding;
-import cab.snapp.extensions.KeyboardExtensions;
-import cab.snapp.extensions.ViewExtensionsKt;
+import app.ui.extensions.KeyboardExtensionsKt;
+import app.ui.extensions.ViewExtensionsKt;
 import cab.snapp.superapp.club.impl.databinding.ClubViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -176,7 +176,7 @@ public final class ClubView extends ConstraintLayout implements BaseViewWithBind
     public final void closeKeyboard() {
         // Does nothing once unbound, rather than throwing from getBinding.
         if (binding != null && binding.viewPwaWebview != null && binding.viewPwaWebview.getContext() != null) {
-            KeyboardExtensions.hideSoftKeyboard(getBinding().viewPwaWebview);
+            KeyboardExtensionsKt.hideSoftKeyboard(getBinding().viewPwaWebview);
         }
     }
 

@@ -1,5 +1,6 @@
 package cab.tallano.superapp.units.profile_menu.settings.adapter
 
+import cab.snapp.superapp.units.profile_menu.settings.adapter.SettingsItemViewHolder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.superapp.databinding.SuperAppItemSectionHeaderSettingBinding

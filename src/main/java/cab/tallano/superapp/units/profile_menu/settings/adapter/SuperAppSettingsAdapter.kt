@@ -1,5 +1,6 @@
 package cab.tallano.superapp.units.profile_menu.settings.adapter
 
+import cab.snapp.superapp.units.profile_menu.settings.adapter.SettingsItemViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +9,7 @@ import cab.tallano.superapp.databinding.SuperAppItemSelectableSettingBinding
 import cab.tallano.superapp.databinding.SuperAppItemSettingDividerBinding
 import cab.tallano.superapp.databinding.SuperAppItemSwichableSettingBinding
 import cab.snapp.superapp.units.profile_menu.settings.model.SettingsListItem
-import cab.snapp.superapp.setting.impl.model.SuperAppSettingsItemType
+import cab.snapp.superapp.units.profile_menu.settings.model.SuperAppSettingsItemType
 
 /**
  * Items are fixed at construction. Each item's viewHolderType picks its row layout, and its

@@ -1,5 +1,6 @@
 package cab.tallano.superapp.units.profile_menu.settings.adapter
 
+import cab.snapp.superapp.units.profile_menu.settings.adapter.SettingsItemViewHolder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.superapp.databinding.SuperAppItemSwichableSettingBinding
@@ -37,7 +38,7 @@ class SwichableSettingViewHolder(private val binding: SuperAppItemSwichableSetti
             setSwitchOnCheckedChangeListener(null)
             setTitleText(switchableSetting.titleStringRes)
             setCaptionText(switchableSetting.subtitleStringRes)
-            setSwitchState(switchableSetting.switchState)
+            this.switchState = switchableSetting.switchState
             setSwitchOnCheckedChangeListener { _, isChecked ->
                 this@SwichableSettingViewHolder.switchState = isChecked
                 onItemCheckChange?.invoke(isChecked)
