@@ -93,6 +93,8 @@ class PromotionsListControllerTest {
         val navigation = HomePagerTabNavigator().getHomePagerInteractor(activity)!!.router!!.navigationController!!
         settleUntil { navigation.currentDestination?.id == IdResources.topUpController }
         assertEquals(IdResources.topUpController, navigation.currentDestination?.id)
+        // the top-up page diffs its header list on a background thread: its result lands while the page is still bound
+        repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
     }
 
     @Test
