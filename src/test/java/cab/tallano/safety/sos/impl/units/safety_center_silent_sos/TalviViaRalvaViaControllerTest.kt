@@ -168,9 +168,8 @@ class TalviViaRalvaViaControllerTest {
         settleUntil { server.sos.soses[rideId] != null && shown(R.id.silent_sos_text_to_agent) }
 
         assertTrue(server.sos.pickSos(rideId, "Agent Nazari"))
-        // The ride's events are polled every 15 seconds.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
-        settleUntil { text(R.id.silent_sos_status).startsWith("Agent Nazari") }
+        // The ride's events are polled every 15 seconds, the next poll timed from the last one's answer.
+        settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); text(R.id.silent_sos_status).startsWith("Agent Nazari") }
         assertEquals("Agent Nazari " + activity.getString(R.string.cab_silent_sos_agent_picked_request), text(R.id.silent_sos_status))
     }
 
