@@ -4,6 +4,7 @@ import app.support.SupportMainInteractor
 import app.superapp.actions.SupportSubcategoryDetailInteractor
 import app.support.history.SupportHistoryInteractor
 import app.support.ridehistory.RideHistoryInteractor
+import cab.tallano.cab.units.ticket.TicketInteractor
 import support.help.SupportHelpInteractor
 import support.help.SupportHelpPresenter
 import support.ticketdetail.TicketDetailInteractor
@@ -34,6 +35,8 @@ interface SupportComponent {
     fun inject(rideHistoryInteractor: RideHistoryInteractor)
 
     fun inject(ticketDetailInteractor: TicketDetailInteractor)
+
+    fun inject(ticketInteractor: TicketInteractor)
 
     fun inject(ticketDetailPresenter: TicketDetailPresenter)
 

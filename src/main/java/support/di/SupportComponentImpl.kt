@@ -10,6 +10,7 @@ import app.ride.state3.RideStateMachine
 import app.ride.state3.RideStateManager
 import app.ride.state3.SupportEventSource
 import app.support.tickets.TicketRepository
+import cab.tallano.cab.units.ticket.TicketInteractor
 import app.transactions.TransactionsDataLayer
 import config.RemoteConfig
 import illustration.IllustrationApi
@@ -106,6 +107,10 @@ class SupportComponentImpl(
     override fun inject(ticketDetailInteractor: TicketDetailInteractor) {
         ticketDetailInteractor.dataManager = ticketRepository
         ticketDetailInteractor.analytics = analytics
+    }
+
+    override fun inject(ticketInteractor: TicketInteractor) {
+        ticketInteractor.ticketRepository = ticketRepository
     }
 
     override fun inject(ticketDetailPresenter: TicketDetailPresenter) {

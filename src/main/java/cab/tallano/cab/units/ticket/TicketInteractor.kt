@@ -17,7 +17,6 @@ import result.catchConnectionError
 import result.catchServerError
 import result.catchUnknownError
 import result.then
-import support.di.SupportComponentImpl
 import support.di.SupportComponentProvider
 
 /**
@@ -34,13 +33,13 @@ class TicketInteractor : BaseInteractor<TicketRouter, TicketPresenter>() {
     var rideHistoryInfo: RideHistoryInfo? = null
 
     private var subcategory: SubcategoryModel? = null
-    private var ticketRepository: TicketRepository? = null
+    var ticketRepository: TicketRepository? = null
     private var rideDataLayer: TallanoDataLayer? = null
 
     override fun onUnitCreated() {
         super.onUnitCreated()
         val activity = activity ?: return
-        ticketRepository = (SupportComponentProvider.getSupportComponent(activity) as SupportComponentImpl).ticketRepository
+        SupportComponentProvider.getSupportComponent(activity).inject(this)
         rideDataLayer = TallanoDataLayer(BaseApplication.get(activity).networkModules())
         val subcategoryId = arguments?.getInt("support_subcategory_id")
         if (subcategoryId == null) {
