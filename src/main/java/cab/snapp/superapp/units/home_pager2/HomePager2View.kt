@@ -22,7 +22,7 @@ import app.ui.extensions.visible
 import cab.tallano.passenger.R
 import cab.snapp.passenger.data_access_layer.network.requests.CreditRequest
 import cab.snapp.passenger.units.top_up_payment.TopUpBottomSheetDialogFragment
-import cab.snapp.snappuikit_old.ScrollableViewPager
+import cab.tallano.snappuikit_old.ScrollableViewPager
 import cab.snapp.snappuikit_old.TallanoLoading
 import cab.snapp.superapp.data.models.ServiceItem
 import cab.snapp.superapp.units.home_pager2.adapter.HomePagerAdapter

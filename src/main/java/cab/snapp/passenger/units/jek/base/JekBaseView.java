@@ -22,7 +22,7 @@ import cab.snapp.passenger.data.models.snapp_group.ServiceItem;
 import cab.snapp.passenger.helpers.BadgeHelper;
 import cab.snapp.passenger.helpers.UIHelper;
 import cab.tallano.passenger.play.R;
-import cab.snapp.snappuikit_old.ScrollableViewPager;
+import cab.tallano.snappuikit_old.ScrollableViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 

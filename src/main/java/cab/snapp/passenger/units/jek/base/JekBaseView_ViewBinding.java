@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import cab.tallano.passenger.play.R;
-import cab.snapp.snappuikit_old.ScrollableViewPager;
+import cab.tallano.snappuikit_old.ScrollableViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 

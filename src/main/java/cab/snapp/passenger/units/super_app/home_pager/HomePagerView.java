@@ -17,7 +17,7 @@ import cab.tallano.passenger.data.models.super_app.ServiceItem;
 import cab.snapp.passenger.helpers.BadgeHelper;
 import cab.snapp.passenger.helpers.UIHelper;
 import cab.snapp.passenger.units.super_app.home_pager.adaper.HomePagerAdapter;
-import cab.snapp.snappuikit_old.ScrollableViewPager;
+import cab.tallano.snappuikit_old.ScrollableViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
