@@ -40,4 +40,12 @@ interface AnalyticsReporter {
 
     fun sendWebEngageScreenEvent(screenName: String, screenData: Map<String, Any?>? = null)
     fun sendFirebaseEvent(name: String, activity: Activity)
+
+    /** An entry of the older sign-up units: its name, with its value when it has one, to AppMetrica. */
+    fun trackEntry(name: String) = sendAppMetricaEvent(name, null as Map<String, Any?>?)
+
+    fun trackEntry(name: String, value: String) = sendAppMetricaEvent(name, mapOf<String, Any?>("value" to value))
+
+    /** A detail of the signed-in user (its id or email), as a WebEngage attribute. */
+    fun setUserProperties(value: String) = sendWebEngageCustomAttributes("user_properties", value)
 }

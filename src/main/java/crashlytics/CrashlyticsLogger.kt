@@ -19,4 +19,8 @@ interface CrashlyticsLogger {
         throwable: Throwable? = null,
         vararg providers: CrashlyticsProviders = arrayOf(CrashlyticsProviders.AppMetrica)
     )
+
+    /** A handled failure of the older sign-up units, with its details, as a message. */
+    fun recordCustomException(message: String, customData: Map<String, String>) =
+        logExceptionMessage("$message $customData", null)
 }

@@ -3,6 +3,8 @@ package app.profile3
 import android.app.Application
 import apiserver.ApiServer
 import app.account.auth.AuthManager
+import cab.tallano.authentication.data.TallanoUserPaymentInfo
+import cab.tallano.authentication.data.UserPrimaryInfo
 import app.endpoint.EndpointPreferences
 import app.network.NetworkModuleManager
 import config.TallanoConfigDataLayer
@@ -56,6 +58,8 @@ class ProfileRepositoryImplTest {
         override fun createAccount(name: String?, phoneNumber: String?, role: String?, token: String?) = Result.success(Unit)
         override fun createTempAccount(name: String?, phoneNumber: String?, role: String?, token: String?) = Result.success(Unit)
         override fun removeAccount(onTokenRemoved: (Boolean) -> Unit) = Unit
+        override var userPrimaryInfo: UserPrimaryInfo? = null
+        override var userPaymentInfo: TallanoUserPaymentInfo? = null
     }
 
     @Before

@@ -2,6 +2,8 @@ package app.account.auth
 
 import app.account.AccountConstants
 import app.account.AccountModule
+import cab.tallano.authentication.data.TallanoUserPaymentInfo
+import cab.tallano.authentication.data.UserPrimaryInfo
 import cab.tallano.core.account.AuthTokenType
 
 /**
@@ -12,6 +14,10 @@ import cab.tallano.core.account.AuthTokenType
  *
  */
 class AccountAuthManager(private val tallanoAccountManager: AccountModule) : AuthManager {
+    override var userPrimaryInfo: UserPrimaryInfo? = null
+
+    override var userPaymentInfo: TallanoUserPaymentInfo? = null
+
     /**
      * get token from AccountAuthManager.
      */

@@ -1,5 +1,8 @@
 package app.account.auth
 
+import cab.tallano.authentication.data.TallanoUserPaymentInfo
+import cab.tallano.authentication.data.UserPrimaryInfo
+
 /**
  * The signed-in user's account: its tokens, and whether the user is signed in fully or only
  * temporarily (during sign-up). Written as the Kotlin interface that its implementation overrides
@@ -36,4 +39,9 @@ interface AuthManager {
      * The callback receives the removal's Boolean outcome.
      */
     fun removeAccount(onTokenRemoved: (Boolean) -> Unit)
+
+    /** The user's details and payment details as the older sign-up's verified code gives them. */
+    var userPrimaryInfo: UserPrimaryInfo?
+
+    var userPaymentInfo: TallanoUserPaymentInfo?
 }

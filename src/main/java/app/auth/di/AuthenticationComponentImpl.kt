@@ -7,6 +7,14 @@ import app.authentication.phonenumberentry.PhoneNumberEntryInteractor
 import app.endpoint.EndpointPreferences
 import app.network2.ServiceInstances
 import app.sandbox3.DisabledSandBoxManager
+import cab.snapp.authentication.units.otp.SignupOtpInteractor
+import cab.snapp.authentication.units.profile.SignupProfileInteractor
+import cab.snapp.authentication.units.recover.SignupRecoverAccountInteractor
+import cab.snapp.authentication.units.recover.confirm.SignupConfirmRecoverAccountInteractor
+import cab.snapp.authentication.units.signup.SignupRevampInteractor
+import cab.snapp.authentication.units.signup.SignupRevampInteractor_MembersInjector
+import cab.tallano.core.config.NetworkTokenHelper
+import cab.tallano.core.infra.network.SnappDataLayer
 import auth.AuthRepositoryImpl
 import cab.tallano.core.navigation.TallanoNavigator
 import cab.tallano.passenger.BaseApplication
@@ -17,6 +25,7 @@ import app.auth.recover.RecoverAccountMembersInjector
 import app.setupprofile.SetupProfileInteractor
 import auth.recover.verify.VerifyRecoverAccountInteractor
 import verifyotp.VerifyOtpInteractor
+import cab.snapp.authentication.di.AuthenticationComponent as OlderAuthenticationComponent
 
 /**
  * The sign-in units' component as the application builds it while the whole graph
@@ -26,9 +35,14 @@ import verifyotp.VerifyOtpInteractor
 class AuthenticationComponentImpl(
     private val application: Application,
     private val networkModules: ServiceInstances,
-) : AuthenticationComponent {
+) : AuthenticationComponent, OlderAuthenticationComponent {
 
     private val analytics get() = AnalyticsInitializer.getComponentOrThrow()
+
+    /** The older sign-up units' Rx data layer, on the same network modules. */
+    private val olderDataLayer by lazy { SnappDataLayer(networkModules, application) }
+
+    private val accountHelper get() = (application as BaseApplication).accountHelper()
 
     private val authService by lazy {
         val sandBoxManager = DisabledSandBoxManager(application, EndpointPreferences(SharedPreferencesManager(application)))
@@ -88,5 +102,43 @@ class AuthenticationComponentImpl(
         verifyRecoverAccountInteractor.authenticationDataLayer = authService
         verifyRecoverAccountInteractor.accountHelper = (application as BaseApplication).accountHelper()
         verifyRecoverAccountInteractor.navigator = TallanoNavigator(application.packageName)
+    }
+
+    /** The older code step: its data layer, the account and its grant, the navigator to the splash. */
+    override fun inject(interactor: SignupOtpInteractor) {
+        interactor.tallanoDataLayer = olderDataLayer
+        interactor.accountHelper = accountHelper
+        interactor.navigator = TallanoNavigator(application.packageName)
+        interactor.tokenHelper = NetworkTokenHelper(accountHelper)
+        interactor.analytics = analytics.analytics
+        interactor.crashlytics = analytics.crashlytics
+    }
+
+    override fun inject(interactor: SignupProfileInteractor) {
+        interactor.accountHelper = accountHelper
+        interactor.tallanoDataLayer = olderDataLayer
+        interactor.navigator = TallanoNavigator(application.packageName)
+        interactor.networkTokenHelper = NetworkTokenHelper(accountHelper)
+        interactor.analytics = analytics.analytics
+    }
+
+    override fun inject(interactor: SignupRecoverAccountInteractor) {
+        interactor.tallanoDataLayer = olderDataLayer
+        interactor.analytics = analytics.analytics
+    }
+
+    override fun inject(interactor: SignupConfirmRecoverAccountInteractor) {
+        interactor.tallanoDataLayer = olderDataLayer
+        interactor.navigator = TallanoNavigator(application.packageName)
+        interactor.analytics = analytics.analytics
+        interactor.networkTokenHelper = NetworkTokenHelper(accountHelper)
+        interactor.accountHelper = accountHelper
+    }
+
+    override fun inject(interactor: SignupRevampInteractor) {
+        SignupRevampInteractor_MembersInjector.injectTallanoDataLayer(interactor, olderDataLayer)
+        SignupRevampInteractor_MembersInjector.injectAnalytics(interactor, analytics.analytics)
+        SignupRevampInteractor_MembersInjector.injectLocaleManager(interactor, LocaleManager.getInstance())
+        SignupRevampInteractor_MembersInjector.injectCrashlytics(interactor, analytics.crashlytics)
     }
 }

@@ -4,12 +4,17 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import cab.tallano.arch.protocol.BaseInteractor;
+import cab.tallano.authentication.AnalyticsEventsKt;
+import cab.tallano.authentication.data.AuthTypes;
+import cab.tallano.authentication.data.OtpResponse;
+import cab.tallano.authentication.data.UserInfoReceiver;
+import cab.tallano.core.infra.network.RetrofitExtensionsKt;
 import cab.tallano.authentication.R;
 import cab.snapp.authentication.di.AuthenticationComponentKt;
 import app.account.auth.AuthManager;
-import cab.snapp.core.config.NetworkTokenHelper;
+import cab.tallano.core.config.NetworkTokenHelper;
 import illustration.AnalyticsReportingKt;
-import cab.snapp.core.infra.network.SnappDataLayer;
+import cab.tallano.core.infra.network.SnappDataLayer;
 import cab.tallano.core.navigation.TallanoNavigator;
 import app.ui.extensions.NetworkUtilsKt;
 import cab.snapp.extensions.LanguageExtensionsKt;
@@ -179,7 +184,7 @@ public class SignupOtpInteractor extends BaseInteractor<SignupOtpRouter, SignupO
         if (getPresenter() != null) {
             // Without a context there is no fetched error text. In that case only the wrong-code
             // message is shown, and nothing is tracked or recorded.
-            String fetchedError = getContext() != null ? RetrofitExtensionsKt.handleErrorToast((Exception) throwable, getContext()) : null;
+            String fetchedError = getActivity() != null ? RetrofitExtensionsKt.handleErrorToast((Exception) throwable, getActivity()) : null;
             getPresenter().showError(R.string.signup_revamp_otp_wrong_otp_is_wrong);
 
             if (fetchedError != null) {

@@ -12,7 +12,7 @@ import cab.tallano.authentication.R;
 import cab.snapp.authentication.databinding.ViewSignupOtpBinding;
 import cab.snapp.authentication.helpers.SpannableUtilKt;
 import app.ui.extensions.ViewUtilsKt;
-import cab.snapp.extensions.EditTextExtensionsKt;
+import app.ui.extensions.TextInputExtensionsKt;
 import app.ui.extensions.KeyboardExtensionsKt;
 import app.ui.extensions.ViewExtensionsKt;
 import locale.LocaleManager;
@@ -145,6 +145,13 @@ public class SignupOtpView extends CoordinatorLayout implements BaseViewWithBind
         errorText.setText(errorMessage);
     }
 
+    /**
+     * Clears the error message while a shorter code is typed.
+     */
+    public void setErrorText() {
+        errorText.setText("");
+    }
+
     public String getOtp() {
         return String.valueOf(otpEditText.getText());
     }
@@ -167,7 +174,7 @@ public class SignupOtpView extends CoordinatorLayout implements BaseViewWithBind
     }
 
     public void setOtpChangeListener(Function1<String, Unit> action) {
-        EditTextExtensionsKt.afterTextChanged(otpEditText, action);
+        TextInputExtensionsKt.afterTextChanged(otpEditText, action);
     }
 
     /**

@@ -4,11 +4,13 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 
 import cab.tallano.arch.protocol.BaseInteractor;
+import cab.tallano.authentication.AnalyticsEventsKt;
+import cab.tallano.core.infra.network.RetrofitExtensionsKt;
 import cab.snapp.authentication.di.AuthenticationComponentKt;
 import app.account.auth.AuthManager;
-import cab.snapp.core.config.NetworkTokenHelper;
+import cab.tallano.core.config.NetworkTokenHelper;
 import illustration.AnalyticsReportingKt;
-import cab.snapp.core.infra.network.SnappDataLayer;
+import cab.tallano.core.infra.network.SnappDataLayer;
 import cab.tallano.core.navigation.TallanoNavigator;
 import app.ui.extensions.NetworkUtilsKt;
 import app.ui.extensions.ValidationUtilsKt;
@@ -156,8 +158,8 @@ public class SignupProfileInteractor extends BaseInteractor<SignupProfileRouter,
     private void onProfileSavedFailed(Throwable throwable) {
         // Without a context, the raw exception message is used as the error text.
         String fetchedError;
-        if (getContext() != null) {
-            fetchedError = RetrofitExtensionsKt.handleErrorToast((Exception) throwable, getContext());
+        if (getActivity() != null) {
+            fetchedError = RetrofitExtensionsKt.handleErrorToast((Exception) throwable, getActivity());
         } else {
             fetchedError = throwable.getMessage();
         }

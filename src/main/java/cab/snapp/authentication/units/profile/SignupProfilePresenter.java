@@ -33,6 +33,12 @@ public class SignupProfilePresenter extends BasePresenter<SignupProfileView, Sig
     /**
      * Tells the view whether the email is mandatory or not
      */
+    public void submitProfile(String fullName, String email) {
+        if (getInteractor() != null) {
+            getInteractor().sendUserProfileData(email, fullName);
+        }
+    }
+
     public void setEmailIsMandatory(boolean emailIsMandatory) {
         if (getView() == null) return;
         getView().setEmailIsMandatory(emailIsMandatory);
@@ -74,7 +80,7 @@ public class SignupProfilePresenter extends BasePresenter<SignupProfileView, Sig
     public void showError(@StringRes int messageRef) {
         if (getView() == null) return;
         // Every message given here lands on the email input layout, whatever it says.
-        getView().showErrorOnInput(getView().emailEditTextLayout, messageRef);
+        getView().showFieldError(getView().emailLayout, messageRef);
     }
 
     /**

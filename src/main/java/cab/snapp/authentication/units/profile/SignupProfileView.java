@@ -14,12 +14,12 @@ import cab.snapp.authentication.databinding.ViewSignupProfileBinding;
 import cab.snapp.authentication.helpers.SpannableUtilKt;
 import app.ui.extensions.DeviceUtils;
 import app.ui.extensions.ViewUtilsKt;
-import cab.snapp.extensions.EditTextExtensionsKt;
+import app.ui.extensions.TextInputExtensionsKt;
 import app.ui.extensions.KeyboardExtensionsKt;
 import app.ui.extensions.ValidationUtils;
 import app.ui.extensions.ViewExtensionsKt;
 import cab.tallano.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.dialog.TallanoDialog;
+import cab.tallano.snappuikit.dialog.TallanoDialog2;
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar;
 
 import com.google.android.material.color.MaterialColors;
@@ -54,7 +54,7 @@ public class SignupProfileView extends ConstraintLayout implements BaseViewWithB
         super(context, attrs, defStyleAttr);
     }
 
-    private TallanoDialog recoverAccountDialog;
+    private TallanoDialog2 recoverAccountDialog;
 
     private void bindViews() {
         fullNameEditText = binding.viewSignupRevampInputFullNameClearableEditText;
@@ -225,6 +225,8 @@ public class SignupProfileView extends ConstraintLayout implements BaseViewWithB
                 .setType(2)
                 .setPrimaryAction(
                     R.string.okay,
+                    2,
+                    false,
                     (snackbar) -> {
                         snackbar.dismiss();
                         return null;
@@ -261,7 +263,7 @@ public class SignupProfileView extends ConstraintLayout implements BaseViewWithB
         if (getContext() instanceof Activity) {
             DeviceUtils.setStatusBarColor((Activity) getContext(), MaterialColors.getColor(this, R.attr.colorSurface));
         }
-        EditTextExtensionsKt.afterTextChanged(
+        TextInputExtensionsKt.afterTextChanged(
             fullNameEditText,
             text -> {
                 updateNextButtonState();
@@ -270,7 +272,7 @@ public class SignupProfileView extends ConstraintLayout implements BaseViewWithB
         );
 
         // Email edits only clear the email error; they do not re-evaluate the next button.
-        EditTextExtensionsKt.afterTextChanged(
+        TextInputExtensionsKt.afterTextChanged(
             emailEditText,
             text -> {
                 emailLayout.setError(null);

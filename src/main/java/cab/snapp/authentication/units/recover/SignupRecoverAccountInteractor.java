@@ -3,10 +3,10 @@ package cab.snapp.authentication.units.recover;
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.authentication.di.AuthenticationComponentKt;
 import illustration.AnalyticsReportingKt;
-import cab.snapp.core.infra.network.SnappDataLayer;
+import cab.tallano.core.infra.network.SnappDataLayer;
 import analytics.AnalyticsReporter;
-import cab.snapp.snappnetwork.exceptions.TallanoException;
-import cab.snapp.snappnetwork.exceptions.TallanoNetworkException;
+import cab.tallano.snappnetwork.exceptions.TallanoException;
+import cab.tallano.snappnetwork.exceptions.TallanoNetworkException;
 
 import io.reactivex.disposables.Disposable;
 

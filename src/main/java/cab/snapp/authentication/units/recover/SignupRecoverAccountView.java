@@ -18,7 +18,7 @@ import app.ui.extensions.ViewUtilsKt;
 import app.ui.extensions.ValidationUtils;
 import app.ui.extensions.ViewExtensionsKt;
 import cab.tallano.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.dialog.TallanoDialog;
+import cab.tallano.snappuikit.dialog.TallanoDialog2;
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -37,8 +37,8 @@ public class SignupRecoverAccountView extends ConstraintLayout implements BaseVi
     private AppCompatTextView titleText;
     private AppCompatTextView subtitleText;
     private String email;
-    private TallanoDialog registeredDialog;
-    private TallanoDialog emailDialog;
+    private TallanoDialog2 registeredDialog;
+    private TallanoDialog2 emailDialog;
     private ViewSignupRecoverAccountBinding binding;
     private CompositeDisposable registeredDisposables;
     private CompositeDisposable notVerifiedDisposables;
@@ -172,7 +172,7 @@ public class SignupRecoverAccountView extends ConstraintLayout implements BaseVi
     public void showError(String message) {
         snackbar = TallanoSnackbar.make(this, message, 8000).setGravity(Gravity.TOP)
                 .setType(2)
-                .setPrimaryAction(R.string.okay, tallanoSnackbar -> {
+                .setPrimaryAction(R.string.okay, 2, false, tallanoSnackbar -> {
                     tallanoSnackbar.dismiss();
                     return null;
                 })
@@ -193,7 +193,7 @@ public class SignupRecoverAccountView extends ConstraintLayout implements BaseVi
         if (notVerifiedDisposables != null) {
             notVerifiedDisposables.clear();
         }
-        emailDialog = new TallanoDialog.Builder(getContext())
+        emailDialog = new TallanoDialog2.Builder(getContext())
                 .title(R.string.signup_revamp_dialog_email_is_not_verified_title)
                 .description(R.string.signup_revamp_dialog_email_is_not_verified_description)
                 .descriptionImage(R.drawable.common_illus_authentication_not_registered_account)
@@ -233,7 +233,7 @@ public class SignupRecoverAccountView extends ConstraintLayout implements BaseVi
         if (registeredDisposables != null) {
             registeredDisposables.clear();
         }
-        registeredDialog = new TallanoDialog.Builder(getContext())
+        registeredDialog = new TallanoDialog2.Builder(getContext())
                 .title(R.string.signup_revamp_dialog_email_is_not_registered_title)
                 .description(R.string.signup_revamp_dialog_email_is_not_registered_description)
                 .descriptionImage(R.drawable.common_illus_authentication_something_happened)
@@ -261,7 +261,7 @@ public class SignupRecoverAccountView extends ConstraintLayout implements BaseVi
     /**
      * Accepts null. Dismisses the dialog only if it is showing, and cancels it either way.
      */
-    public void hideDialog(TallanoDialog dialog) {
+    public void hideDialog(TallanoDialog2 dialog) {
         if (dialog != null) {
             if (dialog.isShowing()) {
                 dialog.dismiss();

@@ -3,20 +3,22 @@ package cab.snapp.authentication.units.signup;
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.authentication.di.AuthenticationComponentKt;
 import locale.LocaleManager;
-import cab.snapp.core.helper.ReportManagerHelper;
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import illustration.AnalyticsReportingKt;
-import cab.snapp.core.infra.network.SnappDataLayer;
+import cab.tallano.core.infra.network.SnappDataLayer;
 import app.ui.extensions.NetworkUtilsKt;
 import cab.snapp.extensions.LanguageExtensionsKt;
 import app.ui.extensions.ValidationUtilsKt;
 import analytics.AnalyticsReporter;
 import cab.tallano.report.analytics.AnalyticsEventProviders;
 import crashlytics.CrashlyticsLogger;
-import cab.snapp.report.utils.ReportExtensions;
+import cab.tallano.report.utils.ReportExtensions;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
+
+import kotlin.Unit;
 
 import javax.inject.Inject;
 
@@ -39,6 +41,7 @@ public class SignupRevampInteractor extends BaseInteractor<SignupRevampRouter,
      * every other failure to the general error.
      */
     public static final int HTTP_TOO_MANY_REQUESTS = 429;
+    public static final String TERMS_AND_CONDITIONS_URL = "https://app.example/terms";
     @Inject
     public SnappDataLayer tallanoDataLayer;
     @Inject
@@ -179,6 +182,15 @@ public class SignupRevampInteractor extends BaseInteractor<SignupRevampRouter,
             phoneNumberValidationResult = new PhoneNumberValidationResult(PhoneNumberValidationErrorEnum.IS_NOT_VALID);
         }
         return phoneNumberValidationResult;
+    }
+
+    /**
+     * Opens the terms and conditions page in the browser.
+     */
+    public void proceedTermsAndConditions() {
+        if (getRouter() != null) {
+            getRouter().routeToBrowser(getActivity(), TERMS_AND_CONDITIONS_URL, exception -> Unit.INSTANCE);
+        }
     }
 
     public void pressBack() {

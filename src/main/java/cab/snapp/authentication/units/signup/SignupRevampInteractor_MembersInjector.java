@@ -1,7 +1,7 @@
 package cab.snapp.authentication.units.signup;
 
 import locale.LocaleManager;
-import cab.snapp.core.infra.network.SnappDataLayer;
+import cab.tallano.core.infra.network.SnappDataLayer;
 import analytics.AnalyticsReporter;
 import crashlytics.CrashlyticsLogger;
 

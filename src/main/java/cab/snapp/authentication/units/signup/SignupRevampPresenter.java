@@ -65,6 +65,12 @@ public class SignupRevampPresenter extends BasePresenter<SignupRevampView, Signu
         }
     }
 
+    public void onTermsAndConditionLinkClicked() {
+        if (getInteractor() != null) {
+            getInteractor().proceedTermsAndConditions();
+        }
+    }
+
     public void onChangeLanguageClicked() {
         if (getInteractor() != null) {
             getInteractor().onChangeLanguageClicked();

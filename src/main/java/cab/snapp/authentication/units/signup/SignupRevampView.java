@@ -21,7 +21,7 @@ import app.ui.extensions.ViewUtilsKt;
 import app.ui.extensions.KeyboardExtensionsKt;
 import app.ui.extensions.ViewExtensionsKt;
 import cab.tallano.snappuikit.IxbeFen;
-import cab.snapp.snappuikit.dialog.TallanoDialog;
+import cab.tallano.snappuikit.dialog.TallanoDialog2;
 
 import com.google.android.material.color.MaterialColors;
 import com.google.android.material.textfield.TextInputEditText;
@@ -36,7 +36,7 @@ public class SignupRevampView extends ConstraintLayout implements BaseViewWithBi
 
     TextInputEditText phoneNumberEditText;
     TextInputLayout phoneNumberLayout;
-    private TallanoDialog errorDialog;
+    private TallanoDialog2 errorDialog;
 
     protected ViewSignupRevampBinding binding;
     protected SignupRevampPresenter presenter;

@@ -6,14 +6,14 @@ import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.authentication.R;
 import cab.snapp.authentication.di.AuthenticationComponentKt;
 import app.account.auth.AuthManager;
-import cab.snapp.core.config.NetworkTokenHelper;
+import cab.tallano.core.config.NetworkTokenHelper;
 import illustration.AnalyticsReportingKt;
-import cab.snapp.core.infra.network.SnappDataLayer;
+import cab.tallano.core.infra.network.SnappDataLayer;
 import cab.tallano.core.navigation.TallanoNavigator;
 import cab.snapp.extensions.LanguageExtensionsKt;
 import analytics.AnalyticsReporter;
-import cab.snapp.snappnetwork.exceptions.TallanoException;
-import cab.snapp.snappnetwork.exceptions.TallanoNetworkException;
+import cab.tallano.snappnetwork.exceptions.TallanoException;
+import cab.tallano.snappnetwork.exceptions.TallanoNetworkException;
 
 import io.reactivex.disposables.Disposable;
 

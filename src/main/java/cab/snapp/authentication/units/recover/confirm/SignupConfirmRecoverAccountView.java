@@ -12,7 +12,7 @@ import cab.tallano.authentication.R;
 import cab.snapp.authentication.databinding.ViewSignupConfirmRecoverAccountBinding;
 import cab.snapp.authentication.helpers.SpannableUtilKt;
 import app.ui.extensions.ViewUtilsKt;
-import cab.snapp.extensions.EditTextExtensionsKt;
+import app.ui.extensions.TextInputExtensionsKt;
 import app.ui.extensions.KeyboardExtensionsKt;
 import cab.snapp.extensions.LanguageExtensionsKt;
 import app.ui.extensions.ViewExtensionsKt;
@@ -134,7 +134,7 @@ public class SignupConfirmRecoverAccountView extends ConstraintLayout implements
 
         // Each non-empty edit converts digits for the current locale, clears the error and writes
         // the result back with the cursor at the end. An empty field only clears the error.
-        EditTextExtensionsKt.afterTextChanged(pinEntry, editable -> {
+        TextInputExtensionsKt.afterTextChanged(pinEntry, editable -> {
             if (isChangeListenerEnabled.element) {
                 if (editable != null && !editable.toString().isEmpty()) {
                     String newCode = editable.toString();
