@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.snappuikit.utils.viewgroup.CardConstraintLayout;
 import cab.tallano.superapp.R;
+import cab.tallano.superapp.databinding.SuperAppServiceShimmerBinding;
 
 /**
  * Binding for the floating bottom-bar shimmer. It holds four nested service-item shimmer bindings.

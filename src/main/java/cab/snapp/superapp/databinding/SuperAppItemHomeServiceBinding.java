@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.snappuikit.badgedImageButton.BadgedImageButton;
 import cab.tallano.superapp.R;
-import cab.snapp.superapp.home.impl.presentation.adapter.sections.service.ServiceIconView;
+import cab.tallano.superapp.units.home.adapter.sections.service.ServiceIconView;
 
 import com.google.android.material.textview.MaterialTextView;
 

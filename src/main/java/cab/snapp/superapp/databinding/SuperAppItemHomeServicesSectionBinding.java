@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.superapp.R;
-import cab.snapp.superapp.home.impl.presentation.adapter.sections.service.ServiceGridLayout;
+import cab.tallano.superapp.units.home.adapter.sections.service.ServiceGridLayout;
 
 /**
  * The root is itself the grid, so rootView and servicesGridLayout always refer to the same

@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.superapp.R;
-import cab.tallano.superapp.units.home.HomeView;
+import cab.snapp.superapp.databinding.SuperAppFloatingBottomBarShimmerBinding;
+import cab.tallano.superapp.home.impl.presentation.HomeView;
 
 /**
  * The class provides interface to inflate, getRoot and bind the binding specific view

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 import cab.tallano.superapp.R;
-import cab.tallano.superapp.units.profile_menu.ProfileMenuView;
+import cab.tallano.superapp.profile.impl.units.profile_menu.ProfileMenuView;
 
 /**
  * Binding for super_app_view_profile_menu. Four menu rows share SuperAppItemProfileMenuBinding,

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import cab.snapp.snappuikit.loading.TallanoLoading;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 import cab.tallano.superapp.R;
-import cab.tallano.superapp.units.pwa.PwaView;
+import cab.tallano.passenger.units.super_app.pwa.PwaView;
 
 /**
  * Binding for super_app_view_pwa. Toolbar, loading view and WebView must all be present under a

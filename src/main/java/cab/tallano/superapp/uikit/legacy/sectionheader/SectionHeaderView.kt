@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isGone
@@ -249,5 +250,19 @@ class SectionHeaderView @JvmOverloads constructor(
                 updateTitleConstraints()
             }
         }
+    }
+
+    /**
+     * Shows the header's end button with the given text. A null or blank text hides it.
+     */
+    fun setButtonText(text: String?) {
+        findViewById<TextView>(R.id.header_button)?.apply {
+            isVisible = !text.isNullOrBlank()
+            this.text = text
+        }
+    }
+
+    fun setOnButtonClickListener(listener: OnClickListener) {
+        findViewById<TextView>(R.id.header_button)?.setOnClickListener(listener)
     }
 }

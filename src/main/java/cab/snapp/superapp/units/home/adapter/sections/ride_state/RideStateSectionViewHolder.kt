@@ -3,16 +3,16 @@ package cab.snapp.superapp.units.home.adapter.sections.ride_state
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.core.data.data_managers.ride.model.RideSummaryEntity
 import cab.snapp.extensions.changeNumbersBasedOnCurrentLocale
-import cab.snapp.extensions.formatDouble
-import cab.snapp.extensions.getString
-import cab.snapp.snappuikit.TallanoPlateNumberView
-import cab.snapp.snappuikit.superapp.ride_state.RideStateCard
-import cab.snapp.snappuikit.utils.isCurrentLocalRtl
+import app.ui.extensions.NumberFormatUtils.formatDouble
+import app.ui.extensions.getString
+import cab.tallano.snappuikit.TallanoPlateNumberView
+import cab.tallano.superapp.uikit.legacy.ridestate.RideStateCard
+import cab.tallano.snappuikit.utils.ThemeUtils.isCurrentLocalRtl
 import cab.tallano.superapp.R
 import cab.tallano.superapp.data.models.home.HomeRideState
 import cab.snapp.superapp.databinding.SuperAppItemHomeSectionRideBinding
 import cab.tallano.superapp.units.home.adapter.HomeContentAdapter
-import cab.snapp.superapp.util.glide.loadCircular
+import cab.tallano.superapp.util.glide.loadCircular
 import java.util.Locale
 
 class RideStateSectionViewHolder(
@@ -49,11 +49,11 @@ class RideStateSectionViewHolder(
                 // Requested
                 1 -> {
                     binding.root.apply {
-                        iconImageView?.setImageResource(getRideServiceIconByServiceType(summary))
-                        iconImageView?.context?.let {
+                        getIconImageView()?.setImageResource(getRideServiceIconByServiceType(summary))
+                        getIconImageView()?.context?.let {
                             // The vehicle illustration is mirrored horizontally in right-to-left
                             // layouts.
-                            if (isCurrentLocalRtl(it)) iconImageView?.scaleX = -1f
+                            if (isCurrentLocalRtl(it)) getIconImageView()?.scaleX = -1f
                         }
                         // Service type 5 is box, 7 is bike
                         val driverServiceTypeName = getString(
@@ -91,9 +91,9 @@ class RideStateSectionViewHolder(
                 // Passenger boarded
                 4 -> {
                     binding.root.apply {
-                        iconImageView?.setImageResource(getRideServiceIconByServiceType(summary))
-                        iconImageView?.context?.let {
-                            if (isCurrentLocalRtl(it)) iconImageView?.scaleX = -1f
+                        getIconImageView()?.setImageResource(getRideServiceIconByServiceType(summary))
+                        getIconImageView()?.context?.let {
+                            if (isCurrentLocalRtl(it)) getIconImageView()?.scaleX = -1f
                         }
                         // A free ride ignores ridePrice and payment entity data. Its description
                         // comes from a fixed string rather than the payment state text.
@@ -134,7 +134,7 @@ class RideStateSectionViewHolder(
                 // Driver not found
                 5 -> {
                     binding.root.apply {
-                        iconImageView?.setImageResource(R.drawable.uikit_ic_error_24)
+                        getIconImageView()?.setImageResource(R.drawable.uikit_ic_error_24)
                         val driverServiceTypeName = getString(
                             when (summary.serviceType) {
                                 5 -> R.string.superapp_ride_state_driver_box
@@ -160,7 +160,7 @@ class RideStateSectionViewHolder(
                 // Ride cancelled
                 6 -> {
                     binding.root.apply {
-                        iconImageView?.setImageResource(R.drawable.uikit_ic_error_24)
+                        getIconImageView()?.setImageResource(R.drawable.uikit_ic_error_24)
                         val canceledText = getString(
                             when (summary.serviceType) {
                                 5 -> R.string.superapp_ride_state_canceled_request
@@ -189,7 +189,7 @@ class RideStateSectionViewHolder(
     fun setPaymentState(paymentState: String?, enoughCredit: Boolean): RideStateCard = binding.root.apply {
         if (!paymentState.isNullOrBlank()) {
             val textColor = if (enoughCredit) R.attr.colorPrimary else R.attr.colorError
-            applyDescription(paymentState, textColor = textColor)
+            applyDescription(paymentState, colorAttr = textColor)
         }
     }
 
@@ -200,9 +200,9 @@ class RideStateSectionViewHolder(
     fun applyRideData(it: RideSummaryEntity): RideStateCard = binding.root.apply {
         val profileImage = it.driverImage
         if (profileImage.isNullOrEmpty()) {
-            iconImageView?.loadCircular(R.drawable.common_illus_avatar_neutral)
+            getIconImageView()?.loadCircular(R.drawable.common_illus_avatar_neutral)
         } else {
-            iconImageView?.loadCircular(profileImage)
+            getIconImageView()?.loadCircular(profileImage)
         }
         // For serviceType 5 and 7 the service type text is shown instead of the vehicle model. A
         // null value leaves the description untouched.

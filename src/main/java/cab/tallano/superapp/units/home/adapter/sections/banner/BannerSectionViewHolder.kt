@@ -17,7 +17,7 @@ import cab.tallano.superapp.data.models.home.service.BannerService
 import cab.snapp.superapp.databinding.SuperAppItemHomeBannerSectionBinding
 import cab.tallano.superapp.units.home.adapter.HomeContentAdapter
 import cab.snapp.superapp.util.recycler_view.AdapterUpdateCallback
-import cab.tallano.superapp.util.recycler_view.HomeBannerItemTouchHandler
+import banners.RecyclerTouchInterceptor as HomeBannerItemTouchHandler
 import cab.snapp.superapp.util.recycler_view.NoPredictiveLinearLayoutManager
 import cab.tallano.superapp.util.recycler_view.ServicesDiffCallback
 

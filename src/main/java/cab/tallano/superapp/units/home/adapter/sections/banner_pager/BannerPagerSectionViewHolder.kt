@@ -13,7 +13,7 @@ import cab.tallano.superapp.data.models.home.banners.HomeBannerPager
 import cab.snapp.superapp.databinding.SuperAppItemHomePagerSectionBinding
 import cab.snapp.superapp.units.home.AutoScrollViewPagerCallback
 import cab.tallano.superapp.units.home.adapter.HomeContentAdapter
-import cab.tallano.superapp.util.glide.isAvailableForGlide
+import app.image.isAvailableForGlide
 import cab.snapp.superapp.util.recycler_view.AdapterUpdateCallback
 import cab.tallano.superapp.util.recycler_view.ServicesDiffCallback
 

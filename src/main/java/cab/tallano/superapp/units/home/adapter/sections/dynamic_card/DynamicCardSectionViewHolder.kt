@@ -7,7 +7,7 @@ import cab.tallano.superapp.data.models.home.banners.HomeDynamicCards
 import cab.snapp.superapp.databinding.SuperAppItemHomeDynamicCardSectionBinding
 import cab.tallano.superapp.units.home.adapter.HomeContentAdapter
 import cab.snapp.superapp.util.recycler_view.AdapterUpdateCallback
-import cab.tallano.superapp.util.recycler_view.HomeBannerItemTouchHandler
+import banners.RecyclerTouchInterceptor as HomeBannerItemTouchHandler
 import cab.tallano.superapp.util.recycler_view.ServicesDiffCallback
 
 /**

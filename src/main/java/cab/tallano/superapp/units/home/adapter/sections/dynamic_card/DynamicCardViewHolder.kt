@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
 
-import cab.tallano.extensions.getString
+import app.ui.extensions.getString
 import cab.snapp.snappuikit.superapp.dynamic_card.DynamicCard
 import cab.tallano.snappuikit.utils.getColorFromAttribute
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
@@ -66,7 +66,7 @@ internal class DynamicCardViewHolder(
         card.topStartText.let { topStartText ->
             @DrawableRes val topStartBackground =
                 if (topStartText?.isGrouped == true) R.drawable.superapp_bg_dynamic_card_info_text else null
-            dynamicCard.applyTopStartInfo(topStartText?.text, backgroundDrawable = topStartBackground)
+            dynamicCard.applyTopStartInfo(topStartText?.text, infoBackgroundRes = topStartBackground)
             topStartText?.icon?.let { icon ->
                 Glide.with(dynamicCard.context).load(icon)
                     .placeholder(transparentPlaceholder)
@@ -89,7 +89,7 @@ internal class DynamicCardViewHolder(
         card.topEndText.let { topEndText ->
             @DrawableRes val topEndBackground =
                 if (topEndText?.isGrouped == true) R.drawable.superapp_bg_dynamic_card_info_text else null
-            dynamicCard.applyTopEndInfo(topEndText?.text, backgroundDrawable = topEndBackground)
+            dynamicCard.applyTopEndInfo(topEndText?.text, infoBackgroundRes = topEndBackground)
             topEndText?.icon?.let { icon ->
                 Glide.with(dynamicCard.context).load(icon)
                     .placeholder(transparentPlaceholder)
@@ -109,7 +109,7 @@ internal class DynamicCardViewHolder(
         card.bottomStartText.let { bottomStartText ->
             @DrawableRes val bottomStartBackground =
                 if (bottomStartText?.isGrouped == true) R.drawable.superapp_bg_dynamic_card_info_text else null
-            dynamicCard.applyBottomStartInfo(bottomStartText?.text, backgroundDrawable = bottomStartBackground)
+            dynamicCard.applyBottomStartInfo(bottomStartText?.text, infoBackgroundRes = bottomStartBackground)
             bottomStartText?.icon?.let { icon ->
                 Glide.with(dynamicCard.context).load(icon)
                     .placeholder(transparentPlaceholder)
@@ -144,7 +144,7 @@ internal class DynamicCardViewHolder(
             // below.
             dynamicCard.applyBottomEndInfo(
                 bottomEndText?.text ?: underLineViewText,
-                backgroundDrawable = bottomEndBackground,
+                infoBackgroundRes = bottomEndBackground,
             )
 
             bottomEndText?.icon?.let { icon ->

@@ -8,12 +8,13 @@ import android.widget.TextView
 
 import androidx.appcompat.content.res.AppCompatResources
 
-import cab.tallano.report.crashlytics.CrashlyticsProvider
+import crashlytics.CrashlyticsProvider
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.tallano.snappuikit.badgedImageButton.BadgedImageButton
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
-import cab.tallano.snappuikit.utils.isCurrentLocalRtl
+import cab.tallano.snappuikit.utils.ThemeUtils.isCurrentLocalRtl
 import cab.tallano.superapp.R
+import cab.tallano.superapp.data.models.home.ServiceActionType
 import cab.tallano.superapp.data.models.home.service.SingleService
 import cab.tallano.superapp.util.badge.BadgeHelper
 
@@ -30,8 +31,8 @@ class ServiceIconView @JvmOverloads constructor(context: Context, set: Attribute
      * other services.
      */
     fun bind(serviceIcon: SingleService, onClickService: (SingleService) -> Unit) {
-        serviceImage = findViewById(R.id.service_iv)
-        serviceTv = findViewById(R.id.service_tv)
+        serviceImage = findViewById<BadgedImageButton>(R.id.service_iv)!!
+        serviceTv = findViewById<TextView>(R.id.service_tv)!!
 
         serviceImage.apply {
             val imageUrl = serviceIcon.icon
@@ -67,13 +68,13 @@ class ServiceIconView @JvmOverloads constructor(context: Context, set: Attribute
                     this.setBadgeBackgroundColor(Color.parseColor(badge.backgroundColor))
                     this.setBadgeTextColor(Color.parseColor(badge.textColor))
                 } catch (e: Exception) {
-                    CrashlyticsProvider.getCrashlytics().logNonFatalException(e, CrashlyticsProviders.AppMetrica, CrashlyticsProviders.Firebase)
+                    CrashlyticsProvider.crashlytics.logNonFatalException(e, CrashlyticsProviders.AppMetrica, CrashlyticsProviders.Firebase)
                 }
             } ?: setBadgeVisible(false)
 
             // Type 9 gets a tinted bottom drawable on the side matching layout direction, and only
             // when tintColor is set.
-            if (serviceIcon.type == 9) {
+            if (serviceIcon.actionType == ServiceActionType.SERVICE_GROUP) {
                 if (serviceIcon.tintColor != null) {
                     if (isCurrentLocalRtl(this@ServiceIconView.context)) {
                         setBottomEndDrawable(BadgeHelper.getGroupBottomBadge(this@ServiceIconView.context, serviceIcon.tintColor!!))
