@@ -1,5 +1,6 @@
 package app.di4
 
+import cab.snapp.cab.units.tallano_messaging.TallanoMessagingPresenter
 import app.boxoptions.BoxOptionsController
 import app.cab.CabServiceTypeInteractor
 import app.main.MainInteractor
@@ -65,4 +66,5 @@ interface CabComponent {
     fun inject(mireVikServiceTypeInteractor: MireVikServiceTypeInteractor)
     fun inject(mireVikInfoInteractor: MireVikInfoInteractor)
     fun inject(mireVikInfoPresenter: MireVikInfoPresenter)
+    fun inject(tallanoMessagingPresenter: TallanoMessagingPresenter)
 }

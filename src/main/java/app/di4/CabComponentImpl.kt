@@ -1,5 +1,6 @@
 package app.di4
 
+import cab.snapp.cab.units.tallano_messaging.TallanoMessagingPresenter
 import app.minetia.MineTiaStore2
 import app.minetia.RalviRenRepositoryImpl
 import app.ralviren.RalviRenRepositoryImpl as MineTiaServiceImpl
@@ -622,6 +623,8 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
 
     /** The info's presenter takes nothing from the component. */
     override fun inject(mireVikInfoPresenter: MireVikInfoPresenter) {}
+
+    override fun inject(tallanoMessagingPresenter: TallanoMessagingPresenter) {}
 
     /** The flexi price dialog over the waiting screen: the ride's state, the server's apply and the waiting manager. */
     override fun inject(flexiPriceInteractor: FlexiPriceInteractor) {

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import cab.snapp.SnappEventManager
+import app.notifier.FlowNotifier as SnappEventManager
 import cab.snapp.cheetah_module.data.CoreMessagingProxy
-import cab.snapp.cheetah_module.data.ICoreMessagingProxy
+import cab.tallano.cheetah_module.data.ICoreMessagingProxy
 import cab.snapp.cheetah_module.data.MessagingDataLayer
 import cab.snapp.cheetah_module.data.response.GetPredefinedMessagesResponse
 import cab.snapp.cheetah_module.data.response.LatestMessageResponse
@@ -17,19 +17,21 @@ import cab.snapp.cheetah_module.data.response.getCurrentMessages
 import cab.snapp.cheetah_module.data.response.toCoreMessageOrNull
 import cab.snapp.cheetah_module.model.User
 import cab.snapp.cheetah_module.model.toCoreUser
-import cab.snapp.cheetah_module.presentation.IChatViewLifecycleEvent
+import cab.tallano.cheetah_module.EventType
+import cab.tallano.cheetah_module.RideState
+import cab.tallano.cheetah_module.presentation.IChatViewLifecycleEvent
 import cab.snapp.cheetah_module.presentation.adapter.PredefinedMessageAdapter
 import cab.snapp.cheetah_module.presentation.adapter.PredefinedMsgAdapter
 import cab.snapp.cheetah_module.presentation.predefined_messages.PassengerPredefinedMessagesAdapter
-import cab.snapp.cheetah_module.presentation.view.chat.DriverChatView
+import cab.snapp.cheetah_module.presentation.view.chat.PassengerChatView
 import cab.snapp.cheetah_module.presentation.view.chat.IChatView
 import cab.tallano.cheetah_module.presentation.view.notifiaction.IChatInAppNotificationView
-import cab.snapp.snapp_core_messaging.CoreMessagingFactory
-import cab.snapp.snapp_core_messaging.ICoreMessaging
-import cab.snapp.snapp_core_messaging.model.Message
-import cab.snapp.snapp_core_messaging.model.TextContent
+import cab.tallano.core_messaging.CoreMessagingFactory
+import cab.tallano.core_messaging.ICoreMessaging
+import cab.tallano.core_messaging.model.Message
+import cab.tallano.core_messaging.model.TextContent
 import network.api.ApiClient as SnappNetworkModule
-import cab.snapp.snapputility.TallanoKeyboardUtility
+import cab.tallano.snapputility.TallanoKeyboardUtility
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import io.reactivex.disposables.CompositeDisposable
@@ -210,7 +212,7 @@ class Cheetah(
                                 ?.subscribe {
                                     // Empty text is never sent, and the input is cleared only
                                     // after a send.
-                                    chatView.messageText?.let {
+                                    chatView.getMessageText()?.let {
                                         if (it.isNotEmpty()) {
                                             onEventListener?.invoke(Event(EventType.SEND_MESSAGE_PRESSED, it))
                                             getRelatedCoreMessagingProxy(chatView.rideId)?.sendTextMessage(it)
@@ -228,7 +230,7 @@ class Cheetah(
                                     }
                                 }
                             predefinedMessagesAdapter = newPredefinedMessageAdapter(1)
-                            chatView.setPredefinedMessagesAdapter(predefinedMessagesAdapter)
+                            chatView.setPredefinedMessagesAdapter(predefinedMessagesAdapter!!)
                             predefinedMessagesAdapter?.itemClick()
                                 ?.compose(chatView.bindToLifecycle())
                                 ?.subscribe { pair ->
@@ -252,7 +254,7 @@ class Cheetah(
                         getRelatedCoreMessagingProxy(chatView.rideId)?.messages
                             ?.observeForever(dialogViewMessagesObserver)
                         predefinedMessagesAdapter = newPredefinedMessageAdapter(PredefinedMsgAdapter.TYPE_DIALOG)
-                        chatView.setPredefinedMessagesAdapter(predefinedMessagesAdapter)
+                        chatView.setPredefinedMessagesAdapter(predefinedMessagesAdapter!!)
                         // withLatestFrom emits only after at least one non-empty predefined item
                         // has been clicked, so pressing send before any selection sends nothing.
                         // Each press resends the last non-empty selection.
@@ -285,7 +287,7 @@ class Cheetah(
                     }
                 }
             }
-            chatView.backSubject
+            chatView.getBackSubject()
                 ?.compose(chatView.bindToLifecycle())
                 ?.subscribe {
                     closeKeyboard()
@@ -320,7 +322,7 @@ class Cheetah(
                             getRelatedCoreMessagingProxy(chatView.rideId)?.messages?.removeObserver(
                                 dialogViewMessagesObserver
                             )
-                            coreMessaging?.isConnectedToServer?.removeObserver(connectivityObserver)
+                            coreMessaging?.isConnectedToServer()?.removeObserver(connectivityObserver)
                             this@Cheetah.chatView?.recycleTypedArray()
                             predefinedMessagesAdapter = null
                             this@Cheetah.chatView = null
@@ -332,7 +334,7 @@ class Cheetah(
                             compositeDisposable = null
                         } else if (event == IChatViewLifecycleEvent.CREATED) {
                             getRelatedCoreMessagingProxy(chatView.rideId)?.fetchAndUpdateAllMessages()
-                            coreMessaging?.isConnectedToServer?.observeForever(connectivityObserver)
+                            coreMessaging?.isConnectedToServer()?.observeForever(connectivityObserver)
                         }
                     }
                 )
@@ -382,7 +384,7 @@ class Cheetah(
         // Predefined messages are fetched only while none are stored. A second init before the
         // first response arrives subscribes again.
         if (predefinedMessages == null) {
-            dataLayer?.predefinedMessages?.subscribe { it, _ ->
+            dataLayer?.getPredefinedMessages()?.subscribe { it, _ ->
                 predefinedMessages = it
                 updateAndShowPredefinedMessagesBasedOnRideState(rideId)
             }
@@ -457,8 +459,8 @@ class Cheetah(
      * The adapter type follows the current chatView. Only the driver view uses the type argument.
      */
     fun newPredefinedMessageAdapter(type: Int): PredefinedMessageAdapter<*> = when (chatView) {
-        is DriverChatView -> PredefinedMsgAdapter(ArrayList<String>(), type)
-        else -> PassengerPredefinedMessagesAdapter(ArrayList())
+        is PassengerChatView -> PassengerPredefinedMessagesAdapter(ArrayList())
+        else -> PredefinedMsgAdapter(ArrayList<String>(), type)
     }
 
     /**

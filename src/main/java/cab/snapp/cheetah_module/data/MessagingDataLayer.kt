@@ -2,18 +2,19 @@ package cab.snapp.cheetah_module.data
 
 import android.annotation.SuppressLint
 
-import cab.snapp.SnappEventManager
+import app.network.request.RxRequestBuilder
+import app.notifier.FlowNotifier as SnappEventManager
 import cab.snapp.cheetah_module.Cheetah
 import cab.snapp.cheetah_module.data.model.TextContent
-import cab.snapp.cheetah_module.data.request.SendMessageRequest
-import cab.snapp.cheetah_module.data.response.GetAllMessagesResponse
+import cab.tallano.cheetah_module.data.request.SendMessageRequest
+import cab.tallano.cheetah_module.data.response.GetAllMessagesResponse
 import cab.snapp.cheetah_module.data.response.GetPredefinedMessagesResponse
 import cab.snapp.cheetah_module.data.response.LatestMessageResponse
 import cab.snapp.cheetah_module.data.response.MessageEntity
-import cab.snapp.snapp_core_messaging.domain.IMessageData
-import cab.snapp.snapp_core_messaging.domain.SendMessageResponse
-import cab.snapp.snapp_core_messaging.model.Message
-import cab.snapp.snappnetwork.CustomParser
+import cab.tallano.core_messaging.domain.IMessageData
+import cab.tallano.core_messaging.domain.SendMessageResponse
+import cab.tallano.core_messaging.model.Message
+import network.api.CustomParser
 import network.api.ApiClient as SnappNetworkModule
 import network.api.RequestBuilder as SnappNetworkRequestBuilder
 import app.error.model.BaseResponse as SnappNetworkResponseModel
@@ -24,6 +25,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.rx2.asObservable
 
 import java.text.SimpleDateFormat
 
@@ -32,7 +34,7 @@ class MessagingDataLayer(
     private val networkModule: SnappNetworkModule,
     private val eventManager: SnappEventManager,
     private val messageEntityToCoreMessaging: (MessageEntity, SimpleDateFormat) -> Message?,
-    private val latestMessageResponseToCoreMessaging: (LatestMessageResponse, SimpleDateFormat) -> Message
+    private val latestMessageResponseToCoreMessaging: (LatestMessageResponse, SimpleDateFormat) -> Message?
 ) : IMessageData {
 
 
@@ -42,7 +44,7 @@ class MessagingDataLayer(
      */
     @Synchronized
     fun <R : SnappNetworkResponseModel> createNetworkObservable(requestBuilder: SnappNetworkRequestBuilder<R>): Observable<R> {
-        return requestBuilder.buildObservable()
+        return RxRequestBuilder(requestBuilder, requestBuilder.responseModel).buildObservable()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext { throwable: Throwable ->
@@ -55,7 +57,7 @@ class MessagingDataLayer(
     override fun getAllMessages(chatId: String): Single<List<Message>> {
 
         val request = networkModule.GET(
-                chatV1Rides + Cheetah.getRideId(chatId).getAllMessagesEndpoint(),
+                chatV1Rides + getAllMessagesEndpoint(Cheetah.getRideId(chatId)),
                 GetAllMessagesResponse::class.java
         ).setCustomParser(object : CustomParser {
             // The whole body is deserialized by Gson straight into the response class.
@@ -71,14 +73,14 @@ class MessagingDataLayer(
                 // Entities the mapper turns into null are dropped, so one bad entity does not fail
                 // the whole list.
                 it.messages?.map { messageEntityToCoreMessaging(it, timeFormat) }
-                    ?.filterNotNull()
+                    ?.filterNotNull().orEmpty()
             }
 
     }
 
     override fun getLatestMessage(chatId: String): Single<Message> {
         val request = networkModule.GET(
-            chatV1Rides + Cheetah.getRideId(chatId).getLatestMessageEndpoint(),
+            chatV1Rides + getLatestMessageEndpoint(Cheetah.getRideId(chatId)),
             LatestMessageResponse::class.java
         ).setCustomParser(object : CustomParser {
             override fun <E : SnappNetworkResponseModel> parseData(responseModel: Class<E>, responseBody: String): E {
@@ -88,7 +90,7 @@ class MessagingDataLayer(
         })
 
         return createNetworkObservable(request).singleOrError()
-            .map { latestMessageResponseToCoreMessaging(it, timeFormat) }
+            .map { latestMessageResponseToCoreMessaging(it, timeFormat)!! }
     }
 
 
@@ -116,7 +118,7 @@ class MessagingDataLayer(
         // The network call uses the data-layer SendMessageResponse. It is fully qualified because
         // the core-messaging type of the same name is what this method returns.
         val request = networkModule.POST(
-            chatV1Rides + Cheetah.getRideId(chatId).getSendMessageEndpoint(),
+            chatV1Rides + getSendMessageEndpoint(Cheetah.getRideId(chatId)),
             cab.snapp.cheetah_module.data.response.SendMessageResponse::class.java
         ).setPostBody(
             sendMessageRequest
@@ -147,12 +149,12 @@ class MessagingDataLayer(
 
         // Only message events that carry data pass. distinct drops entities equal to one already
         // seen during this subscription.
-        return eventManager.observable
+        return eventManager.eventFlow.asObservable()
             .filter { it.eventType != null && it.eventType == MESSAGE_RECEIVED_EVENT && it.data != null }
             .map { Gson().fromJson(it.data, MessageEntity::class.java) }
             .distinct()
             .map {
-                return@map messageEntityToCoreMessaging(it, timeFormat)
+                return@map messageEntityToCoreMessaging(it, timeFormat)!!
             }
     }
 

@@ -1,6 +1,10 @@
 package cab.snapp.cab.data.data_managers;
 
-import cab.snapp.SnappEventManager;
+import app.notifier.FlowNotifier;
+import app.ride.RideStateUtils;
+import app.ride.state.TallanoCabStateHandler;
+import app.ride.state3.RideStateMachine;
+import app.ride.state3.RideStateManager;
 import cab.snapp.cheetah_module.Cheetah;
 import cab.snapp.cheetah_module.Event;
 import cab.tallano.cheetah_module.RideState;
@@ -8,7 +12,6 @@ import cab.snapp.cheetah_module.model.PlateNumber;
 import cab.snapp.cheetah_module.model.User;
 import cab.tallano.cheetah_module.model.UserType;
 import config.RemoteConfig;
-import cab.snapp.core.data.data_managers.TallanoRideDataManager;
 import cab.tallano.core.data.model.responses.ConfigResponse;
 
 import io.reactivex.Observable;
@@ -21,7 +24,8 @@ import javax.inject.Inject;
  * events and ride states as observables.
  */
 public class EvveLixDataManager {
-    public TallanoRideDataManager tallanoRideDataManager;
+    public RideStateManager tallanoRideDataManager;
+    public RideStateMachine rideStateMachine;
     public Cheetah chatModule;
 
     public PublishSubject<Event> eventPublishSubject = PublishSubject.create();
@@ -31,10 +35,12 @@ public class EvveLixDataManager {
 
     @Inject
     public EvveLixDataManager(RemoteConfig dataManager,
-                                TallanoRideDataManager tallanoRideDataManager,
-                                SnappEventManager eventManager,
+                                RideStateManager tallanoRideDataManager,
+                                RideStateMachine rideStateMachine,
+                                FlowNotifier eventManager,
                                 Cheetah cheetah) {
         this.tallanoRideDataManager = tallanoRideDataManager;
+        this.rideStateMachine = rideStateMachine;
         this.chatModule = cheetah;
         ConfigResponse config = dataManager.getConfig();
         // Config or any nested part may be missing at construction. In that case the flag keeps
@@ -50,8 +56,11 @@ public class EvveLixDataManager {
         return eventPublishSubject.hide();
     }
 
-    private void rideUpdated(TallanoRideDataManager.UpdateSignal updateSignal) {
-        if (updateSignal.couldBeRideFinished() || updateSignal.couldBeRideCanceled()) {
+    private void rideUpdated(Integer updateSignal) {
+        // A state change to finished, or back to idle (where a canceled ride goes), ends the chat.
+        if (updateSignal == TallanoCabStateHandler.SIGNAL_STATE_CHANGED
+                && (rideStateMachine.getCurrentState() == RideStateUtils.RIDE_FINISHED
+                || rideStateMachine.getCurrentState() == RideStateUtils.IDLE)) {
             rideCanceledOrFinished();
         }
     }
@@ -77,11 +86,11 @@ public class EvveLixDataManager {
     public RideState getRideState() {
         // Only states 4, 5 and 6 map explicitly. Every other value, unknown ones included, falls
         // back to BOARDED.
-        if (tallanoRideDataManager.getCurrentState() == 4) {
+        if (rideStateMachine.getCurrentState() == 4) {
             return RideState.ACCEPTED;
-        } else if (tallanoRideDataManager.getCurrentState() == 5) {
+        } else if (rideStateMachine.getCurrentState() == 5) {
             return RideState.ARRIVED;
-        } else if (tallanoRideDataManager.getCurrentState() == 6) {
+        } else if (rideStateMachine.getCurrentState() == 6) {
             return RideState.BOARDED;
         } else {
             return RideState.BOARDED;
@@ -115,7 +124,10 @@ public class EvveLixDataManager {
     public void setupCheetahEventListener() {
         // Chat module events are forwarded to a PublishSubject. It only reaches current
         // subscribers, so events emitted before anyone subscribes are dropped.
-        chatModule.withEventListener(this::registerEvent);
+        chatModule.withEventListener(event -> {
+            registerEvent(event);
+            return kotlin.Unit.INSTANCE;
+        });
 
     }
 

@@ -1,13 +1,12 @@
 package cab.snapp.cab.units.tallano_messaging;
 
 import cab.tallano.arch.protocol.BasePresenter;
-import cab.snapp.cab.di.CabComponentKt;
+import app.di4.CabComponentKtKt;
 import cab.snapp.cheetah_module.presentation.view.chat.IChatView;
 import cab.snapp.cheetah_module.presentation.view.chat.PassengerChatView;
 
 public class TallanoMessagingPresenter extends BasePresenter<TallanoMessagingView, TallanoMessagingInteractor> {
 
-    @Override
     public void onInitialize() {
         // Wiring is skipped without both view and interactor, and then injection below is skipped
         // too.
@@ -30,7 +29,7 @@ public class TallanoMessagingPresenter extends BasePresenter<TallanoMessagingVie
                         .subscribe(interactor::onChatEventReceived));
             }
             // Injection runs last, even after finish(), so nothing above can use injected members.
-            CabComponentKt.getCabComponent(getView().getContext()).inject(this);
+            CabComponentKtKt.getCabComponent(getView().getContext()).inject(this);
         }
     }
 
