@@ -737,7 +737,7 @@ public class BaseApplication extends Application implements Application.Activity
         return distinctRxNotifier;
     }
 
-    private synchronized DistinctFlowNotifier distinctFlowNotifier() {
+    public synchronized DistinctFlowNotifier distinctFlowNotifier() {
         if (distinctFlowNotifier == null) {
             distinctFlowNotifier = new DistinctFlowNotifier(SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND),
                     SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND),

@@ -2,11 +2,12 @@ package cab.snapp.passenger.units.tallano_messaging;
 
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.cheetah_module.Cheetah;
-import cab.snapp.cheetah_module.presentation.ChatView;
-import cab.snapp.extensions.PhoneExtensionsKt;
+import cab.snapp.cheetah_module.presentation.view.chat.IChatView;
+import cab.snapp.cheetah_module.presentation.view.chat.PassengerChatView;
+import app.ui.extensions.PhoneUtilsKt;
 import cab.tallano.passenger.BaseApplication;
-import cab.snapp.passenger.data_managers.EvveLixDataManager;
-import cab.snapp.passenger.data_managers.TallanoRideDataManager;
+import app.ride.state3.RideStateManager;
+import cab.snapp.cab.data.data_managers.EvveLixDataManager;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
@@ -16,7 +17,7 @@ import org.json.JSONObject;
 
 public class TallanoMessagingInteractor extends BaseInteractor<TallanoMessagingRouter, TallanoMessagingPresenter> {
     @Inject
-    TallanoRideDataManager tallanoRideDataManager;
+    RideStateManager tallanoRideDataManager;
 
     @Inject
     EvveLixDataManager evveLixDataManager;
@@ -41,7 +42,7 @@ public class TallanoMessagingInteractor extends BaseInteractor<TallanoMessagingR
      * Runs only after onUnitCreated has injected the fields, since it uses chatModule and both
      * data managers. Without an activity, nothing is attached or subscribed.
      */
-    final void onViewInitialized(ChatView chatView) {
+    final void onViewInitialized(PassengerChatView chatView) {
 
         if (getActivity() == null) {
             return;
@@ -49,12 +50,12 @@ public class TallanoMessagingInteractor extends BaseInteractor<TallanoMessagingR
 
         // The view is attached first, then the current ride state is pushed, so the chat starts in
         // the right state. Later changes come through the update subject.
-        chatModule.withView(chatView);
-        chatModule.changeRideState(evveLixDataManager.getRideState());
+        chatModule.withView(tallanoRideDataManager.getRideId(), (IChatView) chatView);
+        chatModule.changeRideState(tallanoRideDataManager.getRideId(), evveLixDataManager.getRideState());
 
         addDisposable(evveLixDataManager.getUpdateSignalPublishSubject()
                 .subscribe(state -> {
-                    chatModule.changeRideState(state);
+                    chatModule.changeRideState(tallanoRideDataManager.getRideId(), state);
                 }));
 
         // Chat events reach this unit only through the data manager's event subject. The listener
@@ -73,11 +74,11 @@ public class TallanoMessagingInteractor extends BaseInteractor<TallanoMessagingR
                         // for states 4 to 6.
                         case CALL_PRESSED:
                             if (tallanoRideDataManager.getDriverInfo() != null) {
-                                PhoneExtensionsKt.callNumber(getActivity(),
+                                PhoneUtilsKt.callNumber(getActivity(),
                                         tallanoRideDataManager.getDriverInfo().getCellphone());
                             }
 
-                            if (tallanoRideDataManager.getCurrentState() == 4) {
+                            if (evveLixDataManager.rideStateMachine.getCurrentState() == 4) {
 
                                 // Each report is a nested event under "In-ride". The action sits
                                 // under "Chat" and the ride-state label is the outer key. For
@@ -88,14 +89,14 @@ public class TallanoMessagingInteractor extends BaseInteractor<TallanoMessagingR
                                         .addOuterKeyToCurrentAsValue("driverAssigned")
                                         .build();
                                 ReportManagerHelper.getInstance().sendNestedEventViaAppmetrica("In-ride", jsonObject);
-                            } else if (tallanoRideDataManager.getCurrentState() == 5) {
+                            } else if (evveLixDataManager.rideStateMachine.getCurrentState() == 5) {
 
                                 final JSONObject jsonObject = new AppMetricaReportHelper.Builder()
                                         .addKeyValue("Chat", "CallDriver[tap]")
                                         .addOuterKeyToCurrentAsValue("driverArrived")
                                         .build();
                                 ReportManagerHelper.getInstance().sendNestedEventViaAppmetrica("In-ride", jsonObject);
-                            } else if (tallanoRideDataManager.getCurrentState() == 6) {
+                            } else if (evveLixDataManager.rideStateMachine.getCurrentState() == 6) {
 
                                 final JSONObject jsonObject = new AppMetricaReportHelper.Builder()
                                         .addKeyValue("Chat", "CallDriver[tap]")
@@ -121,9 +122,9 @@ public class TallanoMessagingInteractor extends BaseInteractor<TallanoMessagingR
                                 // Only states 4 and 5 get a label here. In any other state,
                                 // including 6, the event is sent with an empty label.
                                 String rideStateString = "";
-                                if (tallanoRideDataManager.getCurrentState() == 4) {
+                                if (evveLixDataManager.rideStateMachine.getCurrentState() == 4) {
                                     rideStateString = "driverAssigned";
-                                } else if (tallanoRideDataManager.getCurrentState() == 5) {
+                                } else if (evveLixDataManager.rideStateMachine.getCurrentState() == 5) {
                                     rideStateString = "driverArrived";
                                 }
 
@@ -135,21 +136,21 @@ public class TallanoMessagingInteractor extends BaseInteractor<TallanoMessagingR
                             }
                             break;
                         case SEND_MESSAGE_PRESSED:
-                            if (tallanoRideDataManager.getCurrentState() == 4) {
+                            if (evveLixDataManager.rideStateMachine.getCurrentState() == 4) {
 
                                 final JSONObject jsonObject = new AppMetricaReportHelper.Builder()
                                         .addKeyValue("Chat", "Send[tap]")
                                         .addOuterKeyToCurrentAsValue("driverAssigned")
                                         .build();
                                 ReportManagerHelper.getInstance().sendNestedEventViaAppmetrica("In-ride", jsonObject);
-                            } else if (tallanoRideDataManager.getCurrentState() == 5) {
+                            } else if (evveLixDataManager.rideStateMachine.getCurrentState() == 5) {
 
                                 final JSONObject jsonObject = new AppMetricaReportHelper.Builder()
                                         .addKeyValue("Chat", "Send[tap]")
                                         .addOuterKeyToCurrentAsValue("driverArrived")
                                         .build();
                                 ReportManagerHelper.getInstance().sendNestedEventViaAppmetrica("In-ride", jsonObject);
-                            } else if (tallanoRideDataManager.getCurrentState() == 6) {
+                            } else if (evveLixDataManager.rideStateMachine.getCurrentState() == 6) {
 
                                 final JSONObject jsonObject = new AppMetricaReportHelper.Builder()
                                         .addKeyValue("Chat", "Send[tap]")

@@ -1,8 +1,8 @@
 package cab.snapp.passenger.units.tallano_messaging;
 
 import cab.snapp.cheetah_module.Cheetah;
-import cab.snapp.passenger.data_managers.EvveLixDataManager;
-import cab.snapp.passenger.data_managers.TallanoRideDataManager;
+import app.ride.state3.RideStateManager;
+import cab.snapp.cab.data.data_managers.EvveLixDataManager;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import dagger.MembersInjector;
@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class TallanoMessagingInteractor_MembersInjector implements MembersInjector<TallanoMessagingInteractor> {
-  private final Provider<TallanoRideDataManager> tallanoRideDataManagerProvider;
+  private final Provider<RideStateManager> tallanoRideDataManagerProvider;
 
   private final Provider<EvveLixDataManager> evveLixDataManagerProvider;
 
@@ -19,7 +19,7 @@ public final class TallanoMessagingInteractor_MembersInjector implements Members
   private final Provider<ReportManagerHelper> reportManagerHelperProvider;
 
   public TallanoMessagingInteractor_MembersInjector(
-      Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
+      Provider<RideStateManager> tallanoRideDataManagerProvider,
       Provider<EvveLixDataManager> evveLixDataManagerProvider,
       Provider<Cheetah> chatModuleProvider,
       Provider<ReportManagerHelper> reportManagerHelperProvider) {
@@ -30,7 +30,7 @@ public final class TallanoMessagingInteractor_MembersInjector implements Members
   }
 
   public static MembersInjector<TallanoMessagingInteractor> create(
-      Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
+      Provider<RideStateManager> tallanoRideDataManagerProvider,
       Provider<EvveLixDataManager> evveLixDataManagerProvider,
       Provider<Cheetah> chatModuleProvider,
       Provider<ReportManagerHelper> reportManagerHelperProvider) {
@@ -59,7 +59,7 @@ public final class TallanoMessagingInteractor_MembersInjector implements Members
    * replaces the earlier value.
    */
   public static void injectTallanoRideDataManager(
-      TallanoMessagingInteractor instance, TallanoRideDataManager tallanoRideDataManager) {
+      TallanoMessagingInteractor instance, RideStateManager tallanoRideDataManager) {
     instance.tallanoRideDataManager = tallanoRideDataManager;
   }
 

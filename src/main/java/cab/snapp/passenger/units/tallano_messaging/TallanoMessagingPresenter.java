@@ -19,7 +19,7 @@ public final class TallanoMessagingPresenter extends BasePresenter<TallanoMessag
 
         // Inject fields
         if (getView() != null)
-            BaseApplication.get(getView().getContext()).getAppComponent().inject(this);
+            BaseApplication.get(getView().getContext()).getDataManagerComponent().inject(this);
     }
 
     /**

@@ -8,19 +8,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cab.tallano.arch.protocol.BaseView;
-import cab.snapp.cheetah_module.presentation.ChatView;
+import cab.snapp.cheetah_module.presentation.view.chat.PassengerChatView;
 import cab.tallano.passenger.R;
 
 public class TallanoMessagingView extends RelativeLayout implements BaseView<TallanoMessagingPresenter> {
     protected TallanoMessagingPresenter presenter;
 
     @BindView(R.id.view_tallano_messaging_chat_view)
-    protected ChatView chatView;
+    protected PassengerChatView chatView;
 
     /**
      * Returns null until onFinishInflate has bound the layout's children.
      */
-    ChatView getChatView() {
+    PassengerChatView getChatView() {
         return chatView;
     }
 

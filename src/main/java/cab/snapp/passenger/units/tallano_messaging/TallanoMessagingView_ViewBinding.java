@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cab.snapp.cheetah_module.presentation.ChatView;
+import cab.snapp.cheetah_module.presentation.view.chat.PassengerChatView;
 import cab.tallano.passenger.R;
 
 public class TallanoMessagingView_ViewBinding implements Unbinder {
@@ -21,7 +21,7 @@ public class TallanoMessagingView_ViewBinding implements Unbinder {
   public TallanoMessagingView_ViewBinding(TallanoMessagingView target, View source) {
     this.target = target;
 
-    target.chatView = Utils.findRequiredViewAsType(source, R.id.view_tallano_messaging_chat_view, "field 'chatView'", ChatView.class);
+    target.chatView = Utils.findRequiredViewAsType(source, R.id.view_tallano_messaging_chat_view, "field 'chatView'", PassengerChatView.class);
   }
 
   /**

@@ -1,5 +1,10 @@
 package cab.tallano.passenger.di.components;
 
+import cab.snapp.cab.data.data_managers.EvveLixDataManager;
+import cab.snapp.cheetah_module.Cheetah;
+import cab.snapp.passenger.units.tallano_messaging.TallanoMessagingInteractor;
+import cab.snapp.passenger.units.tallano_messaging.TallanoMessagingInteractor_MembersInjector;
+import cab.snapp.passenger.units.tallano_messaging.TallanoMessagingPresenter;
 import cab.snapp.passenger.units.charge.ChargeInteractor;
 import cab.snapp.passenger.units.credit_wallet_pwa.CreditWalletPWAInteractor;
 import cab.snapp.passenger.units.credit_wallet_pwa.CreditWalletPWAInteractor_MembersInjector;
@@ -68,6 +73,10 @@ public final class DataManagerComponentImpl {
 
     private DeepLinkHelper deepLinkHelper;
 
+    private Cheetah cheetah;
+
+    private EvveLixDataManager evveLixDataManager;
+
     public DataManagerComponentImpl(BaseApplication application) {
         this.application = application;
     }
@@ -97,6 +106,28 @@ public final class DataManagerComponentImpl {
             deepLinkHelper.addDispatcher(new CabDeepLinkDispatcher(application.rideInfoManager()));
         }
         return deepLinkHelper;
+    }
+
+    /** The older ride chat's library and its data manager, made once: the chat on the app's API and ride events. */
+    private synchronized EvveLixDataManager evveLixDataManager() {
+        if (evveLixDataManager == null) {
+            cheetah = new Cheetah(application, application.networkModules().getTallanoInstance(), application.distinctFlowNotifier());
+            evveLixDataManager = new EvveLixDataManager(application.configDataManager(), application.rideInfoManager(),
+                    application.rideStatusManager(), application.distinctFlowNotifier(), cheetah);
+        }
+        return evveLixDataManager;
+    }
+
+    /** The older ride chat: the ride, its chat data manager and the chat library they share. */
+    public void inject(TallanoMessagingInteractor tallanoMessagingInteractor) {
+        EvveLixDataManager dataManager = evveLixDataManager();
+        TallanoMessagingInteractor_MembersInjector.injectTallanoRideDataManager(tallanoMessagingInteractor, application.rideInfoManager());
+        TallanoMessagingInteractor_MembersInjector.injectEvveLixDataManager(tallanoMessagingInteractor, dataManager);
+        TallanoMessagingInteractor_MembersInjector.injectChatModule(tallanoMessagingInteractor, dataManager.chatModule);
+        TallanoMessagingInteractor_MembersInjector.injectReportManagerHelper(tallanoMessagingInteractor, ReportManagerHelper.getInstance());
+    }
+
+    public void inject(TallanoMessagingPresenter tallanoMessagingPresenter) {
     }
 
     /** The older voucher centre: a data manager of its own, holding the category it asks for. */
