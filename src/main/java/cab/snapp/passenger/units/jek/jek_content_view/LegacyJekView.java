@@ -22,11 +22,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import cab.tallano.passenger.data.models.DriverInfo;
-import cab.snapp.passenger.data.models.snapp_group.BannerItem;
-import cab.snapp.passenger.data.models.snapp_group.RideStateItem;
-import cab.snapp.passenger.data.models.snapp_group.ServiceItem;
-import cab.snapp.passenger.data.models.snapp_group.ServiceTypeItem;
+import cab.tallano.core.data.model.DriverInfo;
+import cab.tallano.passenger.data.models.super_app.ServiceBanner;
+import cab.snapp.passenger.data.models.super_app.RideStateItem;
+import cab.tallano.passenger.data.models.super_app.ServiceItem;
+import cab.tallano.passenger.data.models.super_app.ServiceIcon;
 import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.jek.tallano_jek.RideStateViewHolder;
 import cab.snapp.passenger.units.jek.tallano_jek.TallanoServicesGroupAdapter;
@@ -81,13 +81,13 @@ public class LegacyJekView extends RelativeLayout implements JekViewContract {
     private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
     private SuperAppClickListener superAppClickListener;
     private boolean isBottomSheetDragged;
-    private List<BannerItem> banners;
+    private List<ServiceBanner> banners;
     private List<ServiceItem> services;
     private TallanoServicesGroupAdapter tallanoServicesGroupAdapter;
     private boolean isViewReady = false;
     private boolean isTallanoMapHidden;
     private RideStateItem rideStateItem;
-    private List<ServiceTypeItem> serviceTypes;
+    private List<ServiceIcon> serviceTypes;
     private boolean shouldShowJek;
     private int mapHeight;
 
@@ -499,7 +499,7 @@ public class LegacyJekView extends RelativeLayout implements JekViewContract {
      * The three lists must be non-null, since addAll is called on them. They are cleared and
      * refilled rather than reassigned, so the list instances given to the adapter stay the same.
      */
-    public void onTallanoJekDataProvided(List<BannerItem> sliderBanners, List<ServiceItem> serviceItems, List<ServiceTypeItem> serviceTypeItems, boolean isTallanoMapHidden, String mapJekCoverImageUrl, RideStateItem rideStateItem) {
+    public void onTallanoJekDataProvided(List<ServiceBanner> sliderBanners, List<ServiceItem> serviceItems, List<ServiceIcon> serviceTypeItems, boolean isTallanoMapHidden, String mapJekCoverImageUrl, RideStateItem rideStateItem) {
         this.isTallanoMapHidden = isTallanoMapHidden;
         banners.clear();
         banners.addAll(sliderBanners);
@@ -541,7 +541,7 @@ public class LegacyJekView extends RelativeLayout implements JekViewContract {
         }
     }
 
-    private void onTallanoServiceTypesDataProvided(List<ServiceTypeItem> serviceTypeItems) {
+    private void onTallanoServiceTypesDataProvided(List<ServiceIcon> serviceTypeItems) {
         // An empty or null list leaves the header items as they were.
         if (serviceTypeItems == null || serviceTypeItems.size() == 0) {
             return;
@@ -572,25 +572,25 @@ public class LegacyJekView extends RelativeLayout implements JekViewContract {
         }
 
         for (int i = 0; i < serviceTypeItems.size(); i++) {
-            ServiceTypeItem item = serviceTypeItems.get(i);
+            ServiceIcon item = serviceTypeItems.get(i);
             if (i == 0) {
-                firstServiceTypeItemTextView.setText(item.getName());
+                firstServiceTypeItemTextView.setText(item.getTitle());
                 // The icon keeps its previous image when the URL is null or empty.
-                if (item.getIconUrl() != null && !TextUtils.isEmpty(item.getIconUrl())) {
+                if (item.getIcon() != null && !TextUtils.isEmpty(item.getIcon())) {
                     Picasso.get()
-                            .load(item.getIconUrl())
+                            .load(item.getIcon())
                             .into(firstServiceTypeItemImageView);
                 }
             } else if (i == 1) {
-                secondServiceTypeItemTextView.setText(item.getName());
-                if (item.getIconUrl() != null && !TextUtils.isEmpty(item.getIconUrl())) {
+                secondServiceTypeItemTextView.setText(item.getTitle());
+                if (item.getIcon() != null && !TextUtils.isEmpty(item.getIcon())) {
                     Picasso.get()
-                            .load(item.getIconUrl())
+                            .load(item.getIcon())
                             .into(secondServiceTypeItemImageView);
                 }
             } else if (i == 2) {
-                thirdServiceTypeItemTextView.setText(item.getName());
-                String iconUrl = item.getIconUrl();
+                thirdServiceTypeItemTextView.setText(item.getTitle());
+                String iconUrl = item.getIcon();
                 if (iconUrl != null && !TextUtils.isEmpty(iconUrl)) {
                     Picasso.get()
                             .load(iconUrl)
