@@ -14,6 +14,7 @@ import com.fenmetor.hotel_module.R;
 
 /**
  * Base binding for fragment_hotel_rate_review: the views that FragmentHotelRateReviewBindingImpl binds, and its variables.
+ * Both reviews pages bind this layout, each with its own view model (HotelRRViewModel, HotelRateReviewViewModel).
  */
 public abstract class FragmentHotelRateReviewBinding extends ViewDataBinding {
   @NonNull
@@ -35,7 +36,7 @@ public abstract class FragmentHotelRateReviewBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView hotelRateReviewRv;
 
   @Bindable
-  protected com.fenmetor.hotel_module.units.hotel.profile.review.HotelRRViewModel mViewModel;
+  protected androidx.lifecycle.ViewModel mViewModel;
 
   protected FragmentHotelRateReviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView searchResultBackBtn,
@@ -53,10 +54,10 @@ public abstract class FragmentHotelRateReviewBinding extends ViewDataBinding {
     this.hotelRateReviewRv = hotelRateReviewRv;
   }
 
-  public abstract void setViewModel(@Nullable com.fenmetor.hotel_module.units.hotel.profile.review.HotelRRViewModel viewModel);
+  public abstract void setViewModel(@Nullable androidx.lifecycle.ViewModel viewModel);
 
   @Nullable
-  public com.fenmetor.hotel_module.units.hotel.profile.review.HotelRRViewModel getViewModel() {
+  public androidx.lifecycle.ViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -62,7 +62,7 @@ public class FragmentHotelRateReviewBindingImpl extends FragmentHotelRateReviewB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.fenmetor.hotel_module.units.hotel.profile.review.HotelRRViewModel) variable);
+            setViewModel((androidx.lifecycle.ViewModel) variable);
         }
         else {
             variableSet = false;
@@ -71,7 +71,7 @@ public class FragmentHotelRateReviewBindingImpl extends FragmentHotelRateReviewB
     }
 
     @Override
-    public void setViewModel(@Nullable com.fenmetor.hotel_module.units.hotel.profile.review.HotelRRViewModel ViewModel) {
+    public void setViewModel(@Nullable androidx.lifecycle.ViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 

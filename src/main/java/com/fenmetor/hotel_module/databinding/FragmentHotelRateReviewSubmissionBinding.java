@@ -16,8 +16,53 @@ import com.fenmetor.hotel_module.R;
  * Base binding for fragment_hotel_rate_review_submission: the views that FragmentHotelRateReviewSubmissionBindingImpl binds, and its variables.
  */
 public abstract class FragmentHotelRateReviewSubmissionBinding extends ViewDataBinding {
-  protected FragmentHotelRateReviewSubmissionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView hotelRateReviewSubmitTv;
+
+  @NonNull
+  public final com.fenmetor.hotel_module.ui.widgets.HotelRecommendationWidget hotelRateReviewValueForMoneyHrw;
+
+  @NonNull
+  public final com.fenmetor.hotel_module.ui.widgets.HotelRecommendationWidget hotelRateReviewCleanRateHrw;
+
+  @NonNull
+  public final com.fenmetor.hotel_module.ui.widgets.HotelRecommendationWidget hotelRateReviewStaffRateHrw;
+
+  @NonNull
+  public final com.fenmetor.hotel_module.ui.widgets.HotelRecommendationWidget hotelRateReviewFoodQualityRateHrw;
+
+  @NonNull
+  public final com.fenmetor.hotel_module.ui.widgets.HotelRecommendationWidget hotelRateReviewFacilityRateHrw;
+
+  @NonNull
+  public final com.fenmetor.hotel_module.ui.widgets.HotelRecommendationWidget hotelRateReviewLocationRateHrw;
+
+  @NonNull
+  public final com.fenmetor.hotel_module.ui.widgets.HotelConditionWidget hotelReviewReviewConditionHcw;
+
+  @NonNull
+  public final com.fenmetor.hotel_module.ui.widgets.HotelRecommendationWidget hotelRateReviewRecommendationHrw;
+
+  protected FragmentHotelRateReviewSubmissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView hotelRateReviewSubmitTv,
+      com.fenmetor.hotel_module.ui.widgets.HotelRecommendationWidget hotelRateReviewValueForMoneyHrw,
+      com.fenmetor.hotel_module.ui.widgets.HotelRecommendationWidget hotelRateReviewCleanRateHrw,
+      com.fenmetor.hotel_module.ui.widgets.HotelRecommendationWidget hotelRateReviewStaffRateHrw,
+      com.fenmetor.hotel_module.ui.widgets.HotelRecommendationWidget hotelRateReviewFoodQualityRateHrw,
+      com.fenmetor.hotel_module.ui.widgets.HotelRecommendationWidget hotelRateReviewFacilityRateHrw,
+      com.fenmetor.hotel_module.ui.widgets.HotelRecommendationWidget hotelRateReviewLocationRateHrw,
+      com.fenmetor.hotel_module.ui.widgets.HotelConditionWidget hotelReviewReviewConditionHcw,
+      com.fenmetor.hotel_module.ui.widgets.HotelRecommendationWidget hotelRateReviewRecommendationHrw) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.hotelRateReviewSubmitTv = hotelRateReviewSubmitTv;
+    this.hotelRateReviewValueForMoneyHrw = hotelRateReviewValueForMoneyHrw;
+    this.hotelRateReviewCleanRateHrw = hotelRateReviewCleanRateHrw;
+    this.hotelRateReviewStaffRateHrw = hotelRateReviewStaffRateHrw;
+    this.hotelRateReviewFoodQualityRateHrw = hotelRateReviewFoodQualityRateHrw;
+    this.hotelRateReviewFacilityRateHrw = hotelRateReviewFacilityRateHrw;
+    this.hotelRateReviewLocationRateHrw = hotelRateReviewLocationRateHrw;
+    this.hotelReviewReviewConditionHcw = hotelReviewReviewConditionHcw;
+    this.hotelRateReviewRecommendationHrw = hotelRateReviewRecommendationHrw;
   }
 
   @NonNull

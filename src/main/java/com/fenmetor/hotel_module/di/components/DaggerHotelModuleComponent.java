@@ -202,6 +202,16 @@ public final class DaggerHotelModuleComponent implements HotelModuleComponent {
   }
 
   @Override
+  public void inject(com.fenmetor.hotel_module.units.hotel.profile.review.HotelRateReviewFragment instance) {
+    com.fenmetor.hotel_module.units.hotel.profile.review.HotelRateReviewFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactory());
+  }
+
+  @Override
+  public void inject(com.fenmetor.hotel_module.units.hotel.profile.review.submit.HotelRateReviewSubmissionFragment instance) {
+    com.fenmetor.hotel_module.units.hotel.profile.review.submit.HotelRateReviewSubmissionFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactory());
+  }
+
+  @Override
   public void inject(com.fenmetor.hotel_module.units.hotel.profile.review.submit.HotelSubmitRRFragment instance) {
     // Nothing of it is injected.
   }

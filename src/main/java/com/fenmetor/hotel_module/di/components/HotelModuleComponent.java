@@ -117,6 +117,8 @@ public interface HotelModuleComponent {
     void inject(HotelRacksFragment fragment);
     void inject(HotelRecommendationFragment fragment);
     void inject(HotelRRFragment fragment);
+    void inject(com.fenmetor.hotel_module.units.hotel.profile.review.HotelRateReviewFragment fragment);
+    void inject(com.fenmetor.hotel_module.units.hotel.profile.review.submit.HotelRateReviewSubmissionFragment fragment);
     void inject(HotelSubmitRRFragment fragment);
     void inject(HotelReviewInputFragment fragment);
     void inject(com.fenmetor.hotel_module.units.hotel.profile.review.write.HotelWriteReviewFragment fragment);

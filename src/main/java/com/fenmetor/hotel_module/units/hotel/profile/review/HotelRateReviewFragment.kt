@@ -83,7 +83,7 @@ class HotelRateReviewFragment : BaseFragment() {
         rateReviewViewModel.setArgs(HotelRateReviewFragmentArgs.fromBundle(requireArguments()))
         rateReviewViewModel.getOverallRateReview()
         rateReviewViewModel.getReviews(hotelId)
-        rateReviewViewModel.getReviews_2()
+        rateReviewViewModel.loadRateReviews()
 
         // Bound to viewLifecycleOwner, so the observer is removed with the view. The adapter is
         // new for each view, which makes the size check true again, and LiveData redelivers its
