@@ -29,4 +29,8 @@ interface FintechComponent {
     fun inject(tippingInteractor: TippingInteractor)
 
     fun inject(welreDorPaymentInteractor: WelreDorPaymentInteractor)
+
+    fun inject(topUpInteractor: cab.tallano.fintech.top_up.TopUpInteractor)
+
+    fun inject(tallanoWalletInteractor: cab.tallano.fintech.top_up.payment_type_fragments.tallano_wallet.TallanoWalletInteractor)
 }

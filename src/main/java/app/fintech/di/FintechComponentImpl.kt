@@ -98,6 +98,14 @@ class FintechComponentImpl(
         creditInteractor.coachMarkManager = application.coachMarkManager()
     }
 
+    override fun inject(topUpInteractor: cab.tallano.fintech.top_up.TopUpInteractor) {
+        topUpInteractor.paymentManager = topUpPaymentRepository
+    }
+
+    override fun inject(tallanoWalletInteractor: cab.tallano.fintech.top_up.payment_type_fragments.tallano_wallet.TallanoWalletInteractor) {
+        tallanoWalletInteractor.paymentManager = topUpPaymentRepository
+    }
+
     override fun inject(ixroZoInteractor: IxroZoInteractor) {
         ixroZoInteractor.analytics = analytics
         ixroZoInteractor.analyticsDelegate = TopUpAnalytics(analytics)

@@ -1,14 +1,15 @@
 package app.payment.model2
 
+import cab.snapp.fintech.payment_manager.models.PaymentMethod
 import cab.tallano.fintech.payment_manager.models.Gateway
 
-interface PaymentMethod2 {
+interface PaymentMethod2 : PaymentMethod {
 
-    val title: String
-    val type: Gateway
-    val credit: Long?
+    override val title: String
+    override val type: Gateway
+    override val credit: Long?
 
-    val isEnabled: Boolean
+    override val isEnabled: Boolean
 
     /**
      * The payment methods' ids. The ids skip 1, 3 and 4.

@@ -8,9 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import cab.snapp.core.data.model.top_up.TopUpOpeningPlace
+import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace
 import cab.tallano.fintech.R
-import cab.snapp.fintech.databinding.PaymentTopUpBottomSheetBinding
+import cab.tallano.fintech.databinding.PaymentTopUpBottomSheetBinding
+import cab.tallano.fintech.top_up.TopUpInteractor
+import cab.tallano.fintech.top_up.TopUpPresenter
+import cab.tallano.fintech.top_up.TopUpRouter
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

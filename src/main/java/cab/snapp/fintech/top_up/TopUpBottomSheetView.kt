@@ -9,12 +9,14 @@ import androidx.viewbinding.ViewBinding
 
 import butterknife.Unbinder
 
-import cab.snapp.core.data.model.top_up.TopUpOpeningPlace
+import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace
 import cab.tallano.fintech.R
-import cab.snapp.fintech.databinding.PaymentTopUpBottomSheetBinding
+import cab.tallano.fintech.databinding.PaymentTopUpBottomSheetBinding
 import cab.tallano.fintech.payment_manager.models.Gateway
 import cab.snapp.fintech.payment_manager.models.PaymentMethod
-import cab.snapp.fintech.top_up.adapters.TopUpFragmentPagerAdapter
+import cab.tallano.fintech.top_up.TopUpPresenter
+import cab.tallano.fintech.top_up.TopUpView
+import cab.tallano.fintech.top_up.adapters.TopUpFragmentPagerAdapter
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

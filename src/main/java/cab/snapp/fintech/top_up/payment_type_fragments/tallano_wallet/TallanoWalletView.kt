@@ -14,11 +14,15 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import butterknife.Unbinder
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.snapp.core.helper.dialog.DialogHelper
-import cab.snapp.extensions.formatDouble
-import cab.snapp.fintech.databinding.PaymentTopUpPaymentTypeTallanoWalletBinding
-import cab.snapp.fintech.sim_charge.payment.views.CenteredImageSpan
-import cab.snapp.snappuikit_old.TallanoToast
+import cab.tallano.passenger.f.r as DialogHelper
+import cab.tallano.extensions.formatDouble
+import cab.tallano.fintech.databinding.PaymentTopUpPaymentTypeTallanoWalletBinding
+import cab.tallano.fintech.top_up.payment_type_fragments.tallano_wallet.AmountFocusChangeListener
+import cab.tallano.fintech.top_up.payment_type_fragments.tallano_wallet.AmountSelectorCallBack
+import cab.tallano.fintech.top_up.payment_type_fragments.tallano_wallet.ConfirmButtonListener
+import cab.tallano.fintech.top_up.payment_type_fragments.tallano_wallet.TallanoWalletPresenter
+import cab.snapp.passenger.helpers.CenteredImageSpan
+import cab.tallano.snappuikit_old.TallanoToast
 
 class TallanoWalletView : ConstraintLayout, BaseViewWithBinding<TallanoWalletPresenter, PaymentTopUpPaymentTypeTallanoWalletBinding> {
 
@@ -30,7 +34,7 @@ class TallanoWalletView : ConstraintLayout, BaseViewWithBinding<TallanoWalletPre
 
     private var _binding: PaymentTopUpPaymentTypeTallanoWalletBinding? = null
 
-    private var presenter: TallanoWalletPresenter? = null
+    internal var presenter: TallanoWalletPresenter? = null
 
     private var uiHelper: DialogHelper? = null
 
