@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import cab.tallano.arch.protocol.BaseController;
 import cab.tallano.passenger.play.R;
-import cab.snapp.passenger.units.main.MainController;
+import cab.tallano.cab.units.main.MainController;
 
 /**
  * Controller of Jek
@@ -31,7 +31,7 @@ public class JekController extends BaseController<JekInteractor, JekPresenter, J
     }
 
     @Override
-    protected void onViewAttached() {
+    public void onViewAttached() {
 
     }
 
@@ -41,7 +41,7 @@ public class JekController extends BaseController<JekInteractor, JekPresenter, J
     }
 
     @Override
-    protected void onViewDetached() {
+    public void onViewDetached() {
 
     }
 

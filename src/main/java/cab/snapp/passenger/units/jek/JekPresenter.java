@@ -4,24 +4,25 @@ import android.app.Activity;
 
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.passenger.BaseApplication;
-import cab.snapp.passenger.activities.root.RootActivity;
-import cab.tallano.passenger.data.models.DriverInfo;
-import cab.snapp.passenger.data.models.snapp_group.BannerItem;
-import cab.snapp.passenger.data.models.snapp_group.RideStateItem;
-import cab.snapp.passenger.data.models.snapp_group.ServiceItem;
-import cab.snapp.passenger.data.models.snapp_group.ServiceTypeItem;
-import cab.snapp.passenger.data_access_layer.network.responses.jek.BannerResponse;
-import cab.snapp.passenger.data_access_layer.network.responses.jek.JekContentResponse;
-import cab.snapp.passenger.data_access_layer.network.responses.jek.LoyaltyResponse;
-import cab.snapp.passenger.data_access_layer.network.responses.jek.ServiceResponse;
+import cab.tallano.cab.activities.RootActivity;
+import cab.tallano.core.data.model.DriverInfo;
+import cab.tallano.passenger.data.models.super_app.ServiceBanner;
+import cab.snapp.passenger.data.models.super_app.RideStateItem;
+import cab.tallano.passenger.data.models.super_app.ServiceItem;
+import cab.tallano.passenger.data.models.super_app.ServiceIcon;
+import cab.snapp.passenger.data_access_layer.network.responses.home.BannerResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.home.HomeContentResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.home.LoyaltyResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.home.ServiceResponse;
 import cab.tallano.passenger.helpers.LocaleHelper;
-import cab.snapp.passenger.helpers.ShowcaseHelper;
-import cab.snapp.passenger.helpers.UIHelper;
+import cab.tallano.passenger.helpers.ShowcaseHelper;
+import cab.tallano.passenger.helpers.UIHelper;
 import cab.tallano.passenger.play.R;
-import cab.snapp.snappuikit_old.utils.AndroidUIUtils;
+import cab.tallano.snappuikit_old.utils.AndroidUIUtils;
 import cab.tallano.snapputility.TallanoStringUtility;
 
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -79,13 +80,13 @@ public class JekPresenter extends BasePresenter<JekView, JekInteractor> {
         getView().closeBottomSheet();
     }
 
-    public void onLegacyJekDataProvided(List<BannerItem> bannerItems, List<ServiceItem> serviceItems, List<ServiceTypeItem> serviceTypeItems, boolean ratingCable, String driverName, RideStateItem rideStateItem) {
+    public void onLegacyJekDataProvided(List<ServiceBanner> bannerItems, List<ServiceItem> serviceItems, List<ServiceIcon> serviceTypeItems, boolean ratingCable, String driverName, RideStateItem rideStateItem) {
         if (getView() != null) {
             getView().onLegacyJekDataProvided(bannerItems, serviceItems, serviceTypeItems, ratingCable, driverName, rideStateItem);
         }
     }
 
-    public void onJek2DataProvided(final JekContentResponse jekContentResponse, final RideStateItem rideStateItem) {
+    public void onJek2DataProvided(final HomeContentResponse jekContentResponse, final RideStateItem rideStateItem) {
         if (getView() != null) {
             getView().onJek2DataProvided(jekContentResponse, rideStateItem);
         }
@@ -99,7 +100,7 @@ public class JekPresenter extends BasePresenter<JekView, JekInteractor> {
         if (getView() == null || getView().getContext() == null) {
             return;
         }
-        BaseApplication.get(getView().getContext()).getAppComponent().inject(this);
+        BaseApplication.get(getView().getContext()).getDataManagerComponent().inject(this);
         getView().initialize();
     }
 
@@ -185,7 +186,7 @@ public class JekPresenter extends BasePresenter<JekView, JekInteractor> {
         if (currentCredit <= 0) {
             getView().showAddCreditLayout();
         } else {
-            String currentAccountNo = String.valueOf(TallanoStringUtility.formatLong(currentCredit));
+            String currentAccountNo = String.valueOf(TallanoStringUtility.formatLong(currentCredit, Locale.getDefault()));
             currentAccountNo = LocaleHelper.changeNumbersBasedOnCurrentLocale(currentAccountNo);
             getView().hideAddCreditLayout();
             getView().setCreditText(currentAccountNo);
@@ -327,7 +328,7 @@ public class JekPresenter extends BasePresenter<JekView, JekInteractor> {
         }
     }
 
-    public void contentSelected(BannerItem content, List<ServiceItem> serviceItems, int position) {
+    public void contentSelected(ServiceBanner content, List<ServiceItem> serviceItems, int position) {
         if (getInteractor() != null) {
             getInteractor().contentSelected(content, serviceItems, position);
         }
@@ -424,7 +425,7 @@ public class JekPresenter extends BasePresenter<JekView, JekInteractor> {
     public void setTransparentStatusBar() {
         if (getView() != null && getView().getContext() instanceof RootActivity) {
             RootActivity activity = (RootActivity) getView().getContext();
-            activity.setTopPaddingForStatusBar();
+            activity.findViewById(android.R.id.content).setPadding(0, AndroidUIUtils.getStatusBarHeight(activity.getResources()), 0, 0);
             AndroidUIUtils.setTransparentStatusBar(activity);
         }
     }

@@ -11,26 +11,27 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cab.tallano.arch.protocol.BaseView;
-import cab.tallano.passenger.data.models.DriverInfo;
-import cab.snapp.passenger.data.models.snapp_group.BannerItem;
-import cab.snapp.passenger.data.models.snapp_group.RideStateItem;
-import cab.snapp.passenger.data.models.snapp_group.ServiceItem;
-import cab.snapp.passenger.data.models.snapp_group.ServiceTypeItem;
-import cab.snapp.passenger.data_access_layer.network.requests.CreditRequest;
-import cab.snapp.passenger.data_access_layer.network.responses.jek.BannerResponse;
-import cab.snapp.passenger.data_access_layer.network.responses.jek.JekContentResponse;
-import cab.snapp.passenger.data_access_layer.network.responses.jek.LoyaltyResponse;
-import cab.snapp.passenger.data_access_layer.network.responses.jek.ServiceResponse;
+import cab.tallano.core.data.model.DriverInfo;
+import cab.tallano.passenger.data.models.super_app.ServiceBanner;
+import cab.snapp.passenger.data.models.super_app.RideStateItem;
+import cab.tallano.passenger.data.models.super_app.ServiceItem;
+import cab.tallano.passenger.data.models.super_app.ServiceIcon;
+import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace;
+import cab.snapp.passenger.data_access_layer.network.responses.home.BannerResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.home.HomeContentResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.home.LoyaltyResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.home.ServiceResponse;
 import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.jek.jek_content_view.JekViewContract;
 import cab.snapp.passenger.units.jek.jek_content_view.LegacyJekView;
 import cab.snapp.passenger.units.jek.jek_content_view.NewJekView;
 import cab.snapp.passenger.units.jek.jek_content_view.SuperAppClickListener;
-import cab.snapp.passenger.units.top_up_payment.TopUpBottomSheetDialogFragment;
-import cab.snapp.snappdialog.TallanoDialog;
-import cab.snapp.snappdialog.dialogViews.data.SnappItemPickerData;
-import cab.snapp.snappdialog.dialogViews.data.SnappMessageData;
+import cab.snapp.fintech.top_up.TopUpBottomSheetDialogFragment;
+import cab.tallano.snappuikit.dialog.TallanoDialog2;
 import cab.tallano.snappuikit_old.TallanoToast;
+
+import io.reactivex.functions.BiConsumer;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -48,9 +49,9 @@ public class JekView extends RelativeLayout implements BaseView<JekPresenter> {
     TopUpBottomSheetDialogFragment topUpBottomSheetDialogFragment;
     private JekPresenter presenter;
 
-    private TallanoDialog receiptFailedDialog;
-    private TallanoDialog freeRideDialog;
-    private TallanoDialog messageToDriverDialog;
+    private TallanoDialog2 receiptFailedDialog;
+    private TallanoDialog2 freeRideDialog;
+    private TallanoDialog2 messageToDriverDialog;
     private String viewTag;
 
     public JekView(Context context) {
@@ -74,7 +75,7 @@ public class JekView extends RelativeLayout implements BaseView<JekPresenter> {
         ButterKnife.bind(this, this);
         legacyJekView.setMapLayout(mapLayout);
         // One top-up sheet is created per inflation and reused by open/close below.
-        topUpBottomSheetDialogFragment = TopUpBottomSheetDialogFragment.newInstance(CreditRequest.PLACE.JEK_TOPUP);
+        topUpBottomSheetDialogFragment = TopUpBottomSheetDialogFragment.Companion.newInstance(TopUpOpeningPlace.SUPER_APP_TOPUP);
     }
 
     /**
@@ -103,7 +104,7 @@ public class JekView extends RelativeLayout implements BaseView<JekPresenter> {
     }
 
     public boolean isBottomSheetOpened() {
-        return topUpBottomSheetDialogFragment != null && topUpBottomSheetDialogFragment.isBottomSheetOpened();
+        return topUpBottomSheetDialogFragment != null && topUpBottomSheetDialogFragment.getDialog() != null && topUpBottomSheetDialogFragment.getDialog().isShowing();
     }
 
 
@@ -132,18 +133,12 @@ public class JekView extends RelativeLayout implements BaseView<JekPresenter> {
         // Dismisses any earlier receipt dialog before the field is overwritten. Without this the
         // old dialog would stay on screen with no reference left to close it.
         dismissReceiptFailedDialogIfPossible(null);
-        receiptFailedDialog = new TallanoDialog.Builder(getContext())
-                .setIconFont(R.string.ic_font_server_error)
-                .setTheme(0)
-                .isErrorInformation(true)
-                .setDialogTitle(R.string.server_connection_failed_label)
-                .setDialogViewType(
-                        new SnappMessageData.Builder()
-                                .setMessage(getContext().getString(R.string.server_connection_failed))
-                                .build()
-                )
-                .setPositiveButton(R.string.close, this::dismissReceiptFailedDialogIfPossible)
+        receiptFailedDialog = new TallanoDialog2.Builder(getContext())
+                .title(R.string.server_connection_failed_label)
+                .description(getContext().getString(R.string.server_connection_failed))
+                .positiveBtnText(R.string.close)
                 .build();
+        receiptFailedDialog.setPositiveBtnClickListener(this::dismissReceiptFailedDialogIfPossible);
 
         receiptFailedDialog.show();
     }
@@ -159,7 +154,7 @@ public class JekView extends RelativeLayout implements BaseView<JekPresenter> {
      * @param yesListener the listener that will be called when user presses submit
      * @param cancelListener the listener that will be called when user presses cancel
      */
-    public void showMessageToDriverDialog(List<String> messageList, int defaultSelected, SnappItemPickerData.OnItemSelectedListener itemSelectedListener,
+    public void showMessageToDriverDialog(List<String> messageList, int defaultSelected, BiConsumer<Integer, String> itemSelectedListener,
                                           int iconFont, int title,
                                           int cancelText, int okText, View.OnClickListener yesListener, View.OnClickListener cancelListener) {
         if (getContext() == null) {
@@ -168,16 +163,20 @@ public class JekView extends RelativeLayout implements BaseView<JekPresenter> {
         // showOnBuild(true) makes build() display the dialog, so there is no separate show() call
         // here. Unlike the receipt dialog, an existing driver-message dialog is not dismissed
         // before the field is replaced.
-        messageToDriverDialog = new TallanoDialog.Builder(getContext())
-                .setIconFont(iconFont)
-                .setDialogTitle(title)
-                .setDialogViewType(new SnappItemPickerData.Builder()
-                        .setItems(messageList)
-                        .setOnItemSelectedListener(itemSelectedListener).build())
-                .setNegativeButton(cancelText, cancelListener)
-                .setPositiveButton(okText, yesListener)
+        messageToDriverDialog = new TallanoDialog2.Builder(getContext())
+                .withRadioItemList()
+                .setData(messageList)
+                .selectedPosition(defaultSelected)
+                .title(title)
+                .negativeBtnText(cancelText)
+                .positiveBtnText(okText)
                 .showOnBuild(true)
                 .build();
+        messageToDriverDialog.setNegativeBtnClickListener(cancelListener);
+        messageToDriverDialog.setPositiveBtnClickListener(yesListener);
+        if (messageToDriverDialog.radioItemCheck() != null) {
+            messageToDriverDialog.radioItemCheck().subscribe(item -> itemSelectedListener.accept(item.first, item.second));
+        }
     }
 
     public void cancelMessageToDriverDialog() {
@@ -195,21 +194,17 @@ public class JekView extends RelativeLayout implements BaseView<JekPresenter> {
             return;
         }
         // showOnBuild(false) is paired with the explicit show() after build.
-        freeRideDialog = new TallanoDialog.Builder(getContext())
-                .setIconFont(R.string.ic_font_free_ride)
-                .setTheme(0)
-                .setDialogTitle(R.string.free_ride_new)
-                .setDialogViewType(
-                        new SnappMessageData.Builder()
-                                .setMessage(getContext().getString(R.string.enjoy_free_ride))
-                                .build()
-                )
-                .setPositiveButton(R.string.ok, v -> {
+        freeRideDialog = new TallanoDialog2.Builder(getContext())
+                .title(R.string.free_ride_new)
+                .description(getContext().getString(R.string.enjoy_free_ride))
+                .positiveBtnText(R.string.ok)
+                .doOnPositiveBtnClick(() -> {
                     if (freeRideDialog != null) {
                         freeRideDialog.dismiss();
                     }
+                    return Unit.INSTANCE;
                 })
-                .setCancelable(true)
+                .cancelable(true)
                 .showOnBuild(false)
                 .build();
         freeRideDialog.show();
@@ -232,7 +227,7 @@ public class JekView extends RelativeLayout implements BaseView<JekPresenter> {
      * @param services  list of services
      * @param shouldShow    if should show jek
      */
-    public void onLegacyJekDataProvided(List<BannerItem> banners, List<ServiceItem> services, List<ServiceTypeItem> serviceItems,
+    public void onLegacyJekDataProvided(List<ServiceBanner> banners, List<ServiceItem> services, List<ServiceIcon> serviceItems,
                                         boolean shouldShow, String creditText, RideStateItem currentRideStateItem) {
         // Must run before the data is handed over, so the legacy view is visible and the tag is
         // updated for later delegated calls.
@@ -316,7 +311,7 @@ public class JekView extends RelativeLayout implements BaseView<JekPresenter> {
         }
 
         @Override
-        public void contentSelected(BannerItem bannerItem, List<ServiceItem> services, int position) {
+        public void contentSelected(ServiceBanner bannerItem, List<ServiceItem> services, int position) {
             if (presenter != null) {
                 presenter.contentSelected(bannerItem, services, position);
             }
@@ -396,7 +391,7 @@ public class JekView extends RelativeLayout implements BaseView<JekPresenter> {
         setViewTag("TAG_LEGACY_VIEW");
     }
 
-    public void onJek2DataProvided(JekContentResponse jekContentResponse, RideStateItem currentRideStateItem) {
+    public void onJek2DataProvided(HomeContentResponse jekContentResponse, RideStateItem currentRideStateItem) {
         // Must run before the data is handed over, for the same reason as the legacy path.
         displayJek2View();
         newJekView.onJek2DataProvided(jekContentResponse, currentRideStateItem);

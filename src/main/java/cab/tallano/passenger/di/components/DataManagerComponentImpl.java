@@ -11,6 +11,13 @@ import cab.snapp.passenger.units.internet_package_confirm_payment.InternetPackag
 import cab.snapp.passenger.units.internet_package_confirm_payment.InternetPackageConfirmPaymentInteractor_MembersInjector;
 import cab.snapp.passenger.data_managers.VoucherCenterDataManager;
 import cab.snapp.passenger.helpers.DeepLinkHelper;
+import cab.snapp.passenger.units.jek.JekInteractor;
+import cab.snapp.passenger.units.jek.JekInteractor_MembersInjector;
+import cab.snapp.passenger.units.jek.JekPresenter;
+import cab.snapp.passenger.units.jek.JekPresenter_MembersInjector;
+import cab.snapp.passenger.units.jek.base.JekBaseInteractor;
+import cab.snapp.passenger.units.jek.base.JekBaseInteractor_MembersInjector;
+import cab.tallano.passenger.helpers.ShowcaseHelper;
 import cab.snapp.passenger.helpers.deeplink.CabDeepLinkDispatcher;
 import cab.tallano.passenger.BaseApplication;
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
@@ -191,5 +198,21 @@ public final class DataManagerComponentImpl {
 
     public void inject(WebHostInteractor webHostInteractor) {
         WebHostInteractor_MembersInjector.injectLocaleManager(webHostInteractor, LocaleManager.getInstance());
+    }
+
+    public void inject(JekPresenter jekPresenter) {
+        JekPresenter_MembersInjector.injectShowcaseHelper(jekPresenter, new ShowcaseHelper(new SharedPreferencesManager(application)));
+    }
+
+    public void inject(JekInteractor jekInteractor) {
+        JekInteractor_MembersInjector.injectSuperAppDataManager(jekInteractor, superAppDataManager());
+        JekInteractor_MembersInjector.injectRideStateMachine(jekInteractor, application.rideStatusManager());
+        JekInteractor_MembersInjector.injectRideStateManager(jekInteractor, application.rideInfoManager());
+    }
+
+    public void inject(JekBaseInteractor jekBaseInteractor) {
+        JekBaseInteractor_MembersInjector.injectTallanoGroupDataManager(jekBaseInteractor, superAppDataManager());
+        JekBaseInteractor_MembersInjector.injectTallanoRideDataManager(jekBaseInteractor, application.rideStatusManager());
+        JekBaseInteractor_MembersInjector.injectDeepLinkHelper(jekBaseInteractor, deepLinkHelper());
     }
 }

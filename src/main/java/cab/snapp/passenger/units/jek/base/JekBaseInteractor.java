@@ -2,13 +2,14 @@ package cab.snapp.passenger.units.jek.base;
 
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.passenger.BaseApplication;
-import cab.snapp.passenger.data.models.snapp_group.ServiceItem;
-import cab.snapp.passenger.data_managers.TallanoGroupDataManager;
-import cab.snapp.passenger.data_managers.TallanoRideDataManager;
+import cab.tallano.passenger.data.models.super_app.ServiceItem;
+import app.ride.state3.RideStateMachine;
+import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.DeepLinkHelper;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 import cab.tallano.passenger.play.R;
+import cab.snapp.passenger.units.super_app.util.SuperAppExtensionsKt;
 import cab.snapp.passenger.units.jek.JekController;
 import cab.snapp.passenger.units.jek.JekInteractor;
 import cab.snapp.passenger.units.jek.JekRouter;
@@ -24,9 +25,9 @@ import org.json.JSONObject;
 public class JekBaseInteractor extends BaseInteractor<JekBaseRouter, JekBasePresenter> {
 
     @Inject
-    TallanoGroupDataManager tallanoGroupDataManager;
+    SuperAppDataManager tallanoGroupDataManager;
     @Inject
-    TallanoRideDataManager tallanoRideDataManager;
+    RideStateMachine tallanoRideDataManager;
     @Inject
     DeepLinkHelper deepLinkHelper;
 
@@ -50,7 +51,7 @@ public class JekBaseInteractor extends BaseInteractor<JekBaseRouter, JekBasePres
         super.onUnitResume();
         // A pending ride deep link first switches to the home tab, and only then is the deep link
         // passed to the Jek router.
-        if (tallanoRideDataManager.hasRideDeeplink()) {
+        if (deepLinkHelper.hasPendingCabDeepLink()) {
             setCurrentTab(R.id.navigation_home);
         }
         // The router is reachable only once the JekController fragment sits in the child fragment
@@ -68,7 +69,7 @@ public class JekBaseInteractor extends BaseInteractor<JekBaseRouter, JekBasePres
         if (getController() instanceof JekBaseController) {
             JekController jekController = ((JekBaseController) getController()).getJekController();
             if (jekController != null) {
-                return jekController.getControllerRouter();
+                return (JekRouter) jekController.getControllerRouter();
             }
         }
         return null;
@@ -81,7 +82,7 @@ public class JekBaseInteractor extends BaseInteractor<JekBaseRouter, JekBasePres
         if (getController() instanceof JekBaseController) {
             JekController jekController = ((JekBaseController) getController()).getJekController();
             if (jekController != null) {
-                return jekController.getControllerInteractor();
+                return (JekInteractor) jekController.getControllerInteractor();
             }
         }
         return null;
@@ -99,7 +100,7 @@ public class JekBaseInteractor extends BaseInteractor<JekBaseRouter, JekBasePres
             // Loyalty content is read only when the whole chain is present and enabled. Otherwise
             // null is passed, and the view hides the bar.
             if (isLoyaltyEnabled()) {
-                serviceItem = tallanoGroupDataManager.getJek2Content().getLoyalty().getAsServiceItem();
+                serviceItem = SuperAppExtensionsKt.toPresentation(tallanoGroupDataManager.getHomeContent().getLoyalty());
             }
             getPresenter().setUpBottomBar(isLoyaltyEnabled(), serviceItem);
         }
@@ -110,7 +111,7 @@ public class JekBaseInteractor extends BaseInteractor<JekBaseRouter, JekBasePres
      * throwing.
      */
     private boolean isLoyaltyEnabled() {
-        return tallanoGroupDataManager.getJek2Content() != null && tallanoGroupDataManager.getJek2Content().getLoyalty() != null && tallanoGroupDataManager.getJek2Content().getLoyalty().getBottomBarResponse() != null && tallanoGroupDataManager.getJek2Content().getLoyalty().getBottomBarResponse().isEnabled();
+        return tallanoGroupDataManager.getHomeContent() != null && tallanoGroupDataManager.getHomeContent().getLoyalty() != null && tallanoGroupDataManager.getHomeContent().getLoyalty().getBottomBarResponse() != null && tallanoGroupDataManager.getHomeContent().getLoyalty().getBottomBarResponse().isEnabled();
     }
 
     public void hideBottomBar() {

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.units.jek.base;
 
-import cab.snapp.passenger.data_managers.TallanoGroupDataManager;
-import cab.snapp.passenger.data_managers.TallanoRideDataManager;
+import app.ride.state3.RideStateMachine;
+import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.DeepLinkHelper;
 
 import dagger.MembersInjector;
@@ -9,15 +9,15 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class JekBaseInteractor_MembersInjector implements MembersInjector<JekBaseInteractor> {
-  private final Provider<TallanoGroupDataManager> tallanoGroupDataManagerProvider;
+  private final Provider<SuperAppDataManager> tallanoGroupDataManagerProvider;
 
-  private final Provider<TallanoRideDataManager> tallanoRideDataManagerProvider;
+  private final Provider<RideStateMachine> tallanoRideDataManagerProvider;
 
   private final Provider<DeepLinkHelper> deepLinkHelperProvider;
 
   public JekBaseInteractor_MembersInjector(
-      Provider<TallanoGroupDataManager> tallanoGroupDataManagerProvider,
-      Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
+      Provider<SuperAppDataManager> tallanoGroupDataManagerProvider,
+      Provider<RideStateMachine> tallanoRideDataManagerProvider,
       Provider<DeepLinkHelper> deepLinkHelperProvider) {
     this.tallanoGroupDataManagerProvider = tallanoGroupDataManagerProvider;
     this.tallanoRideDataManagerProvider = tallanoRideDataManagerProvider;
@@ -25,8 +25,8 @@ public final class JekBaseInteractor_MembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<JekBaseInteractor> create(
-      Provider<TallanoGroupDataManager> tallanoGroupDataManagerProvider,
-      Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
+      Provider<SuperAppDataManager> tallanoGroupDataManagerProvider,
+      Provider<RideStateMachine> tallanoRideDataManagerProvider,
       Provider<DeepLinkHelper> deepLinkHelperProvider) {
     return new JekBaseInteractor_MembersInjector(tallanoGroupDataManagerProvider, tallanoRideDataManagerProvider, deepLinkHelperProvider);
   }
@@ -44,12 +44,12 @@ public final class JekBaseInteractor_MembersInjector implements MembersInjector<
    * These static setters write the fields directly, which requires the fields to be non-private.
    */
   public static void injectTallanoGroupDataManager(JekBaseInteractor instance,
-      TallanoGroupDataManager tallanoGroupDataManager) {
+      SuperAppDataManager tallanoGroupDataManager) {
     instance.tallanoGroupDataManager = tallanoGroupDataManager;
   }
 
   public static void injectTallanoRideDataManager(JekBaseInteractor instance,
-      TallanoRideDataManager tallanoRideDataManager) {
+      RideStateMachine tallanoRideDataManager) {
     instance.tallanoRideDataManager = tallanoRideDataManager;
   }
 

@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
 import cab.tallano.arch.protocol.BasePresenter;
-import cab.snapp.passenger.activities.root.RootActivity;
-import cab.snapp.passenger.data.models.snapp_group.ServiceItem;
+import cab.tallano.cab.activities.RootActivity;
+import cab.tallano.passenger.data.models.super_app.ServiceItem;
 import cab.tallano.passenger.play.R;
-import cab.snapp.snappuikit_old.utils.AndroidUIUtils;
+import cab.tallano.snappuikit_old.utils.AndroidUIUtils;
 
 public class JekBasePresenter extends BasePresenter<JekBaseView, JekBaseInteractor> {
 

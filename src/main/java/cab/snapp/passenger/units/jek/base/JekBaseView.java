@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import cab.tallano.arch.protocol.BaseView;
-import cab.snapp.passenger.data.models.snapp_group.ServiceItem;
+import cab.tallano.passenger.data.models.super_app.ServiceItem;
 import cab.snapp.passenger.helpers.BadgeHelper;
-import cab.snapp.passenger.helpers.UIHelper;
+import cab.tallano.passenger.helpers.UIHelper;
 import cab.tallano.passenger.play.R;
 import cab.tallano.snappuikit_old.ScrollableViewPager;
 

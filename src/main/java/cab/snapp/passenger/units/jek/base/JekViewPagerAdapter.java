@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import cab.tallano.arch.protocol.BaseController;
-import cab.snapp.passenger.data.models.snapp_group.ServiceItem;
+import cab.tallano.passenger.data.models.super_app.ServiceItem;
 import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.jek.JekController;
 import cab.snapp.passenger.units.webhost.WebHostController;
@@ -88,9 +88,9 @@ public class JekViewPagerAdapter extends FragmentStatePagerAdapter {
         if (loyaltyController != null) {
             Bundle arg = new Bundle();
             arg.putParcelable("SERVICE_ITEM_KEY", serviceItem);
-            // serviceItem must not be null, since getTokenType is called on it. Each call replaces
+            // serviceItem must not be null; the token type is its pwa's, 0 without one. Each call replaces
             // any earlier arguments bundle.
-            arg.putInt("TOKEN_TYPE", serviceItem.getTokenType());
+            arg.putInt("TOKEN_TYPE", serviceItem.getPwa() != null ? serviceItem.getPwa().getTokenType() : 0);
             arg.putBoolean("IS_IN_JEK_TAB", true);
             loyaltyController.setArguments(arg);
         }

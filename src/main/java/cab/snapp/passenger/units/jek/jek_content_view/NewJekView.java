@@ -16,17 +16,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import cab.tallano.passenger.data.models.DriverInfo;
-import cab.snapp.passenger.data.models.snapp_group.RideStateItem;
-import cab.snapp.passenger.data_access_layer.network.responses.jek.BannerResponse;
-import cab.snapp.passenger.data_access_layer.network.responses.jek.JekContentResponse;
-import cab.snapp.passenger.data_access_layer.network.responses.jek.LoyaltyResponse;
-import cab.snapp.passenger.data_access_layer.network.responses.jek.ServiceResponse;
+import cab.tallano.core.data.model.DriverInfo;
+import cab.snapp.passenger.data.models.super_app.RideStateItem;
+import cab.snapp.passenger.data_access_layer.network.responses.home.BannerResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.home.HomeContentResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.home.LoyaltyResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.home.ServiceResponse;
 import cab.tallano.passenger.play.R;
 import cab.snapp.passenger.units.jek.JekServicesBottomSheet;
 import cab.snapp.passenger.units.jek.JekView;
 import cab.snapp.passenger.units.jek.tallano_jek.JekBaseAdapter;
-import cab.snapp.snappuikit_old.utils.AndroidUIUtils;
+import cab.tallano.snappuikit_old.utils.AndroidUIUtils;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class NewJekView extends RelativeLayout implements JekServicesBottomSheet
     @BindView(R.id.recycler_view_jek2)
     RecyclerView recyclerViewJek2;
 
-    private JekContentResponse contentModel;
+    private HomeContentResponse contentModel;
     private RideStateItem rideStateItem;
     private SuperAppClickListener superAppClickListener;
     JekBaseAdapter jekBaseAdapter;
@@ -123,7 +123,7 @@ public class NewJekView extends RelativeLayout implements JekServicesBottomSheet
      * Only stores the data. initialize() reads it when it first creates the adapter, so call this
      * before that; later calls don't reach an existing adapter.
      */
-    public void onJek2DataProvided(JekContentResponse jsonResponse, RideStateItem rideStateItem) {
+    public void onJek2DataProvided(HomeContentResponse jsonResponse, RideStateItem rideStateItem) {
         this.contentModel = jsonResponse;
         this.rideStateItem = rideStateItem;
     }

@@ -15,6 +15,10 @@ public class CreditResponse extends BaseResponse {
     @SerializedName("default_wallet")
     private int defaultWallet;
 
+    public long getTallanoCredit() {
+        return tallanoCredit;
+    }
+
     public void setTallanoCredit(long tallanoCredit) {
         this.tallanoCredit = tallanoCredit;
     }
