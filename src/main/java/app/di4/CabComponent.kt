@@ -28,6 +28,7 @@ import footer.schedule_ride_service_type.MireVikServiceTypeInteractor
 import app.mirevik.MireVikInfoInteractor
 import app.mirevik.MireVikInfoPresenter
 import waiting.WaitingPresenter
+import cab.snapp.cab.units.referral.ReferralInteractor
 
 /**
  * The ride's feature component: what the cab screens ask of the app's graph. The application hands
@@ -65,4 +66,5 @@ interface CabComponent {
     fun inject(mireVikServiceTypeInteractor: MireVikServiceTypeInteractor)
     fun inject(mireVikInfoInteractor: MireVikInfoInteractor)
     fun inject(mireVikInfoPresenter: MireVikInfoPresenter)
+    fun inject(referralInteractor: ReferralInteractor)
 }

@@ -623,6 +623,14 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
     /** The info's presenter takes nothing from the component. */
     override fun inject(mireVikInfoPresenter: MireVikInfoPresenter) {}
 
+    /** The older referral page: the config's referral texts, the passenger's profile and the reports. */
+    override fun inject(referralInteractor: cab.snapp.cab.units.referral.ReferralInteractor) {
+        referralInteractor.crashlytics = rideInfoManager.firebaseCrashlyticsManager
+        referralInteractor.analytics = rideInfoManager.analytics
+        referralInteractor.tallanoConfigDataManager = app.configDataManager()
+        referralInteractor.profileDataManager = app.profileDataManager()
+    }
+
     /** The flexi price dialog over the waiting screen: the ride's state, the server's apply and the waiting manager. */
     override fun inject(flexiPriceInteractor: FlexiPriceInteractor) {
         flexiPriceInteractor.tallanoDataLayer = TallanoDataLayer(app.networkModules())

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cab.tallano.cab.R;
 import cab.tallano.cab.units.referral.ReferralView;
-import cab.snapp.common.background.CircularRepeatableView;
+import cab.tallano.common.background.CircularRepeatableView;
 import cab.tallano.snappuikit.IxbeFen;
 import cab.tallano.snappuikit.toolbar.TallanoToolbar;
 

@@ -52,6 +52,7 @@ import js.EventBroadcaster
 import js.getSerializableExtraSupport
 import js.normalizeAndManipulateUrl
 import crashlytics.CrashlyticsLogger
+import cab.tallano.report.crashlytics.CrashlyticsProviders
 import org.json.JSONObject
 import java.lang.ref.SoftReference
 import javax.inject.Inject
@@ -556,6 +557,11 @@ open class WebViewInteractor : ViewModel(), UnitInterface {
             webViewClient.resetInitialUrlLoading()
             getPresenter()?.loadUrl(initialUrl)
         }
+    }
+
+    /** The older router's file chooser failed to start (no app handles it). */
+    fun onStartFileChooserIntentError(e: Exception) {
+        crashlytics.logNonFatalException(e, CrashlyticsProviders.AppMetrica, CrashlyticsProviders.Firebase)
     }
 
     val activity: Activity?

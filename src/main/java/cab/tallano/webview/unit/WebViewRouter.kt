@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import cab.tallano.arch.protocol.BaseController
 import cab.tallano.arch.protocol.BaseRouter
+import cab.snapp.webview.unit.WebViewInteractor
 import cab.tallano.webview.R
 
 open class WebViewRouter : BaseRouter<WebViewInteractor>() {

@@ -2,12 +2,14 @@ package cab.snapp.cab.units.referral;
 
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.cab.R;
-import cab.snapp.cab.di.CabComponent;
-import cab.snapp.core.base.FeatureComponentProvider;
+import app.di4.CabComponent;
+import app.base.FeatureComponentProvider;
 import config.RemoteConfig;
-import cab.snapp.core.data.data_managers.profile.CabProfileDataManager;
-import cab.tallano.core.helper.report.ReportHelper;
-import cab.snapp.report.analytics.Analytics;
+import cab.tallano.cab.units.referral.ReferralPresenter;
+import cab.tallano.cab.units.referral.ReferralRouter;
+import profile.ProfileDataManager;
+import illustration.AnalyticsReportingKt;
+import analytics.AnalyticsReporter;
 import crashlytics.CrashlyticsLogger;
 
 import javax.inject.Inject;
@@ -24,12 +26,12 @@ public class ReferralInteractor extends BaseInteractor<ReferralRouter, ReferralP
     public CrashlyticsLogger crashlytics;
 
     @Inject
-    public Analytics analytics;
+    public AnalyticsReporter analytics;
     @Inject
     public RemoteConfig tallanoConfigDataManager;
 
     @Inject
-    public CabProfileDataManager profileDataManager;
+    public ProfileDataManager profileDataManager;
 
     /**
      * Set only when the config profile supplies a referral code; null otherwise.
@@ -68,6 +70,6 @@ public class ReferralInteractor extends BaseInteractor<ReferralRouter, ReferralP
         }
 
         // Runs on every unit creation that has an activity.
-        ReportHelper.reportScreenNameToFirebaseAndWebEngage(analytics, getActivity(), "Referral Screen");
+        AnalyticsReportingKt.reportScreenNameToFirebaseAndWebEngage(analytics, getActivity(), "Referral Screen");
     }
 }

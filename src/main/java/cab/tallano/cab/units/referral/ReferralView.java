@@ -7,12 +7,12 @@ import android.view.ViewTreeObserver;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cab.tallano.arch.protocol.BaseViewWithBinding;
-import cab.tallano.cab.databinding.ReferralBinding;
+import cab.snapp.cab.databinding.ViewReferralBinding;
 
 public class ReferralView extends
-        ConstraintLayout implements BaseViewWithBinding<ReferralPresenter, ReferralBinding> {
+        ConstraintLayout implements BaseViewWithBinding<ReferralPresenter, ViewReferralBinding> {
     protected ReferralPresenter presenter;
-    protected ReferralBinding binding;
+    protected ViewReferralBinding binding;
     private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
 
     private void setShareButtonListener() {
@@ -46,7 +46,7 @@ public class ReferralView extends
     }
 
     @Override
-    public void bind(ReferralBinding binding) {
+    public void bind(ViewReferralBinding binding) {
         this.binding = binding;
         setShareButtonListener();
         setHeaderListener();
@@ -75,7 +75,7 @@ public class ReferralView extends
     }
 
     // Keeps the background's center aligned with the center of the referral image on every layout pass
-    private void setTreeListeners(ReferralBinding referralBinding) {
+    private void setTreeListeners(ViewReferralBinding referralBinding) {
         // Kept in a field so unBind removes this exact instance.
         globalLayoutListener = () -> {
             // Dividing by 2f keeps half pixels: x 20 and width 81 give 60.5.

@@ -12,7 +12,10 @@ import cab.tallano.arch.protocol.BaseControllerWithBinding;
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.arch.protocol.BaseRouter;
 import cab.tallano.support.impl.R;
-import cab.snapp.support.impl.databinding.TicketViewBinding;
+import cab.snapp.cab.databinding.ViewTicketBinding;
+import cab.tallano.cab.units.ticket.TicketInteractor;
+import cab.tallano.cab.units.ticket.TicketPresenter;
+import cab.tallano.passenger.units.ticket.TicketRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,18 +39,18 @@ public final class TicketController extends BaseControllerWithBinding {
     @Override
     public ViewBinding getBinding(@NotNull LayoutInflater inflater,
                                   @Nullable ViewGroup container) {
-        // Returns the typed TicketViewBinding through the base signature, which only knows
+        // Returns the typed ViewTicketBinding through the base signature, which only knows
         // ViewBinding.
         return inflateBinding(inflater, container);
     }
 
     @NotNull
-    protected TicketViewBinding inflateBinding(@NotNull LayoutInflater inflater,
+    protected ViewTicketBinding inflateBinding(@NotNull LayoutInflater inflater,
                                                @Nullable ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false, so the container only supplies layout params and the caller
         // decides when the view is attached.
-        TicketViewBinding binding = TicketViewBinding.inflate(inflater, container, false);
+        ViewTicketBinding binding = ViewTicketBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         return binding;
     }

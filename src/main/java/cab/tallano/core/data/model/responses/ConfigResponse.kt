@@ -26,6 +26,7 @@ class ConfigResponse : BaseResponse() {
     @SerializedName("call") var callBeanEntity: CallBeanEntity? = null
     @SerializedName("ab_test") var abTest: ABTestBean? = null
     @SerializedName("profile") var profileResponse: ProfileResponse? = null
+    @SerializedName("referral_intro_text") var referralIntroText: String? = null
     @SerializedName("sos_info") var sosInfo: ConfigSOSInfo? = null
     @SerializedName("payment_texts") var paymentTexts: PaymentTexts? = null
     @SerializedName("server_date_time") var serverDateTime: ServerDateTime? = null
