@@ -2,6 +2,7 @@ package app.ui.extensions
 
 import android.content.Context
 import android.view.View
+import androidx.annotation.AttrRes
 import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
 
@@ -15,6 +16,10 @@ object ViewUtils {
     @JvmOverloads
     fun getString(view: View, @StringRes resId: Int, default: String = ""): String =
         view.context?.getString(resId) ?: default
+
+    /** The colour of theme attribute [attr] in the view's context. */
+    @JvmStatic
+    fun getColorAttribute(view: View, @AttrRes attr: Int): Int = view.getColorAttribute(attr)
 
     /** The dimension [resId] in whole pixels for [context]. */
     @JvmStatic

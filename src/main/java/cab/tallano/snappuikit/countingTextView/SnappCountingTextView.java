@@ -86,6 +86,11 @@ public class SnappCountingTextView extends MaterialTextView {
         animateText(duration != null ? duration.longValue() : DEFAULT_DURATION);
     }
 
+    /** Shows the price in this view's format, without counting. */
+    public void setPriceText(int price) {
+        setText(String.format(format, price));
+    }
+
     /** Counts up to value from zero. */
     public void animateFromZero(int value) {
         startValue = 0;

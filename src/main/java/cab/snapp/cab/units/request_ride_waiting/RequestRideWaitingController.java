@@ -9,7 +9,10 @@ import cab.tallano.arch.protocol.BaseControllerWithBinding;
 import cab.tallano.arch.protocol.BasePresenter;
 import cab.tallano.arch.protocol.BaseRouter;
 import cab.tallano.cab.R;
-import cab.snapp.cab.databinding.RequestRideWaitingBinding;
+import cab.snapp.cab.databinding.ViewRequestRideWaitingBinding;
+import cab.snapp.passenger.units.request_ride_waiting.RequestRideWaitingInteractorKotlin;
+import cab.snapp.passenger.units.request_ride_waiting.RequestRideWaitingPresenter;
+import cab.snapp.passenger.units.request_ride_waiting.RequestRideWaitingRouter;
 
 /**
  * Supplies the presenter, router, view binding, layout and interactor class for the
@@ -34,21 +37,21 @@ public final class RequestRideWaitingController extends BaseControllerWithBindin
 
     @Override
     public int getLayout() {
-        return R.Layouts.view_request_ride_waiting;
+        return R.layout.view_request_ride_waiting;
     }
 
     @Override
-    public Class<RequestRideWaitingInteractor> getInteractorClass() {
-        return RequestRideWaitingInteractor.class;
+    public Class<RequestRideWaitingInteractorKotlin> getInteractorClass() {
+        return RequestRideWaitingInteractorKotlin.class;
     }
 
-    protected RequestRideWaitingBinding inflateBinding(
+    protected ViewRequestRideWaitingBinding inflateBinding(
             LayoutInflater inflater,
             ViewGroup container
     ) {
         // With false the root stays detached from container, which only supplies layout params;
         // attaching is left to the caller.
-        return RequestRideWaitingBinding.inflate(inflater, container, false);
+        return ViewRequestRideWaitingBinding.inflate(inflater, container, false);
     }
 
     protected RequestRideWaitingPresenter createPresenter() {

@@ -9,14 +9,15 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.cab.R
-import cab.tallano.cab.databinding.RequestRideWaitingBinding
-import cab.tallano.cab.databinding.RideInHurryBinding
-import app.ui.extensions.getString
+import cab.snapp.cab.databinding.ViewRequestRideWaitingBinding as RequestRideWaitingBinding
+import app.ui.binding2.DialogCustomViewInHurryBinding as RideInHurryBinding
+import cab.snapp.passenger.units.request_ride_waiting.RequestRideWaitingPresenter
+import app.ui.extensions.ViewUtils.getString
 import app.ui.extensions.gone
 import app.ui.extensions.invisible
 import app.ui.extensions.visible
 import cab.tallano.snappuikit.IxbeFen
-import cab.snapp.snappuikit.dialog.TallanoDialog
+import cab.tallano.snappuikit.dialog.TallanoDialog2 as TallanoDialog
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import com.bumptech.glide.Glide
 import com.google.android.material.textview.MaterialTextView
@@ -96,13 +97,13 @@ class RequestRideWaitingView : ConstraintLayout, BaseViewWithBinding<RequestRide
         presenter?.cancelRideClicked()
         // A new dialog is built on each opening, and the field points only at the latest one,
         // which is the one dismissRideCancelDialog() closes.
-        rideCancelDialog = TallanoDialog.TallanoDialogBuilder(context)
-            .title(R.Strings.dialog_ride_request_cancellation_title)
-            .description(R.Strings.cancel_ride_description)
+        rideCancelDialog = TallanoDialog.Builder(context)
+            .title(R.string.dialog_ride_request_cancellation_title)
+            .description(R.string.cancel_ride_description)
             .negativeBtnMode(2004)
             .positiveBtnMode(2007)
-            .negativeBtnText(R.Strings.cancel_ride_return)
-            .positiveBtnText(R.Strings.cab_waiting_cancel_ride_request)
+            .negativeBtnText(R.string.cancel_ride_return)
+            .positiveBtnText(R.string.cab_waiting_cancel_ride_request)
             .cancelable(true)
             .showCancel(true)
             .build()
@@ -126,7 +127,7 @@ class RequestRideWaitingView : ConstraintLayout, BaseViewWithBinding<RequestRide
         Glide.with(context)
             .asGif()
             .load(url)
-            .placeholder(R.Drawables.common_illus_waiting_page)
+            .placeholder(R.drawable.common_illus_waiting_page)
             .into(binding.viewRequestRideWaitingGifIv)
     }
 
@@ -172,11 +173,11 @@ class RequestRideWaitingView : ConstraintLayout, BaseViewWithBinding<RequestRide
     }
 
     fun showCancelRideSuccessfulMessage() {
-        showSnackbar(getString(this, R.Strings.cab_ride_request_canceled_successfuly), 0)
+        showSnackbar(getString(this, R.string.cab_ride_request_canceled_successfuly), 0)
     }
 
     fun showCancelRideErrorMessage() {
-        showSnackbar(getString(this, R.Strings.cab_ride_cancel_failed), 2)
+        showSnackbar(getString(this, R.string.cab_ride_cancel_failed), 2)
     }
 
     fun showRideRequestErrorMessage(message: String) {
@@ -184,25 +185,25 @@ class RequestRideWaitingView : ConstraintLayout, BaseViewWithBinding<RequestRide
     }
 
     fun showDriverNotFoundMessage() {
-        showSnackbar(getString(this, R.Strings.cab_no_driver_accepted), 0)
+        showSnackbar(getString(this, R.string.cab_no_driver_accepted), 0)
     }
 
     private fun showSnackbar(message: String, type: Int) {
         TallanoSnackbar.make(this, message, 8000)
             .setGravity(Gravity.TOP)
             .setType(type)
-            .setPrimaryAction(R.Strings.okay) { tallanoSnackbar: TallanoSnackbar -> tallanoSnackbar.dismiss() }
+            .setPrimaryAction(R.string.okay) { tallanoSnackbar: TallanoSnackbar -> tallanoSnackbar.dismiss() }
             .show()
     }
 
     fun showUnderMaintenanceDialog() {
         // Any earlier maintenance dialog is closed first, so only one is on screen.
         dismissUnderMaintenanceDialog()
-        underMaintenanceDialog = TallanoDialog.TallanoDialogBuilder(context)
-            .title(R.Strings.message)
-            .description(R.Strings.error_under_maintenance)
+        underMaintenanceDialog = TallanoDialog.Builder(context)
+            .title(R.string.message)
+            .description(R.string.error_under_maintenance)
             .positiveBtnMode(2002)
-            .positiveBtnText(R.Strings.close)
+            .positiveBtnText(R.string.close)
             .cancelable(false)
             .build()
 
@@ -217,11 +218,11 @@ class RequestRideWaitingView : ConstraintLayout, BaseViewWithBinding<RequestRide
     }
 
     fun showUserAlreadyAsFriendDialog() {
-        requestRideErrorDialog = TallanoDialog.TallanoDialogBuilder(context)
-            .title(R.Strings.error)
-            .description(R.Strings.cab_error_ride_for_friend_already_in_ride)
+        requestRideErrorDialog = TallanoDialog.Builder(context)
+            .title(R.string.error)
+            .description(R.string.cab_error_ride_for_friend_already_in_ride)
             .positiveBtnMode(2002)
-            .positiveBtnText(R.Strings.close)
+            .positiveBtnText(R.string.close)
             .cancelable(false)
             .build()
 
@@ -241,11 +242,11 @@ class RequestRideWaitingView : ConstraintLayout, BaseViewWithBinding<RequestRide
     }
 
     fun showUserUnableToRequestBoxForFriendDialog() {
-        requestRideErrorDialog = TallanoDialog.TallanoDialogBuilder(context)
-            .title(R.Strings.error)
-            .description(R.Strings.cab_error_ride_for_friend_unable_to_request_box)
+        requestRideErrorDialog = TallanoDialog.Builder(context)
+            .title(R.string.error)
+            .description(R.string.cab_error_ride_for_friend_unable_to_request_box)
             .positiveBtnMode(2002)
-            .positiveBtnText(R.Strings.close)
+            .positiveBtnText(R.string.close)
             .cancelable(false)
             .build()
 
@@ -264,11 +265,11 @@ class RequestRideWaitingView : ConstraintLayout, BaseViewWithBinding<RequestRide
         // which only exists between bind() and unBind(), so calling this outside that window fails
         // on the !!.
         if (inHurryDialog == null) {
-            val builder = TallanoDialog.TallanoDialogBuilder(context)
-                .title(R.Strings.in_hurry)
-                .positiveBtnText(R.Strings.confirm)
+            val builder = TallanoDialog.Builder(context)
+                .title(R.string.in_hurry)
+                .positiveBtnText(R.string.confirm)
                 .positiveBtnMode(2001)
-                .negativeBtnText(R.Strings.dismiss)
+                .negativeBtnText(R.string.dismiss)
                 .negativeBtnMode(2004)
                 .withCustomView()
 

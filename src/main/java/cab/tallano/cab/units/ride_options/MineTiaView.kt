@@ -7,12 +7,13 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.cab.R
-import cab.tallano.cab.databinding.MineTiaBinding
-import app.ui.extensions.getColorAttribute
+import cab.snapp.cab.databinding.ViewMineTiaBinding as MineTiaBinding
+import cab.tallano.passenger.units.ride_options.MineTiaPresenter
+import app.ui.extensions.ViewUtils.getColorAttribute
 import app.ui.extensions.gone
 import app.ui.extensions.visible
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
-import cab.tallano.snappuikit.utils.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.ThemeUtils.getDimenFromAttribute
 import com.bumptech.glide.Glide
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
@@ -110,7 +111,7 @@ class MineTiaView : LinearLayout, BaseViewWithBinding<MineTiaPresenter, MineTiaB
         // throws.
         binding!!.cabRalviRenSecondDestinationButtonCell.setMainIconTint(getColorAttribute(this, R.attr.colorSecondary)!!)
         binding!!.cabRalviRenSecondDestinationButtonCell.setOptionalIconVisibility(GONE)
-        binding!!.cabRalviRenSecondDestinationButtonCell.setButtonVisibility(GONE)
+        binding!!.cabRalviRenSecondDestinationButtonCell.buttonVisibility = GONE
     }
 
     /**
@@ -120,34 +121,34 @@ class MineTiaView : LinearLayout, BaseViewWithBinding<MineTiaPresenter, MineTiaB
     fun setSecondDestinationSelected() {
         binding!!.cabRalviRenSecondDestinationButtonCell.setMainIconTint(getColorAttribute(this, R.attr.colorSecondary)!!)
         binding!!.cabRalviRenSecondDestinationButtonCell.setOptionalIconVisibility(GONE)
-        binding!!.cabRalviRenSecondDestinationButtonCell.setButtonVisibility(VISIBLE)
+        binding!!.cabRalviRenSecondDestinationButtonCell.buttonVisibility = VISIBLE
     }
 
     fun setSecondDestinationUnselected() {
         binding!!.cabRalviRenSecondDestinationButtonCell.setMainIconTint(getColorAttribute(this, R.attr.colorOnSurfaceMedium)!!)
         binding!!.cabRalviRenSecondDestinationButtonCell.setOptionalIconVisibility(VISIBLE)
-        binding!!.cabRalviRenSecondDestinationButtonCell.setButtonVisibility(GONE)
+        binding!!.cabRalviRenSecondDestinationButtonCell.buttonVisibility = GONE
     }
 
     fun setRoundTripSelected() {
         binding!!.cabRalviRenRoundTripIconCell.setMainIconTint(getColorAttribute(this, R.attr.colorSecondary)!!)
-        binding!!.cabRalviRenRoundTripIconCell.setSwitchState(true)
+        binding!!.cabRalviRenRoundTripIconCell.switchState = true
     }
 
     fun setRoundTripUnselected() {
         binding!!.cabRalviRenRoundTripIconCell.setMainIconTint(getColorAttribute(this, R.attr.colorOnSurfaceMedium)!!)
-        binding!!.cabRalviRenRoundTripIconCell.setSwitchState(false)
+        binding!!.cabRalviRenRoundTripIconCell.switchState = false
     }
 
     fun setWaitingSelected() {
         binding!!.cabRalviRenStopTimeButtonCell.setMainIconTint(getColorAttribute(this, R.attr.colorSecondary)!!)
-        binding!!.cabRalviRenStopTimeButtonCell.setButtonVisibility(VISIBLE)
+        binding!!.cabRalviRenStopTimeButtonCell.buttonVisibility = VISIBLE
         binding!!.cabRalviRenStopTimeButtonCell.setOptionalIconVisibility(GONE)
     }
 
     fun setWaitingUnselected() {
         binding!!.cabRalviRenStopTimeButtonCell.setMainIconTint(getColorAttribute(this, R.attr.colorOnSurfaceMedium)!!)
-        binding!!.cabRalviRenStopTimeButtonCell.setButtonVisibility(GONE)
+        binding!!.cabRalviRenStopTimeButtonCell.buttonVisibility = GONE
         binding!!.cabRalviRenStopTimeButtonCell.setOptionalIconVisibility(VISIBLE)
     }
 
@@ -168,7 +169,7 @@ class MineTiaView : LinearLayout, BaseViewWithBinding<MineTiaPresenter, MineTiaB
     }
 
     fun setStopTimeCellButtonText(text: String) {
-        binding!!.cabRalviRenStopTimeButtonCell.setButtonText(text)
+        binding!!.cabRalviRenStopTimeButtonCell.buttonText = text
     }
 
     fun setSecondDestinationText(subtitle: String?) {
