@@ -24,4 +24,10 @@ interface FeatureComponentProvider : SuperAppComponentProvider {
 
     /** The super-app referral page's component. */
     fun referralComponent(): Any
+
+    /**
+     * The older map units' component (search, city search, favourite addresses, area gateway). The
+     * running application opens none of those units and builds no such component.
+     */
+    fun mapComponent(): Any = throw UnsupportedOperationException("The application builds no map component")
 }

@@ -4,7 +4,8 @@ import cab.tallano.map.latlng.TallanoLatLng
 import com.google.gson.annotations.SerializedName
 
 /**
- * A city the search may be narrowed to: its id, its name and the point the search is centred on.
+ * A city the search may be narrowed to: its id, its name, the point the search is centred on and the
+ * line the older city list shows under its name.
  */
 data class City(
     @SerializedName("id")
@@ -12,5 +13,7 @@ data class City(
     @SerializedName("name")
     val name: String?,
     @SerializedName("center")
-    val centerLatLng: TallanoLatLng?
+    val centerLatLng: TallanoLatLng?,
+    @SerializedName("description")
+    val description: String? = null
 )

@@ -23,6 +23,11 @@ class ShortcutHelper(private val context: Context) {
         createHomeScreenShortcut(favorite)
     }
 
+    /** Renames the place's pinned shortcut after an edit. */
+    fun updateHomeScreenShortcut(favorite: FavoriteModel) {
+        ShortcutManagerCompat.updateShortcuts(context, listOf(shortcutOf(favorite)))
+    }
+
     fun removeHomeScreenShortcut(favorite: FavoriteModel) {
         ShortcutManagerCompat.disableShortcuts(context, listOf(shortcutId(favorite)), null)
         ShortcutManagerCompat.removeDynamicShortcuts(context, listOf(shortcutId(favorite)))

@@ -1,15 +1,15 @@
 package cab.snapp.map.di;
 
-import cab.snapp.map.pinlocation.unit.area_gateway.AreaGatewayInteractor;
-import cab.snapp.map.pinlocation.unit.area_gateway.AreaGatewayPresenter;
-import cab.snapp.map.recurring.unit.favorite_add_address.FavoriteAddAddressController;
-import cab.snapp.map.recurring.unit.favorite_add_address.FavoriteAddAddressInteractor;
-import cab.snapp.map.recurring.unit.favorite_address.FavoriteAddressInteractor;
-import cab.snapp.map.recurring.unit.favorite_address.FavoriteAddressPresenter;
+import cab.tallano.map.area_gateway.impl.unit.AreaGatewayInteractor;
+import area.gateway.presenter.AreaGatewayPresenter;
+import cab.tallano.map.recurring.impl.unit.favorite_add_address.FavoriteAddAddressController;
+import app.dispatch.FavoriteAddAddressInteractor;
+import favorite.address.FavoriteAddressInteractor;
+import favorite.address.FavoriteAddressPresenter;
 import cab.snapp.map.recurring.unit.favorite_address.favorite_address_details.FavoriteAddressDetailsInteractor;
 import cab.tallano.map.recurring.unit.favorite_address.favorite_address_details.FavoriteAddressDetailsPresenter;
-import cab.snapp.map.search.unit.SearchInteractor;
-import cab.snapp.map.search.unit.SearchPresenter;
+import cab.tallano.map.search.unit.SearchInteractor;
+import cab.tallano.map.search.unit.SearchPresenter;
 import cab.tallano.map.search.unit.city_search.SearchCityInteractor;
 import cab.tallano.map.search.unit.city_search.SearchCityPresenter;
 

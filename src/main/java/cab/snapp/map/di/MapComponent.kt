@@ -1,7 +1,7 @@
 package cab.snapp.map.di
 
 import android.content.Context
-import cab.snapp.core.base.FeatureComponentProvider
+import app.base.FeatureComponentProvider
 
 /**
  * Convenience extension function to get [MapComponent]

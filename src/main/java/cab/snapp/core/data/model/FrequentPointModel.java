@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import cab.tallano.core.data.model.annotations.AdressRaw;
 import cab.tallano.core.data.model.annotations.Fullname;
+import cab.tallano.map.search.domain.GeocodeMasterModel;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -12,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
  * Parcelable point that Gson fills from JSON. The fields with no explicit JSON name (distance,
  * order) fall back to Gson's field-name mapping.
  */
-public class FrequentPointModel implements Parcelable {
+public class FrequentPointModel extends GeocodeMasterModel implements Parcelable {
 
     @SerializedName("lng")
     private double lng;

@@ -7,22 +7,24 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
-import cab.snapp.core.data.model.FrequentPointModel
+import cab.tallano.map.recurring.api.data.FrequentPointModel
 import cab.snapp.extensions.changeNumbersBasedOnCurrentLocale
 import app.ui.extensions.getString
 import app.ui.extensions.invisible
 import app.ui.extensions.visible
-import cab.snapp.map.search.api.model.CityModel
-import cab.snapp.map.search.api.model.GeoCodeResult
+import geo.place.City as CityModel
+import geo.place.GeoPlaceEntity as GeoCodeResult
 import cab.tallano.map.search.impl.R
 import cab.snapp.map.search.impl.databinding.CityItemBinding
 import cab.snapp.map.search.impl.databinding.CurrentCityItemBinding
 import cab.snapp.map.search.impl.databinding.FrequentItemBinding
 import cab.snapp.map.search.impl.databinding.GeoCodeItemBinding
 import cab.snapp.map.search.impl.databinding.HeaderItemBinding
-import cab.snapp.map.search.impl.util.IconMapper
+import cab.snapp.map.search.helper.GeocodeSearchIconHelper as IconMapper
 import locale.LocaleManager
+import cab.tallano.snappuikit.button.TallanoCheckableButton
 import cab.tallano.snappuikit.cell.CheckableCell
 import cab.tallano.snappuikit.cell.TextCell
 import com.google.android.material.color.MaterialColors
@@ -165,7 +167,7 @@ internal class GeoCodeSearchAdapter : RecyclerView.Adapter<GeoCodeSearchAdapter.
     private fun localizeNumbers(text: String?): String {
         // A null text or a missing context gives an empty string. A null distance format therefore
         // becomes an empty label.
-        return if (context != null && text != null) changeNumbersBasedOnCurrentLocale(text, context)
+        return if (context != null && text != null) text.changeNumbersBasedOnCurrentLocale(context)
         else ""
     }
 
@@ -297,13 +299,18 @@ internal class GeoCodeSearchAdapter : RecyclerView.Adapter<GeoCodeSearchAdapter.
                 cellView.setDividerVisibility(if (dataPosition == frequentPoints!!.size - 1) View.GONE else View.VISIBLE)
 
                 // label
-                if (this.distance != -1) {
-                    cellView.setLabel(localizeNumbers(formatDistance(this.distance)))
+                if (this.distanceOrDefault != -1) {
+                    cellView.setLabel(localizeNumbers(formatDistance(this.distanceOrDefault)))
                     cellView.setLabelVisibility(View.VISIBLE)
                 }
 
                 // set on check click
-                cellView.setOnCheckedChangeListener { _, _ -> geoCodeListener?.onAddFrequentPointAsAFavoriteClick(GeoCodeResult.from(this)) }
+                val point = this
+                cellView.setOnCheckedChangeListener(object : TallanoCheckableButton.OnCheckedChangeListener {
+                    override fun onCheckedChanged(button: ImageButton?, isChecked: Boolean) {
+                        geoCodeListener?.onAddFrequentPointAsAFavoriteClick(GeoCodeResult.from(point))
+                    }
+                })
                 rootView.setOnClickListener { geoCodeListener?.onItemClick(GeoCodeResult.from(this)) }
             }
         }
@@ -317,12 +324,12 @@ internal class GeoCodeSearchAdapter : RecyclerView.Adapter<GeoCodeSearchAdapter.
             if (geoCodeResults != null) {
                 titleView.setText(R.string.search_results)
                 if (showPoweredBy) {
-                    visible(poweredByView)
+                    poweredByView.visible()
                     bindPoweredBy()
-                } else invisible(poweredByView)
+                } else poweredByView.invisible()
             } else if (frequentPoints != null) {
                 titleView.setText(R.string.search_suggested_places)
-                invisible(poweredByView)
+                poweredByView.invisible()
             }
         }
 

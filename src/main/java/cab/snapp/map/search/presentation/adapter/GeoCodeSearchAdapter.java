@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cab.snapp.core.data.model.FrequentPointModel;
 import cab.snapp.core.data.model.responses.FavoriteResponse;
-import cab.snapp.core.helper.LocaleHelper;
-import cab.snapp.extensions.ResourcesExtensionsKt;
+import cab.tallano.passenger.helpers.LocaleHelper;
+import app.ui.extensions.ViewUtils;
 import cab.tallano.map.R;
 import cab.snapp.map.databinding.SearchGeocodeSearchListCityBinding;
 import cab.tallano.map.databinding.SearchGeocodeSearchListCurrentCityBinding;
@@ -23,7 +23,7 @@ import cab.tallano.map.databinding.SearchGeocodeSearchListFrequentPointPickupBin
 import cab.tallano.map.databinding.SearchGeocodeSearchListGeocodeBinding;
 import cab.tallano.map.databinding.SearchGeocodeSearchListHeaderBinding;
 import geo.place.City;
-import cab.snapp.map.search.domain.GeocodeMasterModel;
+import cab.tallano.map.search.domain.GeocodeMasterModel;
 import cab.snapp.map.search.helper.GeocodeSearchIconHelper;
 import cab.tallano.snappuikit.cell.CheckableCell;
 import cab.tallano.snappuikit.cell.TextCell;
@@ -257,8 +257,8 @@ public class GeoCodeSearchAdapter extends RecyclerView.Adapter<GeoCodeSearchAdap
                 tvTitle.setText(R.string.search_results);
                 if (isPoweredByTallano) {
                     tvPoweredBy.setVisibility(View.VISIBLE);
-                    String poweredBysnapp = ResourcesExtensionsKt.getString(tvPoweredBy, R.string.powered_by, "");
-                    String serviceName = ResourcesExtensionsKt.getString(tvPoweredBy, R.string.tallano, "");
+                    String poweredBysnapp = ViewUtils.getString(tvPoweredBy, R.string.powered_by, "");
+                    String serviceName = ViewUtils.getString(tvPoweredBy, R.string.tallano, "");
                     // The powered_by string carries a format placeholder filled with the service
                     // name; indexOf then finds where the name landed so only that part is colored.
                     String fullString = String.format(poweredBysnapp, serviceName);

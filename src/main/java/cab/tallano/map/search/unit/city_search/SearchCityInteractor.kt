@@ -1,16 +1,16 @@
 package cab.tallano.map.search.unit.city_search
 
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.tallano.core.helper.LocaleHelper
-import cab.tallano.core.helper.report.ReportHelper
+import cab.tallano.passenger.helpers.LocaleHelper
+import illustration.reportScreenNameToFirebaseAndWebEngage
 import cab.snapp.core.infra.location.TallanoLocationManager
 import cab.tallano.map.R
 import cab.tallano.map.SmappLogHelper
-import cab.tallano.map.di.getMapComponent
+import cab.snapp.map.di.getMapComponent
 import cab.tallano.map.search.data.TallanoSearchDataManager
 import geo.place.City
-import cab.tallano.map.search.framework.network.SearchDataLayer
-import cab.tallano.report.analytics.Analytics
+import search2.SearchRepository as SearchDataLayer
+import analytics.AnalyticsReporter as Analytics
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
@@ -51,7 +51,7 @@ class SearchCityInteractor : BaseInteractor<SearchCityRouter, SearchCityPresente
             searchDataLayer.searchCity(
                 typedText,
                 currentLanguage,
-                tallanoLocationDataManager.location
+                tallanoLocationDataManager.getLocation()
             )
                 .subscribe({ citySearchResponse ->
                     if (citySearchResponse.cityList != null && citySearchResponse.cityList.isNotEmpty()) presenter?.onShowResults(
@@ -74,7 +74,7 @@ class SearchCityInteractor : BaseInteractor<SearchCityRouter, SearchCityPresente
         if (lastAllCityResults != null && lastAllCityResults!!.isNotEmpty()) presenter?.onShowResults(
             lastAllCityResults
         ) else compositeDisposable.add(
-            searchDataLayer.getAllCities(currentLanguage, tallanoLocationDataManager.location)
+            searchDataLayer.getAllCities(currentLanguage, tallanoLocationDataManager.getLocation())
                 .subscribe({ citySearchResponse ->
                     if (citySearchResponse.cityList != null && citySearchResponse.cityList.isNotEmpty()) {
                         lastAllCityResults = ArrayList(
@@ -151,6 +151,6 @@ class SearchCityInteractor : BaseInteractor<SearchCityRouter, SearchCityPresente
         }
 
         presenter?.setTitle(toolbarTitle)
-        ReportHelper.reportScreenNameToFirebaseAndWebEngage(analytics, activity, "Search City Screen")
+        analytics.reportScreenNameToFirebaseAndWebEngage(activity, "Search City Screen")
     }
 }

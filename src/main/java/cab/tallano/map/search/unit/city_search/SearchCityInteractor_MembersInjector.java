@@ -2,8 +2,8 @@ package cab.tallano.map.search.unit.city_search;
 
 import cab.snapp.core.infra.location.TallanoLocationManager;
 import cab.tallano.map.search.data.TallanoSearchDataManager;
-import cab.tallano.map.search.framework.network.SearchDataLayer;
-import cab.tallano.report.analytics.Analytics;
+import search2.SearchRepository;
+import analytics.AnalyticsReporter;
 
 import dagger.MembersInjector;
 
@@ -19,15 +19,15 @@ public final class SearchCityInteractor_MembersInjector implements MembersInject
 
   public final Provider<TallanoLocationManager> tallanoLocationDataManagerProvider;
 
-  public final Provider<SearchDataLayer> searchDataLayerProvider;
+  public final Provider<SearchRepository> searchDataLayerProvider;
 
-  public final Provider<Analytics> analyticsProvider;
+  public final Provider<AnalyticsReporter> analyticsProvider;
 
   public SearchCityInteractor_MembersInjector(
       Provider<TallanoSearchDataManager> tallanoSearchDataManagerProvider,
       Provider<TallanoLocationManager> tallanoLocationDataManagerProvider,
-      Provider<SearchDataLayer> searchDataLayerProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<SearchRepository> searchDataLayerProvider,
+      Provider<AnalyticsReporter> analyticsProvider) {
     this.tallanoSearchDataManagerProvider = tallanoSearchDataManagerProvider;
     this.tallanoLocationDataManagerProvider = tallanoLocationDataManagerProvider;
     this.searchDataLayerProvider = searchDataLayerProvider;
@@ -37,8 +37,8 @@ public final class SearchCityInteractor_MembersInjector implements MembersInject
   public static MembersInjector<SearchCityInteractor> create(
       Provider<TallanoSearchDataManager> tallanoSearchDataManagerProvider,
       Provider<TallanoLocationManager> tallanoLocationDataManagerProvider,
-      Provider<SearchDataLayer> searchDataLayerProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<SearchRepository> searchDataLayerProvider,
+      Provider<AnalyticsReporter> analyticsProvider) {
     return new SearchCityInteractor_MembersInjector(
         tallanoSearchDataManagerProvider,
         tallanoLocationDataManagerProvider,
@@ -72,11 +72,11 @@ public final class SearchCityInteractor_MembersInjector implements MembersInject
   }
 
   public static void injectSearchDataLayer(
-      SearchCityInteractor instance, SearchDataLayer searchDataLayer) {
+      SearchCityInteractor instance, SearchRepository searchDataLayer) {
     instance.searchDataLayer = searchDataLayer;
   }
 
-  public static void injectAnalytics(SearchCityInteractor instance, Analytics analytics) {
+  public static void injectAnalytics(SearchCityInteractor instance, AnalyticsReporter analytics) {
     instance.analytics = analytics;
   }
 }

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import cab.tallano.arch.protocol.BasePresenter
-import cab.tallano.core.helper.coachmark.CoachMarkCategory
-import cab.tallano.core.helper.coachmark.CoachMarkManager
+import cab.snapp.passenger.coachmark.CoachMarkCategory
+import coachmark.CoachMarkManager
 import app.ui.extensions.hideSoftKeyboard
 import app.ui.extensions.setStatusBarColor
 import cab.tallano.map.R
-import cab.tallano.map.di.getMapComponent
+import cab.snapp.map.di.getMapComponent
 import geo.place.City
 import cab.snapp.map.search.presentation.adapter.GeoCodeSearchAdapter
 import com.google.android.material.color.MaterialColors

@@ -1,6 +1,6 @@
 package cab.tallano.map.search.unit.city_search;
 
-import cab.tallano.core.helper.coachmark.CoachMarkManager;
+import coachmark.CoachMarkManager;
 
 import dagger.MembersInjector;
 

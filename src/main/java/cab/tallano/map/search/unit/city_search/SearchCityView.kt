@@ -18,7 +18,7 @@ import cab.snapp.snappuikit.loading.TallanoLoading
 import cab.tallano.snappuikit.searchfield.SearchField
 import cab.tallano.snappuikit.toolbar.TallanoToolbar
 
-internal class SearchCityView @JvmOverloads constructor(
+class SearchCityView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -70,8 +70,8 @@ internal class SearchCityView @JvmOverloads constructor(
             }
         }
 
-        citySearchEt?.imeOptions = EditorInfo.IME_ACTION_SEARCH
-        citySearchEt?.inputType = InputType.TYPE_CLASS_TEXT
+        citySearchEt?.setImeOptions(EditorInfo.IME_ACTION_SEARCH)
+        citySearchEt?.setInputType(InputType.TYPE_CLASS_TEXT)
 
     }
 

@@ -1,12 +1,14 @@
 package cab.snapp.map.recurring.unit.favorite_address.favorite_address_details
 
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.core.base.FeatureComponentProvider
-import cab.snapp.core.data.data_managers.TallanoRideDataManager
-import cab.snapp.core.data.model.FavoriteModel
+import app.base.FeatureComponentProvider
+import app.ride.state3.RideStateManager as TallanoRideDataManager
+import cab.tallano.map.recurring.api.data.FavoriteModel
 import cab.snapp.map.di.MapComponent
 import cab.snapp.map.recurring.data.TallanoFavoritesDataManager
-import cab.snapp.map.recurring.helper.ShortcutHelper
+import app.recurring.shortcut.ShortcutHelper
+import cab.tallano.map.recurring.unit.favorite_address.favorite_address_details.FavoriteAddressDetailsPresenter
+import cab.tallano.map.recurring.unit.favorite_address.favorite_address_details.FavoriteAddressDetailsRouter
 
 import com.google.android.gms.maps.model.LatLng
 
@@ -132,7 +134,7 @@ class FavoriteAddressDetailsInteractor : BaseInteractor<FavoriteAddressDetailsRo
         // The home screen shortcut is removed before the server delete and regardless of its
         // outcome.
         activity?.let {
-            ShortcutHelper(it).removeHomeScreenShortcut(favoriteModel)
+            favoriteModel?.let { favorite -> ShortcutHelper(it).removeHomeScreenShortcut(favorite) }
         }
         // Only edit mode has a model, so in add mode nothing is deleted.
         if (favoriteModel != null) {

@@ -1,6 +1,7 @@
 package cab.tallano.map.recurring.unit.favorite_address.favorite_address_details;
 
-import cab.tallano.core.data.data_managers.TallanoRideDataManager;
+import app.ride.state3.RideStateManager;
+import cab.snapp.map.recurring.unit.favorite_address.favorite_address_details.FavoriteAddressDetailsInteractor;
 import cab.snapp.map.recurring.data.TallanoFavoritesDataManager;
 
 import dagger.MembersInjector;
@@ -13,19 +14,19 @@ import javax.inject.Provider;
  * class.
  */
 public final class FavoriteAddressDetailsInteractor_MembersInjector implements MembersInjector<FavoriteAddressDetailsInteractor> {
-  public final Provider<TallanoRideDataManager> tallanoRideDataManagerProvider;
+  public final Provider<RideStateManager> tallanoRideDataManagerProvider;
 
   public final Provider<TallanoFavoritesDataManager> tallanoFavoritesDataManagerProvider;
 
   public FavoriteAddressDetailsInteractor_MembersInjector(
-      Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
+      Provider<RideStateManager> tallanoRideDataManagerProvider,
       Provider<TallanoFavoritesDataManager> tallanoFavoritesDataManagerProvider) {
     this.tallanoRideDataManagerProvider = tallanoRideDataManagerProvider;
     this.tallanoFavoritesDataManagerProvider = tallanoFavoritesDataManagerProvider;
   }
 
   public static MembersInjector<FavoriteAddressDetailsInteractor> create(
-      Provider<TallanoRideDataManager> tallanoRideDataManagerProvider,
+      Provider<RideStateManager> tallanoRideDataManagerProvider,
       Provider<TallanoFavoritesDataManager> tallanoFavoritesDataManagerProvider) {
     return new FavoriteAddressDetailsInteractor_MembersInjector(tallanoRideDataManagerProvider, tallanoFavoritesDataManagerProvider);
   }
@@ -42,7 +43,7 @@ public final class FavoriteAddressDetailsInteractor_MembersInjector implements M
    * Static, so the same field assignment can be reused without an injector instance.
    */
   public static void injectTallanoRideDataManager(FavoriteAddressDetailsInteractor instance,
-      TallanoRideDataManager tallanoRideDataManager) {
+      RideStateManager tallanoRideDataManager) {
     instance.tallanoRideDataManager = tallanoRideDataManager;
   }
 

@@ -3,7 +3,8 @@ package cab.tallano.map.recurring.unit.favorite_address.favorite_address_details
 import android.os.Build
 
 import cab.tallano.arch.protocol.BasePresenter
-import cab.tallano.core.data.model.FavoriteModel
+import cab.tallano.map.recurring.api.data.FavoriteModel
+import cab.snapp.map.recurring.unit.favorite_address.favorite_address_details.FavoriteAddressDetailsInteractor
 import app.ui.extensions.hideSoftKeyboard
 import cab.tallano.map.R
 
@@ -31,12 +32,12 @@ class FavoriteAddressDetailsPresenter : BasePresenter<FavoriteAddressDetailsView
 
             updateButtonClicks?.subscribe {
 
-                // Edits the loaded model in place, so nothing is sent until
+                // Sends a copy of the loaded model with the typed name and detail, so nothing is sent until
                 // onFavoriteAddressLoaded has run; a field never typed into is written back as
                 // null.
-                loadedFavoriteModel?.let { model ->
-                    model.name = finalName
-                    model.detailAddress = finalDetail
+                loadedFavoriteModel?.let { loaded ->
+                    val model = loaded.copy(name = finalName, detailAddress = finalDetail)
+                    loadedFavoriteModel = model
 
                     view?.hideSoftKeyboard()
 
@@ -232,7 +233,7 @@ class FavoriteAddressDetailsPresenter : BasePresenter<FavoriteAddressDetailsView
 
         // Only below API 26 is a message shown here.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            view?.let { it.showSuccess(it.getFavString(favoriteModel.name)) }
+            view?.let { it.showSuccess(it.getFavString(favoriteModel.name.orEmpty())) }
         }
     }
 }

@@ -3,6 +3,7 @@ package cab.tallano.map.recurring.unit.favorite_address.favorite_address_details
 import androidx.navigation.NavController;
 
 import cab.tallano.arch.protocol.BaseRouter;
+import cab.snapp.map.recurring.unit.favorite_address.favorite_address_details.FavoriteAddressDetailsInteractor;
 
 public final class FavoriteAddressDetailsRouter extends BaseRouter<FavoriteAddressDetailsInteractor> {
   public Integer backDestination;

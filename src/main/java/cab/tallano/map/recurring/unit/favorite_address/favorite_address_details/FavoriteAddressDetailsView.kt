@@ -50,7 +50,7 @@ class FavoriteAddressDetailsView @JvmOverloads constructor(
      * Each getter returns null before bind or after unBind, so callers must take these streams
      * while the binding is set.
      */
-    fun getDeleteButtonClicks(): Observable<Unit>? {
+    val deleteButtonClicks: Observable<Unit>? get() {
         return binding?.favoriteAddressDetailsDeleteButton?.clicks()
     }
 
@@ -58,19 +58,19 @@ class FavoriteAddressDetailsView @JvmOverloads constructor(
      * Null until displayDeleteDialog has run. Each display builds a new dialog, so a stream taken
      * from an earlier dialog never sees clicks on the new one.
      */
-    fun getDialogDeleteButtonClicks(): Observable<Unit>? {
+    val dialogDeleteButtonClicks: Observable<Unit>? get() {
         return deleteDialog?.positiveClick()
     }
 
-    fun getDialogCancelButtonClicks(): Observable<Unit>? {
+    val dialogCancelButtonClicks: Observable<Unit>? get() {
         return deleteDialog?.negativeClick()
     }
 
-    fun getBackButtonClicks(): Observable<Unit>? {
+    val backButtonClicks: Observable<Unit>? get() {
         return binding?.favoriteAddressDetailsToolbar?.navigationIconButton?.clicks()
     }
 
-    fun getUpdateButtonClicks(): Observable<Unit>? {
+    val updateButtonClicks: Observable<Unit>? get() {
         return binding?.favoriteAddressDetailsUpdateButton?.clicks()
     }
 
@@ -79,12 +79,12 @@ class FavoriteAddressDetailsView @JvmOverloads constructor(
      * Emits the current text on subscribe and then every edit, so the first value comes before any
      * typing.
      */
-    fun getNameChanges(): InitialValueObservable<CharSequence>? {
+    val nameChanges: InitialValueObservable<CharSequence>? get() {
         return binding?.favoriteAddressDetailsNameField?.textChanges()
     }
 
 
-    fun getDetailChanges(): InitialValueObservable<CharSequence>? {
+    val detailChanges: InitialValueObservable<CharSequence>? get() {
         return binding?.favoriteAddressDetailsEditTextField?.textChanges()
     }
 
