@@ -1,7 +1,7 @@
 package cab.snapp.superapp.data;
 
-import cab.snapp.superapp.data.network.voucher_center.UnseenVouchersResponse;
-import cab.snapp.superapp.data.network.voucher_center.VoucherCenterResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.voucher_center.UnseenVouchersResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.voucher_center.VoucherCenterResponse;
 
 import io.reactivex.Observable;
 

@@ -2,9 +2,9 @@ package cab.snapp.superapp.units.home_pager2
 
 import cab.tallano.arch.protocol.BaseController
 import cab.tallano.passenger.play.R
-import cab.snapp.superapp.units.home.HomeController
+import cab.tallano.superapp.home.impl.presentation.HomeController
 
-class HomePager2Controller : BaseController<HomePager2Interactor, HomePager2Presenter, HomePager2Router>() {
+class HomePager2Controller : BaseController<HomePager2Interactor, HomePager2Presenter, HomePager2View, HomePager2Router>() {
 
     override fun buildPresenter(): HomePager2Presenter = HomePager2Presenter()
 

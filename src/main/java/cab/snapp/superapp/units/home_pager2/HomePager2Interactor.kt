@@ -1,14 +1,14 @@
 package cab.snapp.superapp.units.home_pager2
 
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.snapp.passenger.BaseApplication
-import cab.snapp.passenger.data.cab.ride.contract.SuperRideContract
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.data.cab.ride.contract.SuperRideContract
 import cab.snapp.passenger.data_managers.SuperAppDataManager
 import cab.snapp.passenger.helpers.DeepLinkHelper
 import cab.snapp.superapp.data.VoucherCenterDataManager
 import cab.snapp.superapp.units.SuperAppTabsContract
-import cab.snapp.superapp.units.home.HomeRouter
-import cab.snapp.superapp.util.toPresentation
+import home.interactor.HomeRouter
+import cab.snapp.passenger.units.super_app.util.toPresentation
 import javax.inject.Inject
 
 class HomePager2Interactor : BaseInteractor<HomePager2Router, HomePager2Presenter>(), SuperAppTabsContract {
@@ -46,7 +46,7 @@ class HomePager2Interactor : BaseInteractor<HomePager2Router, HomePager2Presente
             if (superAppDataManager.isLoyaltyBottomBarEnabled()) {
                 // homeContent must already be loaded whenever the loyalty bottom bar is enabled,
                 // or this throws.
-                presenter?.prepareLoyaltyUnit(superAppDataManager.homeContent!!.loyalty.bottomBarResponse.toPresentation())
+                presenter?.prepareLoyaltyUnit(superAppDataManager.homeContent!!.loyalty.toPresentation())
             }
             addDisposable(
                 superAppDataManager.loyaltyPointObservable?.subscribe({ pointBaseResponse ->

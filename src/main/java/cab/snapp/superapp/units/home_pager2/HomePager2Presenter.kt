@@ -10,13 +10,13 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
 import cab.tallano.arch.protocol.BasePresenter
-import cab.snapp.extensions.getColor
-import cab.snapp.extensions.getString
-import cab.snapp.passenger.BaseApplication
+import app.ui.extensions.getColor
+import app.ui.extensions.getString
+import cab.tallano.passenger.BaseApplication
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper
-import cab.snapp.passenger.helpers.report.helper.ReportManagerHelper
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper
 import cab.tallano.passenger.play.R
-import cab.snapp.superapp.data.models.ServiceItem
+import cab.tallano.passenger.data.models.super_app.ServiceItem
 import javax.inject.Inject
 import org.json.JSONObject
 
@@ -37,7 +37,7 @@ class HomePager2Presenter :
      */
     fun init() {
         val application = BaseApplication.get(view?.context)
-        application.appComponent.inject(this)
+        application.dataManagerComponent.inject(this)
     }
 
     fun setupHomeViewPager(fragmentManager: FragmentManager) =
@@ -89,7 +89,7 @@ class HomePager2Presenter :
      * the club title is shown instead.
      */
     fun showPointAsLoyaltyTabTitle() {
-        val point = interactor?.getLoyaltyPoint()
+        val point = interactor?.loyaltyPoint
         if (point != null) {
             onLoyaltyPointReady(point)
         } else {
@@ -213,7 +213,7 @@ class HomePager2Presenter :
     private fun sendReportJson(jsonObject: JSONObject) {
         // The root name is null when the interactor is detached.
         reportManagerHelper.sendNestedEventViaAppmetrica(
-            interactor?.eventsRootName,
+            interactor?.getEventsRootName(),
             jsonObject
         )
     }

@@ -20,11 +20,11 @@ import cab.tallano.arch.protocol.BaseView
 import app.ui.extensions.gone
 import app.ui.extensions.visible
 import cab.tallano.passenger.R
-import cab.snapp.passenger.data_access_layer.network.requests.CreditRequest
-import cab.snapp.passenger.units.top_up_payment.TopUpBottomSheetDialogFragment
+import cab.snapp.finance.api.data.model.top_up.TopUpOpeningPlace
+import cab.snapp.fintech.top_up.TopUpBottomSheetDialogFragment
 import cab.tallano.snappuikit_old.ScrollableViewPager
-import cab.snapp.snappuikit_old.TallanoLoading
-import cab.snapp.superapp.data.models.ServiceItem
+import cab.snapp.snappuikit.loading.TallanoLoading
+import cab.tallano.passenger.data.models.super_app.ServiceItem
 import cab.snapp.superapp.units.home_pager2.adapter.HomePagerAdapter
 import cab.snapp.superapp.units.home_pager2.adapter.SelectTabAdapter
 import com.google.android.material.tabs.TabLayout
@@ -42,7 +42,7 @@ class HomePager2View : ConstraintLayout, BaseView<HomePager2Presenter>, SelectTa
     )
 
     lateinit var binder: Unbinder
-    var presenter: HomePager2Presenter? = null
+    private var presenter: HomePager2Presenter? = null
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -91,7 +91,7 @@ class HomePager2View : ConstraintLayout, BaseView<HomePager2Presenter>, SelectTa
         // The adapter is created once. Later calls reuse it with the first FragmentManager.
         if (homePagerAdapter == null) {
             homePagerAdapter = HomePagerAdapter(
-                fragmentManager = fragmentManager,
+                fm = fragmentManager,
                 behavior = FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT,
                 viewPager = homeViewPager
             )
@@ -120,7 +120,7 @@ class HomePager2View : ConstraintLayout, BaseView<HomePager2Presenter>, SelectTa
         }
     }
 
-    fun getCurrentTabName() = homePagerAdapter?.getCurrentTabName()
+    fun getCurrentTabName() = homePagerAdapter?.currentTabName
 
     fun prepareLoyaltyUnit(service: ServiceItem) =
         homePagerAdapter?.prepareLoyaltyUnit(service)
@@ -167,7 +167,7 @@ class HomePager2View : ConstraintLayout, BaseView<HomePager2Presenter>, SelectTa
 
     fun openCreditBottomSheet() {
         val creditBottomSheetDialogFragment =
-            TopUpBottomSheetDialogFragment.newInstance(CreditRequest.PLACE.JEK_TOPUP)
+            TopUpBottomSheetDialogFragment.newInstance(TopUpOpeningPlace.SUPER_APP_TOPUP)
         if (!creditBottomSheetDialogFragment.isAdded) {
             creditBottomSheetDialogFragment.show(
                 (context as FragmentActivity).supportFragmentManager,

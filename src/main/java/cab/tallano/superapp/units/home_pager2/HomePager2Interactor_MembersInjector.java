@@ -4,6 +4,7 @@ import cab.tallano.passenger.data.cab.ride.contract.SuperRideContract;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.DeepLinkHelper;
 import cab.snapp.superapp.data.VoucherCenterDataManager;
+import cab.snapp.superapp.units.home_pager2.HomePager2Interactor;
 
 import dagger.MembersInjector;
 

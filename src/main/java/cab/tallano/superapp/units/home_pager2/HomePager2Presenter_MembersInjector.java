@@ -1,5 +1,6 @@
 package cab.tallano.superapp.units.home_pager2;
 
+import cab.snapp.superapp.units.home_pager2.HomePager2Presenter;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
 import dagger.MembersInjector;

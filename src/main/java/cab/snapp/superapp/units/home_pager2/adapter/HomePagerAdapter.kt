@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
-import cab.snapp.superapp.data.models.ServiceItem
-import cab.snapp.superapp.units.home.HomeController
-import cab.snapp.superapp.units.pwa.PwaController
-import cab.snapp.superapp.units.voucher_center.VoucherCenterController
+import cab.snapp.passenger.units.super_app.pwa.PwaController
+import cab.snapp.passenger.units.super_app.voucher_center.VoucherCenterController
+import cab.tallano.passenger.data.models.super_app.ServiceItem
+import cab.tallano.superapp.home.impl.presentation.HomeController
 
 /**
  * Pager adapter whose pages are added only when first selected, so a tab's position is the order

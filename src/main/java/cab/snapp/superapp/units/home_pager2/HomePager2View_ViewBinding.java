@@ -1,4 +1,4 @@
-package cab.tallano.superapp.units.home_pager2;
+package cab.snapp.superapp.units.home_pager2;
 
 import android.view.View;
 
