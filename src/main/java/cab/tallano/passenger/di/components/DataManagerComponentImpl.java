@@ -64,6 +64,11 @@ import cab.snapp.passenger.units.super_app.voucher_center.VoucherCenterInteracto
 import cab.snapp.passenger.units.webhost.WebHostInteractor;
 import cab.snapp.passenger.units.webhost.WebHostInteractor_MembersInjector;
 import locale.LocaleManager;
+import cab.snapp.superapp.units.home_pager2.HomePager2Interactor;
+import cab.snapp.superapp.units.home_pager2.HomePager2Presenter;
+import cab.tallano.passenger.data.cab.ride.contract.SuperRideContract;
+import cab.tallano.superapp.units.home_pager2.HomePager2Interactor_MembersInjector;
+import cab.tallano.superapp.units.home_pager2.HomePager2Presenter_MembersInjector;
 
 /**
  * The older units' DataManagerComponent as the application makes it (BaseApplication.getDataManagerComponent()):
@@ -245,5 +250,32 @@ public final class DataManagerComponentImpl {
         JekBaseInteractor_MembersInjector.injectTallanoGroupDataManager(jekBaseInteractor, superAppDataManager());
         JekBaseInteractor_MembersInjector.injectTallanoRideDataManager(jekBaseInteractor, application.rideStatusManager());
         JekBaseInteractor_MembersInjector.injectDeepLinkHelper(jekBaseInteractor, deepLinkHelper());
+    }
+
+    /**
+     * The older super-app pager: the home content and club points, the unseen vouchers count from the
+     * super-app's data layer, the deep-link helper, and the ride answered by the ride's state and the
+     * pending ride deep link.
+     */
+    public void inject(HomePager2Interactor homePager2Interactor) {
+        HomePager2Interactor_MembersInjector.injectSuperAppDataManager(homePager2Interactor, superAppDataManager());
+        HomePager2Interactor_MembersInjector.injectSuperRideContract(homePager2Interactor, new SuperRideContract() {
+            @Override
+            public boolean hasAnyOnGoingRide() {
+                return application.rideStatusManager().isGallaRo();
+            }
+
+            @Override
+            public boolean hasAnyRideDeeplink() {
+                return application.rideDeepLinkStrategy().hasAnyRidePendingDeepLink();
+            }
+        });
+        HomePager2Interactor_MembersInjector.injectDeepLinkHelper(homePager2Interactor, deepLinkHelper());
+        HomePager2Interactor_MembersInjector.injectVoucherCenterDataManager(homePager2Interactor, new cab.snapp.superapp.data.VoucherCenterDataManager(
+                new SuperAppDataLayer(application.networkModules(), new SuperAppNetworkModules(application.networkModules(), application.networkClient(), application.dynamicEndpointsManager()))));
+    }
+
+    public void inject(HomePager2Presenter homePager2Presenter) {
+        HomePager2Presenter_MembersInjector.injectReportManagerHelper(homePager2Presenter, ReportManagerHelper.getInstance());
     }
 }
