@@ -1,5 +1,9 @@
 package cab.snapp.superapp.data;
 
+import cab.snapp.passenger.data_managers.SuperAppDataManager;
+import cab.tallano.superapp.data.SuperAppDynamicCardsDataManager;
+import cab.tallano.superapp.data.SuperAppServicesDataManager;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

@@ -2,6 +2,8 @@ package cab.snapp.superapp.data;
 
 import android.content.Context;
 
+import cab.tallano.superapp.data.SuperAppServicesDataManager;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

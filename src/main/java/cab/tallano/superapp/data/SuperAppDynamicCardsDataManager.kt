@@ -1,5 +1,6 @@
 package cab.tallano.superapp.data
 
+import cab.snapp.passenger.data_managers.SuperAppDataManager
 import cab.tallano.superapp.data.models.home.banners.HomeDynamicCards
 
 import io.reactivex.Observable

@@ -16,6 +16,8 @@ import cab.tallano.snappuikit.utils.getDimensionPixelSizeFromThemeAttribute
 import cab.tallano.superapp.R
 import cab.snapp.superapp.data.models.Badge
 import cab.tallano.superapp.data.models.PWA
+import cab.tallano.superapp.data.models.home.ServiceActionType
+import cab.tallano.superapp.data.models.home.ServiceType
 import cab.tallano.superapp.data.models.home.banners.BannerType
 import cab.snapp.superapp.data.models.home.banners.DynamicCardRichText
 import cab.tallano.superapp.data.models.home.service.BannerService
@@ -119,7 +121,8 @@ class SuperAppServicesDataManager @Inject constructor(val context: Context) {
 
             DynamicService().also { service ->
                 service.id = it.id
-                service.type = it.type
+                service.actionType = ServiceActionType.Companion.findByKey(it.type)
+                service.type = ServiceType.Companion.findByKey(it.id)
                 service.trackId = it.trackId
                 service.icon = it.iconUrl
                 service.title = it.title
@@ -160,7 +163,8 @@ class SuperAppServicesDataManager @Inject constructor(val context: Context) {
         val servicesList = ArrayList<BannerService>()
         list?.forEach { response ->
             if(isServiceSupported(response.id, response.type)) servicesList.add(BannerService().also { service ->
-                    service.type = response.type
+                    service.actionType = ServiceActionType.Companion.findByKey(response.type)
+                    service.type = ServiceType.Companion.findByKey(response.id)
                     service.id = response.id
                     service.trackId = response.trackId
                     service.icon = response.iconUrl
@@ -170,7 +174,7 @@ class SuperAppServicesDataManager @Inject constructor(val context: Context) {
                     service.imageUrl = response.imageUrl
                     service.description = response.description
                     service.actionTitle = response.actionTitle
-                    service.dark = response.isDark
+                    service.isDark = response.isDark
                     // An unknown or missing bannerModel falls back to SINGLE_LINE_OVERLAY.
                     service.bannerType = BannerType.values().firstOrNull { it.key == response.bannerModel }
                             ?: BannerType.SINGLE_LINE_OVERLAY
@@ -182,12 +186,12 @@ class SuperAppServicesDataManager @Inject constructor(val context: Context) {
     fun PWAResponse?.toPWA(): PWA? {
         if (this == null) return null
         return PWA().also { pwa ->
-            pwa.needLocation = isLocation
-            pwa.needAppVersion = isAppVersion
+            pwa.needLocation = needLocation
+            pwa.needAppVersion = needAppVersion
             pwa.isTopBarHidden = isTopBarHidden
             pwa.tokenType = tokenType
-            pwa.needLocale = needLocale()
-            pwa.needOsVersion = needOsVersion()
+            pwa.needLocale = needLocale
+            pwa.needOsVersion = needOsVersion
         }
     }
 
@@ -206,7 +210,8 @@ class SuperAppServicesDataManager @Inject constructor(val context: Context) {
         if (this == null) return null
 
         return SingleService().also { singleService ->
-            singleService.type = type
+            singleService.actionType = ServiceActionType.Companion.findByKey(type)
+            singleService.type = ServiceType.Companion.findByKey(id)
             singleService.id = id
             singleService.trackId = trackId
             singleService.icon = iconUrl

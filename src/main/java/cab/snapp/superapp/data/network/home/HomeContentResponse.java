@@ -1,7 +1,7 @@
 package cab.snapp.superapp.data.network.home;
 
 import app.error.model.BaseResponse;
-import cab.snapp.superapp.data.database.DataBase;
+import cab.tallano.passenger.database.DataBase;
 
 import com.google.gson.annotations.SerializedName;
 import com.raizlabs.android.dbflow.config.FlowManager;

@@ -3,7 +3,8 @@ package cab.snapp.superapp.data.network.home;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cab.snapp.core.data.model.responses.BadgeResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.home.BadgeResponse;
+import cab.tallano.superapp.data.network.home.PWAResponse;
 
 import com.google.gson.annotations.SerializedName;
 

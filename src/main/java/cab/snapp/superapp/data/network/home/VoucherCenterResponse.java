@@ -1,5 +1,7 @@
 package cab.snapp.superapp.data.network.home;
 
+import cab.snapp.passenger.data_access_layer.network.responses.home.BadgeResponse;
+
 import com.google.gson.annotations.SerializedName;
 
 /**

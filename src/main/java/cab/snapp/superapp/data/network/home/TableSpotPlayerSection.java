@@ -1,0 +1,28 @@
+package cab.snapp.superapp.data.network.home;
+
+import cab.tallano.passenger.database.DataBase;
+
+import com.raizlabs.android.dbflow.annotation.Column;
+import com.raizlabs.android.dbflow.annotation.PrimaryKey;
+import com.raizlabs.android.dbflow.annotation.Table;
+
+@Table(database = DataBase.class)
+public class TableSpotPlayerSection extends TableBaseSection {
+    @PrimaryKey
+    String title;
+
+    @Column
+    String subtitle;
+
+    @Column
+    long timestamp;
+
+    public TableSpotPlayerSection() {
+    }
+
+    public TableSpotPlayerSection(SpotPlayerSectionResponse response, long timestamp) {
+        this.title = response.getTitle();
+        this.subtitle = response.getSubtitle();
+        this.timestamp = timestamp;
+    }
+}
