@@ -32,6 +32,7 @@ import cab.snapp.core.data.model.responses.InternetPackageTypeResponse;
 import cab.snapp.passenger.data.models.internet.SubmitInternetPackageResponse;
 import cab.snapp.passenger.data_access_layer.network.requests.InternetPackageSubmitRequest;
 import cab.snapp.passenger.data_access_layer.network.responses.InternetPackageDurationResponse;
+import cab.snapp.passenger.data_access_layer.network.responses.voucher_center.UnseenVouchersResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.voucher_center.VoucherCenterResponse;
 import cab.snapp.passenger.data_access_layer.network.responses.PromotionResponse;
 import cab.tallano.passenger.data_access_layer.network.responses.InternetPackagesResponse;
@@ -128,6 +129,11 @@ public class TallanoDataLayer extends AbsDataLayer {
     /** The voucher centre's categories and the vouchers of [categoryId] (0 for all). */
     public Observable<VoucherCenterResponse> fetchVouchers(long categoryId) {
         return request(networkModules.getTallanoInstance().GET(ApiEndpoints.ApiVersionPrefixes.getV1VoucherCenter() + ApiEndpoints.voucherCenterList(categoryId), VoucherCenterResponse.class));
+    }
+
+    /** How many of the voucher centre's vouchers the passenger has not seen yet. */
+    public Observable<UnseenVouchersResponse> fetchUnseenVouchersCount() {
+        return request(networkModules.getTallanoInstance().GET(ApiEndpoints.ApiVersionPrefixes.getV1VoucherCenter() + ApiEndpoints.getVoucherCenterUnseenCount(), UnseenVouchersResponse.class));
     }
 
     /** Page [page] (from 1) of the passenger's promotions. */

@@ -253,13 +253,37 @@ public final class DataManagerComponentImpl {
     }
 
     /**
+     * The older passenger pager (units/super_app/home_pager): the home content, the ride answered as for
+     * the super-app pager below, the deep-link helper, and the data layer it asks the unseen vouchers count of.
+     * Named in full: the super-app's own older pager has an interactor of the same simple name.
+     */
+    public void inject(cab.snapp.passenger.units.super_app.home_pager.HomePagerInteractor homePagerInteractor) {
+        cab.snapp.passenger.units.super_app.home_pager.HomePagerInteractor_MembersInjector.injectSuperAppDataManager(homePagerInteractor, superAppDataManager());
+        cab.snapp.passenger.units.super_app.home_pager.HomePagerInteractor_MembersInjector.injectSuperRideContract(homePagerInteractor, superRideContract());
+        cab.snapp.passenger.units.super_app.home_pager.HomePagerInteractor_MembersInjector.injectDeepLinkHelper(homePagerInteractor, deepLinkHelper());
+        cab.snapp.passenger.units.super_app.home_pager.HomePagerInteractor_MembersInjector.injectTallanoDataLayer(homePagerInteractor, tallanoDataLayer());
+    }
+
+    /**
      * The older super-app pager: the home content and club points, the unseen vouchers count from the
      * super-app's data layer, the deep-link helper, and the ride answered by the ride's state and the
      * pending ride deep link.
      */
     public void inject(HomePager2Interactor homePager2Interactor) {
         HomePager2Interactor_MembersInjector.injectSuperAppDataManager(homePager2Interactor, superAppDataManager());
-        HomePager2Interactor_MembersInjector.injectSuperRideContract(homePager2Interactor, new SuperRideContract() {
+        HomePager2Interactor_MembersInjector.injectSuperRideContract(homePager2Interactor, superRideContract());
+        HomePager2Interactor_MembersInjector.injectDeepLinkHelper(homePager2Interactor, deepLinkHelper());
+        HomePager2Interactor_MembersInjector.injectVoucherCenterDataManager(homePager2Interactor, new cab.snapp.superapp.data.VoucherCenterDataManager(
+                new SuperAppDataLayer(application.networkModules(), new SuperAppNetworkModules(application.networkModules(), application.networkClient(), application.dynamicEndpointsManager()))));
+    }
+
+    public void inject(HomePager2Presenter homePager2Presenter) {
+        HomePager2Presenter_MembersInjector.injectReportManagerHelper(homePager2Presenter, ReportManagerHelper.getInstance());
+    }
+
+    /** The older pagers' ride questions: whether a ride is going on (the ride's state), and whether a ride deep link waits. */
+    private SuperRideContract superRideContract() {
+        return new SuperRideContract() {
             @Override
             public boolean hasAnyOnGoingRide() {
                 return application.rideStatusManager().isGallaRo();
@@ -269,13 +293,6 @@ public final class DataManagerComponentImpl {
             public boolean hasAnyRideDeeplink() {
                 return application.rideDeepLinkStrategy().hasAnyRidePendingDeepLink();
             }
-        });
-        HomePager2Interactor_MembersInjector.injectDeepLinkHelper(homePager2Interactor, deepLinkHelper());
-        HomePager2Interactor_MembersInjector.injectVoucherCenterDataManager(homePager2Interactor, new cab.snapp.superapp.data.VoucherCenterDataManager(
-                new SuperAppDataLayer(application.networkModules(), new SuperAppNetworkModules(application.networkModules(), application.networkClient(), application.dynamicEndpointsManager()))));
-    }
-
-    public void inject(HomePager2Presenter homePager2Presenter) {
-        HomePager2Presenter_MembersInjector.injectReportManagerHelper(homePager2Presenter, ReportManagerHelper.getInstance());
+        };
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import cab.tallano.arch.protocol.BaseController;
 import cab.tallano.passenger.play.R;
-import cab.snapp.passenger.units.super_app.home.HomeController;
+import cab.tallano.superapp.home.impl.presentation.HomeController;
 
 /**
  * This is module that contains whole tabs in home screen

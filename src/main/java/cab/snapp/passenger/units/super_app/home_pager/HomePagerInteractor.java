@@ -3,14 +3,14 @@ package cab.snapp.passenger.units.super_app.home_pager;
 import cab.tallano.arch.protocol.BaseInteractor;
 import cab.tallano.passenger.BaseApplication;
 import cab.tallano.passenger.R;
-import cab.snapp.passenger.data.cab.ride.contract.SuperRideContract;
+import cab.tallano.passenger.data.cab.ride.contract.SuperRideContract;
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.DeepLinkHelper;
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
-import cab.snapp.passenger.units.super_app.home.HomeController;
-import cab.snapp.passenger.units.super_app.home.HomeRouter;
+import cab.tallano.superapp.home.impl.presentation.HomeController;
+import home.interactor.HomeRouter;
 import cab.snapp.passenger.units.super_app.util.SuperAppExtensionsKt;
 
 import javax.inject.Inject;
@@ -75,7 +75,7 @@ public class HomePagerInteractor extends BaseInteractor<HomePagerRouter, HomePag
             HomePagerController homePagerController = (HomePagerController) getController();
             HomeController homeController = homePagerController.getHomeController();
             if (homeController != null) {
-                return homeController.getControllerRouter();
+                return (HomeRouter) homeController.getControllerRouter();
             }
         }
         return null;

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.units.super_app.home_pager;
 
-import cab.snapp.passenger.data.cab.ride.contract.SuperRideContract;
+import cab.tallano.passenger.data.cab.ride.contract.SuperRideContract;
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.snapp.passenger.helpers.DeepLinkHelper;

@@ -12,10 +12,10 @@ import butterknife.Unbinder;
 
 import cab.tallano.arch.protocol.BaseView;
 import cab.tallano.passenger.R;
-import cab.snapp.passenger.activities.super_app.SuperAppActivity;
+import cab.tallano.superapp.app.SuperAppActivity;
 import cab.tallano.passenger.data.models.super_app.ServiceItem;
 import cab.snapp.passenger.helpers.BadgeHelper;
-import cab.snapp.passenger.helpers.UIHelper;
+import cab.tallano.passenger.helpers.UIHelper;
 import cab.snapp.passenger.units.super_app.home_pager.adaper.HomePagerAdapter;
 import cab.tallano.snappuikit_old.ScrollableViewPager;
 

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import cab.tallano.arch.protocol.BaseController;
 import cab.tallano.passenger.R;
 import cab.tallano.passenger.data.models.super_app.ServiceItem;
-import cab.snapp.passenger.units.super_app.home.HomeController;
+import cab.tallano.superapp.home.impl.presentation.HomeController;
 import cab.snapp.passenger.units.super_app.pwa.PwaController;
 import cab.snapp.passenger.units.super_app.voucher_center.VoucherCenterController;
 
