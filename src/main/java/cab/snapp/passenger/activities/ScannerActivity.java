@@ -5,9 +5,9 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import cab.snapp.extensions.PermissionExtensionsKt;
-import cab.snapp.extensions.PermissionListener;
-import cab.snapp.passenger.data_access_layer.core.PrivateChannel;
+import app.databus.PrivateChannelBus;
+import app.ui.extensions.PermissionCallback;
+import app.ui.extensions.PermissionUtils;
 import cab.tallano.passenger.play.R;
 
 import com.google.zxing.Result;
@@ -33,7 +33,7 @@ public class ScannerActivity extends Activity implements ZXingScannerView.Result
         frameLayout.addView(zXingScannerView);
         // Starts the camera as soon as permission is granted; on denial nothing happens, so the
         // view stays without a camera until the next resume.
-        PermissionExtensionsKt.getPermission(this, new String[]{Manifest.permission.CAMERA}, new PermissionListener() {
+        PermissionUtils.getPermission(this, new String[]{Manifest.permission.CAMERA}, new PermissionCallback() {
             @Override
             public void onPermissionGranted() {
                 zXingScannerView.startCamera();
@@ -52,7 +52,7 @@ public class ScannerActivity extends Activity implements ZXingScannerView.Result
         zXingScannerView.setResultHandler(this);
         // The camera starts here only if permission is already held; on first launch, the grant
         // callback above starts it instead.
-        if (PermissionExtensionsKt.isPermissionGranted(getBaseContext(), Manifest.permission.CAMERA)) {
+        if (PermissionUtils.isPermissionGranted(getBaseContext(), Manifest.permission.CAMERA)) {
             zXingScannerView.startCamera();
         }
     }
@@ -68,7 +68,7 @@ public class ScannerActivity extends Activity implements ZXingScannerView.Result
     public void handleResult(Result result) {
         // A null result or text sends nothing, but the screen still finishes.
         if (result != null && result.getText() != null) {
-            PrivateChannel.getInstance().emitToPrivateChannel(PrivateChannel.getInstance().getPrivateChannelId("PRIVATE_CHANNEL_FOR_SCANNER"), result.getText());
+            PrivateChannelBus.getInstance().emitToPrivateChannel(PrivateChannelBus.getInstance().getPrivateChannelId("PRIVATE_CHANNEL_FOR_SCANNER"), result.getText());
         }
         finish();
     }
