@@ -3,7 +3,8 @@ package app.onboarding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import app.onboarding.model.OnboardingItem
+import cab.snapp.superapp.units.onboarding.data.OnboardingItem
+import onboarding.local.OnboardingDataSource
 
 open class OnboardingLocalDataSourceImpl @Inject constructor(
     private val onboardingDataSource: OnboardingDataSource

@@ -3,6 +3,7 @@ package app.onboarding2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flowOn
 import javax.inject.Inject
+import app.onboarding.OnboardingLocalDataSource as OnboardingRepository
 
 class GetOnboardingContentUseCase @Inject constructor(private val onboardingRepository: OnboardingRepository) {
     /**

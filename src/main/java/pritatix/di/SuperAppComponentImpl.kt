@@ -270,6 +270,10 @@ import pro.network.WelreDorNetworkModule
 import pro.purchase.PurchaseRemoteDataSourceImpl
 import proinjection.WelreDorComponent
 import prohome.WelreDorHomeInteractor
+import pro.onboarding.OnboardingInteractor as ProOnboardingInteractor
+import app.onboarding.OnboardingLocalDataSourceImpl
+import app.onboarding2.GetOnboardingContentUseCase
+import onboarding.local.OnboardingDataSourceImpl
 import prohomemapper.WelreDorHomePresentationMapper
 import app.deeplink2.AppUpdateDeeplinkHandler
 import app.drawable.TouchPointProvider
@@ -708,6 +712,14 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         interactor.purchaseRemoteDataSource = PurchaseRemoteDataSourceImpl(welreDorNetworkModule)
         interactor.financeProApi = FinanceProApi(AdIdRepositoryFactory.newInstance())
         interactor.proApi = proApi
+    }
+
+    /** The pro onboarding: its slides, pro's deep links and the preferences its seen flag goes to. */
+    override fun inject(interactor: ProOnboardingInteractor) {
+        interactor.analytics = ProAnalyticsReporter(reporter)
+        interactor.getOnboardingItemUseCase = GetOnboardingContentUseCase(OnboardingLocalDataSourceImpl(OnboardingDataSourceImpl()))
+        interactor.welreDorDeepLinkManager = proDeepLinkFactory
+        interactor.sharedPreferencesManager = SharedPreferencesManager(application)
     }
 
     override fun inject(activity: SuperAppActivity) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import base.WelreDorContentView
 import base.WelreDorRouter
 import javax.inject.Inject
-import preferences.injection.getWelreDorComponent
+import proinjection.getWelreDorComponent
 import preferences.SharedPreferencesManager
 
 class OnboardingInteractor : BaseInteractor<OnboardingRouter, OnboardingPresenter>(),
@@ -31,17 +31,17 @@ class OnboardingInteractor : BaseInteractor<OnboardingRouter, OnboardingPresente
     @Inject
     override lateinit var analytics: ProAnalyticsReporter
 
-    override fun getBaseRouter(): WelreDorRouter? = router as? WelreDorRouter
+    override val baseRouter: WelreDorRouter?
+        get() = router
 
-    override fun getBaseActivity(): Activity? {
-        return activity
-    }
+    override val baseActivity: Activity?
+        get() = activity
 
     override fun onUnitCreated() {
         super.onUnitCreated()
         // Injection must run before the injected fields below are read; with no activity nothing
         // is injected and the lateinit reads throw.
-        activity?.let(::getWelreDorComponent)?.inject(this)
+        activity?.getWelreDorComponent()?.inject(this)
         router?.setNavigationController(controller?.overtheMapNavigationController)
         // Cancels any earlier collection so a re-created unit never has two collectors pushing
         // slides to the presenter.

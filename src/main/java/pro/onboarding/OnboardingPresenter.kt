@@ -2,7 +2,7 @@ package pro.onboarding
 
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.superapp.pro.impl.onboarding.presentation.OnboardingView
-import model.OnboardingItem
+import cab.snapp.superapp.units.onboarding.data.OnboardingItem
 
 /**
  * Forwards view events to the interactor; every call is a no-op returning null while the view or
@@ -17,7 +17,7 @@ class OnboardingPresenter : BasePresenter<OnboardingView, OnboardingInteractor>(
     /**
      * Null when no view is attached; callers must not treat null as the last slide.
      */
-    fun isLastSlide() = view?.isLastSlide()
+    fun isLastSlide() = view?.isLastSlide
 
     fun onNextClicked() = interactor?.onNextClicked()
 

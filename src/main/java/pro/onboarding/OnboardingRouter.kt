@@ -10,10 +10,9 @@ import cab.tallano.arch.protocol.BaseRouter
 import deeplink9.ProDeepLinkFactory
 import base.WelreDorRouter
 
-internal class OnboardingRouter : BaseRouter<OnboardingInteractor>(), WelreDorRouter {
-    override fun getNavController(): NavController {
-        return navigationController
-    }
+class OnboardingRouter : BaseRouter<OnboardingInteractor>(), WelreDorRouter {
+    override val navController: NavController
+        get() = navigationController
 
     /**
      * Leaves the onboarding destination on the back stack, so callers that want it gone pop it

@@ -8,29 +8,21 @@ import androidx.fragment.app.FragmentActivity
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
 import cab.tallano.arch.protocol.FragmentController
+import androidx.viewbinding.ViewBinding
 import databinding.SnappProViewOnboardingBinding
-import layoutbinding.LayoutBinding
 import pro.onboarding.OnboardingInteractor
 import pro.onboarding.OnboardingPresenter
 import pro.onboarding.OnboardingRouter
 import base.WelreDorInflaterProvider
 import resources.R
 
-class OnboardingController :
-    FragmentController<
-        OnboardingView,
-        OnboardingPresenter,
-        OnboardingRouter,
-        OnboardingInteractor,
-        SnappProViewOnboardingBinding,
-        > (),
-    WelreDorInflaterProvider {
+class OnboardingController : FragmentController(), WelreDorInflaterProvider {
 
     /**
      * The base inflates the layout with whatever inflater it gets, so the one from
      * getWelreDorInflater is passed in place of the incoming one.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedViewState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedViewState: Bundle?): View? {
         return super.onCreateView(getWelreDorInflater(activity, inflater), container, savedViewState)
     }
 
@@ -54,7 +46,7 @@ class OnboardingController :
      * attachToParent is false: the group only supplies layout params, and the base controller
      * attaches the returned root.
      */
-    override fun getBinding(layoutInflater: LayoutInflater, group: ViewGroup?): LayoutBinding {
+    override fun getBinding(layoutInflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         return SnappProViewOnboardingBinding.inflate(layoutInflater, group, false)
     }
 

@@ -7,8 +7,8 @@ import androidx.viewpager2.widget.ViewPager2
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import databinding.SnappProViewOnboardingBinding
 import pro.onboarding.OnboardingPresenter
-import onboardingpager.OnboardingPagerAdapter
-import onboardingslides.OnboardingItem
+import cab.snapp.superapp.units.onboarding.adapter.OnboardingPagerAdapter
+import cab.snapp.superapp.units.onboarding.data.OnboardingItem
 
 class OnboardingView : ConstraintLayout,
     BaseViewWithBinding<OnboardingPresenter, SnappProViewOnboardingBinding> {
