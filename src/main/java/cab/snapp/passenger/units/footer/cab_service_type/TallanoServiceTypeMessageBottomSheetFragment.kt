@@ -41,7 +41,7 @@ class TallanoServiceTypeMessageBottomSheetFragment : BottomSheetDialogFragment()
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_bottom_sheet_service_type_message, container, false)
-        view.findViewById<AppCompatTextView>(cab.tallano.passenger.R.id.tv_title).apply {
+        view.findViewById<AppCompatTextView>(cab.tallano.passenger.R.id.tv_title)?.apply {
             text = arguments?.getString(TITLE)
         }
         val context = requireContext()
@@ -51,7 +51,7 @@ class TallanoServiceTypeMessageBottomSheetFragment : BottomSheetDialogFragment()
             if (LocaleHelper.isCurrentLocalRtl()) "\u202b$it" else "\u202a$it"
         }
         val messageLearnMoreLink = arguments?.getString(MESSAGE_LEARN_MORE_LINK)
-        view.findViewById<TextView>(cab.tallano.passenger.R.id.tv_message).apply {
+        view.findViewById<TextView>(cab.tallano.passenger.R.id.tv_message)?.apply {
             textDirection = View.TEXT_DIRECTION_LOCALE
             if (messageLearnMoreLink.isNullOrBlank()) {
                 text = message
@@ -82,10 +82,10 @@ class TallanoServiceTypeMessageBottomSheetFragment : BottomSheetDialogFragment()
                 text = spannedMessage
             }
         }
-        view.findViewById<AppCompatImageView>(cab.tallano.passenger.R.id.iv_icon).apply {
+        view.findViewById<AppCompatImageView>(cab.tallano.passenger.R.id.iv_icon)?.apply {
             setImageDrawable(ContextCompat.getDrawable(view.context, arguments?.getInt(ICON)!!))
         }
-        view.findViewById<AppCompatButton>(cab.tallano.passenger.R.id.btn_confirm).setOnClickListener {
+        view.findViewById<AppCompatButton>(cab.tallano.passenger.R.id.btn_confirm)?.setOnClickListener {
             dismiss()
         }
         return view

@@ -12,16 +12,17 @@ import android.view.animation.LinearInterpolator
 import androidx.annotation.DimenRes
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import cab.snapp.extensions.applyPriceTextCustomStyle
-import cab.snapp.extensions.convertDpToPixel
-import cab.snapp.extensions.formatInteger
-import cab.snapp.extensions.getFont
-import cab.snapp.extensions.inflate
+import cab.tallano.extensions.applyPriceTextCustomStyle
+import app.ui.extensions.convertDpToPixel
+import cab.tallano.extensions.formatInteger
+import app.ui.extensions.getFont
+import app.ui.extensions.inflate
 import cab.tallano.passenger.helpers.LocaleHelper
-import cab.snapp.passenger.helpers.UIHelper
+import app.ui.extensions.changeFontAndSize
+import app.ui.extensions.changeFontSize
 import cab.tallano.passenger.play.R
 
-import kotlinx.android.synthetic.main.snapp_service_type_price_view.view.*
+import kotlinx.android.synthetic.main.tallano_service_type_price_view.view.*
 
 /**
  * custom view that will use for TallaNo cab ride service types price view
@@ -110,7 +111,7 @@ class TallanoServiceTypePriceView : ConstraintLayout {
     fun setFreePrice(freeString: String? = null) {
         isFree = true
         val priceText = freeString ?: context.getString(R.string.cab_price_free_ride)
-        val styledText = UIHelper.changeFontAndSize(
+        val styledText = changeFontAndSize(
             priceText,
             priceText,
             resources?.getDimension(R.dimen.font_size_extra_large_medium)!!.toInt(),
@@ -123,7 +124,7 @@ class TallanoServiceTypePriceView : ConstraintLayout {
      * set text as info to primary price instead of setting price value, like show "starts from" or "Not Available"
      */
     fun setInfo(info: String) {
-        primary_price.text = UIHelper.changeFontSize(info, info, resources?.getDimension(R.dimen.font_size_large)!!.toInt())
+        primary_price.text = changeFontSize(info, info, resources?.getDimension(R.dimen.font_size_large)!!.toInt())
     }
 
     /**
@@ -171,17 +172,17 @@ class TallanoServiceTypePriceView : ConstraintLayout {
             animator.duration = SELECTION_ANIMATION_DURATION
             animator.interpolator = LinearInterpolator()
             animator.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) {}
+                override fun onAnimationStart(animation: Animator) {}
 
                 // Android also calls this after cancel(), so the callback runs for cancelled
                 // animations too.
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     onAnimationEnd?.invoke()
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {}
+                override fun onAnimationCancel(animation: Animator) {}
 
-                override fun onAnimationRepeat(animation: Animator?) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
             animator.start()
         } else {
