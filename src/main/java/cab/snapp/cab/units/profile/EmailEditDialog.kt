@@ -9,7 +9,7 @@ import cab.tallano.cab.R
 import cab.snapp.cab.databinding.DialogChangeEmailBinding
 import app.ui.extensions.afterTextChanged
 import app.ui.extensions.enabled
-import app.ui.extensions.isEmailValid
+import app.ui.extensions.ValidationUtils.isEmailValid
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import io.reactivex.disposables.CompositeDisposable
 

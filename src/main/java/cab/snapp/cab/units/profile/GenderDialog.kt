@@ -3,7 +3,7 @@ package cab.snapp.cab.units.profile
 import android.annotation.SuppressLint
 import android.content.Context
 import cab.tallano.cab.R
-import cab.snapp.cab.helpers.GenderHelper
+import cab.tallano.cab.helpers.GenderHelper
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import io.reactivex.disposables.CompositeDisposable
 
