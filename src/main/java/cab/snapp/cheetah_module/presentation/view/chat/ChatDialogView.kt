@@ -12,12 +12,12 @@ import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import cab.tallano.cheetah_module.R
 import cab.snapp.cheetah_module.model.User
-import cab.snapp.cheetah_module.presentation.IChatViewLifecycleEvent
+import cab.tallano.cheetah_module.presentation.IChatViewLifecycleEvent
 import cab.snapp.cheetah_module.presentation.adapter.PredefinedMsgAdapter
 import cab.snapp.cheetah_module.presentation.view.LifeCycledConstraintLayout
 import cab.snapp.cheetah_module.utils.debouncedClicks
-import cab.snapp.snapp_core_messaging.model.Message
-import cab.snapp.snapp_core_messaging.model.TextContent
+import cab.tallano.core_messaging.model.Message
+import cab.tallano.core_messaging.model.TextContent
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -130,14 +130,14 @@ class ChatDialogView @JvmOverloads constructor(context: Context, attrs: Attribut
      * These return null when the button is absent from the layout. Clicks are debounced so rapid
      * taps emit once.
      */
-    override fun sendButtonClick(): Observable<Unit>? =
-        findViewById<MaterialButton>(R.id.cheetah_send_message_btn)?.debouncedClicks()
+    override fun sendButtonClick(): Observable<Unit> =
+        findViewById<MaterialButton>(R.id.cheetah_send_message_btn)!!.debouncedClicks()
 
     override fun chatButtonClick(): Observable<Unit>? =
         findViewById<MaterialButton>(R.id.cheetah_chat_btn)?.debouncedClicks()
 
 
-    override fun updateMessages(messages: MutableList<Message>) {
+    override fun updateMessages(messages: List<Message>) {
         super.updateMessages(messages)
     }
 
@@ -153,11 +153,11 @@ class ChatDialogView @JvmOverloads constructor(context: Context, attrs: Attribut
         findViewById<MaterialButton>(R.id.cheetah_send_message_btn)?.isEnabled = false
     }
 
-    override fun getBackSubject(): PublishSubject<View> {
+    override fun getBackSubject(): PublishSubject<View>? {
         return super.getBackSubject()
     }
 
-    override fun callButtonClick(): Observable<Unit> {
+    override fun callButtonClick(): Observable<Unit>? {
         return super.callButtonClick()
     }
 
@@ -185,10 +185,10 @@ class ChatDialogView @JvmOverloads constructor(context: Context, attrs: Attribut
      * With a null adapter, the layout manager is still installed and the list's adapter is
      * cleared.
      */
-    override fun setPredefinedMessagesAdapter(adapter: PredefinedMsgAdapter?) {
+    override fun setPredefinedMessagesAdapter(adapter: PredefinedMsgAdapter) {
         // The typed array is handed over before the adapter is attached, so it is in place before
         // any item binds.
-        adapter?.setTypedArray(this.typedArray)
+        adapter.typedArray = this.typedArray
         val flexboxLayoutManager = FlexboxLayoutManager(context)
         // Chips are laid out in a row and wrap onto new lines, packed toward the start edge.
         flexboxLayoutManager.apply {
@@ -209,9 +209,9 @@ class ChatDialogView @JvmOverloads constructor(context: Context, attrs: Attribut
         findViewById<RecyclerView>(R.id.cheetah_predefined_messages_rv)?.visibility = VISIBLE
     }
 
-    override fun getType(): Int = 2
+    override val type: Int get() = 2
 
-    override fun getMessageText(): String {
+    override fun getMessageText(): String? {
         return super.getMessageText()
     }
 
@@ -219,7 +219,7 @@ class ChatDialogView @JvmOverloads constructor(context: Context, attrs: Attribut
         super.clearMessageEditText()
     }
 
-    override fun messageTextChanges(): Observable<String> {
+    override fun messageTextChanges(): Observable<String>? {
         return super.messageTextChanges()
     }
 

@@ -170,19 +170,19 @@ open class ChatInAppNotificationView : FrameLayout, IChatInAppNotificationView {
     fun init() {
         view = LayoutInflater.from(context).inflate(R.layout.view_chat_in_app_notification, this, true)
         // The second argument tells which control was tapped: null for the card, 0 for edit, 1 and 2 for the message buttons
-        findViewById<ConstraintLayout>(R.id.cheetah_view_in_app_notification_root).setOnClickListener {
+        findViewById<ConstraintLayout>(R.id.cheetah_view_in_app_notification_root)?.setOnClickListener {
             onMessageClickListener?.invoke(null, null)
         }
-        findViewById<AppCompatImageButton>(R.id.cheetah_view_in_app_notification_edit_button).setOnClickListener {
+        findViewById<AppCompatImageButton>(R.id.cheetah_view_in_app_notification_edit_button)?.setOnClickListener {
             onMessageClickListener?.invoke(null, 0)
         }
-        findViewById<AppCompatTextView>(R.id.cheetah_view_in_app_notification_first_message_button).setOnClickListener {
-            onMessageClickListener?.invoke(findViewById<AppCompatTextView>(R.id.cheetah_view_in_app_notification_first_message_button).text.toString(), 1)
+        findViewById<AppCompatTextView>(R.id.cheetah_view_in_app_notification_first_message_button)?.setOnClickListener {
+            onMessageClickListener?.invoke(findViewById<AppCompatTextView>(R.id.cheetah_view_in_app_notification_first_message_button)?.text.toString(), 1)
         }
-        findViewById<AppCompatTextView>(R.id.cheetah_view_in_app_notification_second_message_button).setOnClickListener {
-            onMessageClickListener?.invoke(findViewById<AppCompatTextView>(R.id.cheetah_view_in_app_notification_second_message_button).text.toString(), 2)
+        findViewById<AppCompatTextView>(R.id.cheetah_view_in_app_notification_second_message_button)?.setOnClickListener {
+            onMessageClickListener?.invoke(findViewById<AppCompatTextView>(R.id.cheetah_view_in_app_notification_second_message_button)?.text.toString(), 2)
         }
-        findViewById<AppCompatImageButton>(R.id.cheetah_view_in_app_notification_close_button).setOnClickListener {
+        findViewById<AppCompatImageButton>(R.id.cheetah_view_in_app_notification_close_button)?.setOnClickListener {
             onCloseListener?.invoke()
         }
     }
