@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cab.tallano.snappdialog.AppResources;
+
 public class TestActivity extends AppCompatActivity {
 
 

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cab.snapp.extensions.ViewExtensionsKt;
+import app.ui.extensions.ViewExtensionsKt;
 import cab.tallano.passenger.R;
-import cab.snapp.passenger.adapters.VoucherAdapter;
+import voucher.list.VoucherAdapter;
 
 /**
  * Every constructor calls initView, so the list and empty group are bound and the list has a

@@ -8,9 +8,9 @@ import cab.tallano.snappuikit.shimmer.ShimmerConstraintLayout
 import cab.tallano.passenger.R.attr as AttributeIds
 import databinding.ClubCodeShimmerViewBinding
 import app.ixbefen.ThemeAttrs
-import viewext.applyRoundedCutEdgeBackground
+import uiextensions.applyRoundedCutEdgeBackground
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
-import viewext.getLayoutParamsHeightWithMargins
+import uiextensions.getLayoutParamsHeightWithMargins
 
 class ClubCodeShimmerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ShimmerConstraintLayout(context, attrs, defStyleAttr) {
 
@@ -22,7 +22,7 @@ class ClubCodeShimmerView @JvmOverloads constructor(context: Context, attrs: Att
         applyRoundedCutEdgeBackground(
             context.getDimenFromAttribute(ThemeAttrs.cornerRadiusMedium),
             context.getDimenFromAttribute(ThemeAttrs.cornerRadiusSmall),
-            offset = getTicketOffset()
+            cutEdgeCornerOffset = getTicketOffset()
         )
 
         val paddingSize = context.getDimenFromAttribute(AttributeIds.spaceSmall)
