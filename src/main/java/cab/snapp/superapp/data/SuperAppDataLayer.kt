@@ -26,7 +26,7 @@ class SuperAppDataLayer @Inject constructor(
     }
 
     @Synchronized
-    fun fetchHomePageDynamicCards(cardRoute: String, tripCount: Int, latitude: Double?, longitude: Double?): Observable<DynamicCardResponse> {
+    fun fetchHomePageDynamicCards(cardRoute: String?, tripCount: Int, latitude: Double?, longitude: Double?): Observable<DynamicCardResponse> {
         // The card(...) result is appended directly after "v1/card" with no slash added, so any
         // separator has to come from it.
         return createNetworkObservable(

@@ -2,19 +2,19 @@ package cab.snapp.superapp.data
 
 import android.annotation.SuppressLint
 import config.RemoteConfig as TallanoConfigDataManager
-import cab.snapp.core.helper.settings.SettingsDataManager
+import cab.tallano.passenger.data_managers.settings.SettingsDataManager
 import cab.snapp.core.infra.location.TallanoLocationManager
 import crashlytics.CrashlyticsLogger as Crashlytics
 import app.error.model.BaseResponse as SnappNetworkResponseModel
-import cab.snapp.superapp.data.database.DataBase
-import cab.snapp.superapp.data.database.GeneralDataModel
+import cab.tallano.superapp.data.database.DataBase
+import cab.tallano.superapp.data.database.GeneralDataModel
 import cab.snapp.superapp.data.models.SuperAppTab
 import cab.snapp.superapp.data.network.home.DynamicCardResponse
 import cab.snapp.superapp.data.network.home.HomeBaseSectionResponse
 import cab.snapp.superapp.data.network.home.HomeContentResponse
-import cab.snapp.superapp.data.network.home.PointResponse
-import cab.snapp.superapp.util.parser.HomeContentDeserializer
-import cab.snapp.superapp_api.SuperAppApiContract
+import app.api.point.PointResponse
+import cab.tallano.superapp.util.parser.HomeContentDeserializer
+import cab.tallano.superapp_api.SuperAppApiContract
 import com.google.gson.GsonBuilder
 import com.raizlabs.android.dbflow.config.FlowManager
 import com.raizlabs.android.dbflow.sql.language.Delete
@@ -54,7 +54,7 @@ class SuperAppDataManager @Inject constructor(
 
     init {
         // After a locale change, cached and published content is dropped.
-        settingsDataManager.localeChangeSignals.subscribe {
+        settingsDataManager.getLocaleChangeSignals().subscribe {
             reset()
         }
     }

@@ -1,7 +1,7 @@
 package cab.snapp.superapp.data;
 
 import config.RemoteConfig;
-import cab.snapp.core.helper.settings.SettingsDataManager;
+import cab.tallano.passenger.data_managers.settings.SettingsDataManager;
 import cab.snapp.core.infra.location.TallanoLocationManager;
 import crashlytics.CrashlyticsLogger;
 

@@ -1,6 +1,9 @@
 package cab.snapp.superapp.data;
 
 import cab.snapp.core.data.data_managers.ride.contract.SuperRideContract;
+import cab.tallano.superapp.data.SuperAppDynamicCardsDataManager;
+import cab.tallano.superapp.data.SuperAppHomeDataManager;
+import cab.tallano.superapp.data.SuperAppServicesDataManager;
 
 import dagger.internal.Factory;
 

@@ -50,7 +50,7 @@ class SuperAppNetworkModules @Inject constructor(
     }
 
     object EndPoints {
-        fun card(section: String, size: Int, latitude: Double?, longitude: Double?): String {
+        fun card(section: String?, size: Int, latitude: Double?, longitude: Double?): String {
             // Returns only a query string starting with "?"; coordinates are added only when both
             // are non-null.
             var url = "?section=$section&size=$size"

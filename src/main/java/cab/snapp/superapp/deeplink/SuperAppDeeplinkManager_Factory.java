@@ -3,6 +3,7 @@ package cab.snapp.superapp.deeplink;
 import crashlytics.CrashlyticsLogger;
 import cab.snapp.superapp.data.SuperAppDataManager;
 import cab.tallano.superapp.data.SuperAppServicesDataManager;
+import cab.tallano.superapp.deeplink.SuperAppDeeplinkManager;
 
 import dagger.internal.Factory;
 

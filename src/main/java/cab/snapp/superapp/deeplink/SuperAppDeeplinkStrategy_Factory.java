@@ -1,6 +1,8 @@
 package cab.snapp.superapp.deeplink;
 
 import cab.tallano.core.navigation.TallanoNavigator;
+import cab.tallano.superapp.deeplink.SuperAppDeeplinkManager;
+import cab.tallano.superapp.deeplink.SuperAppDeeplinkStrategy;
 
 import dagger.internal.Factory;
 

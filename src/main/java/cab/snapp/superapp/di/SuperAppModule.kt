@@ -1,7 +1,7 @@
 package cab.snapp.superapp.di
 
 import cab.snapp.superapp.data.SuperAppDataManager
-import cab.snapp.superapp_api.SuperAppApiContract
+import cab.tallano.superapp_api.SuperAppApiContract
 
 import dagger.Binds
 import dagger.Module

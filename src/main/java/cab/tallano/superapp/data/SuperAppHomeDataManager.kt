@@ -3,6 +3,7 @@ package cab.tallano.superapp.data
 import android.graphics.Color
 
 import cab.snapp.core.data.data_managers.ride.contract.SuperRideContract
+import cab.snapp.superapp.data.SuperAppDataManager
 import cab.tallano.superapp.data.models.home.HomeData
 import cab.tallano.superapp.data.models.home.HomeListItem
 import cab.tallano.superapp.data.models.home.HomeRideState
@@ -52,7 +53,7 @@ class SuperAppHomeDataManager @Inject constructor(
                 null
             }
         }
-        list.add(HomeSectionHeader(response.title, response.subtitle, color, superAppServicesDataManager.toSingleService(response.seeMore)))
+        list.add(HomeSectionHeader(response.title, response.subtitle, color, with(superAppServicesDataManager) { response.seeMore.toSingleService() }))
     }
 
     /**
@@ -177,9 +178,9 @@ class SuperAppHomeDataManager @Inject constructor(
             HomeRideState(summery, getRideSummeryStatus(status))
         },
         superRideContract.getPaymentSignals().flatMap { payment ->
-            if (payment.isLoading) Observable.empty() else {
+            if (payment.isLoading()) Observable.empty() else {
                 val summery = superRideContract.recreateAndGetRideSummary()
-                summery.setRidePaymentEntity(payment)
+                summery.ridePaymentEntity = payment
                 val status = getRideSummeryStatus(null)
                 Observable.just(HomeRideState(summery, status))
             }

@@ -117,7 +117,7 @@ class SuperAppDeeplinkManager @Inject constructor(
                         else -> {
                             null
                         }
-                    } ?: allServices.find { it.id == serviceId } ?: HomeService(id = serviceId)
+                    } ?: allServices.find { it.id == serviceId } ?: HomeService().apply { id = serviceId }
                     url?.let { referralLinkUrl ->
                         superAppDataManager.getHomeContent()?.token?.let { token ->
                             service.referralLink = if (token.isNotEmpty()) {

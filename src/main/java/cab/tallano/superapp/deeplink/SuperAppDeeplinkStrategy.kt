@@ -3,7 +3,7 @@ package cab.tallano.superapp.deeplink
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import cab.tallano.core.infra.deeplink.DeepLinkStrategy
+import app.deeplink6.DeepLinkStrategy
 import cab.tallano.core.navigation.TallanoNavigator
 import javax.inject.Inject
 
