@@ -1,6 +1,5 @@
 package cab.snapp.superapp.data;
 
-import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.tallano.superapp.data.SuperAppDynamicCardsDataManager;
 import cab.tallano.superapp.data.SuperAppServicesDataManager;
 

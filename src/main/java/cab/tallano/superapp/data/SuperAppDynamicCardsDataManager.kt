@@ -1,6 +1,6 @@
 package cab.tallano.superapp.data
 
-import cab.snapp.passenger.data_managers.SuperAppDataManager
+import cab.snapp.superapp.data.SuperAppDataManager
 import cab.tallano.superapp.data.models.home.banners.HomeDynamicCards
 
 import io.reactivex.Observable
