@@ -189,7 +189,7 @@ class ApiServer private constructor(private val server: HttpServer) {
     val guides = GuideServer()
 
     /** The pro service: the operator's packages and questions, the passengers' subscriptions and orders. */
-    val pro = ProServer({ clock() }, config::proSubscription) { token, orderId, price -> payments.addProOrder(token, orderId, price) }
+    val pro = ProServer({ clock() }, config::proSubscription, { token, orderId, price -> payments.addProOrder(token, orderId, price) }, payments::isProOrderPaid)
 
     /** The order centre: each passenger's orders, from their past rides. */
     val orderCenter = OrderCenterServer { token -> rides.pastRides(token) }
@@ -279,7 +279,7 @@ class ApiServer private constructor(private val server: HttpServer) {
             badges.route(exchange.requestMethod, path, token) { code, body -> reply(exchange, code, body) } -> Unit
             referral.route(exchange.requestMethod, path, token) { code, body -> reply(exchange, code, body) } -> Unit
             guides.route(exchange.requestMethod, path, token) { code, body -> reply(exchange, code, body) } -> Unit
-            pro.route(exchange.requestMethod, path, token, body) { code, body -> reply(exchange, code, body) } -> Unit
+            pro.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body -> reply(exchange, code, body) } -> Unit
             orderCenter.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit

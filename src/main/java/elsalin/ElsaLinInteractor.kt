@@ -4,19 +4,21 @@ import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.flatMap
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.superapp.pro.data.SubscriptionStatus
-import historymapper.SnappProHistoryPresentationMapper
+import prohomemapper.WelreDorHomePresentationMapper as SnappProHistoryPresentationMapper
 import app.superapp.model.WelreDorItem
 import superapp.navigation.SuperappRouter
 import history3.FetchHistoryUseCase
-import homemapper.SnappProHomeDataMapper
+import pro.home.mapper.HomeDataMapper as SnappProHomeDataMapper
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -27,10 +29,10 @@ import base.WelreDorRouter
 import app.home.items.ContentItem
 import deeplink9.ProDeepLinkFactory
 import proinjection.getWelreDorComponent
-import app.navigation.target.NavRequest
+import app.navigation.target.DeepLink
 import pro.ui.TextLinkHelper
 
-internal class ElsaLinInteractor : BaseInteractor<SuperappRouter, ElsaLinPresenter>(), WelreDorContentView {
+class ElsaLinInteractor : BaseInteractor<SuperappRouter, ElsaLinPresenter>(), WelreDorContentView {
     /**
      * Starts as null, so a collector that subscribes before any fetch receives null rather than an
      * empty page set.
@@ -61,7 +63,8 @@ internal class ElsaLinInteractor : BaseInteractor<SuperappRouter, ElsaLinPresent
         // cachedIn keeps loaded pages in viewModelScope, so a re-collected flow does not reload
         // them. The empty first emission clears any previous list before new pages arrive.
         // collect() suspends for as long as the paging flow runs.
-        getElsaLinUseCase.execute(Dispatchers.IO).cachedIn(viewModelScope).onStart { emit(PagingData.empty()) }.onEach { mutableHistoryState.emit(it) }.collect()
+        // Each page, one server page of content, becomes its rows through the presentation mapper.
+        getElsaLinUseCase.execute(Dispatchers.IO).map { page -> page.flatMap { elsaLinPresentationMapper.mapToPresentationModel(it, activity) } }.cachedIn(viewModelScope).onStart { emit(PagingData.empty()) }.onEach { mutableHistoryState.emit(it) }.collect()
     }
 
     private fun setupTransactionHistory() {
@@ -73,19 +76,21 @@ internal class ElsaLinInteractor : BaseInteractor<SuperappRouter, ElsaLinPresent
             }
     }
 
-    override fun getBaseActivity(): Activity = activity
+    override val baseActivity: Activity?
+        get() = activity
 
-    override fun getBaseRouter(): WelreDorRouter? = router as? WelreDorRouter
+    override val baseRouter: WelreDorRouter?
+        get() = router
 
     override fun onClickBackButton() {
         analytics.reportTapOnPurchaseHistoryBackEvent()
         router?.onBackPressed(activity)
     }
 
-    fun navigateToFaq() = router?.navigate(NavRequest(welreDorDeepLinkManager.getFaqDeepLink(), TextLinkHelper.getSlideTransition()), activity, welreDorDeepLinkManager)
+    fun navigateToFaq() = router?.navigate(DeepLink(welreDorDeepLinkManager.getFaqDeepLink(), TextLinkHelper.getSlideTransition()), activity, welreDorDeepLinkManager)
 
     fun onClickContentCta(contentItem: ContentItem) {
-        contentItem.cta.actionUrl?.let { router?.navigate(NavRequest(it), activity, welreDorDeepLinkManager) }
+        contentItem.cta.actionUrl?.let { router?.navigate(DeepLink(it), activity, welreDorDeepLinkManager) }
     }
 
     /**

@@ -2,7 +2,7 @@ package elsalin;
 
 import app.analytics2.ProAnalyticsReporter;
 
-import app.home.data.HomeDataMapper;
+import pro.home.mapper.HomeDataMapper;
 
 import app.superapp.WelreDorFacade;
 
@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 
 import deeplink9.ProDeepLinkFactory;
 
-import faq.home.FaqHomeContentMapper;
+import prohomemapper.WelreDorHomePresentationMapper;
 
 import history3.FetchHistoryUseCase;
 
@@ -25,7 +25,7 @@ public final class ElsaLinMembersInjector implements MembersInjector<ElsaLinInte
 
   public final Provider<FetchHistoryUseCase> getElsaLinUseCaseProvider;
 
-  public final Provider<FaqHomeContentMapper> elsaLinPresentationMapperProvider;
+  public final Provider<WelreDorHomePresentationMapper> elsaLinPresentationMapperProvider;
 
   public final Provider<HomeDataMapper> welreDorHomeDataMapperProvider;
 
@@ -35,7 +35,7 @@ public final class ElsaLinMembersInjector implements MembersInjector<ElsaLinInte
 
   public ElsaLinMembersInjector(Provider<ProAnalyticsReporter> analyticsProvider,
       Provider<FetchHistoryUseCase> getElsaLinUseCaseProvider,
-      Provider<FaqHomeContentMapper> elsaLinPresentationMapperProvider,
+      Provider<WelreDorHomePresentationMapper> elsaLinPresentationMapperProvider,
       Provider<HomeDataMapper> welreDorHomeDataMapperProvider,
       Provider<ProDeepLinkFactory> welreDorDeepLinkManagerProvider,
       Provider<WelreDorFacade> proApiProvider) {
@@ -50,7 +50,7 @@ public final class ElsaLinMembersInjector implements MembersInjector<ElsaLinInte
   public static MembersInjector<ElsaLinInteractor> create(
       Provider<ProAnalyticsReporter> analyticsProvider,
       Provider<FetchHistoryUseCase> getElsaLinUseCaseProvider,
-      Provider<FaqHomeContentMapper> elsaLinPresentationMapperProvider,
+      Provider<WelreDorHomePresentationMapper> elsaLinPresentationMapperProvider,
       Provider<HomeDataMapper> welreDorHomeDataMapperProvider,
       Provider<ProDeepLinkFactory> welreDorDeepLinkManagerProvider,
       Provider<WelreDorFacade> proApiProvider) {
@@ -82,7 +82,7 @@ public final class ElsaLinMembersInjector implements MembersInjector<ElsaLinInte
   }
 
   public static void injectElsaLinPresentationMapper(ElsaLinInteractor instance,
-      FaqHomeContentMapper elsaLinPresentationMapper) {
+      WelreDorHomePresentationMapper elsaLinPresentationMapper) {
     instance.elsaLinPresentationMapper = elsaLinPresentationMapper;
   }
 

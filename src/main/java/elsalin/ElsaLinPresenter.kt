@@ -2,17 +2,18 @@ package elsalin
 
 import androidx.paging.PagingData
 import cab.tallano.arch.protocol.BasePresenter
-import cab.snapp.superapp.pro.impl.history.presentation.SnappProHistoryView
+import cab.tallano.superapp.pro.impl.history.presentation.SnappProHistoryView
 import app.superapp.model.WelreDorItem
 import base.HistoryPresenterContract
 import base.WelreDorContentView
 import app.home.items.ContentItem
 
-internal class ElsaLinPresenter : BasePresenter<SnappProHistoryView, ElsaLinInteractor>(), HistoryPresenterContract {
+class ElsaLinPresenter : BasePresenter<SnappProHistoryView, ElsaLinInteractor>(), HistoryPresenterContract {
     /**
      * Yields null when the interactor is not a WelreDorContentView.
      */
-    override fun getBaseInteractor(): WelreDorContentView? = interactor as? WelreDorContentView
+    override val baseInteractor: WelreDorContentView?
+        get() = interactor
 
     /**
      * A null state is passed through unchanged for the view to handle.

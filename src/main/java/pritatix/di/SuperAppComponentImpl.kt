@@ -271,6 +271,10 @@ import pro.purchase.PurchaseRemoteDataSourceImpl
 import proinjection.WelreDorComponent
 import prohome.WelreDorHomeInteractor
 import pro.onboarding.OnboardingInteractor as ProOnboardingInteractor
+import elsalin.ElsaLinInteractor
+import history.HistoryApiImpl
+import history2.HistoryRepositoryImpl
+import history3.FetchHistoryUseCase
 import app.onboarding.OnboardingLocalDataSourceImpl
 import app.onboarding2.GetOnboardingContentUseCase
 import onboarding.local.OnboardingDataSourceImpl
@@ -720,6 +724,17 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         interactor.getOnboardingItemUseCase = GetOnboardingContentUseCase(OnboardingLocalDataSourceImpl(OnboardingDataSourceImpl()))
         interactor.welreDorDeepLinkManager = proDeepLinkFactory
         interactor.sharedPreferencesManager = SharedPreferencesManager(application)
+    }
+
+    /** The pro history: its pages from the pro service, as the pro pages' rows. */
+    override fun inject(interactor: ElsaLinInteractor) {
+        interactor.analytics = ProAnalyticsReporter(reporter)
+        interactor.getElsaLinUseCase =
+            FetchHistoryUseCase(HistoryRepositoryImpl(HomeDataMapper(), WelreDorContentDeserializer(), HistoryApiImpl(welreDorNetworkModule)))
+        interactor.elsaLinPresentationMapper = WelreDorHomePresentationMapper(FaqGeneralPresentationMapper())
+        interactor.welreDorHomeDataMapper = HomeDataMapper()
+        interactor.welreDorDeepLinkManager = proDeepLinkFactory
+        interactor.proApi = proApi
     }
 
     override fun inject(activity: SuperAppActivity) {

@@ -2,17 +2,16 @@ package superapp.navigation
 
 import androidx.navigation.NavController
 import cab.tallano.arch.protocol.BaseRouter
-import prohistory.ProHistoryInteractor
-import router.ProRouter
+import base.WelreDorRouter as ProRouter
+import elsalin.ElsaLinInteractor as ProHistoryInteractor
 
-internal class SuperappRouter :
+class SuperappRouter :
     BaseRouter<ProHistoryInteractor>(),
     ProRouter {
 
     /**
      * Satisfies ProRouter by returning this router's navigationController.
      */
-    override fun getNavController(): NavController {
-        return navigationController
-    }
+    override val navController: NavController
+        get() = navigationController
 }
