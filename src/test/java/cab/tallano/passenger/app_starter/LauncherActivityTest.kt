@@ -7,13 +7,16 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
+import app.jsbridge.WebViewLauncher
 import app.ride2.RideInfoManager
 import cab.tallano.core.data.model.responses.RideResponse
 import cab.tallano.passenger.BaseApplication
+import cab.tallano.superapp.app.SuperAppActivity
 import di2.protoDataStore
 import kotlinx.coroutines.runBlocking
 import org.robolectric.android.controller.ActivityController
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
+import testing.settleUntil
 
 /**
  * The app's start on a phone with Huawei's services, online: the launcher's splash fetches the
@@ -60,6 +64,8 @@ class LauncherActivityTest {
     @After
     fun stopServer() {
         screens.forEach { it.pause().stop().destroy() }
+        // the closing screens' last work runs now, not in the tests after this one
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
     }
 
@@ -95,10 +101,30 @@ class LauncherActivityTest {
         assertEquals("examplecab://open/", startedFromTheLauncher().data.toString())
     }
 
+    @Test
+    fun aLinkOfTheAppsOwnSchemeReachesItsPageThroughTheSplashAndTheSuperApp() {
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+
+        // A home service's link to pro's home, opened as the home opens a link service: the launcher takes it.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://open/services/pro/home?utm_medium=superapp"))
+        assertEquals(LauncherActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+        // The splash hands it to the router, whose super-app strategy keeps it and opens the super-app.
+        val superApp = startedFromTheLauncher(link)
+        assertEquals("examplesuperapp://open/", superApp.data.toString())
+
+        // The super-app's home, once its content has come, opens the page: pro's web app at its home.
+        val home = Robolectric.buildActivity(SuperAppActivity::class.java, superApp).also { screens += it }.setup().get()
+        settleUntil { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals("https://pro.rides.example/?utm_medium=superapp",
+            shadowOf(home).nextStartedActivity?.getStringExtra(WebViewLauncher.TALLANO_WEB_VIEW_URL))
+    }
+
     /** The intent that the launcher's splash starts, waited for as a device lets the time pass. */
-    private fun startedFromTheLauncher(): Intent {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)).also { screens += it }.setup()
+    private fun startedFromTheLauncher(
+        intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName),
+    ): Intent {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, intent).also { screens += it }.setup()
         repeat(200) {
             shadowOf(launcher.get()).nextStartedActivity?.let { return it }
             Thread.sleep(50)
