@@ -109,6 +109,9 @@ class LauncherActivityTest {
         // A home service's link to pro's home, opened as the home opens a link service: the launcher takes it.
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://open/services/pro/home?utm_medium=superapp"))
         assertEquals(LauncherActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+        // so does a call notification's tap
+        val call = Intent(Intent.ACTION_VIEW, Uri.parse("exampleride://open/main/in_app_call?action=recall"))
+        assertEquals(LauncherActivity::class.java.name, app.packageManager.resolveActivity(call, 0)?.activityInfo?.name)
         // The splash hands it to the router, whose super-app strategy keeps it and opens the super-app.
         val superApp = startedFromTheLauncher(link)
         assertEquals("examplesuperapp://open/", superApp.data.toString())
