@@ -13,6 +13,19 @@ public class PwaPresenter extends BasePresenter<PwaView, PwaInteractor> {
         }
     }
 
+    public void onPwaReady(String title, boolean isTopBarHidden) {
+        if (getView() != null) {
+            getView().setTitle(title);
+            getView().changeTopBarVisibility(isTopBarHidden);
+        }
+    }
+
+    public void loadUrl(String url) {
+        if (getView() != null) {
+            getView().loadUrl(url);
+        }
+    }
+
     public void onHomeButtonClicked() {
         if (getInteractor() != null && getInteractor().getRouter() != null) {
             getInteractor().getRouter().navigateUp();

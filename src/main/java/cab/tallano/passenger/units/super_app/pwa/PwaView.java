@@ -69,6 +69,10 @@ public class PwaView extends ConstraintLayout implements BaseView<PwaPresenter> 
         }
     }
 
+    public void loadUrl(String url) {
+        webView.loadUrl(url);
+    }
+
     public void setTitle(String title) {
         // This needs the bound views, so calling it before inflation finishes throws
         // NullPointerException.
