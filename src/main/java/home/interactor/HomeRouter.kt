@@ -6,6 +6,11 @@ import android.os.Bundle
 import cab.tallano.core.navigation.TallanoNavigator as AppNavigator
 import app.ride.deeplink.RideDeepLinkStrategy
 import cab.tallano.arch.protocol.BaseRouter
+import cab.tallano.passenger.R
+import cab.tallano.superapp.homepager.SuperAppTab
+import com.fenmetor.flight_module.FlightMainActivity
+import com.fenmetor.hotel_module.HotelMainActivity
+import com.fenmetor.trl_module.TripRoomActivity
 import javax.inject.Inject
 
 /**
@@ -74,6 +79,77 @@ class HomeRouter : BaseRouter<HomeInteractor>() {
                 rideDeepLinkStrategy.dispatchDeepLink(activity, it)
             }
         }
+    }
+
+    /**
+     * Clears what stands over the home in the super-app's graph (the home host itself stays).
+     */
+    fun routeToEmpty() {
+        navigationController?.popBackStack(R.id.homeNavHost, false)
+    }
+
+    fun routeToVoucherCenter() {
+        interactor?.let { homeInteractor -> homeInteractor.activity?.let { homeInteractor.superAppNavigator.navigateToTab(it, SuperAppTab.PROMOTION_CENTER) } }
+    }
+
+    fun routeToClub() {
+        interactor?.let { homeInteractor -> homeInteractor.activity?.let { homeInteractor.superAppNavigator.navigateToTab(it, SuperAppTab.LOYALTY) } }
+    }
+
+    fun routeToTallanoBillPaymentController() {
+        navigateTo(R.id.billInfoController)
+    }
+
+    /**
+     * From the package's invoice, goes back to the charge screen already on the stack (the bundle
+     * is then not delivered); otherwise opens the charge screen with the bundle.
+     */
+    fun popAndRouteToInternetPackageController(bundle: Bundle) {
+        if (navigationController?.currentDestination?.id == R.id.internetConfirmPaymentController) {
+            navigationController?.popBackStack(R.id.tallanoChargeController, false)
+        } else {
+            navigateTo(R.id.tallanoChargeController, bundle)
+        }
+    }
+
+    /** The same for the internet package selection and its payment page. */
+    fun `popAndRouteToInternetPackageV2ٰٰٰController`() {
+        if (navigationController?.currentDestination?.id == R.id.internetPackagePaymentController) {
+            navigationController?.popBackStack(R.id.internetPackageController, false)
+        } else {
+            navigateTo(R.id.internetPackageController)
+        }
+    }
+
+    /** The same for the SIM charge and its payment page. */
+    fun popAndRouteToSimChargeController() {
+        if (navigationController?.currentDestination?.id == R.id.simChargePaymentController) {
+            navigationController?.popBackStack(R.id.simChargeController, false)
+        } else {
+            navigateTo(R.id.simChargeController)
+        }
+    }
+
+    /** Opens the PWA unit over the home with the bundle (its link, service and top bar). */
+    fun routeToPwa(bundle: Bundle) {
+        navigateTo(R.id.pwaController, bundle)
+    }
+
+    fun routeToFlightActivity(bundle: Bundle) {
+        routeToVentureActivity(FlightMainActivity::class.java, bundle)
+    }
+
+    fun routeToHotelActivity(bundle: Bundle) {
+        routeToVentureActivity(HotelMainActivity::class.java, bundle)
+    }
+
+    fun routeToTripAndRoomLauncherActivity(bundle: Bundle) {
+        routeToVentureActivity(TripRoomActivity::class.java, bundle)
+    }
+
+    /** A travel venture's own activity, with its bundle; nothing starts without an activity. */
+    private fun routeToVentureActivity(activityClass: Class<out Activity>, bundle: Bundle) {
+        interactor?.activity?.let { it.startActivity(Intent(it, activityClass).putExtras(bundle)) }
     }
 
     companion object {

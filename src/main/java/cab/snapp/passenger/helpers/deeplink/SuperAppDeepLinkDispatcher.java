@@ -10,14 +10,14 @@ import cab.tallano.passenger.helpers.deeplink.AbstractDeepLinkDispatcher;
 import cab.tallano.deeplink.models.types.Host;
 import cab.tallano.passenger.R;
 import config.RemoteConfig;
-import cab.snapp.passenger.data_managers.TallanoRideDataManager;
+import app.ride.state3.RideStateMachine;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
-import cab.tallano.superapp.data.models.ServiceItem;
-import cab.snapp.superapp.units.home.HomeRouter;
-import cab.snapp.superapp.units.pwa.PwaInteractor;
-import cab.snapp.superapp.util.SuperAppExtensionsKt;
-import cab.tallano.passenger.units.super_app.util.VenturesIntentFactory;
+import cab.tallano.passenger.data.models.super_app.ServiceItem;
+import home.interactor.HomeRouter;
+import cab.tallano.passenger.units.super_app.pwa.PwaInteractor;
+import cab.snapp.passenger.units.super_app.util.SuperAppExtensionsKt;
+import cab.tallano.superapp.util.VenturesIntentFactory;
 
 import java.util.List;
 import java.util.Set;
@@ -28,7 +28,7 @@ import java.util.Set;
  * flag.
  */
 public class SuperAppDeepLinkDispatcher extends AbstractDeepLinkDispatcher {
-    protected final TallanoRideDataManager tallanoRideDataManager;
+    protected final RideStateMachine tallanoRideDataManager;
     protected RemoteConfig tallanoConfigDataManager;
     protected SuperAppDataManager superAppDataManager;
     protected final Context context;
@@ -49,7 +49,7 @@ public class SuperAppDeepLinkDispatcher extends AbstractDeepLinkDispatcher {
     public static final String BILL_PAYMENT_DEEP_LINK_PATH2 = "bill";
     public static final String OPEN_CLUB_DEEP_LINK_PATH2 = "club";
 
-    public SuperAppDeepLinkDispatcher(Context context, SuperAppDataManager superAppDataManager, TallanoRideDataManager tallanoRideDataManager, RemoteConfig tallanoConfigDataManager) {
+    public SuperAppDeepLinkDispatcher(Context context, SuperAppDataManager superAppDataManager, RideStateMachine tallanoRideDataManager, RemoteConfig tallanoConfigDataManager) {
         this.tallanoRideDataManager = tallanoRideDataManager;
         this.superAppDataManager = superAppDataManager;
         this.tallanoConfigDataManager = tallanoConfigDataManager;

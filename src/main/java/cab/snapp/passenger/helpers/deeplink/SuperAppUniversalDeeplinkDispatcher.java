@@ -8,12 +8,12 @@ import cab.tallano.arch.protocol.BaseRouter;
 import cab.tallano.deeplink.models.DeepLink;
 import cab.tallano.passenger.helpers.deeplink.AbstractDeepLinkDispatcher;
 import config.RemoteConfig;
-import cab.snapp.passenger.data_managers.TallanoRideDataManager;
+import app.ride.state3.RideStateMachine;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
-import cab.tallano.superapp.data.models.ServiceItem;
-import cab.snapp.superapp.units.home.HomeRouter;
-import cab.tallano.passenger.units.super_app.util.VenturesIntentFactory;
+import cab.tallano.passenger.data.models.super_app.ServiceItem;
+import home.interactor.HomeRouter;
+import cab.tallano.superapp.util.VenturesIntentFactory;
 
 /**
  * Handles universal https links that carry a "superapp_service" query parameter. It reuses the
@@ -22,7 +22,7 @@ import cab.tallano.passenger.units.super_app.util.VenturesIntentFactory;
 public final class SuperAppUniversalDeeplinkDispatcher extends SuperAppDeepLinkDispatcher {
     public static final String TALLANO_UNIVERSAL_DEEP_LINK = "https://app.rides.example";
 
-    public SuperAppUniversalDeeplinkDispatcher(Context context, SuperAppDataManager superAppDataManager, TallanoRideDataManager tallanoRideDataManager, RemoteConfig tallanoConfigDataManager) {
+    public SuperAppUniversalDeeplinkDispatcher(Context context, SuperAppDataManager superAppDataManager, RideStateMachine tallanoRideDataManager, RemoteConfig tallanoConfigDataManager) {
         super(context, superAppDataManager, tallanoRideDataManager, tallanoConfigDataManager);
     }
 
