@@ -62,6 +62,7 @@ class ConfigResponse : BaseResponse() {
 
     /** Whether an SOS may still be submitted for the passenger's last ride, once it has ended. */
     fun canSubmitSOSForLastRide(): Boolean = canSubmitSosForLastRide == true
+
     /** Whether the super-app's service links are opened while the passenger is in a ride. */
     var isSuperAppEnabledGallaRo: Boolean = false
 
