@@ -272,6 +272,7 @@ import proinjection.WelreDorComponent
 import prohome.WelreDorHomeInteractor
 import pro.onboarding.OnboardingInteractor as ProOnboardingInteractor
 import elsalin.ElsaLinInteractor
+import paymentresult.PaymentResultInteractor
 import history.HistoryApiImpl
 import history2.HistoryRepositoryImpl
 import history3.FetchHistoryUseCase
@@ -735,6 +736,12 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         interactor.welreDorHomeDataMapper = HomeDataMapper()
         interactor.welreDorDeepLinkManager = proDeepLinkFactory
         interactor.proApi = proApi
+    }
+
+    /** The pro payment's result: pro's deep links, for the pro home its action leads on to. */
+    override fun inject(interactor: PaymentResultInteractor) {
+        interactor.analytics = ProAnalyticsReporter(reporter)
+        interactor.welreDorDeepLinkManager = proDeepLinkFactory
     }
 
     override fun inject(activity: SuperAppActivity) {

@@ -5,15 +5,15 @@ import androidx.navigation.NavController
 import app.jsbridge.WebViewLauncher
 import app.navigation.target.NavRequest
 import cab.tallano.arch.protocol.BaseRouter
-import deeplink.DeepLinkFactory
-import router.NavigationRouter
-import storyview.StoryRouterView
+import base.WelreDorRouter as NavigationRouter
+import deeplink9.ProDeepLinkFactory as DeepLinkFactory
+import paymentresult.PaymentResultInteractor as StoryRouterView
 
 /**
  * Story screens reuse NavigationRouter's default routing. Every override below calls
  * NavigationRouter's version explicitly, so routing changes belong there, not in this class.
  */
-internal class StoryRouter : BaseRouter<StoryRouterView>(), NavigationRouter {
+class StoryRouter : BaseRouter<StoryRouterView>(), NavigationRouter {
 
     /**
      * Gives NavigationRouter's default methods the controller that BaseRouter holds. Those
@@ -24,13 +24,13 @@ internal class StoryRouter : BaseRouter<StoryRouterView>(), NavigationRouter {
 
     override fun navigate(
         navRequest: NavRequest,
-        activity: Activity,
+        activity: Activity?,
         factory: DeepLinkFactory,
     ) {
         super<NavigationRouter>.navigate(navRequest, activity, factory)
     }
 
-    override fun onBackPressed(activity: Activity) {
+    override fun onBackPressed(activity: Activity?) {
         super<NavigationRouter>.onBackPressed(activity)
     }
 
@@ -42,19 +42,19 @@ internal class StoryRouter : BaseRouter<StoryRouterView>(), NavigationRouter {
         super<NavigationRouter>.popBackStack(destinationId, inclusive, saveState)
     }
 
-    override fun routeToWiFiSettings(activity: Activity) {
+    override fun routeToWiFiSettings(activity: Activity?) {
         super<NavigationRouter>.routeToWiFiSettings(activity)
     }
 
-    override fun routeToRoamingSettings(activity: Activity) {
+    override fun routeToRoamingSettings(activity: Activity?) {
         super<NavigationRouter>.routeToRoamingSettings(activity)
     }
 
-    override fun routeToBrowser(activity: Activity, url: String) {
+    override fun routeToBrowser(activity: Activity?, url: String) {
         super<NavigationRouter>.routeToBrowser(activity, url)
     }
 
-    override fun routeToPwa(webViewLauncher: WebViewLauncher?, url: String) {
+    override fun routeToPwa(webViewLauncher: WebViewLauncher, url: String) {
         super<NavigationRouter>.routeToPwa(webViewLauncher, url)
     }
 }

@@ -9,7 +9,7 @@ import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
 import cab.tallano.arch.protocol.FragmentController
 import databinding.SnappProViewPaymentResultBinding
-import layoutbinding.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import paymentresult.PaymentResultInteractor
 import paymentresult.PaymentResultPresenter
 import app.story.routing.StoryRouter
@@ -17,13 +17,7 @@ import base.WelreDorInflaterProvider
 import resources.R
 
 class WelreDorPaymentResultController :
-    FragmentController<
-        WelreDorPaymentResultView,
-        PaymentResultPresenter,
-        StoryRouter,
-        PaymentResultInteractor,
-        SnappProViewPaymentResultBinding,
-        > (),
+    FragmentController(),
     WelreDorInflaterProvider {
 
     /**

@@ -4,21 +4,21 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import databinding.ServerErrorBinding
+import probinding.ProServerErrorBinding as ServerErrorBinding
 import databinding.SnappProViewPaymentResultBinding
-import errorbinding.ConnectionErrorBinding
+import connectionerror.ConnectionErrorBinding
 import illustration.IllustrationKeyRegistry
-import illustrationloading.loadIllustration
-import illustrationmodel.IllustrationRequest
+import illustration.loadIllustration
+import supernova.illustration.data.model.IllustrationRequest
 import paymentresult.PaymentResultClickListener
 import paymentresult.PaymentResultPresenter
 import payment.result.model.PaymentResult
 import payment.result.model.PaymentResultPresentationModel
 import base.ErrorStateView
-import probase.WelreDorBasePresenter
+import base.HistoryPresenterContract as WelreDorBasePresenter
 import resources.R
 import cab.tallano.snappuikit.utils.getColorFromAttribute
-import viewextensions.getString
+import app.ui.extensions.getString
 import app.ui.extensions.gone
 import app.ui.extensions.visible
 
@@ -72,9 +72,8 @@ constructor(context: Context, attrs: AttributeSet? = null) :
     }
 
     // A presenter must be set first; a null or other presenter type makes this cast throw.
-    override fun getBasePresenter(): WelreDorBasePresenter {
-        return presenter as WelreDorBasePresenter
-    }
+    override val basePresenter: WelreDorBasePresenter
+        get() = presenter as WelreDorBasePresenter
 
     // Every branch except Pending hides the shimmer. Pending hides resultView and both error
     // states until a result arrives.
