@@ -16,8 +16,16 @@ class WelreDorPaymentRouter : BaseRouter<WelreDorPaymentInteractor>() {
             false
         }
 
-    /** Hands the app's own [deepLink] (the payment's result) to the app's screens. */
+    /**
+     * Hands the app's own [deepLink] (the payment's result) to the app's screens: the page that the
+     * graph holds for it opens over this one; any other link goes out to the app's activities.
+     */
     fun routerToDeepLink(deepLink: String) {
+        val uri = Uri.parse(deepLink)
+        navigationController?.takeIf { it.graph.hasDeepLink(uri) }?.let {
+            it.navigate(uri)
+            return
+        }
         val activity = interactor?.activity ?: return
         launchBrowser(activity, deepLink)
     }

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -42,6 +43,7 @@ class WelreDorPaymentControllerTest {
     private val app = BaseApplication.get()
     private lateinit var server: ApiServer
     private lateinit var activity: AppCompatActivity
+    private lateinit var navigation: NavController
 
     @Before
     fun signIn() {
@@ -73,7 +75,7 @@ class WelreDorPaymentControllerTest {
         activity.supportFragmentManager.beginTransaction()
             .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.super_app_navigation))
             .commitNow()
-        val navigation = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
+        navigation = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
         navigation.navigate(Uri.parse("exampleapp://open/services/pro_payment_finance?order_id=order-7&order_price=50000"))
         val wallets = { activity.findViewById<RecyclerView>(R.id.paymentsRecyclerView) }
         settleUntil { (wallets()?.childCount ?: 0) > 0 }
@@ -97,12 +99,12 @@ class WelreDorPaymentControllerTest {
         assertFalse(server.payments.isProOrderPaid("passenger-1", "order-7"))
         listOf(R.id.dialog_button_first, R.id.dialog_button_second).map { sheet.findViewById<TextView>(it) }
             .first { it?.text == activity.getString(R.string.payment_pay) }!!.performClick()
-        var result: Intent? = null
-        settleUntil { shadowOf(activity).peekNextStartedActivity().also { result = it } != null }
+        val title = { activity.findViewById<TextView>(R.id.title)?.text?.toString() }
+        settleUntil { title() == activity.getString(R.string.tallano_pro_payment_success_title) }
         assertTrue(server.payments.isProOrderPaid("passenger-1", "order-7"))
         assertEquals(30_000L, server.payments.creditOf("passenger-1"))
-        // the payment's result opens as the app's own link
-        assertEquals("mobility://open/services/pro/payment/success", result!!.dataString)
+        // the payment's result link opens the result page over the payment
+        assertEquals(R.id.welreDorPaymentResult, navigation.currentDestination?.id)
     }
 
     @Test
