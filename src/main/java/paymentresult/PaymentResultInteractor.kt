@@ -89,15 +89,14 @@ class PaymentResultInteractor : BaseInteractor<StoryRouter, PaymentResultPresent
     }
 
     /** A paid order leads on to the pro home; a failed one goes back to its payment to try again. */
-    fun onActionClicked() =
+    fun onActionClicked() {
+        router?.popBackStack()
         if (status == PaymentStatus.SUCCESS) {
-            router?.popBackStack()
             router?.navigate(
                 DeepLink(welreDorDeepLinkManager.getHomeDeepLink(getUtmMedium(arguments)), TextLinkHelper.getSlideTransition()),
                 activity,
                 welreDorDeepLinkManager,
             )
-        } else {
-            router?.popBackStack()
         }
+    }
 }

@@ -89,11 +89,11 @@ class HomeRouter : BaseRouter<HomeInteractor>() {
     }
 
     fun routeToVoucherCenter() {
-        interactor?.let { homeInteractor -> homeInteractor.activity?.let { homeInteractor.superAppNavigator.navigateToTab(it, SuperAppTab.PROMOTION_CENTER) } }
+        routeToTab(SuperAppTab.PROMOTION_CENTER)
     }
 
     fun routeToClub() {
-        interactor?.let { homeInteractor -> homeInteractor.activity?.let { homeInteractor.superAppNavigator.navigateToTab(it, SuperAppTab.LOYALTY) } }
+        routeToTab(SuperAppTab.LOYALTY)
     }
 
     fun routeToTallanoBillPaymentController() {
@@ -105,29 +105,17 @@ class HomeRouter : BaseRouter<HomeInteractor>() {
      * is then not delivered); otherwise opens the charge screen with the bundle.
      */
     fun popAndRouteToInternetPackageController(bundle: Bundle) {
-        if (navigationController?.currentDestination?.id == R.id.internetConfirmPaymentController) {
-            navigationController?.popBackStack(R.id.tallanoChargeController, false)
-        } else {
-            navigateTo(R.id.tallanoChargeController, bundle)
-        }
+        popBackToOrRouteTo(R.id.tallanoChargeController, R.id.internetConfirmPaymentController, bundle)
     }
 
     /** The same for the internet package selection and its payment page. */
     fun `popAndRouteToInternetPackageV2ٰٰٰController`() {
-        if (navigationController?.currentDestination?.id == R.id.internetPackagePaymentController) {
-            navigationController?.popBackStack(R.id.internetPackageController, false)
-        } else {
-            navigateTo(R.id.internetPackageController)
-        }
+        popBackToOrRouteTo(R.id.internetPackageController, R.id.internetPackagePaymentController)
     }
 
     /** The same for the SIM charge and its payment page. */
     fun popAndRouteToSimChargeController() {
-        if (navigationController?.currentDestination?.id == R.id.simChargePaymentController) {
-            navigationController?.popBackStack(R.id.simChargeController, false)
-        } else {
-            navigateTo(R.id.simChargeController)
-        }
+        popBackToOrRouteTo(R.id.simChargeController, R.id.simChargePaymentController)
     }
 
     /** Opens the PWA unit over the home with the bundle (its link, service and top bar). */
@@ -145,6 +133,20 @@ class HomeRouter : BaseRouter<HomeInteractor>() {
 
     fun routeToTripAndRoomLauncherActivity(bundle: Bundle) {
         routeToVentureActivity(TripRoomActivity::class.java, bundle)
+    }
+
+    /** One of the super-app home's tabs, through the home's navigator; nothing happens without an activity. */
+    private fun routeToTab(tab: SuperAppTab) {
+        interactor?.let { homeInteractor -> homeInteractor.activity?.let { homeInteractor.superAppNavigator.navigateToTab(it, tab) } }
+    }
+
+    /** From [paymentId], pops back to [formId] already on the stack; elsewhere opens [formId] with [bundle]. */
+    private fun popBackToOrRouteTo(formId: Int, paymentId: Int, bundle: Bundle? = null) {
+        if (navigationController?.currentDestination?.id == paymentId) {
+            navigationController?.popBackStack(formId, false)
+        } else {
+            navigateTo(formId, bundle)
+        }
     }
 
     /** A travel venture's own activity, with its bundle; nothing starts without an activity. */
