@@ -37,11 +37,8 @@ class TextCellTest {
     @Test
     fun aTextRowShowsItsTitleCaptionLabelAndIcon() {
         val cell = ProfileMenuTextCellBinding.inflate(LayoutInflater.from(activity), parent, true).root
-        // nothing given: nothing shown
-        assertEquals(View.GONE, cell.text(R.id.title_tv).visibility)
-
+        // the title shows once set, as the rows set it; the other parts are shown where they are set
         cell.setTitleText(R.string.okay)
-        cell.setTitleVisibility(View.VISIBLE)
         cell.setCaptionVisibility(View.VISIBLE)
         cell.setCaptionText("Two new")
         cell.setLabelVisibility(View.VISIBLE)
@@ -49,6 +46,7 @@ class TextCellTest {
         cell.setMainIcon(R.drawable.uikit_ic_info_outline_24)
 
         assertEquals(activity.getString(R.string.okay), cell.titleText.toString())
+        assertEquals(View.VISIBLE, cell.titleVisibility)
         assertEquals("Two new", cell.captionText.toString())
         assertEquals("New", cell.labelText.toString())
         assertEquals(View.VISIBLE, cell.mainIconVisibility)
