@@ -3,14 +3,17 @@
 // reward), each with its category, code, uses and end of use. The list (GET .../list?catid=N) is the passenger's
 // vouchers still in use, of that category (0: all), under the categories with "all" first; a regular voucher that ends
 // within [aboutToExpireWithinMillis] is about to expire; the time left and the uses left are computed from the clock
-// and the uses taken. Fetching the list sees every voucher: the unseen count (GET .../unseenCount) is the vouchers
-// given since the passenger last fetched it. The operator's promotions (each a venture's campaign with its category
+// and the uses taken; the end of use is the card's text (time_to_use). Fetching the list sees every voucher: the
+// unseen count (GET .../unseenCount) is the vouchers given since the passenger last fetched it. The operator's promotions (each a venture's campaign with its category
 // and link) come with every list, for all passengers.
 package apiserver
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 class VoucherCenterServer(private val clock: () -> Long) {
     enum class Kind(val key: String) { REGULAR("items"), COMPOUND("compounds"), DISCOUNT("discounts"), REWARD("rewards") }
@@ -139,8 +142,16 @@ class VoucherCenterServer(private val clock: () -> Long) {
         addProperty("remain_date_duration", left / 1000)
         addProperty("discount_price", voucher.discountPrice)
         addProperty("created_time", voucher.createdAt)
+        val ends = Date(voucher.endsAt)
+        addProperty("time_to_use", "Until ${SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US).format(ends)}")
         when (voucher.kind) {
-            Kind.REGULAR -> addProperty("is_about_to_expire", left <= aboutToExpireWithinMillis)
+            Kind.REGULAR -> {
+                addProperty("is_about_to_expire", left <= aboutToExpireWithinMillis)
+                add("usage_end_time", JsonObject().apply {
+                    addProperty("usage_date", SimpleDateFormat("yyyy/MM/dd", Locale.US).format(ends))
+                    addProperty("time_to_use", SimpleDateFormat("HH:mm", Locale.US).format(ends))
+                })
+            }
             Kind.COMPOUND -> add("compound_details", JsonArray().apply {
                 voucher.steps.forEachIndexed { index, step ->
                     add(JsonObject().apply {
