@@ -4,6 +4,9 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.UUID
 
 /**
@@ -15,7 +18,8 @@ import java.util.UUID
  * from that.
  */
 class ClubServer(private val clock: () -> Long) {
-    private class Product(val id: Long, val name: String, val content: String, val point: Long, val type: String, val validDays: Int)
+    private class Product(val id: Long, val name: String, val content: String, val point: Long, val type: String, val validDays: Int,
+                          val worth: Long)
 
     private class Transaction(val price: Long, val type: Int, val description: String, val time: Long)
 
@@ -35,9 +39,12 @@ class ClubServer(private val clock: () -> Long) {
     /** The icons' addresses the operator gives the transactions' filter chips, by filter (all 0, earned 1, spent 2). */
     val filterIcons: MutableMap<Int, String> = java.util.concurrent.ConcurrentHashMap()
 
-    /** The operator offers a product (type voucher, lottery or charity) for [point] points; its codes are valid [validDays] days. */
-    fun addProduct(id: Long, name: String, content: String, point: Long, type: String = "voucher", validDays: Int = 30) =
-        synchronized(this) { products += Product(id, name, content, point, type, validDays) }
+    /**
+     * The operator offers a product (type voucher, lottery or charity) for [point] points; its codes are valid [validDays]
+     * days and, with a [worth], take that amount off (the product's cost).
+     */
+    fun addProduct(id: Long, name: String, content: String, point: Long, type: String = "voucher", validDays: Int = 30, worth: Long = 0) =
+        synchronized(this) { products += Product(id, name, content, point, type, validDays, worth) }
 
     /** The operator adds a question with its answer to the club's FAQ, after the others. */
     fun addQuestion(id: Int, title: String, answer: String) = synchronized(this) { questions += Question(id, title, answer) }
@@ -75,6 +82,7 @@ class ClubServer(private val clock: () -> Long) {
                         add("content", productJson(product).apply {
                             addProperty("content", product.content)
                             addProperty("enabled_status", balance >= product.point)
+                            if (balance < product.point) addProperty("message_status", "Not enough points")
                         })
                     }))
                 }
@@ -128,7 +136,7 @@ class ClubServer(private val clock: () -> Long) {
                                     addProperty("price", it.price)
                                     addProperty("type", it.type)
                                     addProperty("description", it.description)
-                                    addProperty("date", it.time.toString())
+                                    addProperty("date", SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US).format(Date(it.time)))
                                 })
                             }
                         })
@@ -227,6 +235,7 @@ class ClubServer(private val clock: () -> Long) {
         addProperty("point", product.point)
         addProperty("price", product.point)
         addProperty("product_price", product.point)
+        if (product.worth > 0) add("cost", JsonObject().apply { addProperty("type", 1); addProperty("amount", product.worth) })
     }
 
     private fun codeJson(code: Code) = JsonObject().apply {
