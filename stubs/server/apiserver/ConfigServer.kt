@@ -4,7 +4,7 @@
 // force, the signed-in passenger's profile (none for a request without a token), the update offered, whether that
 // passenger is blocked, and the server's date and time; and the device ids that the app sends when the
 // profile asks for its fingerprint (POST /v2/passenger/fingerprint). With the config go the passenger's id for
-// the report services and the pro subscription the operator gave them, with the seconds it has left.
+// the report services and the pro subscription the operator gave them, with its end (epoch seconds).
 package apiserver
 
 import com.google.gson.JsonElement
@@ -158,14 +158,14 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
             update?.let { add("updateConfig", it.deepCopy()) }
             directDebit?.let { add("directDebitInfo", it.deepCopy()) }
             superAppContentLastModification?.let { addProperty("superapp_content_last_modification", it) }
-            // The passenger's id for the report services, and their pro subscription with the seconds it has left.
+            // The passenger's id for the report services, and their pro subscription with its end (epoch seconds).
             token?.let { addProperty("webengage_id", it) }
             token?.let { proSubscriptions[it] }?.let { (status, description, endsAt) ->
                 add("subscriptions", JsonObject().apply {
                     add("pro", JsonObject().apply {
                         addProperty("description", description)
                         addProperty("status", status)
-                        addProperty("expiration_date", maxOf(0L, (endsAt - clock()) / 1000))
+                        addProperty("expiration_date", endsAt / 1000)
                         addProperty("pro", endsAt > clock())
                     })
                 })

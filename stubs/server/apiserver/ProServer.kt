@@ -115,7 +115,7 @@ class ProServer(
         }
     }
 
-    /** The passenger's subscription as the config holds it: its status and text, and the seconds it has left. */
+    /** The passenger's subscription as the config holds it: its status and text, and its end (epoch seconds). */
     private fun statusCard(token: String) = JsonObject().apply {
         val held = subscription(token)
         add("pro", JsonObject().apply {
@@ -124,7 +124,7 @@ class ProServer(
             held?.let { addProperty("description", it.second) }
         })
         add("remaining", JsonObject().apply {
-            held?.let { addProperty("expiration_date", maxOf(0L, (it.third - clock()) / 1000)) }
+            held?.let { addProperty("expiration_date", it.third / 1000) }
         })
     }
 

@@ -199,7 +199,7 @@ class ConfigDataManagerTest {
 
         val pro = config.proSubscriptionFlow.value!!
         assertEquals(SubscriptionStatus.EXPIRE_SOON, pro.subscriptionStatus)
-        assertEquals(86_400L, pro.remainingTimestampSeconds)
+        assertEquals(1_700_086_400L, pro.remainingTimestampSeconds)
         assertTrue(config.hasProSubscription)
     }
 }

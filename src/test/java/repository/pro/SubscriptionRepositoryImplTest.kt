@@ -3,7 +3,9 @@ package repository.pro
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.R
 import cab.tallano.superapp.pro.data.SubscriptionStatus
+import cab.tallano.superapp.pro.data.TimeRemainingShowType
 import homepager.interactor.HomePagerInteractor
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -46,13 +48,16 @@ class SubscriptionRepositoryImplTest {
     }
 
     @Test
-    fun aProPassengersSubscriptionIsReadAndTheTouchPointIsAvailable() = runBlocking {
-        server.config.setProSubscription("passenger-1", "IS_PRO", "Pro for a month", endsAt = System.currentTimeMillis() + 30L * 86_400_000L)
+    fun aProPassengersSubscriptionIsReadWithItsDaysLeftAndTheTouchPointIsAvailable() = runBlocking {
+        server.config.setProSubscription("passenger-1", "IS_PRO", "Pro for a month", endsAt = System.currentTimeMillis() + 30L * 86_400_000L - 3_600_000L)
         val interactor = homePagerWithConfig()
 
         val info = withTimeout(5_000) { interactor.proApi.subscriptionInfo.filterNotNull().first() }
         assertEquals(SubscriptionStatus.IS_PRO, info.subscriptionStatus)
         assertEquals("Pro for a month", info.description)
+        // the side menu's pro row counts the days to the subscription's end: 29 days and 23 hours are 30 days
+        assertEquals(app.getString(R.string.tallano_pro_time_remaining_days_side_menu, 30),
+            interactor.proApi.getRemainingDayDisplayText(TimeRemainingShowType.SIDE_MENU, app))
         assertEquals(true, interactor.proApi.isProEnabled.value)
         assertEquals(AutoUpdateState.AvailableState, interactor.proTouchPointUseCase.proState.first())
     }
