@@ -1,6 +1,6 @@
 // Stand-in for the travel module's hotel server, part of the replacement API server: it holds a few
 // cities' hotels with their rooms and answers the hotel search (GET /service3/mobile/cities/{cityId}/hotels)
-// by the filters, order and page it is sent, the destination search (cities and hotels by name), a hotel's profile with its rooms priced for the stay,
+// by the filters, order and page it is sent, the destination search (cities and hotels by name), a hotel's profile (its address the city it is in) with its rooms priced for the stay,
 // the hotels recommended beside it, the group's deal, new bookings of rooms while they are free, a booking's
 // guests and reserver (then it waits for payment) with its state, the gateways and a payment's start,
 // the user's bookings page by page with one booking's details, and an international booking by its
@@ -238,6 +238,7 @@ class HotelServer {
             })
             add("contact", JsonObject().apply {
                 addProperty("phone", "021${hotel.id.toString().padStart(8, '0')}")
+                addProperty("address", cities[hotel.cityId]?.first)
                 add("latLong", JsonArray().apply { add("35.7"); add("51.4") })
             })
             add("policy", JsonObject().apply {

@@ -9,7 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import com.fenmetor.hotel_module.BR;
 
 /**
- * Binds nothing of its view model: the profile screen fills the photos' pager, the dates and the rows itself.
+ * Binds the stay's dates line to the view model's search date text (in Persian digits, as the search result's binding
+ * shows it); the profile screen fills the photos' pager and the rows itself. Dirty bits: 0x1 searchDateText, 0x2 the
+ * viewModel variable, 0x4 full rebind.
  */
 public class FragmentHotelProfileBindingImpl extends FragmentHotelProfileBinding {
 
@@ -20,7 +22,7 @@ public class FragmentHotelProfileBindingImpl extends FragmentHotelProfileBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
     }
     private FragmentHotelProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             , (com.fenmetor.ui.widgets.autoscroll.AutoScrollViewPager) bindings[2]
             , (com.fenmetor.ui.widgets.autoscroll.bubblepagerindicator.BubblePageIndicator) bindings[3]
@@ -43,7 +45,7 @@ public class FragmentHotelProfileBindingImpl extends FragmentHotelProfileBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -73,17 +75,45 @@ public class FragmentHotelProfileBindingImpl extends FragmentHotelProfileBinding
     @Override
     public void setViewModel(@Nullable com.fenmetor.hotel_module.units.hotel.profile.HotelProfileViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 is the search date text; only BR._all, the id a LiveData change reports, marks it dirty.
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.fenmetor.hotel_module.units.hotel.profile.HotelProfileViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelSearchDateText = null;
+        java.lang.String viewModelSearchDateTextPersian = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.searchDateText
+                viewModelSearchDateText = viewModel.getSearchDateText();
+            }
+            updateLiveDataRegistration(0, viewModelSearchDateText);
+            // read TextUtils.toPersianNumber(viewModel.searchDateText.getValue())
+            viewModelSearchDateTextPersian = com.fenmetor.utils.TextUtils.toPersianNumber(
+                viewModelSearchDateText != null ? viewModelSearchDateText.getValue() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textHotelDateSmall, viewModelSearchDateTextPersian);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,6 +9,7 @@ import com.fenmetor.hotel_module.databinding.ItemHotelProfileBinding
 import com.fenmetor.hotel_module.units.hotel.booking.TallanoPromotionModel
 import com.fenmetor.ui.recycler.BaseBindingViewHolder
 import com.fenmetor.ui.recycler.BaseRecyclerItem
+import com.fenmetor.utils.TextUtils
 
 /**
  * The profile's first row: the hotel's name, stars and address, the group's deal while it is shown,
@@ -31,7 +32,7 @@ class HotelInfoItem(
         binding.itemProfileAddressTv.text = info.address ?: contact.address
         val promotion = tallanoPromotion?.takeIf { it.groupPromotionVisibility.get() == true }
         binding.itemProfilePromotionTv.visibility = if (promotion != null) View.VISIBLE else View.GONE
-        binding.itemProfilePromotionTv.text = promotion?.groupPromotionPrice?.get()
+        binding.itemProfilePromotionTv.text = TextUtils.toPersianPrice(promotion?.groupPromotionPrice?.get())
         binding.itemProfileMoreInfoBtn.setOnClickListener { onMoreInfo() }
         binding.itemProfileReviewsBtn.setOnClickListener { onReviews() }
         binding.itemProfileRackBtn.visibility = if (info.extraData.rack != null) View.VISIBLE else View.GONE
