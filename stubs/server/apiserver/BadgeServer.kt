@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 /**
  * Stand-in for the user badges side of the app's API server (v3/passenger/user/badge), part of the replacement
  * API server: the operator's badges and the page's text; each passenger's list is computed from the badges the
- * operator has awarded them (activated) among all of them.
+ * operator has awarded them (activated) among all of them, with the passenger's rating.
  */
 class BadgeServer {
     private class Badge(val id: String, val title: String, val subtitle: String, val descriptionTitle: String,
@@ -22,6 +22,11 @@ class BadgeServer {
     fun addBadge(id: String, title: String, subtitle: String, descriptionTitle: String, description: String, iconUrl: String) =
         synchronized(badges) { badges += Badge(id, title, subtitle, descriptionTitle, description, iconUrl) }
 
+    private val ratings = mutableMapOf<String, String>()
+
+    /** The drivers' rating of the passenger with [token], as the profile shows it ("4.8"); "-" until they have one. */
+    fun rate(token: String, rating: String) = synchronized(badges) { ratings[token] = rating }
+
     /** The passenger with [token] earns the badge [id]. */
     fun award(token: String, id: String) = synchronized(badges) { awarded.getOrPut(token) { mutableSetOf() } += id }
 
@@ -34,6 +39,7 @@ class BadgeServer {
                 val own = awarded[token].orEmpty()
                 reply(200, success(JsonObject().apply {
                     add("page", JsonObject().apply { addProperty("description", pageDescription) })
+                    addProperty("rating", ratings[token] ?: "-")
                     add("badges", JsonArray().apply {
                         badges.forEach { badge ->
                             add(JsonObject().apply {
