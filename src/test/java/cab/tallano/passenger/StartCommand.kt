@@ -8,21 +8,30 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
+import apiserver.SearchServer
+import apiserver.VoucherCenterServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -30,7 +39,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
 import java.io.File
+import java.lang.reflect.Method
 import java.time.Duration
 
 /**
@@ -50,13 +62,22 @@ import java.time.Duration
  * activity that a step starts is brought up in turn, and a finished one gives way to the one below it. The replacement API server (stubs/server)
  * is started first, so that the application's clients are built pointing at it.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartCommand.WithProviders::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartCommand {
 
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var screens = 0
+
+    /** Robolectric's runner, with the manifest's content providers created before the application, as Android does. */
+    class WithProviders(test: Class<*>) : RobolectricTestRunner(test) {
+        override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+            val environment = (sandbox as AndroidSandbox).testEnvironment
+            environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+            super.beforeTest(sandbox, method, bootstrappedMethod)
+        }
+    }
 
     companion object {
         private var server: ApiServer? = null
@@ -66,13 +87,20 @@ class StartCommand {
 
         @AfterClass @JvmStatic
         fun stopServer() { server?.stop() }
+
+        private val SETUP = setOf("link", "device", "signed-in", "service", "ride-service", "finished-ride", "switch", "location",
+            "story", "charge-operator", "internet-package", "wallet", "club-points", "club-product", "voucher", "message",
+            "referral-page", "referral-plan", "pro", "pro-package", "support-subcategory", "deletion-reason", "place",
+            "cancel-reason", "rating-reason", "intercity")
+        private const val DAY = 86_400_000L
+        private const val SNACKBAR = "com.google.android.material.snackbar.BaseTransientBottomBar\$SnackbarBaseLayout"
     }
 
     @Test
     fun start() {
         val steps = System.getProperty("start.args").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         println("application: ${app.javaClass.name}")
-        val setup = steps.takeWhile { it.substringBefore('=') in setOf("link", "device", "signed-in", "service", "ride-service", "finished-ride") }
+        val setup = steps.takeWhile { it.substringBefore('=') in SETUP }
         val link = setup.firstOrNull { it.startsWith("link=") }?.removePrefix("link=")
         val intent = if (link != null) {
             Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
@@ -80,34 +108,70 @@ class StartCommand {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         }
         connectDevice()
+        val server = server!!
         for (step in setup) {
             val value = step.substringAfter('=').trim()
+            val field = value.split(':')
             when (step.substringBefore('=')) {
                 "device" -> if (value == "hms") installHmsCore() else println("  unknown device '$value'")
                 "signed-in" -> signIn(value)
                 "service" -> value.split(':', limit = 4).let {
-                    server!!.homeContent.addService(it[0].toLong(), it[1], it[1].lowercase(), it[2].toInt(), referralLink = it.getOrNull(3))
+                    server.homeContent.addService(it[0].toLong(), it[1], it[1].lowercase(), it[2].toInt(), referralLink = it.getOrNull(3))
                 }
-                "ride-service" -> value.split(':').let {
-                    server!!.rides.addServiceType(it[0].toInt(), it[1], it[0].toInt(), it[1], it[2].toLong(), it[3].toLong())
-                }
+                "ride-service" -> server.rides.addServiceType(field[0].toInt(), field[1], field[0].toInt(), field[1], field[2].toLong(), field[3].toLong())
                 "finished-ride" -> finishRide(value)
+                "switch" -> server.config.setSwitch(value, true)
+                "location" -> locate(value.substringBefore(',').toDouble(), value.substringAfter(',').toDouble())
+                "story" -> value.split(':', limit = 6).let { publishStory(it[0], it[1], it.getOrNull(2), it.drop(3)) }
+                "charge-operator" -> server.charges.addOperator(field[0].toLong(), field[1], Color.BLUE, field[2].split(','),
+                    mapOf(field[3] to field[4].split(',').map { it.toLong() }), field.getOrNull(5)?.split(',').orEmpty())
+                "internet-package" -> {
+                    server.charges.addPackageType(field[7].toInt(), field[8])
+                    server.charges.addPackage(field[0].toInt(), field[1].toFloat(), "GB", field[2], field[3].toLong(), field[4], field[5], field[6], field[7].toInt())
+                }
+                "wallet" -> passenger()?.let { server.payments.setWallet(it, field[0].toLong(), field.getOrNull(1)?.toLong(), apRegistration = if (field.size > 1) 1 else 0) }
+                "club-points" -> passenger()?.let { server.club.earn(it, field[0].toLong(), field[1]) }
+                "club-product" -> server.club.addProduct(field[0].toLong(), field[1], field[2], field[3].toLong())
+                "voucher" -> passenger()?.let {
+                    server.voucherCenter.addCategory(field[0].toLong(), field[1])
+                    server.voucherCenter.give(it, VoucherCenterServer.Kind.REGULAR, field[2], field[3], field[0].toLong(), 10 * DAY)
+                }
+                "message" -> passenger()?.let { token ->
+                    value.split(':', limit = 4).let { server.messageCenter.addMessage(token, "message-${++messages}", it[0], it[1], it[2], it.getOrNull(3)) }
+                }
+                "referral-page" -> { server.referral.pageTitle = field[0]; server.referral.pageDescription = field.getOrElse(1) { "" } }
+                "referral-plan" -> value.split(':', limit = 3).let { server.referral.addPlan(it[0], it[1], "", it[2]) }
+                "pro" -> passenger()?.let { server.config.setProSubscription(it, field[0], field[2], System.currentTimeMillis() + field[1].toLong() * DAY) }
+                "pro-package" -> server.pro.addPackage(field[0].toLong(), field[1], field[2], field[3], field[4].toLong(), field.getOrNull(5)?.toLong() ?: field[4].toLong())
+                "support-subcategory" -> server.support.addSubcategory(field[0].toInt(), field[1], field[2], field.getOrNull(3))
+                "deletion-reason" -> server.account.addDeletionReason(field[0].toInt(), field[1], field[0].toInt())
+                "place" -> server.search.places += SearchServer.Place(field[0], field[1], field[2], "poi", field[3].toDouble(), field[4].toDouble())
+                "cancel-reason" -> server.rides.addCancellationReason(field[0].toInt(), field[1])
+                "rating-reason" -> server.rides.addRatingReason(field[0].toInt(), field[1], field.getOrNull(2) == "negative")
+                "intercity" -> passenger()?.let {
+                    server.rides.addIntercity(field[0].toInt())
+                    server.rides.addNationalCode(it, field[1])
+                }
             }
         }
         launch(intent)
         for (step in steps.drop(setup.size)) {
             println("step: $step")
+            fixLocation()
             val (name, value) = step.split('=', limit = 2).let { it[0].trim() to it.getOrElse(1) { "" }.trim() }
             when (name) {
-                // a touch on a view that takes no clicks goes to the enclosing view that does
-                "tap" -> find(value)?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }?.performClick()
-                    ?: println("  no view with id or text '$value'")
-                "type" -> {
-                    val target = value.substringBefore(':')
-                    val field = find(target)
-                    if (field is TextView) field.setText(value.substringAfter(':')) else println("  no field '$target'")
+                "tap" -> find(value)?.let { touch(it, 0.5f, 0.5f) } ?: println("  no view with id or text '$value'")
+                "touch" -> find(value.substringBeforeLast('@'))?.let { view ->
+                    value.substringAfterLast('@').split(',').let { touch(view, it[0].toFloat(), it[1].toFloat()) }
+                } ?: println("  no view with id or text '${value.substringBeforeLast('@')}'")
+                "type" -> type(value.substringBefore(':'), value.substringAfter(':'))
+                "sms" -> {
+                    val number = value.substringAfter(':')
+                    val code = server.auth.codeFor(number) ?: server.config.tokenFor(number)?.let { server.account.codeFor(it) }
+                    if (code != null) println("  sms to $number: $code").also { type(value.substringBefore(':'), code) } else println("  no code sent to $number")
                 }
-                "back" -> current()?.onBackPressed()
+                "driver" -> drive(value)
+                "back" -> shownDialog()?.onBackPressed() ?: current()?.onBackPressed()
                 "allow", "deny" -> answerPermissions(name == "allow")
                 "wait" -> waitFor(value.toLong())
                 "link" -> launch(Intent(Intent.ACTION_VIEW, Uri.parse(value)).setPackage(app.packageName))
@@ -116,6 +180,79 @@ class StartCommand {
             settle()
             printScreen()
         }
+    }
+
+    private var messages = 0
+
+    /** The signed-in passenger's token, for the steps that set up their data. */
+    private fun passenger(): String? = passengerToken ?: null.also { println("  nobody signed in") }
+
+    /** The driver's side of the signed-in passenger's ride: accept:NAME, arrived, boarded, finish, chat:TEXT, offer:NAME:PRICE. */
+    private fun drive(value: String) {
+        val token = passenger() ?: return
+        val rides = server!!.rides
+        val done = when (value.substringBefore(':')) {
+            "accept" -> rides.acceptRide(token, value.substringAfter(':'), "09121111111", "11A111-22")
+            "arrived" -> rides.driverArrived(token)
+            "boarded" -> rides.passengerBoarded(token)
+            "finish" -> rides.finishRide(token)
+            "chat" -> rides.rides[token]?.let { server!!.chat.driverSends(token, it.id, value.substringAfter(':')) } != null
+            "offer" -> value.split(':').let { rides.offerBid(token, it[1], "09121111111", "11A111-22", "Samand", it[2].toLong(), 4.8f, 5) } != null
+            else -> println("  unknown driver step '$value'").let { true }
+        }
+        if (!done) println("  no ride for that")
+    }
+
+    /** Types [text] into the field with that id or text; a wrapper (a search box) types it into the edit field inside it. */
+    private fun type(target: String, text: String) {
+        val field = find(target)?.let { view -> view as? EditText ?: (view as? ViewGroup)?.let { box -> visibleViews(box).firstOrNull { it is EditText } } ?: view }
+        if (field is TextView) field.setText(text) else println("  no field '$target'")
+    }
+
+    /**
+     * A finger's touch on [view] at the fraction ([fx], [fy]) of its size: a press and a release at that point,
+     * dispatched through the window that holds the view, so that whatever stands there takes it as on a device
+     * (an enclosing view that takes clicks, none for a disabled view, a view that acts on touch alone).
+     */
+    private fun touch(view: View, fx: Float, fy: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width * fx
+        val y = at[1] + view.height * fy
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
+    private var location: Location? = null
+
+    /** The phone has a location fix at ([lat], [lng]), given again at each step as a phone's GPS does. */
+    private fun locate(lat: Double, lng: Double) {
+        val manager = app.getSystemService(LocationManager::class.java)!!
+        shadowOf(manager).setLocationEnabled(true)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        location = Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; accuracy = 5f }
+        fixLocation()
+    }
+
+    private fun fixLocation() {
+        val fix = Location(location ?: return).apply { time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() }
+        shadowOf(app.getSystemService(LocationManager::class.java)!!).simulateLocation(fix)
+    }
+
+    /**
+     * The operator's story [id] of [kind] around the phone's location (or the map's default centre), its picture a
+     * file on the device, with its [style] and its call to action (type, text, link).
+     */
+    private fun publishStory(id: String, kind: String, style: String?, cta: List<String>) {
+        val image = File(app.filesDir, "story-$id.png")
+        image.outputStream().use { Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        server!!.stories.addStory(id, kind, Uri.fromFile(image).toString(), location?.latitude ?: 35.70, location?.longitude ?: 51.40, 30.0)
+        if (style != null) server!!.stories.setCtas(id, style, Triple(cta[0], cta.getOrNull(1), cta.getOrNull(2)))
     }
 
     private fun current(): Activity? = stack.lastOrNull()?.get()
@@ -180,6 +317,7 @@ class StartCommand {
             val slice = minOf(50L, left)
             Thread.sleep(slice)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice))
+            noteSnackbars()
             left -= slice
         }
     }
@@ -211,6 +349,10 @@ class StartCommand {
             if (next?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
                 // The system's permission dialog: printed, and left unanswered as by a user who hasn't tapped yet.
                 println("permissions asked: ${next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")?.toList()}")
+                continue
+            }
+            if (next?.action == Intent.ACTION_VIEW && next.data?.scheme in setOf("http", "https") && app.packageManager.resolveActivity(next, 0) == null) {
+                println("browser: opened ${next.data}")
                 continue
             }
             if (next != null) {
@@ -250,6 +392,7 @@ class StartCommand {
             println("screen: no activity left")
             return
         }
+        noteSnackbars()
         println("screen: ${activity.javaClass.name} \"${activity.title}\"")
         val root = activity.window.decorView
         printViews(root)
@@ -258,6 +401,17 @@ class StartCommand {
             dialog.window?.decorView?.let { printViews(it) }
         }
         writePng(root)
+    }
+
+    private val snackbars = HashSet<View>()
+
+    /** A snackbar shown on the screen or the dialog in front, printed once with its texts. */
+    private fun noteSnackbars() {
+        for (root in listOfNotNull(shownDialog()?.window?.decorView, current()?.window?.decorView)) {
+            visibleViews(root).filter { view -> generateSequence<Class<*>>(view.javaClass) { it.superclass }.any { it.name == SNACKBAR } }
+                .filter { snackbars.add(it) }
+                .forEach { bar -> println("snackbar:" + visibleViews(bar).filterIsInstance<TextView>().joinToString("") { " \"${it.text}\"" }) }
+        }
     }
 
     private fun printViews(root: View) {
