@@ -42,8 +42,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 import java.io.File
+import java.lang.invoke.MethodHandles
+import java.lang.invoke.MethodType
 import java.lang.reflect.Method
-import java.time.Duration
 
 /**
  * The start command (see README): runs the app under Robolectric as a device would. The manifest's
@@ -93,6 +94,7 @@ class StartCommand {
             "referral-page", "referral-plan", "pro", "pro-package", "support-subcategory", "deletion-reason", "place",
             "cancel-reason", "rating-reason", "intercity")
         private const val DAY = 86_400_000L
+        private const val BUSY_MILLIS = 20_000L
         private const val SNACKBAR = "com.google.android.material.snackbar.BaseTransientBottomBar\$SnackbarBaseLayout"
     }
 
@@ -211,20 +213,33 @@ class StartCommand {
 
     /**
      * A finger's touch on [view] at the fraction ([fx], [fy]) of its size: a press and a release at that point,
-     * dispatched through the window that holds the view, so that whatever stands there takes it as on a device
-     * (an enclosing view that takes clicks, none for a disabled view, a view that acts on touch alone).
+     * taken as the window's views hand a touch along its path: by the view if it takes it (a clickable view, a
+     * view that acts on touch alone; a disabled view takes it and does nothing), else by the nearest enclosing
+     * view that takes it itself, as a view group does when none of its children did. Views that the layouts here
+     * lay over it from elsewhere don't take it.
      */
     private fun touch(view: View, fx: Float, fy: Float) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width * fx
         val y = at[1] + view.height * fy
         val time = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
-            event.source = InputDevice.SOURCE_TOUCHSCREEN
-            view.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
+        val taker = generateSequence(view) { it.parent as? View }.firstOrNull { press(it, it !== view, MotionEvent.ACTION_DOWN, x, y, time) } ?: return
+        press(taker, taker !== view, MotionEvent.ACTION_UP, x, y, time)
+    }
+
+    /** View's own dispatchTouchEvent, which a view group calls on itself when none of its children takes a touch. */
+    private val ownDispatch by lazy {
+        MethodHandles.privateLookupIn(View::class.java, MethodHandles.lookup()).findSpecial(View::class.java, "dispatchTouchEvent",
+            MethodType.methodType(Boolean::class.javaPrimitiveType, MotionEvent::class.java), View::class.java)
+    }
+
+    /** Sends [action] at the window's point ([x], [y]) to [view] in its own coordinates ([itself]: not to its children); whether it took it. */
+    private fun press(view: View, itself: Boolean, action: Int, x: Float, y: Float, downTime: Long): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x - at[0], y - at[1], 0)
+        event.source = InputDevice.SOURCE_TOUCHSCREEN
+        val taken = if (itself) ownDispatch.invokeWithArguments(view, event) as Boolean else view.dispatchTouchEvent(event)
+        return taken.also { event.recycle() }
     }
 
     private var location: Location? = null
@@ -312,14 +327,34 @@ class StartCommand {
      * time, and the main looper's clock follows in small slices, so their answers reach the screen.
      */
     private fun waitFor(millis: Long) {
+        busyUntil = System.currentTimeMillis() + millis + BUSY_MILLIS
         var left = millis
         while (left > 0) {
             val slice = minOf(50L, left)
             Thread.sleep(slice)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice))
+            idle(slice)
             noteSnackbars()
             left -= slice
         }
+    }
+
+    /** Until when (real time) the main looper may run for the current step. */
+    private var busyUntil = 0L
+
+    /**
+     * Runs the main looper's work due within [millis], a task at a time with its clock following, and at
+     * most until [busyUntil]: an animation that other threads drive (a Compose animation on the default
+     * dispatcher) posts work without end, and the step ends all the same, the rest left for the next.
+     */
+    private fun idle(millis: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + millis
+        while (System.currentTimeMillis() < busyUntil) {
+            val next = looper.nextScheduledTaskTime.toMillis()
+            if (next == 0L || next > end) break
+            looper.runOneTask()
+        }
+        if (SystemClock.uptimeMillis() < end) SystemClock.setCurrentTimeMillis(end)
     }
 
     /**
@@ -343,7 +378,8 @@ class StartCommand {
      * finished meanwhile.
      */
     private fun settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        busyUntil = System.currentTimeMillis() + BUSY_MILLIS
+        idle(1000)
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: current()?.let { shadowOf(it).nextStartedActivity }
             if (next?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
