@@ -45,6 +45,8 @@ import java.io.File
 import java.lang.invoke.MethodHandles
 import java.lang.invoke.MethodType
 import java.lang.reflect.Method
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The start command (see README): runs the app under Robolectric as a device would. The manifest's
@@ -388,7 +390,11 @@ class StartCommand {
                 continue
             }
             if (next?.action == Intent.ACTION_VIEW && next.data?.scheme in setOf("http", "https") && app.packageManager.resolveActivity(next, 0) == null) {
-                println("browser: opened ${next.data}")
+                // the browser opens the page over the app, and the user comes back to the app
+                stack.lastOrNull()?.pause()?.stop()
+                val page = runCatching { (URL(next.dataString).openConnection() as HttpURLConnection).run { responseCode.also { disconnect() } } }
+                println("browser: opened ${next.data} (${page.getOrElse { it }})")
+                stack.lastOrNull()?.restart()?.resume()
                 continue
             }
             if (next != null) {
