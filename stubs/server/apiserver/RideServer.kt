@@ -15,7 +15,8 @@
 // pages those codes with their titles.
 // The ride as the passenger's refresh asks for it (GET /v2/passenger/ride): the held ride with its step, its
 // points and, once accepted, its driver (with the car's colour) and where the driver last reported being
-// ([driverAt]); a finished ride is answered once as the ride to rate. The drivers'
+// ([driverAt]), whether its chat is open (a driver has it) and whether it may still take a voucher (asked for with
+// none); a finished ride is answered once, at its finished step and as the ride to rate. The drivers'
 // side is the server's own functions ([acceptRide], [driverArrived], [passengerBoarded], [finishRide]), each a
 // step forward from the one before, raised as a ride event for the passenger. The passenger's cancel
 // (POST /v2/passenger/ride/{id}/cancel/waiting while no driver has it, .../cancel/gallaro after) ends it,
@@ -112,6 +113,10 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         /** The payment the operator set for the ride: its kind (5: cash) and title; null while unpaid. */
         @Volatile
         var payment: Pair<Int, String>? = null
+
+        /** The voucher the passenger asked for the ride with; null for none. */
+        @Volatile
+        var voucher: String? = null
 
         /** The ride's step: 3 requested, 4 accepted, 5 driver arrived, 6 passenger boarded, 7 finished. */
         @Volatile
@@ -645,6 +650,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
             serviceType in intercity && token !in confirmedNationalCodes -> reply(400, error(1110, "The national code is not confirmed"))
             else -> {
                 val ride = Ride("ride-${++lastRide}", serviceType!!, points)
+                ride.voucher = voucher
                 rides[token] = ride
                 reply(200, success(JsonObject().apply {
                     addProperty("ride_id", ride.id)
@@ -820,8 +826,8 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     }
 
     /**
-     * The passenger's ride as the refresh gives it: the held ride with its step, or, once, the finished
-     * ride to rate; nothing when the passenger holds none.
+     * The passenger's ride as the refresh gives it: the held ride with its step, once finished also as the
+     * ride to rate (then no longer held); nothing when the passenger holds none.
      */
     private fun refreshed(token: String) = synchronized(serviceTypes) {
         val ride = rides[token] ?: return@synchronized JsonObject()
@@ -829,19 +835,18 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
             if (ride.state == FINISHED) {
                 rides.remove(token)
                 add("need_rate", JsonObject().apply { add("ride_information", rideInformation(ride)) })
-            } else {
-                add("ride", JsonObject().apply {
-                    add("ride_information", rideInformation(ride))
-                    ride.driver?.let { add("driver_info", it) }
-                    ride.driverLocation?.let { add("driver_location_info", it) }
-                    add("service_type", JsonObject().apply {
-                        addProperty("type", ride.serviceType)
-                        addProperty("name", serviceTypes.firstOrNull { it.type == ride.serviceType }?.name)
-                        addProperty("is_ride_options_enabled", rideOptions.isNotEmpty())
-                    })
-                    addProperty("state", ride.state)
-                })
             }
+            add("ride", JsonObject().apply {
+                add("ride_information", rideInformation(ride))
+                ride.driver?.let { add("driver_info", it) }
+                ride.driverLocation?.let { add("driver_location_info", it) }
+                add("service_type", JsonObject().apply {
+                    addProperty("type", ride.serviceType)
+                    addProperty("name", serviceTypes.firstOrNull { it.type == ride.serviceType }?.name)
+                    addProperty("is_ride_options_enabled", rideOptions.isNotEmpty())
+                })
+                addProperty("state", ride.state)
+            })
         }
     }
 
@@ -851,6 +856,9 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         add("origin", ride.points.first())
         add("destination", ride.points.last())
         addProperty("current_state", ride.state)
+        // the chat is open while a driver has the ride; a ride asked for with no voucher may still take one
+        addProperty("is_chat_enable", ride.state in ACCEPTED..BOARDED)
+        addProperty("can_use_ride_voucher", ride.voucher == null)
     }
 
     /**

@@ -115,6 +115,12 @@ class RideInfoManager @Inject constructor(
                 .filter { it.eventType == EVENT_SOS && it.data != null }
                 .subscribe { sosEventHandler.handleSosEvent(it.data) }
         )
+        // A step of the ride (a driver's accept, arrival, the boarding, the end) refreshes the ride, which moves its state.
+        disposables.add(
+            rideRepository.rideEventObservable.asObservable()
+                .filter { it.eventType in RIDE_STEP_EVENTS }
+                .subscribe { refreshRideInformation() }
+        )
     }
 
     override val rideOwnerObservable: BehaviorRelay<RideOwnerModel>
@@ -686,6 +692,9 @@ class RideInfoManager @Inject constructor(
 
         /** The ride event that carries the passenger's SOS as the safety service holds it. */
         private const val EVENT_SOS = "sos"
+
+        /** The ride events that tell of a step of the ride. */
+        private val RIDE_STEP_EVENTS = setOf("ride_accepted", "driver_arrived", "passenger_boarded", "ride_finished")
 
         /** The ids under which the bidding and carpooling-offer notifications are posted. */
         private const val RIDE_BIDDING_NOTIFICATION_ID = 20123
