@@ -496,7 +496,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
             tallanoDataLayer.cancelRide(rideInfoManager.rideId ?: "", reasonId, reasonText)
                 .then {
                     reportOnRideCanceledToMarketing()
-                    presenter?.onCancelRideSucceed(R.string.cab_ride_canceled)
+                    RideEventHandler(this@DriverAssignedFooterInteractor, 10).invoke(it)
                 }
                 .`catch` { presenter?.onCancelRideFailed(R.string.cab_ride_cancel_failed) }
         }

@@ -113,13 +113,14 @@ class DriverAssignedFooterControllerTest {
         assertTrue(shown.toString(), shown.contains("Reza Karimi") && shown.contains("Pride") && shown.contains("11 A 111"))
     }
 
-    /** With no cancellation fee to warn of, the footer's cancel button ends the accepted ride on the server. */
+    /** With no cancellation fee to warn of, the footer's cancel button ends the accepted ride on the server and in the app. */
     @Test
     fun theCancelButtonEndsTheAcceptedRide() {
         openFooter()
         activity.findViewById<View>(R.id.driver_assigned_cancel_ride_btn)!!.performClick()
-        settleUntil { server.rides.rides.isEmpty() }
+        settleUntil { ride.cabStateAndId.currentRideState == RideStateUtils.IDLE }
         assertTrue(server.rides.rides.isEmpty())
+        assertEquals(RideStateUtils.IDLE, ride.cabStateAndId.currentRideState)
     }
 
     private fun View.withText(text: String): View? = when {
