@@ -401,10 +401,10 @@ class FlightServer {
         add("totalPrice", JsonObject().apply { addProperty("amount", total) })
         addProperty("originalPrice", total)
         add("pricingDetails", JsonArray().apply {
-            listOf("ADT" to adults, "CHD" to children, "INF" to infants).filter { it.second > 0 }.forEach { (type, count) ->
+            listOf("ADL", "CHD", "INF").forEach { type ->
                 add(JsonObject().apply {
                     addProperty("passengerType", type)
-                    addProperty("amount", (if (type == "INF") flight.fare / 10 else flight.fare) * count)
+                    addProperty("amount", if (type == "INF") flight.fare / 10 else flight.fare)
                     addProperty("currency", "IRR")
                 })
             }
