@@ -95,6 +95,8 @@ class FlightSearchResultFragment : FlightBaseFragment() {
         }
 
         searchValuesViewModel.searchValueLiveData.observe(viewLifecycleOwner) {
+            resultViewModel.originName.value = it.origin.faCityName
+            resultViewModel.destinationName.value = it.destination.faCityName
 
             // Departure results are searched only outside state 2; in state 2 the return values
             // observer below runs the search instead.
