@@ -27,6 +27,8 @@ class STOriginDestination @JvmOverloads constructor(
         addView(origin, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(swap, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         addView(destination, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        origin.id = R.id.st_origin_destination_origin
+        destination.id = R.id.st_origin_destination_destination
         origin.hint = context.getString(R.string.flight_city_search_origin)
         destination.hint = context.getString(R.string.flight_city_search_destination)
     }
