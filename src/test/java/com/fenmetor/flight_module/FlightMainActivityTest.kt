@@ -3,6 +3,7 @@ package com.fenmetor.flight_module
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -11,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import cab.snapp.passenger.units.jek.util.VenturesIntentFactory
 import com.fenmetor.flight_module.data.memory.FlightInMemoryData
-import com.fenmetor.flight_module.data.model.domestic.response.Airport
 import com.fenmetor.flight_module.units.flight.book.payment.FlightPaymentInfoFragment
 import com.fenmetor.flight_module.units.flight.search.FlightSearchValuesViewModel
 import com.fenmetor.flight_module.units.flight.search.result.detail.FlightDetailFragment
@@ -22,6 +22,7 @@ import com.fenmetor.flight_module.units.flight.search.result.items.FlightHolder
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,11 +89,26 @@ class FlightMainActivityTest {
         assertTrue(form.isShown)
         assertTrue(activity.findViewById<View>(R.id.flight_home_search_btn)!!.isShown)
 
-        // Tehran to Mashhad in a week, as the city search and the calendar set them on the graph's values.
+        // Tehran to Mashhad picked through the form's origin and destination, each from the flight server's airports.
+        for ((end, airport) in listOf(R.id.st_origin_destination_origin to "تهران THR", R.id.st_origin_destination_destination to "مشهد MHD")) {
+            activity.findViewById<View>(end)!!.performClick()
+            waitUntil("the city search") { navController.currentDestination?.id == R.id.citySearchFragment }
+            var row: View? = null
+            waitUntil("the airport $airport") {
+                row = activity.findViewById<RecyclerView>(R.id.city_fragment_result_rcv)?.let { list ->
+                    (0 until list.childCount).map { list.getChildAt(it) }
+                        .firstOrNull { it.findViewById<TextView>(R.id.item_city_search_city_tv)?.text?.toString() == airport }
+                }
+                row != null
+            }
+            row!!.performClick()
+            waitUntil("the search form") { navController.currentDestination?.id == R.id.flightHomeFragment }
+        }
+        assertEquals("تهران", activity.findViewById<TextView>(R.id.st_origin_destination_origin)!!.text.toString())
+        assertEquals("مشهد", activity.findViewById<TextView>(R.id.st_origin_destination_destination)!!.text.toString())
+        // The departure in a week, as the calendar sets it on the graph's values.
         val values = ViewModelProvider(navController.getViewModelStoreOwner(R.id.flight_main_nav), activity.viewModelProvider)
             .get(FlightSearchValuesViewModel::class.java)
-        values.setOrigin(Airport("Mehrabad", "تهران", "Tehran", "THR"))
-        values.setDestination(Airport("Shahid Hashemi Nejad", "مشهد", "Mashhad", "MHD"))
         values.setDepartureDate(DateTime.now().plusDays(7).withTimeAtStartOfDay())
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -112,13 +128,64 @@ class FlightMainActivityTest {
 
     @Test
     fun theModuleOpensOnItsSearchFormAndASearchShowsTheDaysFlights() {
-        val (_, _, list) = openAndSearch()
+        val (activity, _, list) = openAndSearch()
         val rows = list.flightRows()
         assertTrue(rows.all { it.isShown && it.height > 0 })
+        // The route in the header, no departure chosen yet, the airline's name and the fare on each row.
+        assertEquals("تهران - مشهد", activity.findViewById<TextView>(R.id.text_search_title_small)!!.text.toString())
+        assertFalse(activity.findViewById<View>(R.id.flight_result_outbound_price)!!.isShown)
+        assertEquals("Airline کیش ایر", rows.first().findViewById<TextView>(R.id.item_flight_airline_title)!!.text.toString())
+        assertEquals(TextUtils.rialToToman(1_250_000), rows.first().findViewById<TextView>(R.id.item_flight_original_price)!!.text.toString())
         val flights = rows.map { (list.getChildViewHolder(it) as FlightHolder).binding.flightViewModel!!.flight }
         assertEquals(listOf("Y9 7014", "EP 7031", "W5 1061", "IR451"), flights.map { it.flightNumber })
         assertTrue(flights.all { it.origin.iataCode == "THR" && it.destination.iataCode == "MHD" })
         assertEquals("flight-search", server.flights.events.last()["eventName"].asString)
+    }
+
+    /** The contact details page after a flight's choice: the phone and email typed and confirmed, up to the passengers list. */
+    private fun typeTheContactDetails(activity: FlightMainActivity, navController: NavController) {
+        waitUntil("the contact details") { navController.currentDestination?.id == R.id.flightUserBaseInfoFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<STEditText>(R.id.user_base_info_phone)!!.editText.setText("09121234567")
+        activity.findViewById<STEditText>(R.id.user_base_info_email)!!.editText.setText("ali@example.com")
+        activity.findViewById<View>(R.id.btn_submit)!!.performClick()
+        waitUntil("the passengers list") { navController.currentDestination?.id == R.id.passengersListFragment }
+    }
+
+    /**
+     * A new customer's first passenger: after the chosen flight's contact details, the passengers list's
+     * "Add passenger" opens the editor, whose saved passenger the flight server keeps and the list shows.
+     */
+    @Test
+    fun aPassengerAddedFromThePassengersListIsSavedAndListed() {
+        val (activity, navController, list) = openAndSearch()
+        list.flightRows().first().performClick()
+        waitUntil("the flight's details") { navController.currentDestination?.id == R.id.flightDetailFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.let { (it.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager }
+            .fragments.filterIsInstance<FlightDetailFragment>().single().binding.flightDetailOk.performClick()
+        typeTheContactDetails(activity, navController)
+
+        var add: View? = null
+        waitUntil("the add-passenger button") { add = activity.findViewById(R.id.passenger_list_add_passenger); add?.isShown == true }
+        add!!.performClick()
+        waitUntil("the passenger editor") { navController.currentDestination?.id == R.id.passengerEditorFragment }
+        var save: View? = null
+        waitUntil("the Iranian passenger's form") { save = activity.findViewById(R.id.iranian_passenger_save); save?.isShown == true }
+        mapOf(
+            R.id.iranian_passenger_first_name_fa to "سارا", R.id.iranian_passenger_last_name_fa to "احمدی",
+            R.id.iranian_passenger_first_name to "Sara", R.id.iranian_passenger_last_name to "Ahmadi",
+            R.id.iranian_passenger_national_code to "0012345678", R.id.iranian_passenger_birth_date to "1990-02-01"
+        ).forEach { (id, text) -> activity.findViewById<STEditText>(id)!!.editText.setText(text) }
+        save!!.performClick()
+
+        waitUntil("the passengers list again") { navController.currentDestination?.id == R.id.passengersListFragment }
+        var passengers: RecyclerView? = null
+        waitUntil("the new passenger's row") {
+            passengers = activity.findViewById(R.id.passengers_recycler)
+            passengers?.run { isShown && childCount == 1 } == true
+        }
+        assertEquals(listOf("Sara"), server.flights.passengersOf("flight-u1").map { it["firstName"].asString })
     }
 
     /**
@@ -144,6 +211,10 @@ class FlightMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = hostFragments.fragments.filterIsInstance<FlightDetailFragment>().single()
         assertEquals("Y9 7014", sheet.viewModel.flight.value!!.flightNumber)
+        // The fare of each passenger type, in toman.
+        assertEquals(listOf(1_250_000, 1_250_000, 125_000).map { TextUtils.rialToToman(it) + " Toman" },
+            listOf(sheet.binding.flightDetailAdultTitle, sheet.binding.flightDetailAdultChild, sheet.binding.flightDetailAdultInfant)
+                .map { (it.getChildAt(2) as TextView).text.toString() })
         // Its cancellation rules, each with the share of the fare kept.
         val rules = sheet.binding.flightDetailRefundPolicyItems
         waitUntil("the cancellation rules") { rules.childCount == 5 }
@@ -151,16 +222,9 @@ class FlightMainActivityTest {
             rules.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_refund_policy_percent_tv)!!.text.toString()
         })
         sheet.binding.flightDetailOk.performClick()
-
-        // The contact details: typed, then confirmed.
-        waitUntil("the contact details") { navController.currentDestination?.id == R.id.flightUserBaseInfoFragment }
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<STEditText>(R.id.user_base_info_phone)!!.editText.setText("09121234567")
-        activity.findViewById<STEditText>(R.id.user_base_info_email)!!.editText.setText("ali@example.com")
-        activity.findViewById<View>(R.id.btn_submit)!!.performClick()
+        typeTheContactDetails(activity, navController)
 
         // The saved passenger's row, ticked, and the list confirmed.
-        waitUntil("the passengers list") { navController.currentDestination?.id == R.id.passengersListFragment }
         var passengers: RecyclerView? = null
         waitUntil("the saved passenger's row") {
             passengers = activity.findViewById(R.id.passengers_recycler)
