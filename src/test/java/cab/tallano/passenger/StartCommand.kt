@@ -165,6 +165,7 @@ class StartCommand {
                     value.substringAfterLast('@').split(',').let { touch(view, it[0].toFloat(), it[1].toFloat()) }
                 } ?: println("  no view with id or text '${value.substringBeforeLast('@')}'")
                 "type" -> type(value.substringBefore(':'), value.substringAfter(':'))
+                "scroll" -> find(value)?.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) } ?: println("  no view with id or text '$value'")
                 "sms" -> {
                     val number = value.substringAfter(':')
                     val code = server.auth.codeFor(number) ?: server.config.tokenFor(number)?.let { server.account.codeFor(it) }
