@@ -161,6 +161,26 @@ class EditProfileInteractor : BaseInteractor<EditProfileRouter, EditProfilePrese
         if (arguments?.containsKey("DELETE_ACCOUNT_KEY") == true)
             presenter?.confirmChangeCellphone()
 
+        // The edit-email page writes its result into this entry before it closes; observed with each
+        // new view of the form. A new email goes through the `email` setter, which updates the
+        // change state; a refusal shows the server's message.
+        controller?.let { ctrl ->
+            navigationController?.currentBackStackEntry?.savedStateHandle?.getLiveData<String>(
+                "EDIT_EMAIL_RESULT_SUCCESS_KEY"
+            )
+                ?.observe(ctrl.viewLifecycleOwner) { newEmail ->
+                    email = newEmail
+                }
+        }
+        controller?.let { ctrl ->
+            navigationController?.currentBackStackEntry?.savedStateHandle?.getLiveData<String>(
+                "EDIT_EMAIL_RESULT_FAILED_KEY"
+            )
+                ?.observe(ctrl.viewLifecycleOwner) { message ->
+                    presenter?.serverError(message)
+                }
+        }
+
         analytics.reportScreenNameToFirebaseAndWebEngage(activity, "Profile Screen")
     }
 
@@ -228,27 +248,7 @@ class EditProfileInteractor : BaseInteractor<EditProfileRouter, EditProfilePrese
         }
     }
 
-    /**
-     * The observers are registered before navigating, so the result the edit-email screen writes
-     * back is seen. A new email goes through the `email` setter, which updates the change state.
-     */
     fun editEmailClicked() {
-        controller?.let { ctrl ->
-            navigationController?.currentBackStackEntry?.savedStateHandle?.getLiveData<String>(
-                "EDIT_EMAIL_RESULT_SUCCESS_KEY"
-            )
-                ?.observe(ctrl.viewLifecycleOwner) { newEmail ->
-                    email = newEmail
-                }
-        }
-        controller?.let { ctrl ->
-            navigationController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(
-                "EDIT_EMAIL_RESULT_FAILED_KEY"
-            )
-                ?.observe(ctrl.viewLifecycleOwner) { failed ->
-                    if (failed == true) presenter?.serverError()
-                }
-        }
         router?.navigateToEditEmail()
     }
 

@@ -41,8 +41,10 @@ class EditProfileScreenTest {
         controller.get().setTheme(R.style.Theme_Passenger)
         activity = controller.setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
+        // the host takes the back key, as the ride screen's over-the-map host does
+        val host = NavHostFragment.create(R.xml.edit_profile_navigation)
         activity.supportFragmentManager.beginTransaction()
-            .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.edit_profile_navigation))
+            .add(R.id.activity_base_over_the_map_container_view, host).setPrimaryNavigationFragment(host)
             .commitNow()
     }
 
@@ -61,5 +63,19 @@ class EditProfileScreenTest {
         activity.findViewById<View>(R.id.profile_save_button)!!.performClick()
         settleUntil { server.config.profileOf("passenger-1")?.get("fullname")?.asString == "Sara Ahmadi Rad" }
         assertEquals("Sara Ahmadi Rad", server.config.profileOf("passenger-1")!!["fullname"].asString)
+    }
+
+    /** A new email confirmed on its page is registered, and the edit form shows it when the page closes. */
+    @Test
+    fun aNewEmailReturnsToTheEditForm() {
+        val email = { activity.findViewById<EditText>(R.id.profile_email_edit_text) }
+        settleUntil { email() != null && activity.findViewById<EditText>(R.id.profile_name_edit_text)?.text?.isNotEmpty() == true }
+        email()!!.performClick()
+        settleUntil { activity.findViewById<View>(R.id.editEmailEt) != null }
+        activity.findViewById<EditText>(R.id.editEmailEt)!!.setText("sara@example.com")
+        activity.findViewById<View>(R.id.editEmailConfirmBtn)!!.performClick()
+        settleUntil { activity.findViewById<View>(R.id.editEmailEt) == null && email()?.text?.toString() == "sara@example.com" }
+        assertEquals("sara@example.com", server.config.profileOf("passenger-1")!!["email"].asString)
+        assertEquals("sara@example.com", email()!!.text.toString())
     }
 }

@@ -62,8 +62,8 @@ class EditEmailInteractor : BaseInteractor<EditEmailRouter, EditEmailPresenter>(
 
     internal fun onRegisterEmailSuccess() {
         presenter?.registerRequestFinished()
-        // Written to the current back stack entry before navigating back.
-        navigationController?.currentBackStackEntry?.savedStateHandle?.set("EDIT_EMAIL_RESULT_SUCCESS_KEY", email)
+        // Written to the previous back stack entry (the edit profile's) before navigating back.
+        navigationController?.previousBackStackEntry?.savedStateHandle?.set("EDIT_EMAIL_RESULT_SUCCESS_KEY", email)
         closeClick()
     }
 
@@ -85,7 +85,7 @@ class EditEmailInteractor : BaseInteractor<EditEmailRouter, EditEmailPresenter>(
         val message = e.errorModel?.data?.message
         // Too many requests: hand the message back to the previous screen and close
         if (e.errorModel?.status == 429 && message != null) {
-            navigationController?.currentBackStackEntry?.savedStateHandle?.set("EDIT_EMAIL_RESULT_FAILED_KEY", message)
+            navigationController?.previousBackStackEntry?.savedStateHandle?.set("EDIT_EMAIL_RESULT_FAILED_KEY", message)
             closeClick()
             return
         }
