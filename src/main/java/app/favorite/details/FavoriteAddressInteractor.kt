@@ -212,11 +212,13 @@ class FavoriteAddressInteractor :
         navigationController?.currentBackStackEntry?.savedStateHandle?.apply {
             set("success-add-to-favorite", true)
         }
-        // If fetchAndRefreshData returns null, no refresh runs and no shortcut is added.
+        // If fetchAndRefreshData returns null, no refresh runs, no shortcut is added and the page
+        // stays; else it leaves for the previous unit once the refresh ends, whatever its outcome.
         tallanoFavoritesDataManager.fetchAndRefreshData()
             ?.doOnTerminate {
                 if (isShortcutNeeded)
                     shortcutHelper.addShortcutToHomeScreen(item)
+                router?.navigateToPrevUnit()
             }?.subscribe(
             { },
             { }

@@ -11,6 +11,8 @@ import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,12 +58,16 @@ class FavoriteAddAddressControllerTest {
         activity.findViewById<View>(R.id.view_favorite_address_submit_btn)!!.performClick()
         settleUntil { activity.findViewById<View>(R.id.favorite_address_details_name_field) != null }
         assertEquals(R.id.FavoriteAddressDetailsController, overTheMap.currentDestination?.id)
-        activity.findViewById<EditText>(R.id.favorite_address_details_name_field)!!.setText("Home")
         val save = activity.findViewById<View>(R.id.view_favorite_address_details_save_button)!!
+        assertFalse(save.isEnabled)
+        activity.findViewById<EditText>(R.id.favorite_address_details_name_field)!!.setText("Home")
         settleUntil { save.isEnabled }
+        assertTrue(save.isEnabled)
         save.performClick()
 
-        settleUntil { server.places.places["passenger-1"].orEmpty().isNotEmpty() }
+        // saved, the details page gives way to the page it was opened from
+        settleUntil { overTheMap.currentDestination?.id == R.id.favoriteAddAddressController }
+        assertEquals(R.id.favoriteAddAddressController, overTheMap.currentDestination?.id)
         val place = server.places.places.getValue("passenger-1").single()
         val location = app.locationService().location!!
         assertEquals("Home", place.name)
