@@ -12,7 +12,8 @@ import com.google.gson.JsonParser
 
 class SupportServer(private val clock: () -> Long) {
 
-    private class Subcategory(val id: Int, val parentTitle: String, val title: String, val description: String?, val relation: Int) {
+    private class Subcategory(val id: Int, val parentTitle: String, val title: String, val description: String?, val relation: Int,
+                              val type: Int) {
         val feedback = mutableMapOf<String, Int>()
     }
 
@@ -30,10 +31,11 @@ class SupportServer(private val clock: () -> Long) {
     /**
      * The operator's side: a subcategory that passengers may send tickets about, under its category
      * (categories are numbered from 1 in the order their titles first come), with its help text and
-     * what a ticket about it relates to (0 nothing, 1 a ride, 2 a wallet transaction).
+     * what a ticket about it relates to (0 nothing, 1 a ride, 2 a wallet transaction), and what its page
+     * offers besides the help text (1 nothing, 2 a ticket, 3 a ticket and a call, 4 a call).
      */
-    fun addSubcategory(id: Int, parentTitle: String, title: String, description: String? = null, relation: Int = 0) {
-        synchronized(tickets) { subcategories[id] = Subcategory(id, parentTitle, title, description, relation) }
+    fun addSubcategory(id: Int, parentTitle: String, title: String, description: String? = null, relation: Int = 0, type: Int = 2) {
+        synchronized(tickets) { subcategories[id] = Subcategory(id, parentTitle, title, description, relation, type) }
     }
 
     /** The feedback that the passenger with [token] gave on a subcategory's help text, if any. */
@@ -150,6 +152,7 @@ class SupportServer(private val clock: () -> Long) {
         addProperty("title", subcategory.title)
         addProperty("description", subcategory.description)
         addProperty("relation", subcategory.relation)
+        addProperty("type", subcategory.type)
         addProperty("feedback", subcategory.feedback[owner] ?: 0)
     }
 
