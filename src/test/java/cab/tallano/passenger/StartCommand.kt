@@ -56,14 +56,26 @@ import java.net.URL
  *
  *     mvn -o test -Dtest=StartCommand -Dstart.args="link=tallano://open/; tap=Login; type=phone:0912; back"
  *
- * Steps, separated by ';': link=URI (first step: start from that deep link), tap=ID-or-TEXT,
- * type=ID-or-TEXT:TEXT, back, wait=MILLISECONDS, allow or deny (answers the system's permission
- * dialog). The device's part goes before them: device=hms (HMS Core installed), signed-in=NAME (the
- * device's account store holds NAME's tokens, and the replacement server knows the passenger), and the
- * operator's: service=ID:TITLE:ACTION-TYPE[:LINK] (the home's content offers that service),
- * ride-service=TYPE:NAME:BASE-FARE:PER-KM (the ride's service type with its fares). An
- * activity that a step starts is brought up in turn, and a finished one gives way to the one below it. The replacement API server (stubs/server)
- * is started first, so that the application's clients are built pointing at it.
+ * Steps, separated by ';': link=URI (first step: start from that deep link), tap=ID-or-TEXT (a finger's
+ * touch at the view's centre), touch=ID-or-TEXT@FX,FY (at that fraction of its size), type=ID-or-TEXT:TEXT
+ * (into a wrapper's edit field), back (the dialog in front first), wait=MILLISECONDS, allow or deny (answers
+ * the system's permission dialog), sms=FIELD:NUMBER (the code the server sent to NUMBER, typed into FIELD),
+ * driver=accept:NAME, arrived, boarded, finish, chat:TEXT or offer:NAME:PRICE (the driver's side of the
+ * signed-in passenger's ride). The device's part goes before them: device=hms (HMS Core installed),
+ * signed-in=NAME (the device's account store holds NAME's tokens, and the replacement server knows the
+ * passenger), location=LAT,LNG (a location fix), and the operator's, each a call of the replacement server:
+ * service=ID:TITLE:ACTION-TYPE[:LINK], ride-service=TYPE:NAME:BASE-FARE:PER-KM, finished-ride=DRIVER,
+ * switch=NAME, story=ID:KIND[:STYLE:CTA-TYPE:CTA-TEXT:CTA-LINK], charge-operator=ID:NAME:PREFIXES:TYPE:AMOUNTS[:SIM-TYPES],
+ * internet-package=ID:GB:DURATION:AMOUNT:DESCRIPTION:OPERATOR:SIM-TYPE:TYPE:TYPE-NAME, wallet=CREDIT[:AP-CREDIT],
+ * club-points=POINTS:DESCRIPTION, club-product=ID:NAME:CONTENT:POINTS, voucher=CATEGORY-ID:CATEGORY:TITLE:CODE,
+ * message=CATEGORY:TITLE:DESCRIPTION[:LINK], referral-page=TITLE:DESCRIPTION, referral-plan=TITLE:TYPE:LINK,
+ * pro=STATUS:DAYS:DESCRIPTION, pro-package=ID:TITLE:DURATION:CTA:PRICE[:TOTAL-PRICE],
+ * support-subcategory=ID:CATEGORY:TITLE[:DESCRIPTION], deletion-reason=ID:TITLE, place=ID:NAME:ADDRESS:LAT:LNG,
+ * cancel-reason=ID:TEXT, rating-reason=CODE:MESSAGE[:negative], intercity=TYPE:NATIONAL-CODE. The manifest's
+ * content providers are created before the application. An activity that a step starts is brought up in
+ * turn, and a finished one gives way to the one below it; a web page is opened by the browser, and a shown
+ * snackbar is printed. The replacement API server (stubs/server) is started first, so that the
+ * application's clients are built pointing at it.
  */
 @RunWith(StartCommand.WithProviders::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
