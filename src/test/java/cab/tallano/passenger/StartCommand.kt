@@ -404,7 +404,11 @@ class StartCommand {
             if (next?.action == Intent.ACTION_VIEW && next.data?.scheme in setOf("http", "https") && app.packageManager.resolveActivity(next, 0) == null) {
                 // the browser opens the page over the app, and the user comes back to the app
                 stack.lastOrNull()?.pause()?.stop()
-                val page = runCatching { (URL(next.dataString).openConnection() as HttpURLConnection).run { responseCode.also { disconnect() } } }
+                val page = runCatching { (URL(next.dataString).openConnection() as HttpURLConnection).run {
+                    connectTimeout = 10_000
+                    readTimeout = 10_000
+                    responseCode.also { disconnect() }
+                } }
                 println("browser: opened ${next.data} (${page.getOrElse { it }})")
                 stack.lastOrNull()?.restart()?.resume()
                 continue
