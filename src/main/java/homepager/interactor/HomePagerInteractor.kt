@@ -49,6 +49,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import app.superapp3.SuperAppComponentProvider
 import pritatix.di.SuperAppComponent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -161,7 +162,6 @@ class HomePagerInteractor : BaseInteractor<SuperAppRouter, HomePagerLocationPres
         viewModelScope.launch { FetchSideNotificationWork(this@HomePagerInteractor).execute() }
         viewModelScope.launch { notificationFetchCoroutine() }
         viewModelScope.launch { SetupProObserverCoroutine(this@HomePagerInteractor)() }
-        viewModelScope.launch { ObserveContentUpdateWork(this@HomePagerInteractor).execute() }
         viewModelScope.launch {
             superAppDeeplinkUseCase.galmelorDeeplinkEventFlow.collect(DeeplinkCollector(this@HomePagerInteractor))
         }
@@ -176,7 +176,13 @@ class HomePagerInteractor : BaseInteractor<SuperAppRouter, HomePagerLocationPres
         if (vpnSessionManager.shouldShowVpnSnackbar()) {
             viewModelScope.launch { vpnNotificationCoroutine() }
         }
-        initContent()
+        // Later content updates hand the pending link on once the first content has laid the tabs out
+        // (the tabs' features take their links before that update).
+        val firstContent = initContent()
+        viewModelScope.launch {
+            firstContent.join()
+            ObserveContentUpdateWork(this@HomePagerInteractor).execute()
+        }
     }
 
     override fun onUnitResume() {
@@ -194,9 +200,9 @@ class HomePagerInteractor : BaseInteractor<SuperAppRouter, HomePagerLocationPres
     }
 
     /** Fetches the home content; each answer lays the tabs out again and hands on the header. */
-    fun initContent() {
+    fun initContent(): Job {
         presenter?.updateState(ViewState.ViewLoading)
-        viewModelScope.launch {
+        return viewModelScope.launch {
             superappContentUseCase.fetchContent()
                 .catch { handleSuperAppFinishError(it) }
                 .collect(SuperappContentCollector(this@HomePagerInteractor))
@@ -205,6 +211,7 @@ class HomePagerInteractor : BaseInteractor<SuperAppRouter, HomePagerLocationPres
 
     internal suspend fun initOrUpdateTabs(content: SuperappContentEntity?) {
         val fragmentManager = controller?.childFragmentManager ?: return
+        superappSubFeatureUseCase.notifyEvent("home_tabs_before_update")
         val tabs: List<PageIdProvider> = superAppTabsFeatureHandler.tabs
         val superAppTabs = tabs.map { superAppTabsFeatureHandler.getTab(it as androidx.fragment.app.Fragment) }
         initOrUpdateTabs(this, fragmentManager, tabs, superAppTabs)
