@@ -564,11 +564,14 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         )
     }
 
+    /** Whether the pro onboarding is on and the passenger has seen it, in the pro preferences. */
+    private val proOnBoardingRepository by lazy { OnBoardingRepositoryImpl(OnboardingLocalDataSource(proDataStore), application.configDataManager()) }
+
     /** The pro subscription on the config's subscription and the pro preferences; it routes to the pro web app. */
     internal val proApi by lazy {
         SubscriptionRepositoryImpl(
             ProMenuItemUseCase(),
-            ProNavigationUseCase(OnBoardingRepositoryImpl(OnboardingLocalDataSource(proDataStore), application.configDataManager())),
+            ProNavigationUseCase(proOnBoardingRepository),
             ProAccessUseCase(), ProAnalyticsReporter(reporter),
             proDeepLinkFactory,
             application.configDataManager(), proDataStore, TimeRemainingTextUseCase(), LocaleManager.getInstance(),
@@ -719,12 +722,12 @@ class SuperAppComponentImpl(private val application: BaseApplication) : SuperApp
         interactor.proApi = proApi
     }
 
-    /** The pro onboarding: its slides, pro's deep links and the preferences its seen flag goes to. */
+    /** The pro onboarding: its slides, pro's deep links and the pro preferences its seen flag goes to. */
     override fun inject(interactor: ProOnboardingInteractor) {
         interactor.analytics = ProAnalyticsReporter(reporter)
         interactor.getOnboardingItemUseCase = GetOnboardingContentUseCase(OnboardingLocalDataSourceImpl(OnboardingDataSourceImpl()))
         interactor.welreDorDeepLinkManager = proDeepLinkFactory
-        interactor.sharedPreferencesManager = SharedPreferencesManager(application)
+        interactor.onBoardingRepository = proOnBoardingRepository
     }
 
     /** The pro history: its pages from the pro service, as the pro pages' rows. */

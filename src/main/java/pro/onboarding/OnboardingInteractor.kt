@@ -13,7 +13,7 @@ import base.WelreDorContentView
 import base.WelreDorRouter
 import javax.inject.Inject
 import proinjection.getWelreDorComponent
-import preferences.SharedPreferencesManager
+import domain.OnBoardingRepository
 
 class OnboardingInteractor : BaseInteractor<OnboardingRouter, OnboardingPresenter>(),
     WelreDorContentView {
@@ -26,7 +26,7 @@ class OnboardingInteractor : BaseInteractor<OnboardingRouter, OnboardingPresente
     lateinit var welreDorDeepLinkManager: ProDeepLinkFactory
 
     @Inject
-    lateinit var sharedPreferencesManager: SharedPreferencesManager
+    lateinit var onBoardingRepository: OnBoardingRepository
 
     @Inject
     override lateinit var analytics: ProAnalyticsReporter
@@ -48,9 +48,9 @@ class OnboardingInteractor : BaseInteractor<OnboardingRouter, OnboardingPresente
         onboardingJob?.cancel()
         onboardingJob =
             viewModelScope.launch { getOnboardingItemUseCase.execute(Dispatchers.IO).collect { presenter?.setupOnboarding(it) } }
-        // The seen flag is written as soon as the unit is created, whether or not the content
-        // loads.
-        sharedPreferencesManager.put("see_tallano_pro_onboarding", true)
+        // The seen flag is written to the pro preferences as soon as the unit is created, whether or
+        // not the content loads.
+        viewModelScope.launch { onBoardingRepository.seenOnBoarding() }
     }
 
     override fun onClickBackButton() {
