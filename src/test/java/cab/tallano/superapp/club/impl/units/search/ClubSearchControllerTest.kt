@@ -19,6 +19,8 @@ import cab.tallano.snappuikit.searchfield.SearchField
 import cab.tallano.superapp.homepager.SuperAppTab
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,8 +64,8 @@ class ClubSearchControllerTest {
         server.stop()
     }
 
-    @Test
-    fun aKeywordFindsTheProductsAndAResultOpensItsPage() {
+    /** The club's tab in a screen under the super-app's graph; its search chip opens the search page. */
+    private fun openSearch(): AppCompatActivity {
         val component = app.superAppComponent() as SuperAppComponentImpl
         component.clubFeatureApi.onEvent("home_pager_created")
         val tab = component.tabManager.getFragment(SuperAppTab.LOYALTY) as Fragment
@@ -84,9 +86,15 @@ class ClubSearchControllerTest {
         fun chip() = tabContainer.findViewById<View>(R.id.chip_club_search)
         settleUntil { chip()?.hasOnClickListeners() == true }
         chip()!!.performClick()
+        settleUntil { activity.findViewById<SearchField>(R.id.club_search_field) != null }
+        return activity
+    }
+
+    @Test
+    fun aKeywordFindsTheProductsAndAResultOpensItsPage() {
+        val activity = openSearch()
         val navController = Navigation.findNavController(activity, R.id.activity_base_over_the_map_container_view)
         fun field() = activity.findViewById<SearchField>(R.id.club_search_field)
-        settleUntil { field() != null }
         assertEquals(R.id.clubSearch, navController.currentDestination?.id)
 
         field()!!.setText("cinema")
@@ -102,6 +110,18 @@ class ClubSearchControllerTest {
         settleUntil { title()?.isShown == true }
         assertEquals(R.id.clubDescription, navController.currentDestination?.id)
         assertEquals("Cinema ticket", title()!!.text.toString())
+    }
+
+    @Test
+    fun aNameNoProductHoldsShowsTheEmptyResult() {
+        val activity = openSearch()
+
+        activity.findViewById<SearchField>(R.id.club_search_field)!!.setText("bicycle")
+        fun empty() = activity.findViewById<View>(R.id.iv_search_empty_list_illus)
+        settleUntil { empty()?.isShown == true }
+
+        assertTrue(empty()!!.isShown)
+        assertFalse(activity.findViewById<View>(R.id.recycler_view_club_search)!!.isShown)
     }
 
     private fun View.parentClickable(): View = if (hasOnClickListeners()) this else (parent as View).parentClickable()
