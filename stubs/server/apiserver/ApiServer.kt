@@ -127,6 +127,12 @@ class ApiServer private constructor(private val server: HttpServer) {
         exchange.responseBody.use { it.write(apk, from, apk.size - from) }
     }
 
+    private fun sendPicture(exchange: HttpExchange, png: ByteArray) {
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, png.size.toLong())
+        exchange.responseBody.use { it.write(png) }
+    }
+
     /** The parcel module's server: its customers, their favourite addresses and orders. */
     val parcelModule = ParcelModuleServer(gson)
 
@@ -150,7 +156,7 @@ class ApiServer private constructor(private val server: HttpServer) {
     val safety = SafetyServer({ token -> rides.rides[token]?.id }) { token -> rides.rides[token]?.state == 6 } // 6: boarded
 
     /** The super-app's stories: the operator's stories by place and what each passenger has seen. */
-    val stories = StoryServer()
+    val stories = StoryServer { address }
 
     /** The payment side: the passengers' wallets and debts. */
     val payments = PaymentServer({ address }, rides, config)
@@ -238,6 +244,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 else if (path.endsWith("/v2/ride-recommend")) reply(exchange, 200, success(rides.recentDestinations(token, lat, lng)))
                 else reply(exchange, 200, success(rides.recommendation(token, lat, lng)))
             }
+            path.startsWith("/story/pictures/") && exchange.requestMethod == "GET" ->
+                stories.picture(path.substringAfterLast('/').removeSuffix(".png"))?.let { sendPicture(exchange, it) }
+                    ?: reply(exchange, 404, error(404, "No picture $path"))
             path.startsWith("/update/") && exchange.requestMethod == "GET" ->
                 sendPackage(exchange, updatePackages[path.removePrefix("/update/").removeSuffix(".apk")])
             path == "/v1/state/passenger" && exchange.requestMethod == "GET" ->

@@ -4,13 +4,18 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 
 /**
  * Stand-in for the story server (story/v1/stories...): the operator's stories, each offered around a
  * place, and which of them each passenger has seen. The status and the list are computed from the
- * location that the request sends; a seen report marks the passenger's stories.
+ * location that the request sends; a seen report marks the passenger's stories. The stories' pictures and the
+ * header's icon that it hosts itself are served at [address]'s story/pictures/.
  */
-class StoryServer {
+class StoryServer(private val address: () -> String) {
     private class Story(val id: String, val kind: String, val bgImage: String, val lat: Double, val lng: Double, val radiusKm: Double) {
         /** A quiz story's question and, per option id, its title and the answer shown for it. */
         var question: String? = null
@@ -26,18 +31,28 @@ class StoryServer {
     private val seen = mutableMapOf<String, MutableSet<String>>()
     private val answered = mutableMapOf<String, MutableMap<String, String>>()
 
-    /** The header's story icon. */
-    var icon: String = "https://story.example/icon.png"
+    /** The header's story icon, a picture this server hosts. */
+    val icon: String get() = pictureAddress("icon")
 
-    /** The operator publishes a story, offered within radiusKm of (lat, lng). */
-    fun addStory(id: String, kind: String, bgImage: String, lat: Double, lng: Double, radiusKm: Double) = synchronized(stories) {
-        stories += Story(id, kind, bgImage, lat, lng, radiusKm)
+    /** The operator publishes a story, offered within radiusKm of (lat, lng); its picture is [bgImage], or one this server hosts. */
+    fun addStory(id: String, kind: String, bgImage: String?, lat: Double, lng: Double, radiusKm: Double) = synchronized(stories) {
+        stories += Story(id, kind, bgImage ?: pictureAddress(id), lat, lng, radiusKm)
+    }
+
+    private fun pictureAddress(name: String) = "${address()}story/pictures/$name.png"
+
+    /** A picture this server hosts, a story's or the icon's: one colour, its hue taken from its name. */
+    fun picture(name: String): ByteArray? {
+        if (name != "icon" && synchronized(stories) { stories.none { it.bgImage == pictureAddress(name) } }) return null
+        val picture = BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB)
+        picture.createGraphics().apply { color = Color.getHSBColor(Math.floorMod(name.hashCode(), 360) / 360f, 0.6f, 0.9f); fillRect(0, 0, 90, 160) }
+        return ByteArrayOutputStream().also { ImageIO.write(picture, "png", it) }.toByteArray()
     }
 
     /** The operator publishes a quiz story: its question and, per option id, the option's title and its answer. */
     fun addQuiz(id: String, lat: Double, lng: Double, radiusKm: Double, question: String, options: Map<String, Pair<String, String>>) =
         synchronized(stories) {
-            stories += Story(id, "QUIZ", "https://story.example/$id.png", lat, lng, radiusKm).apply {
+            stories += Story(id, "QUIZ", pictureAddress(id), lat, lng, radiusKm).apply {
                 this.question = question
                 this.options += options
             }
