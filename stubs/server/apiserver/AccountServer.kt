@@ -214,6 +214,14 @@ class AccountServer(private val clock: () -> Long, private val passengers: Confi
                             addProperty("title", "Delete account")
                             addProperty("description", "Your credit and your rides' history are lost")
                         })
+                        add("impact", JsonObject().apply {
+                            addProperty("title", "Deleting your account")
+                            add("items", JsonArray().apply { add("Your rides' history is deleted"); add("Your credit is lost") })
+                        })
+                        add("success", JsonObject().apply {
+                            addProperty("title", "Your account is deleted")
+                            add("items", JsonArray().apply { add("You are signed out on this phone") })
+                        })
                     })
                 }))
                 "/v2/passenger/finance/history" -> reply(200, success(JsonObject().apply {

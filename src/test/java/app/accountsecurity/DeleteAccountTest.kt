@@ -13,6 +13,13 @@ import cab.tallano.snappuikit.cell.TextCell
 import com.google.android.material.textview.MaterialTextView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import app.profile3.ProfileStateManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotNull
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.widget.EditText
+import android.widget.TextView
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +46,8 @@ class DeleteAccountTest {
         val app = BaseApplication.get()
         app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        // the splash keeps the signed-in passenger's profile
+        runBlocking { (app.profileDataManager() as ProfileStateManager).requestGetProfile() }
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         activity = controller.setup().get()
@@ -88,5 +97,21 @@ class DeleteAccountTest {
         deleteButton()!!.performClick()
         settleUntil { overTheMap().currentDestination?.id == R.id.deleteAccountOtpController }
         assertEquals(R.id.deleteAccountOtpController, overTheMap().currentDestination?.id)
+
+        // the code sent, confirmed in the warning's dialog: the account is deleted with the reason
+        activity.findViewById<EditText>(R.id.view_delete_account_otp_pin_ET)!!.setText(server.account.codeFor("passenger-1"))
+        activity.findViewById<View>(R.id.view_delete_account_otp_positive_btn)!!.performClick()
+        settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val confirm = activity.getString(R.string.confirm_delete_account_dialog_positive_button)
+        listOf(R.id.dialog_button_first, R.id.dialog_button_second).mapNotNull { ShadowDialog.getLatestDialog()!!.findViewById<TextView>(it) }
+            .first { it.text.toString() == confirm }.performClick()
+        settleUntil { overTheMap().currentDestination?.id == R.id.deleteAccountResultController }
+        assertEquals(3 to null, server.account.deletionOf("09121234567"))
+        assertEquals("Your account is deleted", activity.findViewById<TextView>(R.id.deleteAccountResultTitleTXT)!!.text.toString())
+
+        // its button starts the app again, signed out
+        activity.findViewById<View>(R.id.deleteAccountResultConfirmBtn)!!.performClick()
+        settleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertNotNull(shadowOf(activity).peekNextStartedActivity())
     }
 }

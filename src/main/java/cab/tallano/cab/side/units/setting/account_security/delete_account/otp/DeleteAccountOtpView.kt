@@ -143,7 +143,7 @@ class DeleteAccountOtpView @JvmOverloads constructor(
             confirmDialog = profileDialogs.showConfirmDeleteAccountDialog(
                 it,
                 data,
-            ) { presenter?.onConfirmDeleteAccountClicked() }
+            ) { confirmed -> if (confirmed) presenter?.onConfirmDeleteAccountClicked() }
         }
     }
 
