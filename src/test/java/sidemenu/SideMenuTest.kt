@@ -1,5 +1,11 @@
 package sidemenu
 
+import org.robolectric.Shadows.shadowOf
+import android.view.ViewGroup
+import android.os.Looper
+import cab.tallano.snappuikit.snackbar.TallanoSnackbarContentLayout
+import org.robolectric.shadows.ShadowDialog
+import locale.LocaleManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -271,5 +277,47 @@ class SideMenuTest {
         settleUntil { "Check the plate" in items() }
         assertEquals(R.id.talviViaCheckupController, overTheMap().currentDestination?.id)
         assertEquals(listOf("Check the plate"), items())
+    }
+
+    /** In the settings, English chosen and confirmed is the app's language, and the language row says so. */
+    @Test
+    fun theSettingsLanguageChosenIsTheAppsLanguage() {
+        try {
+            tapRow(R.string.cab_side_menu_setting)
+            val language = { activity.findViewById<TextCell>(R.id.languageTextCell) }
+            settleUntil { language()?.isShown == true }
+            language()!!.performClick()
+            settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog()!!
+            val rows = dialog.findViewById<RecyclerView>(R.id.sub_view_recycler)!!
+            (0 until rows.childCount).map { rows.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.item_dialog_list_tv)?.text?.toString() == activity.getString(R.string.english) }.performClick()
+            dialog.findViewById<View>(R.id.dialog_button_second)!!.performClick()
+
+            settleUntil { language()!!.captionText?.toString() == activity.getString(R.string.english) }
+            assertEquals(LocaleManager.LOCALE_ENGLISH, LocaleManager.getInstance().savedLocale)
+            assertEquals("en", activity.resources.configuration.locales[0].language)
+            assertEquals(activity.getString(R.string.english), language()!!.captionText.toString())
+        } finally {
+            LocaleManager.getInstance().changeAppLocale(null, LocaleManager.LOCALE_PERSIAN)
+        }
+    }
+
+    /** On the passkey creation page, a phone with no screen lock is told so: the create button shows the lock error. */
+    @Test
+    fun aPasskeyOnAPhoneWithNoScreenLockShowsTheLockError() {
+        server.config.setSwitch("passkeyEnabled", true)
+        BaseApplication.get().configDataManager().fetchAndRefreshConfig().blockingFirst()
+        tapRow(R.string.cab_side_menu_setting)
+        settleUntil { activity.findViewById<View>(R.id.passkeyCell) != null }
+        activity.findViewById<View>(R.id.passkeyCell)!!.performClick()
+        settleUntil { activity.findViewById<View>(R.id.createPasskeyBTN) != null }
+        activity.findViewById<View>(R.id.createPasskeyBTN)!!.performClick()
+
+        fun views(view: View): Sequence<View> = sequence { yield(view); if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i))) }
+        val snackbar = { views(activity.window.decorView).filterIsInstance<TallanoSnackbarContentLayout>().firstOrNull() }
+        // one task at a time: a pass of the clock would run the snackbar's whole time through
+        repeat(50) { if (snackbar() == null) shadowOf(Looper.getMainLooper()).runOneTask() }
+        assertEquals(activity.getString(R.string.default_screen_lock_error), snackbar()!!.findViewById<TextView>(R.id.snackbar_text)!!.text.toString())
     }
 }

@@ -259,6 +259,7 @@ class SettingInteractor : BaseInteractor<SettingRouter, SettingPresenter>() {
             else -> 10
         }
         if (localeManager.changeAppLocale(activity, languageType)) {
+            presenter?.setLanguageSummary(localeManager.getSavedLocale())
             val analyticsMap = HashMap<String, String>().also {
                 // The label is "Persian" for 10 and "English" for 20. Any other saved locale sends
                 // an empty string.
