@@ -21,6 +21,7 @@ import cab.tallano.snappuikit.searchfield.SearchField
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -195,5 +196,43 @@ class SupportMainControllerTest {
         val detail = activity.findViewById<IconCell>(R.id.support_subcategory_detail_cell)!!
         settleUntil { detail.titleText?.toString() == "Charged twice" }
         assertEquals("Charged twice", detail.titleText.toString())
+    }
+
+    /**
+     * A subcategory that takes tickets shows its ticket button; the form sends nothing while the
+     * description is empty, and the ticket sent is listed among the active tickets on the support page.
+     */
+    @Test
+    fun aSubcategorysTicketIsWrittenSentAndListedAmongTheActiveTickets() {
+        overTheMap().navigate(R.id.action_overTheMapEmptyController_to_supportController)
+        val help = { activity.findViewById<RecyclerView>(R.id.supportHelpRecyclerview) }
+        settleUntil { help()?.let { titles(it).contains("Payment") } == true }
+        cells(help()!!).first { it.titleText.toString() == "Payment" }.performClick()
+        settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && cells(ShadowDialog.getLatestDialog()!!.window!!.decorView).isNotEmpty() }
+        cells(ShadowDialog.getLatestDialog()!!.window!!.decorView).first { it.titleText.toString() == "Charged twice" }.performClick()
+
+        val ticketing = { activity.findViewById<View>(R.id.support_subcategory_detail_ticketing_button) }
+        settleUntil { ticketing()?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, ticketing()!!.visibility)
+        ticketing()!!.performClick()
+        settleUntil { overTheMap().currentDestination?.id == R.id.valraTroTicketController }
+        val send = activity.findViewById<View>(R.id.support_ticket_button)!!
+        val description = activity.findViewById<TextView>(R.id.ticket_edit_text)!!
+        description.text = ""
+        assertFalse(send.isEnabled)
+        description.text = "Charged twice for the same ride"
+        send.performClick()
+        settleUntil { server.support.ticketIds(null).size == 3 }
+        assertEquals(3, server.support.ticketIds(null).size)
+
+        // back on the support page, the active tickets
+        overTheMap().popBackStack(R.id.supportController, false)
+        settleUntil { activity.findViewById<View>(R.id.supportViewPager) != null }
+        val tabs = activity.findViewById<TallanoTabLayout>(R.id.supportTabLayout)!!
+        activity.findViewById<ViewPager>(R.id.supportViewPager)!!.currentItem =
+            (0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text.toString() == activity.getString(R.string.support_active_tickets) }
+        val active = { activity.findViewById<RecyclerView>(R.id.activeTicketsRecyclerView) }
+        settleUntil { active()?.let { titles(it).contains("Charged twice") } == true }
+        assertTrue(titles(active()!!).toString(), titles(active()!!).contains("Charged twice"))
     }
 }
