@@ -21,6 +21,7 @@ import app.cab.pricing.CabPriceRepository
 import app.call.CallUnitsListener
 import tallano.call.state.ongoing
 import coachmark.CoachMarkManager
+import app.command.MapExtensions.changeCenter
 import app.databus.PrivateChannelBus
 import cab.tallano.cab.deeplink.CabDeepLinkStrategy
 import cab.snapp.passenger.helpers.CabDeepLinkHelper as DeepLinkHelper
@@ -955,6 +956,12 @@ class MainInteractor :
         controller?.viewLifecycleOwner?.let { viewLifecycleOwner ->
             searchModule.searchResult.observe(viewLifecycleOwner) { searchResult ->
                 pinnedAddress = searchResult?.get(1001)
+                // The place chosen in the search centres the map and goes to the footer on the submit
+                // channel, whose field shows it.
+                pinnedAddress?.latLng?.let { place ->
+                    mapModule.changeCenter(MAIN_MAP_VIEW_ID, place.latitude, place.longitude, 15.5f)
+                    PrivateChannelBus.instance.emitToPrivateChannel(submitChannelId ?: "", pinnedAddress!!)
+                }
             }
         }
 

@@ -225,7 +225,7 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
         val submitId = submitChannelId
         if (submitId != null) {
             addDisposable(PrivateChannelBus.getInstance().subscribeToPrivateChannel(submitId,
-                Consumer<Any> { consumer.onRideState(it); onNextRideStatusState() }))
+                Consumer<Any> { consumer.onRideState(it); consumer.onPlace(it); onNextRideStatusState() }))
         }
         if (presenter != null) {
             // Cached lists are shown first so the footer is filled before fetchAndRefreshData
