@@ -154,6 +154,7 @@ class FlightServer {
                 val token = customer(header) ?: return true.also { reply(401, unauthorized()) }
                 val passenger = JsonParser.parseString(body()).asJsonObject
                 passenger.addProperty("id", (passengersOf(token).maxOfOrNull { it["id"].asInt } ?: 0) + 1)
+                passenger.addProperty("passengerType", ageGroup(passenger["birthDate"].asString))
                 addPassenger(token, passenger)
                 reply(200, passenger)
             }
@@ -253,6 +254,10 @@ class FlightServer {
         }
         return true
     }
+
+    /** A passenger's age group today from their birth date: an infant under two, a child under twelve, else an adult. */
+    private fun ageGroup(birthDate: String): String = java.time.Period.between(LocalDate.parse(birthDate.take(10)), LocalDate.now()).years
+        .let { age -> if (age < 2) "INF" else if (age < 12) "CHD" else "ADL" }
 
     private fun unauthorized() = JsonObject().apply { addProperty("message", "Unauthorized") }
 
