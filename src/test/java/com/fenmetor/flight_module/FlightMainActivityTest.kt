@@ -185,7 +185,7 @@ class FlightMainActivityTest {
             passengers = activity.findViewById(R.id.passengers_recycler)
             passengers?.run { isShown && childCount == 1 } == true
         }
-        assertEquals(listOf("Sara"), server.flights.passengersOf("flight-u1").map { it["firstName"].asString })
+        assertEquals(listOf("Sara" to "ADL"), server.flights.passengersOf("flight-u1").map { it["firstName"].asString to it["passengerType"].asString })
     }
 
     /**
