@@ -211,7 +211,7 @@ class StartCommand {
         val token = passenger() ?: return
         val rides = server!!.rides
         val done = when (value.substringBefore(':')) {
-            "accept" -> rides.acceptRide(token, value.substringAfter(':'), "09121111111", "11A111-22")
+            "accept" -> rides.acceptRide(token, value.substringAfter(':'), "09121111111", "11A111-22", vehicleModel = "Peugeot 405")
             "arrived" -> rides.driverArrived(token)
             "boarded" -> rides.passengerBoarded(token)
             "finish" -> rides.finishRide(token)
