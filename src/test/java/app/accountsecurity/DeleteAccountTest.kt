@@ -13,6 +13,7 @@ import cab.tallano.snappuikit.cell.TextCell
 import com.google.android.material.textview.MaterialTextView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import app.profile3.ProfileStateManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotNull
@@ -108,6 +109,7 @@ class DeleteAccountTest {
         settleUntil { overTheMap().currentDestination?.id == R.id.deleteAccountResultController }
         assertEquals(3 to null, server.account.deletionOf("09121234567"))
         assertEquals("Your account is deleted", activity.findViewById<TextView>(R.id.deleteAccountResultTitleTXT)!!.text.toString())
+        assertFalse(ShadowDialog.getLatestDialog()!!.isShowing)
 
         // its button starts the app again, signed out
         activity.findViewById<View>(R.id.deleteAccountResultConfirmBtn)!!.performClick()

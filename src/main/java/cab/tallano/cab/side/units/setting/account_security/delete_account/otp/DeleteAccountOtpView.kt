@@ -226,6 +226,8 @@ class DeleteAccountOtpView @JvmOverloads constructor(
         // Cancelling first stops later ticks from reading the binding after it is set to null.
         expireTimer?.cancel()
         expireTimer = null
+        confirmDialog?.dismiss()
+        confirmDialog = null
         binding = null
     }
 
