@@ -152,10 +152,15 @@ class RideInfoManagerTest {
         return manager
     }
 
-    /** Refreshes the ride from the server and waits for [done]. */
+    /**
+     * Refreshes the ride from the server and waits for [done], refreshing again each second: a refresh that a
+     * ride event started earlier may answer after this one, with the step before.
+     */
     private fun refresh(manager: RideInfoManager, done: () -> Boolean) {
-        manager.refreshRideInformation { throw AssertionError(it) }
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
+        repeat(200) { i ->
+            if (i % 20 == 0) manager.refreshRideInformation { throw AssertionError(it) }
+            shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50)
+        }
         throw AssertionError("the refreshed ride did not come back")
     }
 
