@@ -277,13 +277,11 @@ class StartCommand {
     }
 
     /**
-     * The operator's story [id] of [kind] around the phone's location (or the map's default centre), its picture a
-     * file on the device, with its [style] and its call to action (type, text, link).
+     * The operator's story [id] of [kind] around the phone's location (or the map's default centre), its picture one
+     * that the server hosts, with its [style] and its call to action (type, text, link).
      */
     private fun publishStory(id: String, kind: String, style: String?, cta: List<String>) {
-        val image = File(app.filesDir, "story-$id.png")
-        image.outputStream().use { Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        server!!.stories.addStory(id, kind, Uri.fromFile(image).toString(), location?.latitude ?: 35.70, location?.longitude ?: 51.40, 30.0)
+        server!!.stories.addStory(id, kind, null, location?.latitude ?: 35.70, location?.longitude ?: 51.40, 30.0)
         if (style != null) server!!.stories.setCtas(id, style, Triple(cta[0], cta.getOrNull(1), cta.getOrNull(2)))
     }
 
