@@ -173,8 +173,8 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The map search over the places the operator set up, with each passenger's search history. */
     val search = SearchServer { token, name, lat, lng, address -> places.save(token, name, lat, lng, address) }
 
-    /** The pin service: the area gateway under the map's pin. */
-    val pins = PinServer()
+    /** The pin service: the area gateway and the address under the map's pin. */
+    val pins = PinServer { synchronized(search.places) { search.places.toList() } }
 
     /** The in-app notifications: the operator's notifications for each passenger, by category. */
     val notifications = NotificationServer()

@@ -2,7 +2,8 @@
 // (POST v1/passenger/pin/service: lat, lng) it answers the area gateway the point lies in, one of the areas
 // the operator set up (an outline of [lng, lat] points and its gates), found by whether the outline holds the
 // point, with the area's name as the point's address. A point in no area gets an area without gates, which
-// tells the app that no gateway applies there. Outside a gated area the point snaps to the nearest of the
+// tells the app that no gateway applies there, and as its address that of the nearest of the operator's places
+// (those the map search finds) within ADDRESS_METRES, when one is. Outside a gated area the point snaps to the nearest of the
 // operator's roads within SNAP_METRES (its nearest point on them), and when asked the operator's pickup points
 // within SUGGESTION_METRES are suggested, nearest first. The operator's map campaigns within CAMPAIGN_METRES
 // of the point come with it, each with its tile (icon, name and zoom range). A driver's route (GET route/v1/driving/LNG,LAT;LNG,LAT)
@@ -16,7 +17,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
-class PinServer {
+class PinServer(private val places: () -> List<SearchServer.Place> = { emptyList() }) {
 
     /** An area with gates: its outline as [lng, lat] points, its gates by name at [lng, lat]. */
     class Area(val id: String, val name: String, val outline: List<List<Double>>, val gates: Map<String, List<Double>>)
@@ -79,6 +80,8 @@ class PinServer {
                 addProperty("formatted_address", area.name)
                 add("area_gateway", json(area))
             } else {
+                places().minByOrNull { metres(lng, lat, it.lng, it.lat) }?.takeIf { metres(lng, lat, it.lng, it.lat) <= ADDRESS_METRES }
+                    ?.let { addProperty("formatted_address", it.address) }
                 add("area_gateway", JsonObject().apply {
                     addProperty("id", "")
                     addProperty("name", "")
@@ -210,6 +213,7 @@ class PinServer {
 
     companion object {
         const val SNAP_METRES = 50.0
+        const val ADDRESS_METRES = 50.0
         const val SUGGESTION_METRES = 150.0
         const val CAMPAIGN_METRES = 3000.0
         /** A driver's speed along a route, in metres a second (about 30 km/h). */

@@ -33,7 +33,7 @@ class SearchPlaceFooterTest {
         server.stop()
     }
 
-    /** A place chosen in the search that the ride screen opens is shown in the main footer's field. */
+    /** A place chosen in the search that the ride screen opens is shown in the main footer's field, and stays. */
     @Test
     fun thePlaceChosenInTheSearchShowsInTheFooter() {
         val app = BaseApplication.get()
@@ -57,6 +57,9 @@ class SearchPlaceFooterTest {
 
         settleUntil { field()?.text?.toString() == "Azadi Square" }
         assertEquals(R.id.overTheMapEmptyController, overTheMap.currentDestination?.id)
+        assertEquals("Azadi Square", field()!!.text.toString())
+        // the map's address for its new centre, which the pin service answers, doesn't take the place's away
+        settleUntil { field()?.text?.toString() != "Azadi Square" }
         assertEquals("Azadi Square", field()!!.text.toString())
     }
 }
