@@ -158,6 +158,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The super-app's stories: the operator's stories by place and what each passenger has seen. */
     val stories = StoryServer { address }
 
+    /** The illustration store, whose address the config gives. */
+    val illustrations = IllustrationServer { address }.also { config.illusBaseUrl = it.baseUrl }
+
     /** The payment side: the passengers' wallets and debts. */
     val payments = PaymentServer({ address }, rides, config)
 
@@ -247,6 +250,9 @@ class ApiServer private constructor(private val server: HttpServer) {
             path.startsWith("/story/pictures/") && exchange.requestMethod == "GET" ->
                 stories.picture(path.substringAfterLast('/').removeSuffix(".png"))?.let { sendPicture(exchange, it) }
                     ?: reply(exchange, 404, error(404, "No picture $path"))
+            path.startsWith("/illustrations/") && exchange.requestMethod == "GET" ->
+                illustrations.picture(path.removePrefix("/illustrations/"))?.let { sendPicture(exchange, it) }
+                    ?: reply(exchange, 404, error(404, "No illustration $path"))
             path.startsWith("/update/") && exchange.requestMethod == "GET" ->
                 sendPackage(exchange, updatePackages[path.removePrefix("/update/").removeSuffix(".apk")])
             path == "/v1/state/passenger" && exchange.requestMethod == "GET" ->

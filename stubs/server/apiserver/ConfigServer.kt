@@ -4,7 +4,8 @@
 // force, the signed-in passenger's profile (none for a request without a token), the update offered, whether that
 // passenger is blocked, and the server's date and time; and the device ids that the app sends when the
 // profile asks for its fingerprint (POST /v2/passenger/fingerprint). With the config go the passenger's id for
-// the report services and the pro subscription the operator gave them, with its end (epoch seconds).
+// the report services and the pro subscription the operator gave them, with its end (epoch seconds), and the
+// address of the illustration store.
 package apiserver
 
 import com.google.gson.JsonElement
@@ -64,6 +65,10 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
             addProperty("registered", registered)
         }
     }
+
+    /** Where the app's illustrations are fetched from (illusBaseUrl), if the server hosts them. */
+    @Volatile
+    var illusBaseUrl: String? = null
 
     /** The map the config names (1 Google's, 2 Mapbox's), if the operator sets one. */
     @Volatile
@@ -155,6 +160,7 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
             profile?.let { add("profile", it.deepCopy()) }
             callCenterNumber?.let { addProperty("call_center_number", it) }
             mapType?.let { addProperty("map_type", it) }
+            illusBaseUrl?.let { addProperty("illusBaseUrl", it) }
             update?.let { add("updateConfig", it.deepCopy()) }
             directDebit?.let { add("directDebitInfo", it.deepCopy()) }
             superAppContentLastModification?.let { addProperty("superapp_content_last_modification", it) }

@@ -32,6 +32,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import android.view.ViewGroup
 import support.di.SupportComponentImpl
+import illustration.IllustrationKeyRegistry
+import illustration.RemoteSourceIllustrationApi
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +72,7 @@ class SupportMainControllerTest {
     fun stopServer() {
         screens.forEach { it.pause().stop().destroy() }
         server.stop()
+        RemoteSourceIllustrationApi().setBaseUrl("")
     }
 
     private fun overTheMap() = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
@@ -200,7 +203,8 @@ class SupportMainControllerTest {
 
     /**
      * A subcategory that takes tickets shows its ticket button; the form sends nothing while the
-     * description is empty, and the ticket sent is listed among the active tickets on the support page.
+     * description is empty, the ticket sent shows the success dialog with its illustration, and is listed among the
+     * active tickets on the support page.
      */
     @Test
     fun aSubcategorysTicketIsWrittenSentAndListedAmongTheActiveTickets() {
@@ -221,9 +225,16 @@ class SupportMainControllerTest {
         description.text = ""
         assertFalse(send.isEnabled)
         description.text = "Charged twice for the same ride"
+        // the illustrations' keys and the config's address of their store, as the splash sets them up
+        IllustrationKeyRegistry.setupKeys(activity)
+        RemoteSourceIllustrationApi().setBaseUrl(server.illustrations.baseUrl)
         send.performClick()
         settleUntil { server.support.ticketIds(null).size == 3 }
         assertEquals(3, server.support.ticketIds(null).size)
+        // the success dialog, once its illustration has come from the store
+        val success = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) }.orEmpty() }
+        settleUntil { activity.getString(R.string.support_request) in success() }
+        assertTrue(success().toString(), activity.getString(R.string.go_to_support) in success())
 
         // back on the support page, the active tickets
         overTheMap().popBackStack(R.id.supportController, false)
