@@ -120,7 +120,10 @@ class ProfileMenuTest {
     }
 
     @Test
-    fun theSettingsRowOpensTheSettingsWithTheLanguage() {
+    fun theSettingsRowOpensTheSettingsWithTheLanguageAndTheDefaultWallet() {
+        // the operator takes online payments, so the passenger's wallet is offered
+        server.config.setPayments(onlinePay = true, apWallet = false, titles = emptyMap())
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
         val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val overTheMap = tapMenuRow(activity, MenuType.Settings)
         val settings = { activity.findViewById<RecyclerView>(R.id.settings_recycler) }
@@ -130,6 +133,11 @@ class ProfileMenuTest {
         val language = (0 until settings()!!.adapter!!.itemCount).map { settings()!!.findViewHolderForAdapterPosition(it)?.itemView }
             .filterIsInstance<IconCell>().first { it.titleText.toString() == app.getString(R.string.language) }
         assertEquals(app.getString(R.string.persian), language.captionText.toString())
+        // the default wallet that the server's settings name
+        val wallet = { (0 until settings()!!.adapter!!.itemCount).map { settings()!!.findViewHolderForAdapterPosition(it)?.itemView }
+            .filterIsInstance<IconCell>().first { it.titleText.toString() == app.getString(R.string.default_wallet) } }
+        idleUntil { wallet().captionText?.toString() == app.getString(R.string.default_wallet_tallano) }
+        assertEquals(app.getString(R.string.default_wallet_tallano), wallet().captionText.toString())
     }
 
     @Test

@@ -68,6 +68,7 @@ import java.net.URL
  * service=ID:TITLE:ACTION-TYPE[:LINK], ride-service=TYPE:NAME:BASE-FARE:PER-KM, finished-ride=DRIVER,
  * switch=NAME, story=ID:KIND[:STYLE:CTA-TYPE:CTA-TEXT:CTA-LINK], charge-operator=ID:NAME:PREFIXES:TYPE:AMOUNTS[:SIM-TYPES],
  * internet-package=ID:GB:DURATION:AMOUNT:DESCRIPTION:OPERATOR:SIM-TYPE:TYPE:TYPE-NAME, wallet=CREDIT[:AP-CREDIT],
+ * payments=ONLINE-PAY[:AP-WALLET] (true or false each),
  * club-points=POINTS:DESCRIPTION, club-product=ID:NAME:CONTENT:POINTS, voucher=CATEGORY-ID:CATEGORY:TITLE:CODE,
  * message=CATEGORY:TITLE:DESCRIPTION[:LINK], referral-page=TITLE:DESCRIPTION, referral-plan=TITLE:TYPE:LINK,
  * pro=STATUS:DAYS:DESCRIPTION, pro-package=ID:TITLE:DURATION:CTA:PRICE[:TOTAL-PRICE],
@@ -106,7 +107,7 @@ class StartCommand {
         fun stopServer() { server?.stop() }
 
         private val SETUP = setOf("link", "device", "signed-in", "service", "ride-service", "finished-ride", "switch", "location",
-            "story", "charge-operator", "internet-package", "wallet", "club-points", "club-product", "voucher", "message",
+            "story", "charge-operator", "internet-package", "wallet", "payments", "club-points", "club-product", "voucher", "message",
             "referral-page", "referral-plan", "pro", "pro-package", "support-subcategory", "deletion-reason", "place",
             "cancel-reason", "rating-reason", "intercity")
         private const val DAY = 86_400_000L
@@ -148,6 +149,7 @@ class StartCommand {
                     server.charges.addPackage(field[0].toInt(), field[1].toFloat(), "GB", field[2], field[3].toLong(), field[4], field[5], field[6], field[7].toInt())
                 }
                 "wallet" -> passenger()?.let { server.payments.setWallet(it, field[0].toLong(), field.getOrNull(1)?.toLong(), apRegistration = if (field.size > 1) 1 else 0) }
+                "payments" -> server.config.setPayments(field[0] == "true", field.getOrNull(1) == "true", emptyMap())
                 "club-points" -> passenger()?.let { server.club.earn(it, field[0].toLong(), field[1]) }
                 "club-product" -> server.club.addProduct(field[0].toLong(), field[1], field[2], field[3].toLong())
                 "voucher" -> passenger()?.let {
