@@ -158,6 +158,9 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The super-app's stories: the operator's stories by place and what each passenger has seen. */
     val stories = StoryServer { address }
 
+    /** The illustration store, whose address the config gives. */
+    val illustrations = IllustrationServer { address }.also { config.illusBaseUrl = it.baseUrl }
+
     /** The payment side: the passengers' wallets and debts. */
     val payments = PaymentServer({ address }, rides, config)
 
@@ -173,8 +176,8 @@ class ApiServer private constructor(private val server: HttpServer) {
     /** The map search over the places the operator set up, with each passenger's search history. */
     val search = SearchServer { token, name, lat, lng, address -> places.save(token, name, lat, lng, address) }
 
-    /** The pin service: the area gateway under the map's pin. */
-    val pins = PinServer()
+    /** The pin service: the area gateway and the address under the map's pin. */
+    val pins = PinServer { synchronized(search.places) { search.places.toList() } }
 
     /** The in-app notifications: the operator's notifications for each passenger, by category. */
     val notifications = NotificationServer()
@@ -247,6 +250,9 @@ class ApiServer private constructor(private val server: HttpServer) {
             path.startsWith("/story/pictures/") && exchange.requestMethod == "GET" ->
                 stories.picture(path.substringAfterLast('/').removeSuffix(".png"))?.let { sendPicture(exchange, it) }
                     ?: reply(exchange, 404, error(404, "No picture $path"))
+            path.startsWith("/illustrations/") && exchange.requestMethod == "GET" ->
+                illustrations.picture(path.removePrefix("/illustrations/"))?.let { sendPicture(exchange, it) }
+                    ?: reply(exchange, 404, error(404, "No illustration $path"))
             path.startsWith("/update/") && exchange.requestMethod == "GET" ->
                 sendPackage(exchange, updatePackages[path.removePrefix("/update/").removeSuffix(".apk")])
             path == "/v1/state/passenger" && exchange.requestMethod == "GET" ->
