@@ -82,7 +82,7 @@ import kotlin.math.sqrt
 
 class RideServer(private val raiseEvent: (token: String, type: String, data: JsonObject) -> Unit = { _, _, _ -> }) {
 
-    private class ServiceType(val category: Int, val type: Int, val name: String, val baseFare: Long, val perKm: Long) {
+    private class ServiceType(val category: Int, val type: Int, val name: String, val baseFare: Long, val perKm: Long, val description: String) {
         /** The fare for a trip of [kilometres]: the base fare and the price per kilometre. */
         fun fare(kilometres: Double): Long = baseFare + (perKm * kilometres).roundToLong()
     }
@@ -144,6 +144,10 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
 
         /** The names of the ride options the passenger applied once a driver had the ride. */
         val options = mutableSetOf<String>()
+
+        /** When the passenger boarded, as the ride's information gives it (start_time); null before. */
+        @Volatile
+        var startTime: String? = null
 
         /** When the passenger asked for the ride, as the ride history gives it. */
         val createdAt: String = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')
@@ -238,11 +242,16 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     /** The passenger's current ride, if its id is [rideId]. */
     private fun passengersRide(token: String?, rideId: String) = synchronized(serviceTypes) { token?.let { rides[it] } }?.takeIf { it.id == rideId }
 
+    /** A point's address as the passenger sent it, else its coordinates. */
+    private fun address(point: JsonObject) = point["formatted_address"]?.takeIf { !it.isJsonNull }?.asString
+        ?: "${point["lat"].asDouble}, ${point["lng"].asDouble}"
+
+    /** The point with its [address] as its formatted_address. */
+    private fun withAddress(point: JsonObject) = point.deepCopy().apply { addProperty("formatted_address", address(point)) }
+
     private fun keepInHistory(token: String, ride: Ride, status: Int) {
         val serviceType = serviceTypes.firstOrNull { it.type == ride.serviceType }
         val kilometres = ride.points.zipWithNext { a, b -> distanceKm(a, b) }.sum()
-        fun address(point: JsonObject) = point["formatted_address"]?.takeIf { !it.isJsonNull }?.asString
-            ?: "${point["lat"].asDouble}, ${point["lng"].asDouble}"
         val fare = if (status == 6) 0L else serviceType?.fare(kilometres) ?: 0
         if (status == 5) mileage[token] = (mileage[token] ?: 0.0) + kilometres
         pastRides.getOrPut(token) { mutableListOf() } += JsonObject().apply {
@@ -262,6 +271,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                 addProperty("name", serviceType?.name ?: "")
             })
             ride.driver?.let { addProperty("driver_name", it["driver_name"].asString) }
+            ride.driver?.get("vehicle_model")?.let { add("vehicle_model", it) }
             // a finished ride's driver may be tipped, as the payment server keeps it
             if (status == 5) add("tips_status", JsonObject().apply {
                 addProperty("amount", 0)
@@ -307,12 +317,12 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     /** How long, in seconds, a price the operator gives holds (the prices' `ttl`); null for no limit. */
     @Volatile var priceTtl: Int? = null
 
-    /** The operator's side: service type [type] of [category] ([categoryName]) with its fares; a type set up again takes the new fares. */
-    fun addServiceType(category: Int, categoryName: String, type: Int, name: String, baseFare: Long, perKm: Long) =
+    /** The operator's side: service type [type] of [category] ([categoryName]) with its fares and [description]; a type set up again takes the new ones. */
+    fun addServiceType(category: Int, categoryName: String, type: Int, name: String, baseFare: Long, perKm: Long, description: String = "") =
         synchronized(serviceTypes) {
             categories[category] = categoryName
             serviceTypes.removeAll { it.type == type }
-            serviceTypes += ServiceType(category, type, name, baseFare, perKm)
+            serviceTypes += ServiceType(category, type, name, baseFare, perKm, description)
         }
 
     /** The fare of [token]'s held ride: its service type's base fare and its fare for the trip; null for none. */
@@ -853,8 +863,9 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     private fun rideInformation(ride: Ride) = JsonObject().apply {
         addProperty("ride_id", ride.id)
         addProperty("service_type", ride.serviceType)
-        add("origin", ride.points.first())
-        add("destination", ride.points.last())
+        add("origin", withAddress(ride.points.first()))
+        add("destination", withAddress(ride.points.last()))
+        ride.startTime?.let { addProperty("start_time", it) }
         addProperty("current_state", ride.state)
         // the chat is open while a driver has the ride; a ride asked for with no voucher may still take one
         addProperty("is_chat_enable", ride.state in ACCEPTED..BOARDED)
@@ -1046,7 +1057,9 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     fun driverArrived(passengerToken: String) = step(passengerToken, ACCEPTED, DRIVER_ARRIVED, "driver_arrived")
 
     /** The passenger is on board. */
-    fun passengerBoarded(passengerToken: String) = step(passengerToken, DRIVER_ARRIVED, BOARDED, "passenger_boarded")
+    fun passengerBoarded(passengerToken: String) = step(passengerToken, DRIVER_ARRIVED, BOARDED, "passenger_boarded") {
+        startTime = java.time.LocalDateTime.now().withSecond(0).withNano(0).toString().replace('T', ' ')
+    }
 
     /** The driver ends the ride at its destination. */
     fun finishRide(passengerToken: String) = step(passengerToken, BOARDED, FINISHED, "ride_finished")
@@ -1077,7 +1090,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                                 addProperty("type", serviceType.type)
                                 addProperty("name", serviceType.name)
                                 addProperty("analytics_id", serviceType.name)
-                                addProperty("description", "")
+                                addProperty("description", serviceType.description)
                                 addProperty("can_use_voucher", true)
                                 addProperty("is_ride_flexi_enabled", serviceType.type in flexis)
                                 addProperty("is_ride_hurry_enabled", serviceType.type in hurries)

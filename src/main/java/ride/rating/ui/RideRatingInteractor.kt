@@ -52,6 +52,9 @@ class RideRatingInteractor : BaseInteractor<RideRatingRouter, RideRatingPresente
 
     var rideRatingModel = RideRatingModel()
 
+    /** The ride rated, as [observerRideRatingModel] found it. */
+    var rideInformation: RideInformation? = null
+
     /** Whether this rating is the one the finished ride waits for, so that sending it passes the rating. */
     var ratingNeeded = false
 
@@ -80,6 +83,7 @@ class RideRatingInteractor : BaseInteractor<RideRatingRouter, RideRatingPresente
             ?: finished
             ?: return null
         rideRatingModel.rideId = info.rideId
+        rideInformation = info
         return info to (finished != null && finished.rideId == info.rideId)
     }
 

@@ -19,6 +19,7 @@ class RideRatingPresenter : BasePresenter<RideRatingView, RideRatingInteractor>(
 
     fun onInitialize(model: RideRatingModel) {
         view?.showStarScene(model.starRate)
+        interactor?.let { view?.showRide(it.rideInformation, it.rideInfoManager.driverInfo) }
     }
 
     /** The passenger chose [rate] stars: the feedback for that rate follows. */

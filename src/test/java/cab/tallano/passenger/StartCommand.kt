@@ -65,14 +65,14 @@ import java.net.URL
  * signed-in passenger's ride). The device's part goes before them: device=hms (HMS Core installed),
  * signed-in=NAME (the device's account store holds NAME's tokens, and the replacement server knows the
  * passenger), location=LAT,LNG (a location fix), and the operator's, each a call of the replacement server:
- * service=ID:TITLE:ACTION-TYPE[:LINK], ride-service=TYPE:NAME:BASE-FARE:PER-KM, finished-ride=DRIVER,
+ * service=ID:TITLE:ACTION-TYPE[:LINK], ride-service=TYPE:NAME:BASE-FARE:PER-KM[:DESCRIPTION], finished-ride=DRIVER,
  * switch=NAME, story=ID:KIND[:STYLE:CTA-TYPE:CTA-TEXT:CTA-LINK], charge-operator=ID:NAME:PREFIXES:TYPE:AMOUNTS[:SIM-TYPES],
  * internet-package=ID:GB:DURATION:AMOUNT:DESCRIPTION:OPERATOR:SIM-TYPE:TYPE:TYPE-NAME, wallet=CREDIT[:AP-CREDIT],
  * club-points=POINTS:DESCRIPTION, club-product=ID:NAME:CONTENT:POINTS, voucher=CATEGORY-ID:CATEGORY:TITLE:CODE,
  * message=CATEGORY:TITLE:DESCRIPTION[:LINK], referral-page=TITLE:DESCRIPTION, referral-plan=TITLE:TYPE:LINK,
  * pro=STATUS:DAYS:DESCRIPTION, pro-package=ID:TITLE:DURATION:CTA:PRICE[:TOTAL-PRICE],
  * support-subcategory=ID:CATEGORY:TITLE[:DESCRIPTION], deletion-reason=ID:TITLE, place=ID:NAME:ADDRESS:LAT:LNG,
- * cancel-reason=ID:TEXT, rating-reason=CODE:MESSAGE[:negative], intercity=TYPE:NATIONAL-CODE. The manifest's
+ * cancel-reason=ID:TEXT, rating-reason=CODE:MESSAGE[:negative], intercity=TYPE:NATIONAL-CODE[:CITY:LAT:LNG...]. The manifest's
  * content providers are created before the application. An activity that a step starts is brought up in
  * turn, and a finished one gives way to the one below it; a web page is opened by the browser, and a shown
  * snackbar is printed. The replacement API server (stubs/server) is started first, so that the
@@ -136,7 +136,7 @@ class StartCommand {
                 "service" -> value.split(':', limit = 4).let {
                     server.homeContent.addService(it[0].toLong(), it[1], it[1].lowercase(), it[2].toInt(), referralLink = it.getOrNull(3))
                 }
-                "ride-service" -> server.rides.addServiceType(field[0].toInt(), field[1], field[0].toInt(), field[1], field[2].toLong(), field[3].toLong())
+                "ride-service" -> server.rides.addServiceType(field[0].toInt(), field[1], field[0].toInt(), field[1], field[2].toLong(), field[3].toLong(), field.getOrElse(4) { "" })
                 "finished-ride" -> finishRide(value)
                 "switch" -> server.config.setSwitch(value, true)
                 "location" -> locate(value.substringBefore(',').toDouble(), value.substringAfter(',').toDouble())
@@ -169,6 +169,7 @@ class StartCommand {
                 "intercity" -> passenger()?.let {
                     server.rides.addIntercity(field[0].toInt())
                     server.rides.addNationalCode(it, field[1])
+                    field.drop(2).chunked(3).forEach { city -> server.rides.addCity(city[0], city[1].toDouble(), city[2].toDouble()) }
                 }
             }
         }

@@ -12,6 +12,8 @@ import app.ui.binding2.RideRatingFeedbackBinding
 import app.ui.binding2.RideRatingStarBinding
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.cab.R
+import cab.tallano.core.data.model.DriverInfo
+import cab.tallano.core.data.model.RideInformation
 import cab.tallano.core.data.model.RideRatingModel
 import cab.tallano.core.data.model.ride_rating.RideRatingReason
 import cab.tallano.snappuikit.rating.star_rating_bar.StarRatingBar
@@ -51,6 +53,16 @@ class RideRatingView @JvmOverloads constructor(context: Context, attrs: Attribut
         starBinding = scene
         scene.ratingBar.setRate(rate, false)
         scene.ratingBar.onRatingChangeListener = rateListener
+    }
+
+    /** The star scene's cells: the ride's start time, its origin and destination, its driver and car. */
+    fun showRide(info: RideInformation?, driver: DriverInfo?) {
+        val scene = starBinding ?: return
+        scene.rideDateCell.setTitleText(info?.startTime.orEmpty())
+        scene.rideAddressCell.setTitleText(info?.origin?.formattedAddress.orEmpty())
+        scene.rideAddressCell.setCaptionText(info?.destination?.formattedAddress.orEmpty())
+        scene.driverInfoCell.setTitleText(driver?.name.orEmpty())
+        scene.driverInfoCell.setCaptionText(driver?.vehicleModel.orEmpty())
     }
 
     fun showFeedbackScene(model: RideRatingModel, isHighRated: Boolean) {
