@@ -8,9 +8,10 @@ import app.deeplink6.DeepLinkStrategy
 import cab.tallano.core.navigation.TallanoNavigator
 
 /**
- * The ride screen's own links, `open/main/<path>[/<subPath>]` with the path's data as the `data`
- * parameter: dispatchDeepLink keeps such a link and opens the ride screen, whose main unit routes
- * it (routeDeepLink) once it can.
+ * The ride screen's own links, `open/main/<path>[/<subPath>]` (the sub-path else the `action`
+ * parameter, as the ride's notifications give it) with the path's data as the `data` parameter:
+ * dispatchDeepLink keeps such a link and opens the ride screen, whose main unit routes it
+ * (routeDeepLink) once it can.
  */
 class CabDeepLinkStrategy(private val tallanoNavigator: TallanoNavigator) : DeepLinkStrategy {
 
@@ -40,12 +41,13 @@ class CabDeepLinkStrategy(private val tallanoNavigator: TallanoNavigator) : Deep
         deepLink = null
         val segments = link?.pathSegments ?: return
         val path = segments.getOrNull(1) ?: return
-        listener.routeToTarget(path, link.getQueryParameter(DATA), segments.getOrNull(2))
+        listener.routeToTarget(path, link.getQueryParameter(DATA), segments.getOrNull(2) ?: link.getQueryParameter(ACTION))
     }
 
     private companion object {
         const val HOST = "open"
         const val MAIN = "main"
         const val DATA = "data"
+        const val ACTION = "action"
     }
 }
