@@ -18,6 +18,7 @@ import cab.tallano.cab.activities.RootActivity
 import cab.tallano.cab.units.footer.driver_assigned_footer.DriverAssignedFooterController
 import cab.tallano.cab.units.main.MainController
 import cab.tallano.cab.units.new_waiting.WaitingController
+import cab.tallano.cab.units.request_ride_waiting.RideWaitingController
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
@@ -96,8 +97,8 @@ class RideBiddingControllerTest {
     private fun offer(car: String, price: Long) =
         server.rides.offerBid("passenger-1", "Reza Karimi", "09120000001", "11A111-22", car, price, 4.8f, 12)!!
 
-    /** The ride screen, Tehran to Mashhad, the intercity service requested: the footer's waiting unit shows. */
-    private fun requestIntercity(): RootActivity {
+    /** The ride screen, Tehran to Mashhad, the intercity service requested: the [waiting] unit shows (the footer's). */
+    private fun requestIntercity(waiting: (Fragment) -> Boolean = { it is WaitingController }): RootActivity {
         val activity = Robolectric.buildActivity(RootActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).also { screens += it }.setup().get()
         settleUntil { fragments(activity).any { it is MainController && it.view != null } }
@@ -110,7 +111,7 @@ class RideBiddingControllerTest {
         generateSequence(footer().withText("Intercity")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         settleUntil { activity.findViewById<View>(R.id.view_cab_service_type_action_button)?.isShown == true }
         activity.findViewById<View>(R.id.view_cab_service_type_action_button)!!.performClick()
-        settleUntil { fragments(activity).any { it is WaitingController && it.view?.isShown == true } }
+        settleUntil { fragments(activity).any { waiting(it) && it.view?.isShown == true } }
         return activity
     }
 
@@ -118,8 +119,8 @@ class RideBiddingControllerTest {
     private fun awaitEvent(done: () -> Boolean) = repeat(3) { if (!done()) settleUntil(done) }
 
     /** Once the waiting unit has heard the first offer, its bidding button opens the screen with the offers listed. */
-    private fun openOffers(activity: RootActivity) {
-        val button = activity.findViewById<View>(R.id.waitingBiddingBtn)!!
+    private fun openOffers(activity: RootActivity, buttonId: Int = R.id.waitingBiddingBtn) {
+        val button = activity.findViewById<View>(buttonId)!!
         val biddingManager = (app.cabComponent() as CabComponentImpl).rideBiddingManager
         awaitEvent { button.isShown && biddingManager.hasNewOffersFlow.value }
         button.performClick()
@@ -156,6 +157,18 @@ class RideBiddingControllerTest {
         settleUntil { bidding(activity) == null && driverFooter() != null }
         assertNull(bidding(activity))
         assertNotNull(driverFooter())
+    }
+
+    /** Without the operator's waiting visualization, the waiting page over the map has the bidding button that opens the offers. */
+    @Test
+    fun theWaitingPagesBiddingButtonOpensTheOffers() {
+        server.config.setSwitch("isRideWaitingVisualizationEnabled", false)
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        val activity = requestIntercity { it is RideWaitingController }
+        offer("Samand", 2_100_000)
+        openOffers(activity, R.id.view_request_ride_waiting_bidding_btn)
+        assertEquals(listOf("Samand"), offers(activity))
+        assertEquals("Tehran to Mashhad", activity.findViewById<TextView>(R.id.ride_bidding_base_offer_location_description)!!.text.toString())
     }
 
     /** The toolbar's close icon takes the offers away and the waiting unit shows again: the ride still waits. */
