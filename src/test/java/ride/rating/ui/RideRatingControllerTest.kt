@@ -22,6 +22,7 @@ import cab.tallano.snappuikit.rating.star_rating_bar.StarRatingBar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,7 +126,10 @@ class RideRatingControllerTest {
         assertNull(manager.finishedRide)
     }
 
-    /** The app started from its link while the finished ride waits for its rating: the main unit opens the rating over the map. */
+    /**
+     * The app started from its link while the finished ride waits for its rating: the main unit opens the rating over the
+     * map, its cells the ride's start time, its origin and its driver.
+     */
     @Test
     fun theStartOpensTheRatingOfTheFinishedRide() {
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
@@ -136,5 +140,9 @@ class RideRatingControllerTest {
             .filterIsInstance<MainController>().first()
 
         assertEquals(R.id.rideRatingController, main.overtheMapNavigationController?.currentDestination?.id)
+        fun cell(id: Int) = activity.findViewById<View>(id)!!.findViewById<TextView>(R.id.title_tv)!!.text.toString()
+        assertTrue(cell(R.id.rideDateCell).matches(Regex("""\d{4}-\d{2}-\d{2} \d{2}:\d{2}""")))
+        assertEquals("35.7, 51.4", cell(R.id.rideAddressCell))
+        assertEquals("Reza Karimi", cell(R.id.driverInfoCell))
     }
 }
