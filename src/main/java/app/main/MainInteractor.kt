@@ -842,6 +842,8 @@ class MainInteractor :
                 }
         )
 
+        // A unit recreated with its screen keeps this instance but has a new presenter to set up.
+        if (isMapInitialized) presenter?.onInitialize(configDataManager.getMapType() == 2)
         // One-time map setup for this instance. isMapInitialized becomes true at the end of
         // onUnitCreated, so a repeat call skips the starts, registrations and collectors below.
         if (!isMapInitialized) {

@@ -2,6 +2,7 @@ package cab.tallano.arch.navigation
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
@@ -58,6 +59,23 @@ class ArchNavHostFragment : NavHostFragment() {
         )
     }
 
+    /**
+     * A nav host restored with its activity (whose attach listeners set these only on a new one)
+     * takes back its container before its navigators are made, and its graph, which restores its
+     * back stack.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let { containerId = it.getInt(KEY_CONTAINER_ID, containerId) }
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getInt(KEY_NAVIGATION_GRAPH)?.takeIf { it != 0 && navigationGraph == 0 }?.let { navigationGraph = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
+        outState.putInt(KEY_NAVIGATION_GRAPH, navigationGraph)
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (navigationGraph != 0) {
@@ -86,6 +104,11 @@ class ArchNavHostFragment : NavHostFragment() {
         if (navControllerListeners.contains(listener)) {
             navControllerListeners.remove(listener)
         }
+    }
+
+    private companion object {
+        const val KEY_CONTAINER_ID = "arch_nav_host_container_id"
+        const val KEY_NAVIGATION_GRAPH = "arch_nav_host_navigation_graph"
     }
 
     fun interface NavControllerReadyListener {

@@ -195,10 +195,16 @@ public abstract class BaseController<I, P, V, R> extends BottomSheetDialogFragme
         super.onDestroyView();
     }
 
+    /**
+     * The interactor ends with the unit; a unit recreated with its activity (a configuration or
+     * language change) keeps it, as its ViewModel store does.
+     */
     @Override
     public void onDestroy() {
         doRemoveFromBackPressed();
-        interactor.onDestroy();
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            interactor.onDestroy();
+        }
         super.onDestroy();
     }
 
