@@ -15,8 +15,9 @@ import preferences.SharedPreferencesManager;
 
 /**
  * The app's language: Persian (10) or English (20), chosen in the settings and kept in the
- * preferences (Persian until one is chosen). A change is applied to the given screen's resources,
- * the network modules are rebuilt so that requests carry the new locale, and listeners are told.
+ * preferences (Persian until one is chosen). A change is applied to the given screen's resources
+ * and the screen recreated, the network modules are rebuilt so that requests carry the new locale,
+ * and listeners are told.
  * The instance made last is the one that {@link #getInstance()} gives.
  */
 public class LocaleManager implements LocaleProvider {
@@ -91,8 +92,9 @@ public class LocaleManager implements LocaleProvider {
     }
 
     /**
-     * Saves [localeId] and applies it to the screen, the network modules and the listeners. False,
-     * with nothing done, when it is the locale already chosen.
+     * Saves [localeId] and applies it to the screen, the network modules and the listeners; a
+     * screen that is an activity is recreated, so that it shows in the new locale. False, with
+     * nothing done, when it is the locale already chosen.
      */
     public boolean changeAppLocale(Context context, int localeId) {
         if (localeId == getSavedLocale()) return false;
@@ -100,6 +102,7 @@ public class LocaleManager implements LocaleProvider {
         if (context != null) setLocale(context);
         if (networkModules != null) networkModules.reset();
         localeChangeSignals.onNext(localeId);
+        if (context instanceof Activity) ((Activity) context).recreate();
         return true;
     }
 

@@ -279,25 +279,45 @@ class SideMenuTest {
         assertEquals(listOf("Check the plate"), items())
     }
 
-    /** In the settings, English chosen and confirmed is the app's language, and the language row says so. */
+    /**
+     * In the ride screen's settings, English chosen and confirmed recreates the screen in English:
+     * the settings stand again with the language row saying so, and back returns to the menu, whose
+     * passenger's number is in English digits.
+     */
     @Test
-    fun theSettingsLanguageChosenIsTheAppsLanguage() {
+    fun theSettingsLanguageChosenRecreatesTheRideScreenInIt() {
+        val app = BaseApplication.get()
+        val controller = Robolectric.buildActivity(RootActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).also { screens += it }.setup()
         try {
-            tapRow(R.string.cab_side_menu_setting)
-            val language = { activity.findViewById<TextCell>(R.id.languageTextCell) }
-            settleUntil { language()?.isShown == true }
-            language()!!.performClick()
+            val ride = controller.get()
+            val menuButton = { ride.findViewById<View>(R.id.view_main_header_drawer_button) }
+            settleUntil { menuButton()?.isShown == true }
+            menuButton()!!.performClick()
+            val list = { controller.get().findViewById<RecyclerView>(R.id.side_menu_recycler)?.takeIf { it.isShown } }
+            val row = { title: String -> list()?.let { (0 until it.childCount).map { i -> it.getChildAt(i) as? IconCell }.firstOrNull { it?.titleText?.toString() == title } } }
+            val settings = ride.getString(R.string.cab_side_menu_setting)
+            settleUntil { list()?.adapter != null }
+            list()!!.scrollToPosition(list()!!.adapter!!.itemCount - 1)
+            settleUntil { row(settings) != null }
+            row(settings)!!.performClick()
+            settleUntil { ride.findViewById<View>(R.id.languageTextCell)?.isShown == true }
+            ride.findViewById<View>(R.id.languageTextCell)!!.performClick()
             settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
             val dialog = ShadowDialog.getLatestDialog()!!
             val rows = dialog.findViewById<RecyclerView>(R.id.sub_view_recycler)!!
             (0 until rows.childCount).map { rows.getChildAt(it) }
-                .first { it.findViewById<TextView>(R.id.item_dialog_list_tv)?.text?.toString() == activity.getString(R.string.english) }.performClick()
+                .first { it.findViewById<TextView>(R.id.item_dialog_list_tv)?.text?.toString() == ride.getString(R.string.english) }.performClick()
             dialog.findViewById<View>(R.id.dialog_button_second)!!.performClick()
 
-            settleUntil { language()!!.captionText?.toString() == activity.getString(R.string.english) }
-            assertEquals(LocaleManager.LOCALE_ENGLISH, LocaleManager.getInstance().savedLocale)
-            assertEquals("en", activity.resources.configuration.locales[0].language)
-            assertEquals(activity.getString(R.string.english), language()!!.captionText.toString())
+            val language = { controller.get().takeIf { it !== ride }?.findViewById<TextCell>(R.id.languageTextCell)?.takeIf { it.isShown } }
+            settleUntil { language() != null }
+            assertEquals("en", controller.get().resources.configuration.locales[0].language)
+            assertEquals(ride.getString(R.string.english), language()!!.captionText.toString())
+
+            controller.get().onBackPressed()
+            settleUntil { list()?.scrollToPosition(0); row("Sara Ahmadi") != null }
+            assertEquals("09121234567", row("Sara Ahmadi")!!.captionText.toString())
         } finally {
             LocaleManager.getInstance().changeAppLocale(null, LocaleManager.LOCALE_PERSIAN)
         }

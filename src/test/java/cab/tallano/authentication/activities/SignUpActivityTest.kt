@@ -75,15 +75,19 @@ class SignUpActivityTest {
 
     @Test
     fun theLanguageButtonSwitchesTheAppBetweenPersianAndEnglish() {
-        val activity = Robolectric.buildActivity(SignUpActivity::class.java).also { screens += it }.setup().get()
+        val controller = Robolectric.buildActivity(SignUpActivity::class.java).also { screens += it }.setup()
         shadowOf(Looper.getMainLooper()).idle()
-        val button = activity.findViewById<View>(R.id.view_signup_revamp_change_language_button)!!
+        // each change recreates the screen in the new language
+        val button = { controller.get().findViewById<View>(R.id.view_signup_revamp_change_language_button)!! }
         assertEquals("fa-IR", LocaleManager.getInstance().currentActiveLocaleString)
 
-        button.performClick()
+        button().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("en-US", LocaleManager.getInstance().currentActiveLocaleString)
+        assertEquals("en", controller.get().resources.configuration.locales[0].language)
 
-        button.performClick()
+        button().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("fa-IR", LocaleManager.getInstance().currentActiveLocaleString)
     }
 }

@@ -23,12 +23,12 @@ public final class WelcomeInteractor extends BaseInteractor<WelcomeRouter, Welco
     }
 
     /**
-     * The activity is recreated so the screen shows the new locale; nothing happens when it is the
-     * saved one already.
+     * The locale manager recreates the activity so the screen shows the new locale; nothing happens
+     * when it is the saved one already.
      */
     public void changeLocale(int localeId) {
-        if (getActivity() != null && LocaleManager.getInstance().changeAppLocale(getActivity(), localeId)) {
-            getActivity().recreate();
+        if (getActivity() != null) {
+            LocaleManager.getInstance().changeAppLocale(getActivity(), localeId);
         }
     }
 
