@@ -108,7 +108,7 @@ class StartCommand {
         private val SETUP = setOf("link", "device", "signed-in", "service", "ride-service", "finished-ride", "switch", "location",
             "story", "charge-operator", "internet-package", "wallet", "club-points", "club-product", "voucher", "message",
             "referral-page", "referral-plan", "pro", "pro-package", "support-subcategory", "deletion-reason", "place",
-            "cancel-reason", "rating-reason", "intercity")
+            "cancel-reason", "rating-reason", "ride-option", "intercity")
         private const val DAY = 86_400_000L
         private const val BUSY_MILLIS = 20_000L
         private const val SNACKBAR = "com.google.android.material.snackbar.BaseTransientBottomBar\$SnackbarBaseLayout"
@@ -166,6 +166,7 @@ class StartCommand {
                 "place" -> server.search.places += SearchServer.Place(field[0], field[1], field[2], "poi", field[3].toDouble(), field[4].toDouble())
                 "cancel-reason" -> server.rides.addCancellationReason(field[0].toInt(), field[1])
                 "rating-reason" -> server.rides.addRatingReason(field[0].toInt(), field[1], field.getOrNull(2) == "negative")
+                "ride-option" -> server.rides.addRideOption(field[0], field[1], field[2], field[3].toLong())
                 "intercity" -> passenger()?.let {
                     server.rides.addIntercity(field[0].toInt())
                     server.rides.addNationalCode(it, field[1])
@@ -414,6 +415,11 @@ class StartCommand {
                 } }
                 println("browser: opened ${next.data} (${page.getOrElse { it }})")
                 stack.lastOrNull()?.restart()?.resume()
+                continue
+            }
+            if (next?.action == Intent.ACTION_SEND && app.packageManager.resolveActivity(next, 0) == null) {
+                // the system's share sheet takes the text, and the user comes back to the app
+                println("share: \"${next.getStringExtra(Intent.EXTRA_TEXT)}\"")
                 continue
             }
             if (next != null) {
