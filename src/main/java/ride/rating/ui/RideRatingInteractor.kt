@@ -1,6 +1,7 @@
 package ride.rating.ui
 
 import analytics.AnalyticsReporter
+import android.os.Bundle
 import analytics3.AppMetricaEventSender
 import androidx.lifecycle.viewModelScope
 import app.base.FeatureComponentProvider
@@ -15,12 +16,15 @@ import cab.tallano.core.data.model.RideInformation
 import cab.tallano.core.data.model.RideRatingModel
 import cab.tallano.core.data.model.responses.RideRatingReasonsResponse
 import cab.tallano.core.data.model.ride_rating.RideRatingReason
+import cab.tallano.finance.api.data.model.tipping.TipPaymentInfo
+import cab.tallano.finance.api.data.model.tipping.TippingTouchPoint
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import result.catch
 import result.then
 import safety.api.SafetyDataManager
+import tipping.TippingInteractor
 
 /**
  * Drives the ride rating screen: it rates the ride named by the unit's arguments (a deep link's ride id
@@ -149,6 +153,13 @@ class RideRatingInteractor : BaseInteractor<RideRatingRouter, RideRatingPresente
             tippingDataManager.getTippingStatus(rideId)
                 .subscribe({ RideRatingCallback(this, 3)(it) }, { RideRatingCallback(this, 1)(it) }),
         )
+    }
+
+    /** The tip cell opens the tip's payment for the rated ride, as given from the rating. */
+    fun onTipClicked() {
+        val rideId = rideRatingModel.rideId ?: return
+        val price = rideInfoManager.finishedRide?.rideInformation?.takeIf { it.rideId == rideId }?.finalPrice?.toLong() ?: 0L
+        router?.goToTipPayment(Bundle().apply { putParcelable(TippingInteractor.KEY_TIP_PAYMENT, TipPaymentInfo(TippingTouchPoint.Rating, rideId, price)) })
     }
 
     fun onSafetyClicked() {

@@ -67,6 +67,10 @@ class RideRatingPresenter : BasePresenter<RideRatingView, RideRatingInteractor>(
         }
     }
 
+    fun onTipClicked() {
+        interactor?.onTipClicked()
+    }
+
     fun showFailedTipRequest() {
         view?.hideTipping()
     }

@@ -6,12 +6,15 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import cab.tallano.cab.activities.RootActivity
 import cab.tallano.cab.units.main.MainController
@@ -21,6 +24,7 @@ import cab.tallano.passenger.R
 import cab.tallano.snappuikit.rating.star_rating_bar.StarRatingBar
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -84,14 +88,8 @@ class RideRatingControllerTest {
         else -> null
     }
 
-    /**
-     * The finished ride held, the over-the-map graph opens the rating as the main unit's router does; five stars bring the
-     * feedback with the strengths the operator offers; a strength and a comment chosen, the submit sends them with
-     * the stars, the server keeps them on the ride, the rating is passed and the screen goes back to the empty one.
-     */
-    @Test
-    fun aFinishedRideIsRatedWithItsFeedback() {
-        val rideId = manager.finishedRide!!.rideInformation!!.rideId
+    /** The over-the-map graph opens the rating as the main unit's router does. */
+    private fun openRating(): Pair<AppCompatActivity, NavController> {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         val activity = controller.setup().get()
@@ -103,6 +101,18 @@ class RideRatingControllerTest {
         overTheMap.navigate(R.id.action_global_rideRatingController)
         settleUntil { activity.findViewById<View>(R.id.ratingBar)?.isShown == true }
         assertEquals(R.id.rideRatingController, overTheMap.currentDestination?.id)
+        return activity to overTheMap
+    }
+
+    /**
+     * The finished ride held, the over-the-map graph opens the rating as the main unit's router does; five stars bring the
+     * feedback with the strengths the operator offers; a strength and a comment chosen, the submit sends them with
+     * the stars, the server keeps them on the ride, the rating is passed and the screen goes back to the empty one.
+     */
+    @Test
+    fun aFinishedRideIsRatedWithItsFeedback() {
+        val rideId = manager.finishedRide!!.rideInformation!!.rideId
+        val (activity, overTheMap) = openRating()
 
         activity.findViewById<StarRatingBar>(R.id.ratingBar)!!.tap(5)
         settleUntil { reason(activity, "Kind driver") != null }
@@ -123,6 +133,32 @@ class RideRatingControllerTest {
         assertEquals(listOf(2), rated["rating_reasons"].asJsonArray.map { it.asInt })
         assertEquals("Smooth ride", rated["rating_comment"].asString)
         assertNull(manager.finishedRide)
+    }
+
+    /**
+     * Where the operator offers tips, the rating's tip cell opens the tip for the ride; the tip paid from the wallet,
+     * the rating shows again without the cell, to be given.
+     */
+    @Test
+    fun theTipCellPaysTheDriversTipAndTheRatingGoesOn() {
+        server.config.setSwitch("isTipPaymentEnabled", true)
+        server.payments.setWallet("passenger-1", 100_000)
+        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        val (activity, overTheMap) = openRating()
+        val tipCell = { activity.findViewById<View>(R.id.tipping_view) }
+        settleUntil { tipCell()?.isShown == true }
+        tipCell()!!.performClick()
+        settleUntil { (activity.findViewById<RecyclerView>(R.id.paymentsRecyclerView)?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(R.id.tipPaymentController, overTheMap.currentDestination?.id)
+        activity.findViewById<EditText>(R.id.view_amount_selector_amount_to_charge_app_compat_edit_text)!!.setText("10000")
+        activity.findViewById<View>(R.id.payButton)!!.performClick()
+        settleUntil { overTheMap.currentDestination?.id == R.id.rideRatingController && activity.findViewById<View>(R.id.ratingBar)?.isShown == true }
+
+        val tip = server.rides.pastRides("passenger-1").last()["tips_status"].asJsonObject
+        assertEquals(2, tip["status"].asInt)
+        assertEquals(10_000L, tip["amount"].asLong)
+        assertEquals(90_000L, server.payments.creditOf("passenger-1"))
+        assertFalse(tipCell()?.isShown == true)
     }
 
     /** The app started from its link while the finished ride waits for its rating: the main unit opens the rating over the map. */

@@ -51,6 +51,7 @@ class RideRatingView @JvmOverloads constructor(context: Context, attrs: Attribut
         starBinding = scene
         scene.ratingBar.setRate(rate, false)
         scene.ratingBar.onRatingChangeListener = rateListener
+        scene.tippingView.setOnClickListener { presenter?.onTipClicked() }
     }
 
     fun showFeedbackScene(model: RideRatingModel, isHighRated: Boolean) {
@@ -64,6 +65,7 @@ class RideRatingView @JvmOverloads constructor(context: Context, attrs: Attribut
             scene.ratingBar.onRatingChangeListener = rateListener
             scene.leaveCommentChip.setOnClickListener { showCommentDialog(model.comment) }
             scene.viewRideRatingFeedbackSubmitFeedbackBtn.setOnClickListener { presenter?.onSubmitClicked() }
+            scene.tippingView.setOnClickListener { presenter?.onTipClicked() }
             scene.viewRideRatingFeedbackTabLayout.visibility = View.GONE
             scene.viewRideRatingFeedbackTabLayoutDivider.visibility = View.GONE
         }
