@@ -166,6 +166,27 @@ class DriverAssignedFooterControllerTest {
         assertEquals(dial.data, started.nextStartedActivity?.data)
     }
 
+    /** In the ride, the footer's share button shares the ride and its driver through the share sheet. */
+    @Test
+    fun theInRideShareButtonSharesTheRide() {
+        server.config.setSwitch("isPassengerShareRideAvailable", true)
+        BaseApplication.get().configDataManager().fetchAndRefreshConfig().blockingFirst()
+        server.rides.driverArrived("passenger-1")
+        server.rides.passengerBoarded("passenger-1")
+        ride.refreshRideInformation { throw AssertionError(it) }
+        settleUntil { ride.cabStateAndId.currentRideState == RideStateUtils.PASSENGER_BOARDED }
+        openFooter()
+        val share = activity.findViewById<View>(R.id.driver_assigned_share_ride_btn)!!
+        settleUntil { share.isShown }
+
+        share.performClick()
+        val started = shadowOf(BaseApplication.get())
+        settleUntil { started.peekNextStartedActivity() != null }
+        val sent = started.nextStartedActivity!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Reza Karimi"))
+    }
+
     /** In the ride, the footer's options open the ride's options; one switched on and confirmed is applied to the ride. */
     @Test
     fun theOptionsButtonAppliesAnOptionToTheRide() {
