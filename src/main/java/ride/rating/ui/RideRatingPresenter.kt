@@ -68,6 +68,10 @@ class RideRatingPresenter : BasePresenter<RideRatingView, RideRatingInteractor>(
         }
     }
 
+    fun onTipClicked() {
+        interactor?.onTipClicked()
+    }
+
     fun showFailedTipRequest() {
         view?.hideTipping()
     }

@@ -53,6 +53,7 @@ class RideRatingView @JvmOverloads constructor(context: Context, attrs: Attribut
         starBinding = scene
         scene.ratingBar.setRate(rate, false)
         scene.ratingBar.onRatingChangeListener = rateListener
+        scene.tippingView.setOnClickListener { presenter?.onTipClicked() }
     }
 
     /** The star scene's cells: the ride's start time, its origin and destination, its driver and car. */
@@ -76,6 +77,7 @@ class RideRatingView @JvmOverloads constructor(context: Context, attrs: Attribut
             scene.ratingBar.onRatingChangeListener = rateListener
             scene.leaveCommentChip.setOnClickListener { showCommentDialog(model.comment) }
             scene.viewRideRatingFeedbackSubmitFeedbackBtn.setOnClickListener { presenter?.onSubmitClicked() }
+            scene.tippingView.setOnClickListener { presenter?.onTipClicked() }
             scene.viewRideRatingFeedbackTabLayout.visibility = View.GONE
             scene.viewRideRatingFeedbackTabLayoutDivider.visibility = View.GONE
         }
