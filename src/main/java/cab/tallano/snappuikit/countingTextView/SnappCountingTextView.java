@@ -7,12 +7,16 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
+import app.ui.extensions.LocaleNumberUtilsKtKt;
+import app.ui.extensions.NumberFormatUtils;
+
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * A text that counts from its start value to its end value: each frame shows the current whole
- * number through its format. The animator's listener hears each count's start and end. Java, so
- * that its callers may write its values as properties or through their setters.
+ * number through its format, as the app shows amounts (thousands grouped, in the locale's
+ * digits). The animator's listener hears each count's start and end. Java, so that its callers
+ * may write its values as properties or through their setters.
  */
 public class SnappCountingTextView extends MaterialTextView {
     private static final long DEFAULT_DURATION = 1000L;
@@ -73,7 +77,7 @@ public class SnappCountingTextView extends MaterialTextView {
         stopAnimation();
         ValueAnimator counter = ValueAnimator.ofInt(startValue, endValue);
         counter.setDuration(duration);
-        counter.addUpdateListener(it -> setText(String.format(format, (Integer) it.getAnimatedValue())));
+        counter.addUpdateListener(it -> setPriceText((Integer) it.getAnimatedValue()));
         if (animatorListener != null) {
             counter.addListener(animatorListener);
         }
@@ -88,7 +92,7 @@ public class SnappCountingTextView extends MaterialTextView {
 
     /** Shows the price in this view's format, without counting. */
     public void setPriceText(int price) {
-        setText(String.format(format, price));
+        setText(String.format(format, LocaleNumberUtilsKtKt.changeNumbersBasedOnCurrentLocale(NumberFormatUtils.formatLong(price), getContext())));
     }
 
     /** Counts up to value from zero. */
