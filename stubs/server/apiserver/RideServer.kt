@@ -866,6 +866,8 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         add("origin", withAddress(ride.points.first()))
         add("destination", withAddress(ride.points.last()))
         ride.startTime?.let { addProperty("start_time", it) }
+        // the ride's link to share, the one the safety service makes for it
+        addProperty("share_url", "https://share.example/ride/${ride.id}")
         addProperty("current_state", ride.state)
         // the chat is open while a driver has the ride; a ride asked for with no voucher may still take one
         addProperty("is_chat_enable", ride.state in ACCEPTED..BOARDED)
