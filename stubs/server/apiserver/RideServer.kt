@@ -25,7 +25,7 @@
 // same list for each of the ride's steps (before_accept, accepted, arrived).
 // A finished or cancelled ride goes into the passenger's ride history (GET /v2/passenger/ride/history?page=N:
 // newest first, 15 a page), with its service type's name, its points, its price for the trip and when it was made,
-// its driver, and the count of finished rides and their kilometres.
+// its driver, and the count of finished rides, their kilometres and their minutes from boarding to the end.
 // One past ride's details: GET /v2/passenger/ride/history/{id} (that ride as the history gives it; 404 for another).
 // A new destination once a driver has the ride (POST /v2/passenger/ride/{id}/change-destination/price/{preview}):
 // priced from the origin, and unless a preview, held on the ride for the driver; whether one may be asked now
@@ -159,6 +159,9 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     /** The kilometres of each passenger's finished rides, by token. */
     private val mileage = mutableMapOf<String, Double>()
 
+    /** The minutes of each passenger's finished rides, from boarding to the end, by token. */
+    private val minutes = mutableMapOf<String, Long>()
+
     /** Page [page] (from 1) of the passenger's ride history, newest first; null for no passenger. */
     fun history(token: String?, page: Int): JsonObject? = synchronized(serviceTypes) {
         token ?: return@synchronized null
@@ -168,6 +171,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
             add("rides", JsonArray().apply { rides.forEach { add(it) } })
             addProperty("successful_rides", finished.size.toString())
             addProperty("mileage", (mileage[token] ?: 0.0).roundToLong().toString())
+            addProperty("duration", (minutes[token] ?: 0L).toString())
         }
     }
 
@@ -254,6 +258,10 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         val kilometres = ride.points.zipWithNext { a, b -> distanceKm(a, b) }.sum()
         val fare = if (status == 6) 0L else serviceType?.fare(kilometres) ?: 0
         if (status == 5) mileage[token] = (mileage[token] ?: 0.0) + kilometres
+        if (status == 5) ride.startTime?.let { start ->
+            minutes[token] = (minutes[token] ?: 0L) +
+                java.time.Duration.between(java.time.LocalDateTime.parse(start.replace(' ', 'T')), java.time.LocalDateTime.now()).toMinutes()
+        }
         pastRides.getOrPut(token) { mutableListOf() } += JsonObject().apply {
             addProperty("human_readable_id", ride.id)
             addProperty("title", serviceType?.name)
