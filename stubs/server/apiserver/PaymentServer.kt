@@ -21,7 +21,7 @@
 // marks it to be paid in cash; the wallet pays it when it holds enough, else answers the bank's page for what it
 // lacks, where the wallet is charged and the ride paid from it; the AP wallet pays it when registered and enough.
 // A finished ride's tip: its status (GET /v2/passenger/ride/{id}/tip/status, from the ride as the history keeps it),
-// the ways to pay it with its bounds and suggestions from the ride's fare (GET /v2/passenger/ride/{id}/tip: the wallet,
+// the ways to pay it with its bounds from the ride's fare and suggestions between them (GET /v2/passenger/ride/{id}/tip: the wallet,
 // the AP wallet once registered) and its payment (POST v2/passenger/ride/tip/pay): from the wallet when it holds the
 // tip, else its bank page for what it lacks (the tip paid once the wallet is charged); from the AP wallet when it
 // holds the tip, else 1415; a tip outside the bounds 1436; a ride not finished, or already tipped, 400.
@@ -306,14 +306,16 @@ class PaymentServer(private val address: () -> String, private val rides: RideSe
                 val ride = finishedRide(token, match.groupValues[1]) ?: return reply(404, error(404, "No such ride")).let { true }
                 if (match.groupValues[2].isNotEmpty()) return reply(200, success(ride["tips_status"])).let { true }
                 val fare = ride["final_price"].asLong
+                val maximum = maxOf(fare / 2, TIP_STEP)
                 val wallet = wallets[token] ?: Wallet(0, null, 1, 0)
                 reply(200, success(JsonObject().apply {
                     addProperty("minimum_tip", TIP_STEP)
-                    addProperty("maximum_tip", maxOf(fare / 2, TIP_STEP))
+                    addProperty("maximum_tip", maximum)
                     addProperty("payment_url", "v2/passenger/ride/tip/pay")
+                    // low, mid and high: the bounds and the amount half-way between them
                     add("suggestions", com.google.gson.JsonArray().apply {
-                        listOf(5, 10, 20).forEach { percent ->
-                            add(JsonObject().apply { addProperty("amount", maxOf(fare * percent / 100 / TIP_STEP * TIP_STEP, TIP_STEP)) })
+                        listOf(TIP_STEP, (TIP_STEP + maximum) / 2, maximum).forEach { amount ->
+                            add(JsonObject().apply { addProperty("amount", amount) })
                         }
                     })
                     add("wallets", com.google.gson.JsonArray().apply {
