@@ -1,5 +1,7 @@
 package r6
 
+import app.ui.extensions.NumberFormatUtils
+import app.ui.extensions.changeNumbersBasedOnCurrentLocale
 import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -199,7 +201,7 @@ class WaitingInteractorTest {
         assertEquals("I'm in a hurry", button.text.toString())
 
         button.performClick()
-        val price = server.rides.fare("passenger-1")!!.toString()
+        val price = NumberFormatUtils.formatLong(server.rides.fare("passenger-1")!!).changeNumbersBasedOnCurrentLocale(activity)
         fun counted() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_price_counting)?.text?.toString()
         settleUntil { counted() == price }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
