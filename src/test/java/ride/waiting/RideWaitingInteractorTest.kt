@@ -1,5 +1,7 @@
 package ride.waiting
 
+import app.ui.extensions.NumberFormatUtils
+import app.ui.extensions.changeNumbersBasedOnCurrentLocale
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -183,7 +185,7 @@ class RideWaitingInteractorTest {
         val presenter = waitingScreen(activity)!!.controllerPresenter as RideWaitingPresenter
 
         presenter.showInHurryDialog("Hurry")
-        val price = server.rides.fare("passenger-1")!!.toString()
+        val price = NumberFormatUtils.formatLong(server.rides.fare("passenger-1")!!).changeNumbersBasedOnCurrentLocale(activity)
         settleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_price_counting)?.text?.toString() == price }
 
         val dialog = ShadowDialog.getLatestDialog() as TallanoDialog2

@@ -52,7 +52,7 @@ class ChangeDestinationPriceDialogTest {
         // the fare arrives: the counter runs up to it, then submit is on
         priceDialog.updatePrice(120000.0, 30000)
         idle(1500)
-        assertEquals("120000", (priceDialog.view(R.id.dialog_change_destination_price_counting_tv) as TextView).text.toString())
+        assertEquals("120,000", (priceDialog.view(R.id.dialog_change_destination_price_counting_tv) as TextView).text.toString())
         val expires = priceDialog.view(R.id.dialog_change_destination_price_expires_in_tv) as TextView
         assertEquals(View.VISIBLE, expires.visibility)
         val submit = priceDialog.view(UikitR.id.dialog_button_second)
