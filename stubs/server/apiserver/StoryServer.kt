@@ -44,9 +44,7 @@ class StoryServer(private val address: () -> String) {
     /** A picture this server hosts, a story's or the icon's: one colour, its hue taken from its name. */
     fun picture(name: String): ByteArray? {
         if (name != "icon" && synchronized(stories) { stories.none { it.bgImage == pictureAddress(name) } }) return null
-        val picture = BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB)
-        picture.createGraphics().apply { color = Color.getHSBColor(Math.floorMod(name.hashCode(), 360) / 360f, 0.6f, 0.9f); fillRect(0, 0, 90, 160) }
-        return ByteArrayOutputStream().also { ImageIO.write(picture, "png", it) }.toByteArray()
+        return onePicture(name, 90, 160, 0.6f)
     }
 
     /** The operator publishes a quiz story: its question and, per option id, the option's title and its answer. */
@@ -161,4 +159,11 @@ class StoryServer(private val address: () -> String) {
             Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2).let { it * it }
         return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
     }
+}
+
+/** A PNG of one colour, [width] by [height], its hue taken from [name]: the pictures the replacement server hosts. */
+internal fun onePicture(name: String, width: Int, height: Int, saturation: Float): ByteArray {
+    val picture = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+    picture.createGraphics().apply { color = Color.getHSBColor(Math.floorMod(name.hashCode(), 360) / 360f, saturation, 0.9f); fillRect(0, 0, width, height) }
+    return ByteArrayOutputStream().also { ImageIO.write(picture, "png", it) }.toByteArray()
 }
