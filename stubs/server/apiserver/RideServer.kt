@@ -13,6 +13,7 @@
 // the active vouchers (GET /v2/passenger/user/voucher/active) are those codes with their titles, each good on every
 // service type, under the page title the operator set; the promotions list (GET /v2/passenger/user/voucher?page=N)
 // pages those codes with their titles.
+// A voucher for the passenger's ride that took none (POST /v2/passenger/ride/{id}/voucher) is one of those codes, or refused.
 // The ride as the passenger's refresh asks for it (GET /v2/passenger/ride): the held ride with its step, its
 // points and, once accepted, its driver (with the car's colour) and where the driver last reported being
 // ([driverAt]), whether its chat is open (a driver has it) and whether it may still take a voucher (asked for with
@@ -555,6 +556,10 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
             changeDestination(token, match.groupValues[1], match.groupValues[2] == "true", JsonParser.parseString(body()).asJsonObject, reply)
             return true
         }
+        Regex("/v2/passenger/ride/([^/]+)/voucher").matchEntire(path)?.let { match ->
+            applyRideVoucher(token, match.groupValues[1], JsonParser.parseString(body()).asJsonObject, reply)
+            return true
+        }
         Regex("/v2/passenger/ride/([^/]+)/price/(update/)?service").matchEntire(path)?.let { match ->
             changeOptions(token, match.groupValues[1], match.groupValues[2].isNotEmpty(), JsonParser.parseString(body()).asJsonObject, reply)
             return true
@@ -759,6 +764,27 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
      * The options asked in [request] for the passenger's ride once a driver has it: the ride's fare with the
      * surcharges of the options on; when [apply], they are held on the ride and answered as its options.
      */
+    /** A voucher for the passenger's ride that took none: a code the operator gave takes its discount off the trip's fare. */
+    private fun applyRideVoucher(token: String?, rideId: String, request: JsonObject, reply: (Int, JsonElement) -> Unit) = synchronized(serviceTypes) {
+        val ride = token?.let { rides[it] }?.takeIf { it.id == rideId }
+        val serviceType = ride?.let { r -> serviceTypes.firstOrNull { it.type == r.serviceType } }
+        val code = request["voucher"]?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+        val discount = vouchers[code]
+        when {
+            ride == null || serviceType == null -> reply(404, error(404, "No such ride"))
+            ride.voucher != null -> reply(400, error(400, "The ride has a voucher"))
+            discount == null -> reply(400, error(400, "Invalid voucher"))
+            else -> {
+                ride.voucher = code
+                val fare = serviceType.fare(ride.points.zipWithNext { a, b -> distanceKm(a, b) }.sum())
+                reply(200, success(JsonObject().apply {
+                    addProperty("ride_price", (fare - discount).coerceAtLeast(0))
+                    addProperty("current_credit", 0)
+                }))
+            }
+        }
+    }
+
     private fun changeOptions(token: String?, rideId: String, apply: Boolean, request: JsonObject, reply: (Int, JsonElement) -> Unit) = synchronized(serviceTypes) {
         val ride = token?.let { rides[it] }?.takeIf { it.id == rideId }
         val serviceType = ride?.let { r -> serviceTypes.firstOrNull { it.type == r.serviceType } }
@@ -1102,6 +1128,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
                                 addProperty("analytics_id", serviceType.name)
                                 addProperty("description", serviceType.description)
                                 addProperty("can_use_voucher", true)
+                                addProperty("is_scheduled_ride_enabled", true)
                                 addProperty("is_ride_flexi_enabled", serviceType.type in flexis)
                                 addProperty("is_ride_hurry_enabled", serviceType.type in hurries)
                             })

@@ -6,6 +6,9 @@
 // within [GAP_MINUTES] of another of the passenger's scheduled rides (the excluded one aside) is in conflict, with a message;
 // the price of a trip at a time (POST ride/price_estimation): the ride server's fare for the service type and the points,
 // and that fare raised by the operator's scheduling share ([sharePercent]) as its upper bound;
+// a new scheduled ride (POST ride/schedule): its service type, points, start time and voucher, at a time that is free and
+// with a voucher the ride server knows; answered with its id and price range;
+// the passenger's scheduled rides (GET ride/upcoming_rides?page=N: soonest first, [PAGE] a page, from 1);
 // a scheduled ride's cancel (POST ride/cancel/{id}: the passenger's own ride, dropped);
 // a scheduled ride's change (POST ride/update/{id}): the passenger's own ride only, to a start time that is free
 // (on the grid, not in conflict) and a voucher the ride server knows; answered with the new price range;
@@ -131,6 +134,65 @@ class ScheduledRideServer(private val rides: RideServer, private val clock: () -
                     addProperty("value", rulesVersion)
                 })
             }))
+            method == "POST" && rest == "ride/schedule" -> {
+                val request = JsonParser.parseString(body()).asJsonObject
+                val start = request["start_timestamp"].asLong
+                val voucher = request["voucher_code"]?.takeIf { !it.isJsonNull }?.asString
+                val points = listOf("origin", "destination").map { end ->
+                    JsonObject().apply { add("lat", request["${end}_lat"]); add("lng", request["${end}_lng"]) }
+                }
+                val serviceType = request["service_type"].asInt
+                val range = priceRange(serviceType, points, voucher)
+                when {
+                    range == null -> reply(400, error(400, "No such service type"))
+                    start !in slots() || conflicts(token, null, start) -> reply(400, error(400, "That time is not available"))
+                    voucher != null && rides.voucherDiscount(voucher) == null -> reply(400, error(400, "No such voucher"))
+                    else -> {
+                        val id = synchronized(scheduled) { (scheduled.values.flatten().maxOfOrNull { it.id } ?: 0L) + 1 }
+                        schedule(token, id, serviceType, points, start, voucher)
+                        reply(200, success(JsonObject().apply {
+                            addProperty("id", id)
+                            addProperty("service_type", serviceType)
+                            addProperty("start_timestamp", start)
+                            addProperty("accept_rules", true)
+                            voucher?.let { addProperty("voucher_code", it) }
+                            add("estimated_price", JsonObject().apply {
+                                addProperty("min", range.first)
+                                addProperty("max", range.second)
+                            })
+                        }))
+                    }
+                }
+            }
+            method == "GET" && rest == "ride/upcoming_rides" -> {
+                val page = query?.let { Regex("page=(\\d+)").find(it)?.groupValues?.get(1)?.toInt() } ?: 1
+                val rides = synchronized(scheduled) { scheduled[token].orEmpty().sortedBy { it.startTimestamp } }
+                    .drop((page - 1).coerceAtLeast(0) * PAGE).take(PAGE)
+                reply(200, success(JsonObject().apply {
+                    add("rides", JsonArray().apply {
+                        rides.forEach { ride ->
+                            val range = priceRange(ride.serviceType, ride.points, ride.voucher)
+                            add(JsonObject().apply {
+                                addProperty("id", ride.id)
+                                listOf("origin" to ride.points.first(), "destination" to ride.points.last()).forEach { (end, point) ->
+                                    addProperty("${end}_formatted_address", address(point))
+                                    add("${end}_lat", point["lat"])
+                                    add("${end}_lng", point["lng"])
+                                }
+                                addProperty("title", this@ScheduledRideServer.rides.serviceTypeData(ride.serviceType)?.get("name")?.asString.orEmpty())
+                                addProperty("estimated_price_lower_bound", range?.first ?: 0)
+                                addProperty("estimated_price_upper_bound", range?.second ?: 0)
+                                addProperty("price_estimation_failure_text", "")
+                                addProperty("map_url", "")
+                                addProperty("state", 0)
+                                addProperty("formatted_start_time", formattedTime(ride.startTimestamp))
+                                addProperty("start_timestamp", ride.startTimestamp)
+                                add("service_type", this@ScheduledRideServer.rides.serviceTypeData(ride.serviceType))
+                            })
+                        }
+                    })
+                }))
+            }
             method == "GET" && rest.startsWith("ride/upcoming_rides/") -> {
                 val ride = rest.removePrefix("ride/upcoming_rides/").toLongOrNull()?.let { ride(token, it) }
                     ?: return reply(404, error(404, "No such scheduled ride")).let { true }
@@ -212,6 +274,10 @@ class ScheduledRideServer(private val rides: RideServer, private val clock: () -
         const val STEP_MINUTES = 15
         const val LEAD_MINUTES = 30
         const val GAP_MINUTES = 60
+        const val PAGE = 10
+
+        /** A point's address as the scheduled rides give it: its coordinates. */
+        private fun address(point: JsonObject) = "${point["lat"].asDouble}, ${point["lng"].asDouble}"
 
         /** A ride's start time as the details give it: its day and time, in UTC. */
         fun formattedTime(seconds: Long): String =

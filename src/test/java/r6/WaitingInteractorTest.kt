@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import apiserver.ApiServer
 import apiserver.PinServer
 import app.nointernet2.NoInternetDialogState
+import app.profile2.UserProfile2
 import app.ride2.RideInfoManager
 import app.ride2.RideLocationManagerImpl
 import cab.tallano.cab.activities.RootActivity
@@ -29,6 +30,7 @@ import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import org.junit.After
+import profile.ProfileDataManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -125,6 +127,20 @@ class WaitingInteractorTest {
         assertNull(shown(activity, RideWaitingController::class.java))
         assertTrue(activity.findViewById<View>(R.id.view_request_ride_waiting_cancel_request_btn)!!.isShown)
         assertEquals("Finding a Eco for you", activity.findViewById<TextView>(R.id.view_request_ride_waiting_title_tv)!!.text.toString())
+    }
+
+    /** The unit shows the message its presenter gives: the passenger's greeting as its title, above its text. */
+    @Test
+    fun theWaitingMessageShowsItsTitle() {
+        (app.profileDataManager() as ProfileDataManager).profile =
+            UserProfile2(null, "Sara Ahmadi", "09121234567", null, "SARA1", null, null, null, null, null, null, null)
+        val activity = requestRide()
+        val title = activity.findViewById<TextView>(R.id.view_request_ride_waiting_message_title_tv)!!
+        settleUntil { title.text.isNotEmpty() }
+        assertTrue(title.isShown)
+        assertEquals(activity.getString(R.string.cab_ride_request_waiting_dear_user), title.text.toString())
+        assertEquals(activity.getString(R.string.cab_ride_request_waiting_default_message),
+            activity.findViewById<TextView>(R.id.view_request_ride_waiting_message_content_tv)!!.text.toString())
     }
 
     /** No fee heads-up comes, so the confirm dialog asks; confirmed, the server ends the request and the unit gives way. */

@@ -235,6 +235,33 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
         }
     }
 
+    /**
+     * A time confirmed on the footer's picker: the scheduled ride takes it (its day, hour and minute, the minute's time)
+     * with the chosen service type, and the scheduled ride's footer opens on it.
+     */
+    fun onMireVikTimeConfirmed(dayIndex: Int, hourIndex: Int, minuteIndex: Int) {
+        val minute = mireVikDataManager.availableTime?.getOrNull(dayIndex)?.availableHours?.getOrNull(hourIndex)
+            ?.availableMinutes?.getOrNull(minuteIndex) ?: return
+        val serviceType = cabPriceDataManager.getServiceType(currentServiceTypeId)
+        mireVikDataManager.selectedDayIndex = dayIndex
+        mireVikDataManager.selectedHourIndex = hourIndex
+        mireVikDataManager.selectedMinuteIndex = minuteIndex
+        mireVikDataManager.timeStamp = minute.timestamp
+        mireVikDataManager.pickupTime = mireVikDataManager.selectedTime
+        mireVikDataManager.serviceType = currentServiceTypeId
+        mireVikDataManager.serviceTypeName = serviceType?.name
+        mireVikDataManager.categoryName = cabPriceDataManager.getSelectedCategory(currentServiceTypeId)?.categoryName
+        mireVikDataManager.serviceTypeIconUrl = serviceType?.photoUrl
+        mireVikDataManager.serviceTypeDescription = serviceType?.description
+        mireVikDataManager.promoCode = rideVoucherManager.getVoucher()
+        router?.navigateToMireVikServiceType(parentInteractor?.getFooterNavController())
+    }
+
+    /** The debt dialog shown on the request's answer closed: the request can be made again. */
+    fun onDebtDialogDismissed(forceShowOnRequestResult: Boolean) {
+        if (forceShowOnRequestResult) presenter?.enableCabServiceTypeActionBtn()
+    }
+
     fun showCategories(categories: List<ServiceTypesCategory>) {
         if (categories.isEmpty()) return
         presenter?.updateCategories(categories, currentServiceTypeId)

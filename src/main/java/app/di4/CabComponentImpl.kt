@@ -486,6 +486,7 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
         areaGatewayInteractor.areaGatewayContract = areaGatewayContract
     }
 
+    /** The area gates' presenter has no injected member: it takes nothing from the component. */
     override fun inject(areaGatewayPresenter: AreaGatewayPresenter) {}
 
     override fun inject(mainFooterPresenter: MainFooterPresenter) {
@@ -621,9 +622,10 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
             { SideMenuNavigator() }, { rideInfoManager.analytics }).injectMembers(mireVikInfoInteractor)
     }
 
-    /** The info's presenter takes nothing from the component. */
+    /** The info's presenter has no injected member: it takes nothing from the component. */
     override fun inject(mireVikInfoPresenter: MireVikInfoPresenter) {}
 
+    /** The chat's presenter has no injected member (its interactor holds the chat module and the ride): it takes nothing from the component. */
     override fun inject(tallanoMessagingPresenter: TallanoMessagingPresenter) {}
 
     /** The older referral page: the config's referral texts, the passenger's profile and the reports. */

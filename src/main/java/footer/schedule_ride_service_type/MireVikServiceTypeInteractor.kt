@@ -13,9 +13,11 @@ import app.ride.state3.RideVoucherStore
 import app.ride.state3.ScheduledRideState
 import cab.snapp.passenger.helpers.ClipboardManagerHelper
 import cab.tallano.arch.protocol.BaseInteractor
+import cab.tallano.core.data.model.requests.MireVikRequest
 import cab.tallano.core.data.model.requests.MireVikServicePriceRequest
 import cab.tallano.core.data.model.requests.ScheduleCoordinates
 import cab.tallano.core.data.model.requests.UpdateMireVikRequest
+import cab.tallano.core.data.model.responses.MireVikResponse
 import cab.tallano.core.data.model.responses.MireVikServicePriceResponse
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import config.RemoteConfig
@@ -66,6 +68,10 @@ class MireVikServiceTypeInteractor : BaseInteractor<MireVikServiceTypeRouter, Mi
         )
         showPrice()
         mireVikDataManager.timeStamp?.let { rideInfoManager.selectedRideInquiryTime = Date(it * 1000) }
+        // A ride not scheduled yet is priced for the time picked on the service type footer.
+        if (mireVikDataManager.scheduledRideId == null && mireVikDataManager.priceLowerBound == null) {
+            mireVikDataManager.timeStamp?.let { fetchMireVikServiceTypePrice(it) }
+        }
         fetchMireVikAvailableTimes()
     }
 
@@ -163,12 +169,12 @@ class MireVikServiceTypeInteractor : BaseInteractor<MireVikServiceTypeRouter, Mi
         mireVikDataManager.promoCode = promoCode
     }
 
-    /** The ride's changes (time, voucher) sent for the scheduled ride. */
+    /** The ride's changes (time, voucher) sent for the scheduled ride; a ride not scheduled yet is scheduled. */
     fun updateMireVik() {
-        val rideId = mireVikDataManager.scheduledRideId ?: return
         val origin = coordinateManager.originLatLng ?: return
         val destination = coordinateManager.destinationLatLng ?: return
         val startTimestamp = mireVikDataManager.timeStamp ?: return
+        val rideId = mireVikDataManager.scheduledRideId ?: return mireVik(origin.lat, origin.lng, destination.lat, destination.lng, startTimestamp)
         presenter?.onUpdateMireVikStarted()
         val request = UpdateMireVikRequest(destination.lat, destination.lng, origin.lat, origin.lng,
             mireVikDataManager.promoCode, null, null, startTimestamp)
@@ -179,6 +185,31 @@ class MireVikServiceTypeInteractor : BaseInteractor<MireVikServiceTypeRouter, Mi
                 .catchConnectionError { MireVikResultHandler(this@MireVikServiceTypeInteractor, 17).invoke(it) }
                 .catchUnknownError { MireVikResultHandler(this@MireVikServiceTypeInteractor, 18).invoke(it) }
         }
+    }
+
+    /** The ride scheduled on the ride-scheduling service with its service type, points, time and voucher. */
+    private fun mireVik(originLat: Double, originLng: Double, destLat: Double, destLng: Double, startTimestamp: Long) {
+        val serviceType = mireVikDataManager.serviceType ?: return
+        presenter?.onUpdateMireVikStarted()
+        val request = MireVikRequest(destLat, destLng, originLat, originLng, serviceType, startTimestamp, mireVikDataManager.promoCode)
+        viewModelScope.launch {
+            tallanoDataLayer.mireVik(request)
+                .then { onMireVikSucceed(it) }
+                .catchServerError { MireVikResultHandler(this@MireVikServiceTypeInteractor, 16).invoke(it) }
+                .catchConnectionError { MireVikResultHandler(this@MireVikServiceTypeInteractor, 17).invoke(it) }
+                .catchUnknownError { MireVikResultHandler(this@MireVikServiceTypeInteractor, 18).invoke(it) }
+        }
+    }
+
+    /** The ride is scheduled: it keeps its id and price range, and its page opens. */
+    fun onMireVikSucceed(response: MireVikResponse) {
+        mireVikDataManager.scheduledRideId = response.id
+        response.estimatedPrice?.let {
+            mireVikDataManager.priceLowerBound = it.min.toLong()
+            mireVikDataManager.priceUpperBound = it.max.toLong()
+        }
+        presenter?.onMireVikSucceed()
+        router?.navigateToMireVikInfo()
     }
 
     fun reportToAppMetrica(vararg events: String) {

@@ -25,9 +25,12 @@ class MireVikServiceTypePresenter : BasePresenter<MireVikServiceTypeView, MireVi
     val serviceTypePhotoUrl: String?
         get() = interactor?.mireVikDataManager?.serviceTypeIconUrl
 
-    /** The ride as it is scheduled: its service type, its time; the button sends changes, once there are any. */
+    /**
+     * The ride as it is scheduled: its service type, its time; the button sends changes, once there are any. A ride
+     * not scheduled yet keeps the request button, which schedules it once it is priced.
+     */
     fun onInitialize(serviceTypeName: String?, categoryName: String?, iconUrl: String?, description: String?, pickupTime: String?) {
-        view?.editActionButtonTitle()
+        if (interactor?.mireVikDataManager?.scheduledRideId != null) view?.editActionButtonTitle()
         serviceTypeName?.let { view?.setServiceTypeName(it) }
         view?.setServiceInfo(categoryName, iconUrl, description)
         view?.hideServiceCellPriceLoading()
@@ -102,6 +105,10 @@ class MireVikServiceTypePresenter : BasePresenter<MireVikServiceTypeView, MireVi
     fun onUpdateMireVikSucceed(message: String) {
         view?.stopMireVikRequestBtnLoading()
         view?.showSuccess(message)
+    }
+
+    fun onMireVikSucceed() {
+        view?.stopMireVikRequestBtnLoading()
     }
 
     fun showTermsAndConditionsDialog(generalRules: String, cancellationRules: String, version: String) {

@@ -395,7 +395,8 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
                 }
                 .`catch` {
                     reportInValidVoucherToFirebase()
-                    presenter?.onFailedVoucherRequest(it.message)
+                    // The server's answer (its error's message) is the code's error.
+                    presenter?.onFailedVoucherRequest(it.getNetworkErrorMessage())
                 }
         }
     }

@@ -109,7 +109,7 @@ class StartCommand {
         private val SETUP = setOf("link", "device", "signed-in", "service", "ride-service", "finished-ride", "switch", "location",
             "story", "charge-operator", "internet-package", "wallet", "payments", "club-points", "club-product", "voucher", "message",
             "referral-page", "referral-plan", "pro", "pro-package", "support-subcategory", "deletion-reason", "place",
-            "cancel-reason", "rating-reason", "ride-option", "intercity")
+            "cancel-reason", "rating-reason", "ride-option", "ride-voucher", "intercity")
         private const val DAY = 86_400_000L
         private const val BUSY_MILLIS = 20_000L
         private const val SNACKBAR = "com.google.android.material.snackbar.BaseTransientBottomBar\$SnackbarBaseLayout"
@@ -169,6 +169,7 @@ class StartCommand {
                 "cancel-reason" -> server.rides.addCancellationReason(field[0].toInt(), field[1])
                 "rating-reason" -> server.rides.addRatingReason(field[0].toInt(), field[1], field.getOrNull(2) == "negative")
                 "ride-option" -> server.rides.addRideOption(field[0], field[1], field[2], field[3].toLong())
+                "ride-voucher" -> server.rides.addVoucher(field[0], field[1].toLong())
                 "intercity" -> passenger()?.let {
                     server.rides.addIntercity(field[0].toInt())
                     server.rides.addNationalCode(it, field[1])

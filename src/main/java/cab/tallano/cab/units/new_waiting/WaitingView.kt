@@ -16,6 +16,7 @@ import app.format.NumberFormatter
 import app.resources11.AnimResources
 import app.resources11.DrawableIds
 import app.resources11.StringResources
+import app.resources11.ViewIds
 import app.snackbar.TallanoSnackbar
 import app.ui.binding2.CarpoolingSwitchingBinding
 import app.ui.binding2.CarpoolingSwitchingItemBinding
@@ -45,6 +46,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.google.android.material.textview.MaterialTextView
 import gesture.shake
 import ride.waiting.CarpoolingSwitchingRule
 import waiting.CarpoolingSwitchFunction1
@@ -138,12 +140,21 @@ class WaitingView : FrameLayout, BaseViewWithBinding<WaitingPresenter, WaitingVi
             .into(gifView)
     }
 
-    /** The layout has no message title: a tip's title is not shown, its text is. */
-    fun showMessageTitle() {}
+    /** The message's title, above its text; the binding doesn't hold it, so it is looked up in the layout. */
+    private val messageTitleView: MaterialTextView?
+        get() = binding?.root?.findViewById(ViewIds.view_request_ride_waiting_message_title_tv)
 
-    fun hideMessageTitle() {}
+    fun showMessageTitle() {
+        messageTitleView?.visible()
+    }
 
-    fun setMessageTitle(title: String?) {}
+    fun hideMessageTitle() {
+        messageTitleView?.gone()
+    }
+
+    fun setMessageTitle(title: String?) {
+        messageTitleView?.text = title
+    }
 
     fun showMessageContent() {
         binding?.viewRequestRideWaitingMessageContentTv?.visible()

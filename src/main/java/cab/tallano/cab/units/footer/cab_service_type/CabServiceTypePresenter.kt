@@ -1,6 +1,8 @@
 package cab.tallano.cab.units.footer.cab_service_type
 
 import analytics.AnalyticsReporter
+import analytics3.AnalyticsEventSender
+import app.accessibility.RideUtils.RideEvents
 import app.cab.CabServiceTypeInteractor
 import app.di4.getCabComponent
 import app.cab.pricing2.CabDebtDetail
@@ -15,6 +17,7 @@ import text.TextResource
 import cab.tallano.core.data.model.responses.AvailableDay
 import cab.tallano.passenger.PassengerStringResources
 import cab.snapp.cab.units.footer.promo_dialog.PromoDialogState
+import cab.tallano.report.analytics.AnalyticsEventProviders
 
 /**
  * The service type footer's presenter: the categories' pages with their service types and prices,
@@ -105,6 +108,7 @@ class CabServiceTypePresenter : BasePresenter<CabServiceTypeView, CabServiceType
         val serviceTypeId = interactor?.currentServiceTypeId ?: return
         categoryAdapter?.cacheSelectedServiceOfCategory(serviceTypeId)
         categoryAdapter?.notifyDataSetChanged()
+        handleMireVik(serviceTypeId)
         if (isRideForFriend) updateUIRideForOthers() else updateUIRideForMySelf()
     }
 
@@ -207,7 +211,10 @@ class CabServiceTypePresenter : BasePresenter<CabServiceTypeView, CabServiceType
             if (voucher != null) PromoDialogState.ShowAppliedCodeState else PromoDialogState.EnterCodeState)
     }
 
-    fun onPromoScreenShowed() {}
+    /** The voucher dialog's showing is reported, as the driver's footer reports its own. */
+    fun onPromoScreenShowed() {
+        interactor?.let { AnalyticsEventSender.sendSingleKeyValueAnalyticEvent(it.analytics, AnalyticsEventProviders.Firebase, RideEvents.DISCOUNT_SCREEN, "", "") }
+    }
 
     fun onPromoSaveClicked(promoCode: String) {
         view?.dismissPromoDialog()
@@ -230,14 +237,22 @@ class CabServiceTypePresenter : BasePresenter<CabServiceTypeView, CabServiceType
         removedVoucher?.let { interactor?.applyVoucher(it) }
     }
 
-    fun onAppliedVoucherDismissed() {}
+    /** The applied voucher's snackbar action: the voucher just applied is taken off the ride. */
+    fun onAppliedVoucherDismissed() {
+        interactor?.applyVoucher(null)
+    }
 
     fun onVoucherLearnMoreClick(url: String) {
         interactor?.onLearnMoreClicked(url)
     }
 
-    fun onShowTooltip(message: String?, duration: Int?) {}
+    /** The tooltip slides in: it slides out once its duration (in milliseconds) has passed; one without a duration stays. */
+    fun onShowTooltip(message: String?, duration: Int?) {
+        val view = view ?: return
+        duration?.takeIf { it > 0 }?.let { view.postDelayed({ this.view?.hideTooltip() }, it.toLong()) }
+    }
 
+    /** Nothing follows a hidden tooltip: the next one is shown by the view's hideAndShowTooltip. */
     fun onTooltipHidden() {}
 
     fun onPhoneBookClicked() {
@@ -277,8 +292,13 @@ class CabServiceTypePresenter : BasePresenter<CabServiceTypeView, CabServiceType
         view?.let { it.showSnackbarError(it.context.getString(PassengerStringResources.applied_voucher_can_not_be_used)) }
     }
 
-    fun onConfirmMireVikTimeClick(time: Long, days: Int, hours: Int, minutes: Int) {}
+    /** A time confirmed on the schedule picker (the day's timestamp and the day, hour and minute chosen): the scheduled ride's footer takes it. */
+    fun onConfirmMireVikTimeClick(time: Long, days: Int, hours: Int, minutes: Int) {
+        view?.onDismissMireVikTimePickerDialog()
+        interactor?.onMireVikTimeConfirmed(days, hours, minutes)
+    }
 
+    /** The driver's cancellation was read: the snackbar is gone, and the footer goes on with the trip as it stands. */
     fun onCancelRideMessageSeen() {}
 
     /** The intercity terms before the request; their request button requests the ride as priced. */
@@ -291,7 +311,10 @@ class CabServiceTypePresenter : BasePresenter<CabServiceTypeView, CabServiceType
         interactor?.onIntercityTermsCancelled()
     }
 
-    fun onWazirClicked() {}
+    /** The intercity terms' request on a ride that isn't flat-priced: it is requested as the flat one is. */
+    fun onWazirClicked() {
+        onActionClicked()
+    }
 
     fun closeBottomSheet() {
         view?.closeBottomSheet()
@@ -321,15 +344,35 @@ class CabServiceTypePresenter : BasePresenter<CabServiceTypeView, CabServiceType
         view?.dismissPassengerDebtDialog()
     }
 
-    fun onDebtDialogDismissed(forceShowOnRequestResult: Boolean) {}
+    fun onDebtDialogDismissed(forceShowOnRequestResult: Boolean) {
+        interactor?.onDebtDialogDismissed(forceShowOnRequestResult)
+    }
 
-    fun checkShouldGoToPreviousState() {}
+    /** The debt dialog closed on a new submit: the footer goes back to what the ride's state shows. */
+    fun checkShouldGoToPreviousState() {
+        interactor?.handleState()
+    }
 
-    fun onViewDetached() {}
+    /** The footer's view leaves the window: its tooltip's animation stops with it. */
+    fun onViewDetached() {
+        view?.cancelTooltipsSnackBar()
+    }
 
-    fun onUserServiceTypeHasNoErrorForDisplayingShowCase() {}
+    /** The prices came without an error: the ride-for-friend dialog's coach mark, while the dialog is open, is shown. */
+    fun onUserServiceTypeHasNoErrorForDisplayingShowCase() {
+        view?.getRideForFriendDialogCoachMarkOptions()?.let { coachMarkManager.add(it) }
+    }
 
-    fun handleMireVik(serviceTypeId: Int) {}
+    /** The schedule button follows the service type: shown for one that can be scheduled, hidden (its tab disabled) for another. */
+    fun handleMireVik(serviceTypeId: Int) {
+        val interactor = interactor ?: return
+        val inTab = interactor.isScheduleButtonImprovementAvailable
+        if (interactor.cabPriceDataManager.getServiceType(serviceTypeId)?.isMireVikEnabled == true) {
+            view?.showMireVikBtn(inTab)
+        } else {
+            view?.hideMireVikBtn(inTab)
+        }
+    }
 
     /** A carpooling ride (24) is the passenger's own: no ride for a friend. */
     fun handleCarpoolingRideForFriend(serviceTypeId: Int) {

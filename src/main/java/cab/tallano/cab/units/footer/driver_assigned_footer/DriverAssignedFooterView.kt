@@ -14,6 +14,7 @@ import app.footer.driverassigned.HardOfHearingDialog
 import app.resources.R
 import app.snackbar.TallanoSnackbar
 import app.ui.binding2.DriverAssignedFooterBinding
+import app.ui.common2.PromoDialog
 import app.ui.extensions.gone
 import app.ui.extensions.loadImageUrl
 import app.ui.extensions.visible
@@ -60,7 +61,7 @@ class DriverAssignedFooterView @JvmOverloads constructor(
     var cancellationReasonsDialog: TallanoDialog2? = null
     private var cancelRideDialog: TallanoDialog2? = null
     private var cancellationFeeDialog: CancelRideDialog? = null
-    private var promoDialog: TallanoDialog2? = null
+    private var promoDialog: PromoDialog? = null
     private var changeDestinationPendingDialog: ChangeDestinationStatusDialog? = null
     private var changeDestinationAcceptedDialog: ChangeDestinationStatusDialog? = null
     private var changeDestinationDeclinedDialog: ChangeDestinationStatusDialog? = null
@@ -457,7 +458,28 @@ class DriverAssignedFooterView @JvmOverloads constructor(
 
     // The promo code
 
+    /** The voucher dialog in [state], prefilled with [promoCode]; its save applies the code through the presenter. */
     fun showPromoDialog(promoCode: String?, state: PromoDialogState) {
+        dismissPromoDialog()
+        promoDialog = PromoDialog.getInstance(context, promoCode, state, null, object : PromoDialog.PromoDialogListener {
+            override fun onSubmitClicked(code: String) {
+                presenter?.onSubmitPromoClicked(code)
+            }
+
+            override fun onCancel(code: String) {
+                promoDialog = null
+                presenter?.onCancelPromo(code)
+            }
+
+            override fun onDismiss(code: String) {
+                promoDialog = null
+                presenter?.onDismissPromo(code)
+            }
+
+            // The footer opens the dialog only while the ride holds no voucher: there is none to remove.
+            override fun onRemoveVoucherClicked(previousVoucher: String?) {}
+        }, state == PromoDialogState.ShowAppliedCodeState)
+        promoDialog?.show()
         presenter?.onPromoScreenShowed()
     }
 
@@ -468,13 +490,28 @@ class DriverAssignedFooterView @JvmOverloads constructor(
 
     fun hidePromoView() = dismissPromoDialog()
 
-    fun showPromoLoading() {}
-    fun hidePromoLoading() {}
-    fun showPromoSaveButton() {}
-    fun hidePromoSaveButton() {}
+    fun showPromoLoading() {
+        promoDialog?.showLoading()
+    }
+
+    fun hidePromoLoading() {
+        promoDialog?.hideLoading()
+    }
+
+    fun showPromoSaveButton() {
+        promoDialog?.enableSubmitButton()
+    }
+
+    fun hidePromoSaveButton() {
+        promoDialog?.disableSubmitButton()
+    }
+
     fun showPromoSucceed() = dismissPromoDialog()
-    fun showPromoError(messageRes: Int) = showErrorSnackbar(messageRes)
-    fun showPromoError(message: String) = showErrorSnackbar(message)
+
+    /** The code's error, under the dialog's field; without the dialog, a snackbar. */
+    fun showPromoError(messageRes: Int) = promoDialog?.showError(messageRes) ?: showErrorSnackbar(messageRes)
+
+    fun showPromoError(message: String) = promoDialog?.showError(message) ?: showErrorSnackbar(message)
 
     fun updateVoucherView(isVoucherSet: Boolean) {
         binding?.driverAssignedVoucherCodeIconCell?.setTitleText(if (isVoucherSet) R.string.cab_applied_voucher_submitted else R.string.cab_apply_voucher)

@@ -1,8 +1,19 @@
 package cab.tallano.core.data.model.requests
 
 import app.error.model.BaseRequest
+import com.google.gson.annotations.SerializedName
 
 /**
- * The body of a scheduled ride's request; the tree builds none and reads no member of it.
+ * The body of a new scheduled ride: its points, service type, start time (in seconds) and voucher, with the
+ * passenger's acceptance of the scheduling rules; serialized under the keys of a scheduled ride's change.
  */
-class MireVikRequest : BaseRequest()
+data class MireVikRequest(
+    @SerializedName("destination_lat") val destLat: Double,
+    @SerializedName("destination_lng") val destLng: Double,
+    @SerializedName("origin_lat") val originLat: Double,
+    @SerializedName("origin_lng") val originLng: Double,
+    @SerializedName("service_type") val serviceType: Int,
+    @SerializedName("start_timestamp") val startTimeStamp: Long,
+    @SerializedName("voucher_code") val voucherCode: String?,
+    @SerializedName("accept_rules") val acceptRules: Boolean = true,
+) : BaseRequest()

@@ -265,4 +265,28 @@ class CabServiceTypeControllerTest {
         assertTrue(picker.findViewById<View>(R.id.timePicker)!!.isShown)
         assertFalse(picker.findViewById<View>(R.id.loading)!!.isShown)
     }
+
+    /**
+     * A time confirmed on the schedule button's picker opens the scheduled ride's footer on it, priced for that
+     * time; its request schedules the ride on the server, and the scheduled ride's page follows.
+     */
+    @Test
+    fun aTimeConfirmedOnThePickerSchedulesTheRide() {
+        val footer = openFooter()
+        activity.findViewById<View>(R.id.view_cab_service_type_schedule_ride_btn)!!.performClick()
+        settleUntil { shownDialog()?.findViewById<View>(R.id.timePicker)?.isShown == true }
+        val picker = shownDialog()!!
+        listOf(picker.firstBtn, picker.secondBtn).first { it?.text == activity.getString(R.string.confirm) }!!.performClick()
+        settleUntil { footer.currentDestination?.id == R.id.mireVikServiceTypeController }
+        val time = ride.mireVikDataHolder.timeStamp!!
+        val request = activity.findViewById<View>(R.id.view_cab_service_type_action_button)!!
+        settleUntil { request.isShown && request.isEnabled }
+
+        request.performClick()
+        settleUntil { footer.currentDestination?.id == R.id.mireVikInfoController }
+        val scheduled = server.scheduledRides.scheduled["passenger-1"]!!.single()
+        assertEquals(time, scheduled.startTimestamp)
+        assertEquals(1, scheduled.serviceType)
+        assertEquals(scheduled.id, ride.mireVikDataHolder.scheduledRideId)
+    }
 }

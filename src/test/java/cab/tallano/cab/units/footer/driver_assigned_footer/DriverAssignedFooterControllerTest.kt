@@ -30,6 +30,9 @@ import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import kotlinx.coroutines.runBlocking
 import map.campaign.VelbeViaManager
+import cab.tallano.snappuikit.dialog.TallanoDialog2
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -236,5 +239,31 @@ class DriverAssignedFooterControllerTest {
         val started = shadowOf(activity)
         settleUntil { started.peekNextStartedActivity() != null }
         assertEquals("https://example.com/offer", started.nextStartedActivity?.getStringExtra(WebViewLauncher.TALLANO_WEB_VIEW_URL))
+    }
+
+    /**
+     * The footer's voucher cell opens the voucher dialog; a code the operator didn't give shows the server's refusal
+     * under the code, and one it gave is the ride's: the dialog closes.
+     */
+    @Test
+    fun theVoucherCellAppliesAVoucherToTheRide() {
+        server.rides.addVoucher("OFF5", 5_000)
+        openFooter()
+        activity.findViewById<View>(R.id.driver_assigned_voucher_code_icon_cell)!!.performClick()
+        settleUntil { (ShadowDialog.getLatestDialog() as? TallanoDialog2)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as TallanoDialog2
+        val code = dialog.findViewById<TextInputEditText>(R.id.view_promo_dialog_enter_promo_et)!!
+        val field = dialog.findViewById<TextInputLayout>(R.id.view_promo_dialog_text_input_layout)!!
+
+        code.setText("NOPE")
+        dialog.findViewById<View>(R.id.view_promo_button_apply)!!.performClick()
+        settleUntil { field.error != null }
+        assertEquals("Invalid voucher", field.error.toString())
+        assertTrue(dialog.isShowing)
+
+        code.setText("OFF5")
+        dialog.findViewById<View>(R.id.view_promo_button_apply)!!.performClick()
+        settleUntil { !dialog.isShowing }
+        assertEquals("OFF5", server.rides.rides["passenger-1"]!!.voucher)
     }
 }
