@@ -250,7 +250,7 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
         mireVikDataManager.pickupTime = mireVikDataManager.selectedTime
         mireVikDataManager.serviceType = currentServiceTypeId
         mireVikDataManager.serviceTypeName = serviceType?.name
-        mireVikDataManager.categoryName = cabPriceDataManager.getSelectedCategory(currentServiceTypeId)?.categoryName
+        mireVikDataManager.categoryName = (serviceType?.category ?: presenter?.currentViewPagerCategory)?.categoryName
         mireVikDataManager.serviceTypeIconUrl = serviceType?.photoUrl
         mireVikDataManager.serviceTypeDescription = serviceType?.description
         mireVikDataManager.promoCode = rideVoucherManager.getVoucher()
