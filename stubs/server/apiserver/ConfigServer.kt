@@ -47,8 +47,15 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
         payments = JsonObject().apply {
             addProperty("online_pay_enabled", onlinePay)
             addProperty("ap_wallet_enabled", apWallet)
-            add("payment_texts", JsonObject().apply { titles.forEach { (key, title) -> addProperty(key, title) } })
+            add("payment_texts", paymentTexts(titles))
         }
+    }
+
+    /** The payment methods' titles: those the operator gives, the others by the names the operator has for them. */
+    private fun paymentTexts(titles: Map<String, String>) = JsonObject().apply {
+        val names = mapOf("apWalletTitle" to "AP wallet", "onlinePaymentTitle" to "Tallano wallet",
+            "directDebitTitle" to "Direct debit", "ixroZoTitle" to "Tallano card")
+        (names + titles).forEach { (key, title) -> addProperty(key, title) }
     }
 
     /** The operator's direct debit: its page, where the passenger signs the contract, and whether signed. */
@@ -156,7 +163,7 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
         }
         reply(200, success(JsonObject().apply {
             add("ab_test", synchronized(switches) { switches.deepCopy() })
-            payments?.entrySet()?.forEach { (key, value) -> add(key, value.deepCopy()) }
+            payments?.entrySet()?.forEach { (key, value) -> add(key, value.deepCopy()) } ?: add("payment_texts", paymentTexts(emptyMap()))
             profile?.let { add("profile", it.deepCopy()) }
             callCenterNumber?.let { addProperty("call_center_number", it) }
             mapType?.let { addProperty("map_type", it) }

@@ -911,22 +911,27 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
      */
     fun acceptRide(passengerToken: String, name: String, cellphone: String, plate: String, color: String? = null,
                    vehicleModel: String? = null) =
-        step(passengerToken, REQUESTED, ACCEPTED, "ride_accepted") {
-            driver = JsonObject().apply {
-                addProperty("driver_name", name)
-                addProperty("cellphone", cellphone)
-                add("plate", JsonObject().apply {
-                    addProperty("plate_number", plate)
-                    Regex("""(\d{2})(\D+)(\d{3})-(\d{2})""").matchEntire(plate)?.destructured?.let { (a, character, b, iranId) ->
-                        addProperty("part_a", a)
-                        addProperty("character", character)
-                        addProperty("part_b", b)
-                        addProperty("iran_id", iranId)
-                    }
-                })
-                color?.let { addProperty("vehicle_color_hex", it) }
-                vehicleModel?.let { addProperty("vehicle_model", it) }
-            }
+        step(passengerToken, REQUESTED, ACCEPTED, "ride_accepted") { driver = driverJson(name, cellphone, plate, color, vehicleModel) }
+
+    /**
+     * The driver [name] as the passenger sees them: [cellphone], [plate], the car's [color] and [vehicleModel]. A plate
+     * written as a car's plate ("11A111-22") is also sent in its parts.
+     */
+    private fun driverJson(name: String, cellphone: String, plate: String, color: String?, vehicleModel: String?) =
+        JsonObject().apply {
+            addProperty("driver_name", name)
+            addProperty("cellphone", cellphone)
+            add("plate", JsonObject().apply {
+                addProperty("plate_number", plate)
+                Regex("""(\d{2})(\D+)(\d{3})-(\d{2})""").matchEntire(plate)?.destructured?.let { (a, character, b, iranId) ->
+                    addProperty("part_a", a)
+                    addProperty("character", character)
+                    addProperty("part_b", b)
+                    addProperty("iran_id", iranId)
+                }
+            })
+            color?.let { addProperty("vehicle_color_hex", it) }
+            vehicleModel?.let { addProperty("vehicle_model", it) }
         }
 
     /** A driver's offer on a waiting intercity ride: the car, the price, the driver's rating, minutes away, the driver. */
@@ -976,12 +981,7 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
         val (event, bid) = synchronized(serviceTypes) {
             val standing = standingBids(passengerToken) ?: return null
             val ride = rides.getValue(passengerToken)
-            val bid = Bid("bid-${++lastBid}", car, price, rating, eta, JsonObject().apply {
-                addProperty("driver_name", name)
-                addProperty("cellphone", cellphone)
-                add("plate", JsonObject().apply { addProperty("plate_number", plate) })
-                addProperty("vehicle_model", car)
-            })
+            val bid = Bid("bid-${++lastBid}", car, price, rating, eta, driverJson(name, cellphone, plate, null, car))
             standing += bid
             JsonObject().apply {
                 addProperty("originCity", cityOf(ride.points.first()))

@@ -213,6 +213,8 @@ class TopUpInteractor : BaseInteractor<TopUpRouter, TopUpPresenter>() {
                         )
 
                         is PayStatus.PayProcessReady -> {
+                            // The sheet closes as the gateway's page opens; the page's balance is fetched again on return.
+                            presenter?.dismissAmountSelectorBottomSheet()
                             val redirectUrl = it.redirectUrl
                             // A null or empty redirect URL shows the online payment error instead
                             // of opening a browser.

@@ -8,10 +8,13 @@ import javax.inject.Inject
 import repository.PreferenceStorage
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -43,9 +46,12 @@ class SuperappContentUseCase @Inject constructor(
     private var contentUpdates = MutableSharedFlow<SuperappContentEntity>(replay = 1)
 
     init {
-        // Any locale change discards cached and stored content.
+        // Any locale change discards cached and stored content, and the content is fetched again in the new
+        // locale, so that what it switches on (the club, the order centre) stays on.
         LocaleManager.getInstance().localeChangeSignals.subscribe { _ ->
             reset()
+            val refetch = fetchContent()
+            coroutineScope.launch(Dispatchers.Main) { refetch.catch { }.collect() }
         }
 
     }
