@@ -1,8 +1,11 @@
 package profile
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import apiserver.ApiServer
@@ -12,12 +15,14 @@ import cab.tallano.passenger.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import testing.settleUntil
 
 /** The edit-profile screen, opened from the profile in the over-the-map graph, to the replacement server. */
@@ -63,6 +68,20 @@ class EditProfileScreenTest {
         activity.findViewById<View>(R.id.profile_save_button)!!.performClick()
         settleUntil { server.config.profileOf("passenger-1")?.get("fullname")?.asString == "Sara Ahmadi Rad" }
         assertEquals("Sara Ahmadi Rad", server.config.profileOf("passenger-1")!!["fullname"].asString)
+    }
+
+    /** A finger's one touch on the gender field opens its picker, without the keyboard's focus first. */
+    @Test
+    fun oneTouchOnTheGenderFieldOpensItsPicker() {
+        val gender = { activity.findViewById<EditText>(R.id.profile_gender_edit_text) }
+        settleUntil { gender()?.isShown == true && activity.findViewById<EditText>(R.id.profile_name_edit_text)?.text?.isNotEmpty() == true }
+        val time = SystemClock.uptimeMillis()
+        gender()!!.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        gender()!!.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(activity.getString(R.string.profile_gender_title),
+            ShadowDialog.getLatestDialog()!!.findViewById<TextView>(R.id.dialog_title_tv)!!.text.toString())
+        assertFalse(gender()!!.hasFocus())
     }
 
     /** A new email confirmed on its page is registered, and the edit form shows it when the page closes. */

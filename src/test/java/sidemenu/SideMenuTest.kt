@@ -27,7 +27,9 @@ import app.ui.extensions.convertToEnglishNumber
 import cab.tallano.cab.activities.RootActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import pritatix.di.SuperAppComponentImpl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -315,9 +317,16 @@ class SideMenuTest {
             assertEquals("en", controller.get().resources.configuration.locales[0].language)
             assertEquals(ride.getString(R.string.english), language()!!.captionText.toString())
 
+            // the home content is fetched again in English, and the club it switches on keeps its row
+            val content = (app.superAppComponent() as SuperAppComponentImpl).superappContentUseCase
+            settleUntil { content.contentAvailable() }
             controller.get().onBackPressed()
             settleUntil { list()?.scrollToPosition(0); row("Sara Ahmadi") != null }
             assertEquals("09121234567", row("Sara Ahmadi")!!.captionText.toString())
+            val club = ride.getString(R.string.cab_side_menu_club_title)
+            val clubRow = { list()?.let { (0 until it.childCount).mapNotNull { i -> it.getChildAt(i).findViewById<IconCell>(R.id.side_menu_item_icon_cell) }.firstOrNull { it.titleText?.toString() == club } } }
+            settleUntil { clubRow() != null }
+            assertNotNull(clubRow())
         } finally {
             LocaleManager.getInstance().changeAppLocale(null, LocaleManager.LOCALE_PERSIAN)
         }

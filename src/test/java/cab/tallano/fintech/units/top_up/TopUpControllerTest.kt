@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -147,6 +148,9 @@ class TopUpControllerTest {
         var browser: Intent? = null
         settleUntil { shadowOf(activity).peekNextStartedActivity().also { browser = it } != null }
         assertEquals(Intent.ACTION_VIEW, browser!!.action)
+        // the sheet, titled by the wallet, closes as the bank's page opens
+        assertEquals("Bank card", sheet.findViewById<TextView>(R.id.dialog_title_tv)!!.text.toString())
+        assertFalse(sheet.isShowing)
         URL(browser!!.dataString).readText()
         controller.pause().resume()
         settleUntil { balance()?.contains("320,000") == true }

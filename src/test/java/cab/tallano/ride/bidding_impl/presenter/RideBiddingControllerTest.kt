@@ -157,6 +157,10 @@ class RideBiddingControllerTest {
         settleUntil { bidding(activity) == null && driverFooter() != null }
         assertNull(bidding(activity))
         assertNotNull(driverFooter())
+        // the offer's driver comes with the car's plate, as an accepted ride's does
+        val plate = { driverFooter()?.view?.findViewById<TextView>(R.id.plate_number_plus_normal_car_main_number_text_view)?.text?.toString() }
+        settleUntil { plate() == "11 A 111" }
+        assertEquals("11 A 111", plate())
     }
 
     /** Without the operator's waiting visualization, the waiting page over the map has the bidding button that opens the offers. */

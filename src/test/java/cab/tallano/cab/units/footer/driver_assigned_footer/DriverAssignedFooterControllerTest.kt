@@ -102,7 +102,7 @@ class DriverAssignedFooterControllerTest {
 
     /**
      * Once a driver has accepted the ride, the main footer gives way to the driver-assigned footer, which
-     * shows the driver's name, car and plate.
+     * shows the driver's name, car and plate, and the ride's payment cell with its title and button.
      */
     @Test
     fun anAcceptedRideShowsItsDriverOnTheFooter() {
@@ -111,6 +111,8 @@ class DriverAssignedFooterControllerTest {
 
         val shown = texts(activity.findViewById<View>(R.id.view_main_footer_fragment)!!)
         assertTrue(shown.toString(), shown.contains("Reza Karimi") && shown.contains("Pride") && shown.contains("11 A 111"))
+        val payment = texts(activity.findViewById<View>(R.id.driver_assigned_payment_sufficient)!!)
+        assertEquals(listOf(activity.getString(R.string.payment_sufficient), activity.getString(R.string.payment_pay_cost)), payment.filter { it.isNotEmpty() })
     }
 
     /** With no cancellation fee to warn of, the footer's cancel button ends the accepted ride on the server and in the app. */
