@@ -726,9 +726,11 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
     }
 
     /**
-     * Back is always consumed here and only collapses the bottom sheet.
+     * An expanded sheet is collapsed; with the sheet collapsed the press goes on to the ride
+     * screen's main unit, which takes the passenger back to the home (as the header's home button does).
      */
     override fun handlesBackPress(): Boolean {
+        if (presenter?.view?.isSheetExpanded != true) return false
         presenter?.collapseBottomSheet()
         return true
     }

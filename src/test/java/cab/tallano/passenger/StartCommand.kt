@@ -109,7 +109,7 @@ class StartCommand {
         private val SETUP = setOf("link", "device", "signed-in", "service", "ride-service", "finished-ride", "switch", "location",
             "story", "charge-operator", "internet-package", "wallet", "payments", "club-points", "club-product", "voucher", "message",
             "referral-page", "referral-plan", "pro", "pro-package", "support-subcategory", "deletion-reason", "place",
-            "cancel-reason", "rating-reason", "ride-option", "intercity")
+            "cancel-reason", "rating-reason", "ride-option", "intercity", "card", "banner")
         private const val DAY = 86_400_000L
         private const val BUSY_MILLIS = 20_000L
         private const val SNACKBAR = "com.google.android.material.snackbar.BaseTransientBottomBar\$SnackbarBaseLayout"
@@ -174,6 +174,8 @@ class StartCommand {
                     server.rides.addNationalCode(it, field[1])
                     field.drop(2).chunked(3).forEach { city -> server.rides.addCity(city[0], city[1].toDouble(), city[2].toDouble()) }
                 }
+                "card" -> server.homeContent.addDynamicCard(field[0], field[1].toInt(), field[2], field[3].split(',').map { it.toLong() })
+                "banner" -> server.homeContent.addBanner(field[0], field[1].toLong(), field[2], field[3].toInt(), field.getOrNull(4))
             }
         }
         launch(intent)

@@ -32,6 +32,7 @@ import kotlinx.coroutines.runBlocking
 import map.campaign.VelbeViaManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -150,6 +151,25 @@ class DriverAssignedFooterControllerTest {
 
         assertTrue(server.rides.rides.isEmpty())
         assertEquals(3, server.rides.pastRides("passenger-1").last()["cancellation_reason_id"].asInt)
+    }
+
+    /**
+     * A back press with the sheet up only takes the sheet down; with the sheet down it goes on past the
+     * footer to the screen (on the ride screen the main unit, which leaves for the home).
+     */
+    @Test
+    fun aBackPressTakesTheSheetDownElseGoesOnToTheScreen() {
+        openFooter()
+        fun sheet(view: View): DriverAssignedFooterView? = view as? DriverAssignedFooterView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { sheet(group.getChildAt(it)) } }
+        sheet(activity.findViewById(R.id.view_main_footer_fragment)!!)!!.isSheetExpanded = true
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertFalse(activity.isFinishing)
+
+        sheet(activity.findViewById(R.id.view_main_footer_fragment)!!)!!.isSheetExpanded = false
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     /** Without in-app calls, the call button opens the phone's dialer on the driver's number. */
