@@ -107,9 +107,9 @@ class StartCommand {
         fun stopServer() { server?.stop() }
 
         private val SETUP = setOf("link", "device", "signed-in", "service", "ride-service", "finished-ride", "switch", "location",
-            "story", "charge-operator", "internet-package", "wallet", "payments", "club-points", "club-product", "voucher", "message",
+            "story", "charge-operator", "internet-package", "wallet", "payments", "club-points", "club-product", "voucher", "message", "card", "banner",
             "referral-page", "referral-plan", "pro", "pro-package", "support-subcategory", "deletion-reason", "place",
-            "cancel-reason", "rating-reason", "ride-option", "intercity", "card", "banner")
+            "cancel-reason", "rating-reason", "ride-option", "intercity")
         private const val DAY = 86_400_000L
         private const val BUSY_MILLIS = 20_000L
         private const val SNACKBAR = "com.google.android.material.snackbar.BaseTransientBottomBar\$SnackbarBaseLayout"
