@@ -407,14 +407,14 @@ class StartCommand {
                 continue
             }
             if (next?.action == Intent.ACTION_VIEW && next.data?.scheme in setOf("http", "https") && app.packageManager.resolveActivity(next, 0) == null) {
-                // the browser opens the page over the app, and the user comes back to the app
+                // the browser opens the page over the app; a redirect to a link that an activity of the app takes opens
+                // that activity, else the user comes back to the app
+                val appLink = browse(next.dataString!!)
+                if (appLink != null) {
+                    launch(appLink)
+                    return
+                }
                 stack.lastOrNull()?.pause()?.stop()
-                val page = runCatching { (URL(next.dataString).openConnection() as HttpURLConnection).run {
-                    connectTimeout = 10_000
-                    readTimeout = 10_000
-                    responseCode.also { disconnect() }
-                } }
-                println("browser: opened ${next.data} (${page.getOrElse { it }})")
                 stack.lastOrNull()?.restart()?.resume()
                 continue
             }
@@ -434,6 +434,32 @@ class StartCommand {
             stack.removeAt(stack.size - 1)
             stack.lastOrNull()?.restart()?.resume() ?: return
         }
+    }
+
+    /**
+     * The browser opens [url] and follows the page's redirects, each printed; a redirect to a link that an activity
+     * of the app takes (a VIEW intent from the browser, BROWSABLE) ends there, as a phone hands it to the app: that
+     * intent is returned.
+     */
+    private fun browse(url: String): Intent? {
+        var page = url
+        repeat(10) {
+            val answer = runCatching { (URL(page).openConnection() as HttpURLConnection).run {
+                instanceFollowRedirects = false
+                connectTimeout = 10_000
+                readTimeout = 10_000
+                (responseCode to getHeaderField("Location")).also { disconnect() }
+            } }
+            println("browser: opened $page (${answer.map { it.first }.getOrElse { it }})")
+            val location = answer.getOrNull()?.takeIf { it.first in 300..399 }?.second ?: return null
+            page = java.net.URI(page).resolve(location).toString()
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse(page)).addCategory(Intent.CATEGORY_BROWSABLE)
+            if (app.packageManager.resolveActivity(link, 0) != null) {
+                println("browser: redirected to $page, which the app opens")
+                return link
+            }
+        }
+        return null
     }
 
     /** The dialog in front of the activity, if one is showing: it takes the taps first. */
