@@ -494,7 +494,7 @@ class StartCommand {
             println("dialog: ${dialog.javaClass.name}")
             dialog.window?.decorView?.let { printViews(it) }
         }
-        writePng(root)
+        writePng(root, shownDialog()?.window)
     }
 
     private val snackbars = HashSet<View>()
@@ -520,12 +520,29 @@ class StartCommand {
         }
     }
 
-    private fun writePng(root: View) {
+    /**
+     * Draws the activity's [root] to the next screen-N.png, and the [dialog] window in front over it where the window's
+     * gravity places it, the activity dimmed behind it as the window asks.
+     */
+    private fun writePng(root: View, dialog: android.view.Window?) {
         screens++
         val file = File("target/start/screen-$screens.png")
         try {
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            val canvas = Canvas(bitmap)
+            root.draw(canvas)
+            val front = dialog?.decorView
+            if (front != null && front.width > 0 && front.height > 0) {
+                val attributes = dialog.attributes
+                if (attributes.flags and android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
+                    canvas.drawColor(Color.argb((attributes.dimAmount * 255).toInt(), 0, 0, 0))
+                val place = android.graphics.Rect()
+                android.view.Gravity.apply(attributes.gravity, front.width, front.height, android.graphics.Rect(0, 0, root.width, root.height), attributes.x, attributes.y, place)
+                canvas.save()
+                canvas.translate(place.left.toFloat(), place.top.toFloat())
+                front.draw(canvas)
+                canvas.restore()
+            }
             file.parentFile.mkdirs()
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("  png: ${file.path}")
