@@ -32,7 +32,10 @@ class ApiServer private constructor(private val server: HttpServer) {
 
     val hotels = HotelServer()
 
-    val flights = FlightServer()
+    /** The banks' payment pages, which the merchants' servers open for their invoices. */
+    val gateways = GatewayServer()
+
+    val flights = FlightServer(gateways)
 
     /** The support side: the ticket categories and the passengers' tickets. */
     val support = SupportServer { clock() }
@@ -257,6 +260,9 @@ class ApiServer private constructor(private val server: HttpServer) {
                 sendPackage(exchange, updatePackages[path.removePrefix("/update/").removeSuffix(".apk")])
             path == "/v1/state/passenger" && exchange.requestMethod == "GET" ->
                 reply(exchange, 200, success(serviceState ?: JsonObject().apply { addProperty("enabled", false) }))
+            gateways.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, { redirect(exchange, it) }) { code, body ->
+                reply(exchange, code, body)
+            } -> Unit
             hotels.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
@@ -346,6 +352,13 @@ class ApiServer private constructor(private val server: HttpServer) {
             val left = record["duration_seconds"].asLong - (now - ban.placedAt) / 1000
             if (left <= 0) null else record.apply { addProperty("duration_seconds", left) }
         }
+    }
+
+    /** Sends the browser on to [location]. */
+    private fun redirect(exchange: HttpExchange, location: String) {
+        exchange.responseHeaders.add("Location", location)
+        exchange.sendResponseHeaders(302, -1)
+        exchange.close()
     }
 
     private fun reply(exchange: HttpExchange, code: Int, body: JsonElement) {

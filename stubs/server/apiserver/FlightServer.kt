@@ -5,7 +5,7 @@
 // ticket's hashed tracking code and its invoice's state, a phone number's bought tickets page by page, as DomesticFlightApi asks for them;
 // a booking of a searched flight for the customer's passengers (its seats held under a lock, with an unpaid invoice),
 // the customer's contact details from their bookings, the payment gateways it takes and a payment's start (the
-// chosen bank's page for a booked invoice; the bank itself is not stood in for).
+// chosen bank's page for a booked invoice, GatewayServer's), and the payment that the bank takes (the ticket issued).
 package apiserver
 
 import com.google.gson.JsonArray
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
 
-class FlightServer {
+class FlightServer(private val banks: GatewayServer) {
 
     /** A flight that the timetable runs every day: its airline, number, route, times, fare and seats. */
     private class Scheduled(
@@ -94,7 +94,7 @@ class FlightServer {
     /** The bought tickets: the phone number each tracking code was bought with. */
     private val invoices = ConcurrentHashMap<String, String>()
 
-    /** The operator's side (the booking's payment is not in the build): a ticket bought with a phone number. */
+    /** A ticket bought with a phone number: the operator's side, or a booking that the bank took the payment of. */
     fun addInvoice(trackingCode: String, mobile: String) {
         invoices[trackingCode] = mobile
     }
@@ -107,6 +107,9 @@ class FlightServer {
         invoiceStates[trackingCode] = Triple(paid, status, firstPurchase)
     }
 
+    /** The booking (its lock id) that each ticket paid at the bank was bought by, by tracking code. */
+    private val bookedTickets = ConcurrentHashMap<String, String>()
+
     private fun invoice(trackingCode: String) = JsonObject().apply {
         val (paid, status, first) = invoiceStates[trackingCode] ?: Triple(false, "issue-pending", false)
         addProperty("invoiceId", trackingCode.filter { it.isDigit() }.toIntOrNull() ?: 0)
@@ -115,6 +118,33 @@ class FlightServer {
         addProperty("status", status)
         addProperty("isFirstPurchase", first)
         addProperty("bookRequestMobile", invoices[trackingCode])
+        // A booking's ticket: its flights, amount and each passenger's ticket on each flight.
+        bookedTickets[trackingCode]?.let { bookings[it] }?.let { booking ->
+            addProperty("totalAmount", booking["totalAmount"].asInt)
+            addProperty("cancellationToken", "cancel-" + hashedTrackingCode(trackingCode))
+            listOf("outbound", "inbound").forEach { direction ->
+                val flight = booking["${direction}Solution"]?.asJsonObject ?: return@forEach
+                add("${direction}Solution", flight)
+                add("${direction}Tickets", JsonArray().apply {
+                    booking.getAsJsonArray("passengers").forEachIndexed { index, passenger ->
+                        add(JsonObject().apply {
+                            addProperty("invoiceId", booking["invoiceId"].asString)
+                            addProperty("pnr", "PNR" + booking["invoiceId"].asString)
+                            addProperty("serial", "${booking["invoiceId"].asString}-${direction.first()}${index + 1}")
+                            addProperty("airline", flight["airline"].asJsonObject["name"].asString)
+                            addProperty("totalPrice", flight["pricingDetails"].asJsonArray.map { it.asJsonObject }
+                                .first { it["passengerType"].asString == (passenger.asJsonObject["passengerType"]?.takeIf { t -> !t.isJsonNull }?.asString ?: "ADL") }["amount"].asInt)
+                            addProperty("flightNumber", flight["flightNumber"].asString)
+                            addProperty("charter", flight["charter"].asBoolean)
+                            addProperty("direction", direction)
+                            addProperty("canceled", false)
+                            add("passenger", passenger)
+                            addProperty("createdAt", booking["requestDateTime"].asString)
+                        })
+                    }
+                })
+            }
+        }
     }
 
     /** A tracking code's hashed form, which the ticket's download and cancellation links carry. */
@@ -242,7 +272,8 @@ class FlightServer {
                     gateway == null -> reply(400, JsonObject().apply { addProperty("message", "No such gateway") })
                     // The bank's page for the invoice; the bank sends the customer back to the app when done.
                     else -> reply(200, JsonObject().apply {
-                        addProperty("gatewayRedirectUrl", "http://${header("Host")}/gateways/${gateway[1]}/pay?invoiceId=$invoiceId")
+                        val lockId = bookings.values.first { it["invoiceId"].asString == invoiceId }["lockId"].asString
+                        addProperty("gatewayRedirectUrl", banks.open(header("Host"), gateway[1] as String, invoiceId!!) { pay(lockId) })
                     })
                 }
             }
@@ -253,6 +284,26 @@ class FlightServer {
             else -> return false
         }
         return true
+    }
+
+    /**
+     * The bank takes booking [lockId]'s payment: its ticket is issued, bought with the booking's phone number, and the
+     * bank sends the customer to the booking's success link, which names the ticket by its hashed tracking code. Once
+     * the booking's time limit has passed its seats are no longer held: the payment fails, to the error link that
+     * names the booking's invoice.
+     */
+    private fun pay(lockId: String): String {
+        val booking = bookings.getValue(lockId)
+        val bookingLinks = "https://links.flights.example/flights/bookings"
+        if (java.time.LocalDateTime.now().isAfter(java.time.LocalDateTime.parse(booking["timeLimit"].asString)))
+            return "$bookingLinks/${booking["invoiceId"].asString}/error/payment-failed"
+        val trackingCode = "FL" + booking["invoiceId"].asString
+        val mobile = booking["mobile"].asString
+        val first = invoices.values.none { it == mobile }
+        addInvoice(trackingCode, mobile)
+        bookedTickets[trackingCode] = lockId
+        setInvoiceState(trackingCode, paid = true, status = "issue-succeeded", firstPurchase = first)
+        return "$bookingLinks/${hashedTrackingCode(trackingCode)}/payment-success"
     }
 
     /** A passenger's age group today from their birth date: an infant under two, a child under twelve, else an adult. */
@@ -335,6 +386,9 @@ class FlightServer {
             add("outBoundPricingDetail", detail(outbound))
             inbound?.let { add("inBoundPricingDetail", detail(it)) }
             addProperty("mobile", request["mobile"].asString)
+            add("passengers", request.getAsJsonArray("passengers"))
+            addProperty("requestDateTime", now.toString())
+            addProperty("timeLimit", now.plusMinutes(15).toString())
         }
         return 200 to JsonObject().apply {
             addProperty("invoiceId", invoiceId)

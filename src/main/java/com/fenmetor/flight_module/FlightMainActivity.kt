@@ -1,5 +1,6 @@
 package com.fenmetor.flight_module
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
@@ -17,7 +18,8 @@ import net.danlew.android.joda.JodaTimeAndroid
 
 /**
  * The flight module's activity, opened by the host with VenturesIntentFactory.createFlightIntent: the
- * host's token, its version and an optional deep link come as extras. Its screens stand in the
+ * host's token, its version and an optional deep link come as extras; the bank's return links
+ * (https://links.flights.example/flights/bookings/...) open it by the manifest. Its screens stand in the
  * flight_main_nav graph, which starts at the splash; the graph's FlightMainActivityViewModel carries
  * the token, the link's destination and the errors that the screens report. As the screens' TripAuth
  * it hands them the host's token and sends a sign-in to the host's sign-in screen.
@@ -42,6 +44,8 @@ class FlightMainActivity : FlightBaseActivity(), TripAuth {
 
         intent.getStringExtra("token")?.let { mainViewModel.setHostToken(it) }
         intent.getStringExtra("app_version")?.let { mainViewModel.setAppVersion(it) }
+        // A link that the manifest gives it (the bank's return link) is taken as the host's deep_link.
+        if (intent.action == Intent.ACTION_VIEW && intent.dataString != null) intent.putExtra("deep_link", intent.dataString)
         intent.getStringExtra("deep_link")?.let { mainViewModel.parsLink(it) }
 
         mainViewModel.errorMessage.observe(this) { message ->

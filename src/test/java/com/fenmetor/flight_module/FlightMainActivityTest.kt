@@ -31,13 +31,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
 /**
  * The flight module as the super-app opens it: FlightMainActivity with the extras that
  * VenturesIntentFactory.createFlightIntent puts, through its splash to the search form, and a search
- * from the form to the results that the flight server sends.
+ * from the form to the results that the flight server sends, on a screen tall enough for the day's
+ * four flights.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
 class FlightMainActivityTest {
 
     private val screens = mutableListOf<ActivityController<*>>()
@@ -189,12 +192,14 @@ class FlightMainActivityTest {
     }
 
     /**
-     * A booking up to payment: a flight of the results chosen in its detail sheet, the contact details,
+     * A booking to its result: a flight of the results chosen in its detail sheet, the contact details,
      * one of the customer's saved passengers, and the payment screen, where the flight server has held
-     * the seat under an unpaid invoice and the gateways it takes are listed; paying opens the bank's page.
+     * the seat under an unpaid invoice and the gateways it takes are listed; paying opens the bank's page,
+     * which takes the payment and sends the browser on to the booking's return link, which the manifest
+     * gives the module: it opens on the after-payment page with the ticket issued.
      */
     @Test
-    fun aChosenFlightIsBookedForASavedPassengerUpToPayment() {
+    fun aChosenFlightIsBookedForASavedPassengerAndPaidAtTheBank() {
         server.flights.addPassenger("flight-u1", JsonObject().apply {
             addProperty("id", 1); addProperty("passengerType", "ADL")
             addProperty("firstName", "Ali"); addProperty("lastName", "Rezaei")
@@ -215,7 +220,8 @@ class FlightMainActivityTest {
         assertEquals(listOf(1_250_000, 1_250_000, 125_000).map { TextUtils.rialToToman(it) + " Toman" },
             listOf(sheet.binding.flightDetailAdultTitle, sheet.binding.flightDetailAdultChild, sheet.binding.flightDetailAdultInfant)
                 .map { (it.getChildAt(2) as TextView).text.toString() })
-        // Its cancellation rules, each with the share of the fare kept.
+        // Its cancellation rules, each with the share of the fare kept, shown once their section is opened.
+        sheet.binding.flightDetailCancelExpandCloseIcon.performClick()
         val rules = sheet.binding.flightDetailRefundPolicyItems
         waitUntil("the cancellation rules") { rules.childCount == 5 }
         assertEquals(listOf("30%", "40%", "50%", "60%", "80%"), (0 until 5).map {
@@ -265,5 +271,23 @@ class FlightMainActivityTest {
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
         assertTrue(opened!!.data.toString().endsWith("/gateways/mellat/pay?invoiceId=${booking["invoiceId"].asString}"))
         assertTrue(activity.isFinishing)
+
+        // The bank's page takes the payment and sends the browser on to the booking's return link.
+        val bank = (java.net.URL(opened!!.dataString).openConnection() as java.net.HttpURLConnection).apply { instanceFollowRedirects = false }
+        assertEquals(302, bank.responseCode)
+        val link = android.net.Uri.parse(bank.getHeaderField("Location"))
+        assertEquals("https://links.flights.example/flights/bookings/${server.flights.hashedTrackingCode("FL5001")}/payment-success", link.toString())
+        // The link opens the module by the manifest, as the browser hands it to the app, on the booking's result.
+        val back = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE)
+        val info = ApplicationProvider.getApplicationContext<android.app.Application>().packageManager.resolveActivity(back, 0)!!.activityInfo
+        assertEquals(FlightMainActivity::class.java.name, info.name)
+        Thread.sleep(300)
+        val result = Robolectric.buildActivity(FlightMainActivity::class.java, back).also { screens += it }.setup().get()
+        val resultNav = (result.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+        waitUntil("the after-payment page") { resultNav.currentDestination?.id == R.id.afterPaymentFragment }
+        val title = result.findViewById<TextView>(R.id.after_p_title)!!
+        waitUntil("the ticket issued") { title.text.toString() == "Your ticket is issued" }
+        assertEquals("Tracking code: FL5001", result.findViewById<TextView>(R.id.after_p_tracking_code)!!.text.toString())
+        assertTrue(result.findViewById<TextView>(R.id.after_p_flight)!!.text.startsWith("Airline کیش ایر"))
     }
 }

@@ -837,6 +837,8 @@ class ItemFlightBindingImpl extends
             // The discount is converted by TextUtils.toPersianNumber and then placed in the
             // flight_discount_amount format string.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemFlightDiscountAmount, flightViewModelDiscountAmountToPersianNumberFlightViewModelDiscountAmountGetFlightViewModelR);
+            // The discount's badge, its text over its background, shows only for a discount above 0.
+            this.itemFlightDiscountAmount.setVisibility(flightViewModelDiscountAmountSafeUnboxFlightViewModelDiscountAmountGetFlightViewModelidViewVISIBLEViewGONE);
             this.itemFlightDiscountBackground.setVisibility(flightViewModelDiscountAmountSafeUnboxFlightViewModelDiscountAmountGetFlightViewModelidViewVISIBLEViewGONE);
             // The original price switches between the two style names and is struck through only
             // while the discount is above 0. Its text is set separately, under mask 0x30400.
