@@ -410,14 +410,14 @@ class StartCommand {
                 continue
             }
             if (next?.action == Intent.ACTION_VIEW && next.data?.scheme in setOf("http", "https") && app.packageManager.resolveActivity(next, 0) == null) {
-                // the browser opens the page over the app, and the user comes back to the app
+                // the browser opens the page over the app; a redirect to a link that an activity of the app takes opens
+                // that activity, else the user comes back to the app
+                val appLink = browse(next.dataString!!)
+                if (appLink != null) {
+                    launch(appLink)
+                    return
+                }
                 stack.lastOrNull()?.pause()?.stop()
-                val page = runCatching { (URL(next.dataString).openConnection() as HttpURLConnection).run {
-                    connectTimeout = 10_000
-                    readTimeout = 10_000
-                    responseCode.also { disconnect() }
-                } }
-                println("browser: opened ${next.data} (${page.getOrElse { it }})")
                 stack.lastOrNull()?.restart()?.resume()
                 continue
             }
@@ -437,6 +437,32 @@ class StartCommand {
             stack.removeAt(stack.size - 1)
             stack.lastOrNull()?.restart()?.resume() ?: return
         }
+    }
+
+    /**
+     * The browser opens [url] and follows the page's redirects, each printed; a redirect to a link that an activity
+     * of the app takes (a VIEW intent from the browser, BROWSABLE) ends there, as a phone hands it to the app: that
+     * intent is returned.
+     */
+    private fun browse(url: String): Intent? {
+        var page = url
+        repeat(10) {
+            val answer = runCatching { (URL(page).openConnection() as HttpURLConnection).run {
+                instanceFollowRedirects = false
+                connectTimeout = 10_000
+                readTimeout = 10_000
+                (responseCode to getHeaderField("Location")).also { disconnect() }
+            } }
+            println("browser: opened $page (${answer.map { it.first }.getOrElse { it }})")
+            val location = answer.getOrNull()?.takeIf { it.first in 300..399 }?.second ?: return null
+            page = java.net.URI(page).resolve(location).toString()
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse(page)).addCategory(Intent.CATEGORY_BROWSABLE)
+            if (app.packageManager.resolveActivity(link, 0) != null) {
+                println("browser: redirected to $page, which the app opens")
+                return link
+            }
+        }
+        return null
     }
 
     /** The dialog in front of the activity, if one is showing: it takes the taps first. */
@@ -471,7 +497,7 @@ class StartCommand {
             println("dialog: ${dialog.javaClass.name}")
             dialog.window?.decorView?.let { printViews(it) }
         }
-        writePng(root)
+        writePng(root, shownDialog()?.window)
     }
 
     private val snackbars = HashSet<View>()
@@ -497,12 +523,29 @@ class StartCommand {
         }
     }
 
-    private fun writePng(root: View) {
+    /**
+     * Draws the activity's [root] to the next screen-N.png, and the [dialog] window in front over it where the window's
+     * gravity places it, the activity dimmed behind it as the window asks.
+     */
+    private fun writePng(root: View, dialog: android.view.Window?) {
         screens++
         val file = File("target/start/screen-$screens.png")
         try {
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            val canvas = Canvas(bitmap)
+            root.draw(canvas)
+            val front = dialog?.decorView
+            if (front != null && front.width > 0 && front.height > 0) {
+                val attributes = dialog.attributes
+                if (attributes.flags and android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
+                    canvas.drawColor(Color.argb((attributes.dimAmount * 255).toInt(), 0, 0, 0))
+                val place = android.graphics.Rect()
+                android.view.Gravity.apply(attributes.gravity, front.width, front.height, android.graphics.Rect(0, 0, root.width, root.height), attributes.x, attributes.y, place)
+                canvas.save()
+                canvas.translate(place.left.toFloat(), place.top.toFloat())
+                front.draw(canvas)
+                canvas.restore()
+            }
             file.parentFile.mkdirs()
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("  png: ${file.path}")
