@@ -22,6 +22,7 @@ import com.fenmetor.utils.host.interaction.auth.TripUser
 import com.fenmetor.utils.host.interaction.prefs.TripPreferenceInMemoryImp
 
 import app.deeplink4.SuperAppDeepLinks
+import cab.tallano.passenger.BaseApplication
 import javax.inject.Inject
 
 import net.danlew.android.joda.JodaTimeAndroid
@@ -36,7 +37,15 @@ open class HotelMainActivity : BaseActivity(), TripAuth {
     /** The host's token, as the host's intent hands it over. */
     override fun getAuthToken(): String = intent.getStringExtra("token").orEmpty()
 
+    /**
+     * The travel user: the one handed over already, else the host's signed-in passenger (the name split at its first
+     * space) with the host's token; none while the host holds no profile.
+     */
     override fun getTripUser(): TripUser? = TripPreferenceInMemoryImp.getTripUser()
+        ?: BaseApplication.get(this).profileDataManager().profile?.let { profile ->
+            TripUser(profile.name.substringBefore(' '), profile.name.substringAfter(' ', ""), profile.phoneNumber,
+                profile.phoneNumber, profile.email, getAuthToken())
+        }
 
     /** The host's sign-in screen, by its link. */
     override fun login() = startActivity(SuperAppDeepLinks(packageName).getSignUpIntent(""))
@@ -55,6 +64,8 @@ open class HotelMainActivity : BaseActivity(), TripAuth {
         super.onCreate(savedInstanceState)
         // Must run before the ViewModelProvider call below, which reads the lateinit factory.
         DaggerInjector.getComponent(this).inject(this)
+        // The host hands its user over to the module's screens.
+        TripPreferenceInMemoryImp.setTripUser(getTripUser())
         JodaTimeAndroid.init(this)
         val mainActivityBinding =
             DataBindingUtil.setContentView<ActivityHotelMainBinding>(this, R.layout.activity_hotel_main)
