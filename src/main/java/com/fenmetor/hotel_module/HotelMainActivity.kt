@@ -1,5 +1,6 @@
 package com.fenmetor.hotel_module
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -34,8 +35,8 @@ open class HotelMainActivity : BaseActivity(), TripAuth {
     lateinit var viewModelProviderFactory: ViewModelProviderFactory
 
 
-    /** The host's token, as the host's intent hands it over. */
-    override fun getAuthToken(): String = intent.getStringExtra("token").orEmpty()
+    /** The host's token, as the host's intent hands it over, else the one that the travel user was handed with. */
+    override fun getAuthToken(): String = intent.getStringExtra("token") ?: TripPreferenceInMemoryImp.getTripUser()?.token.orEmpty()
 
     /**
      * The travel user: the one handed over already, else the host's signed-in passenger (the name split at its first
@@ -66,6 +67,8 @@ open class HotelMainActivity : BaseActivity(), TripAuth {
         DaggerInjector.getComponent(this).inject(this)
         // The host hands its user over to the module's screens.
         TripPreferenceInMemoryImp.setTripUser(getTripUser())
+        // A link that the manifest gives it (the bank's return link) is taken as the host's deep_link.
+        if (intent.action == Intent.ACTION_VIEW && intent.dataString != null) intent.putExtra("deep_link", intent.dataString)
         JodaTimeAndroid.init(this)
         val mainActivityBinding =
             DataBindingUtil.setContentView<ActivityHotelMainBinding>(this, R.layout.activity_hotel_main)
