@@ -213,6 +213,22 @@ class HotelMainActivityTest {
         assertTrue(bank.dataString!!, bank.dataString!!.contains("TX-1-mellat"))
     }
 
+    /** The bank sends the browser back to the site's success link, which the module takes from the manifest: its result. */
+    @Test
+    fun theBanksSuccessLinkOpensThePaymentsResult() {
+        signIn()
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://pwa.travelapp.example/hotel-bookings/1/1/voucher/success"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val app = ApplicationProvider.getApplicationContext<android.content.Context>()
+        assertEquals(HotelMainActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val activity = Robolectric.buildActivity(HotelMainActivity::class.java, link).also { screens += it }.setup().get()
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.hotel_nav_host) as NavHostFragment).navController
+        waitUntil("the payment's result") { navController.currentDestination?.id == R.id.hotelBookingPaymentResultFragment }
+        waitUntil("the success title") {
+            activity.findViewById<TextView>(R.id.payment_result_title_tv)?.text == activity.getString(R.string.hotel_payment_successful)
+        }
+    }
+
     @Test
     fun theBookingsButtonAsksTheHostToSignInWithoutAUser() {
         val (activity, _) = open(null)
