@@ -30,12 +30,12 @@ class ApiServer private constructor(private val server: HttpServer) {
 
     private val bans = ConcurrentHashMap<String, MutableList<Ban>>()
 
-    val hotels = HotelServer()
-
     /** The banks' payment pages, which the merchants' servers open for their invoices. */
     val gateways = GatewayServer()
 
     val flights = FlightServer(gateways)
+
+    val hotels = HotelServer(gateways)
 
     /** The support side: the ticket categories and the passengers' tickets. */
     val support = SupportServer { clock() }
@@ -263,6 +263,7 @@ class ApiServer private constructor(private val server: HttpServer) {
             gateways.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, { redirect(exchange, it) }) { code, body ->
                 reply(exchange, code, body)
             } -> Unit
+            hotels.paymentPage(exchange.requestHeaders.getFirst("Host"), path, exchange.requestURI.rawQuery)?.also { redirect(exchange, it) } != null -> Unit
             hotels.route(exchange.requestMethod, path, exchange.requestURI.rawQuery, token, body) { code, body ->
                 reply(exchange, code, body)
             } -> Unit

@@ -2,7 +2,8 @@
 // cities' hotels with their rooms and answers the hotel search (GET /service3/mobile/cities/{cityId}/hotels)
 // by the filters, order and page it is sent, the destination search (cities and hotels by name), a hotel's profile (its address the city it is in) with its rooms priced for the stay,
 // the hotels recommended beside it, the group's deal, new bookings of rooms while they are free, a booking's
-// guests and reserver (then it waits for payment) with its state, the gateways and a payment's start,
+// guests and reserver (then it waits for payment) with its state, the gateways and a payment's start, the site's payment
+// page (which opens the payment at the bank, GatewayServer, and is sent back to the site's link of the result),
 // the user's bookings page by page with one booking's details, and an international booking by its
 // tracking code and phone number, and its cancellation, the search page's banner of the hotels on discount
 // (GET banners) and the categories of a city's hotels (GET categories), as HotelApi asks for them; and the travel
@@ -17,7 +18,7 @@ import java.net.URLDecoder
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
-class HotelServer {
+class HotelServer(private val banks: GatewayServer) {
 
     private class Hotel(val id: Int, val cityId: String, val title: String, val stars: Int, val accommodation: String,
                         val price: Int, val discountPercent: Int, val categoryIds: List<Int> = listOf()) {
@@ -81,6 +82,25 @@ class HotelServer {
             add("cancellationPolicies", JsonArray().apply {
                 cancellationPolicies.forEach { add(JsonObject().apply { addProperty("description", it) }) }
             })
+        }
+    }
+
+    /**
+     * The hotel site's payment page (GET /service2/hotelbooking/payment/payment_redirect?token=TRANSACTION, the transaction
+     * that a payment's start answered): the booking's payment is opened at the transaction's bank, whose page (on [host])
+     * is answered for the browser to go on to. The bank takes it, a booking waiting for payment is then reserved, and the
+     * browser is sent on to the site's link of the payment's result: its success link, else its error link. Null for
+     * another path or an unknown transaction.
+     */
+    fun paymentPage(host: String?, path: String, query: String?): String? {
+        if (path != "/service2/hotelbooking/payment/payment_redirect") return null
+        val token = query.orEmpty().split("&").firstOrNull { it.startsWith("token=") }
+            ?.let { URLDecoder.decode(it.substringAfter('='), "UTF-8") } ?: return null
+        val (id, bank) = Regex("TX-(\\d+)-(.+)").matchEntire(token)?.destructured ?: return null
+        return banks.open(host, bank, token) {
+            val paid = bookings.any { it.id == id.toInt() && it.state == "waiting_payment" }
+            if (paid) settle(id.toInt())
+            "$SITE/hotel-bookings/$id/$id/voucher/${if (paid) "success" else "error"}"
         }
     }
 
@@ -490,5 +510,8 @@ class HotelServer {
     companion object {
         const val PAGE_SIZE = 10
         const val BASE = "/service3/mobile"
+
+        /** The hotel site, whose links the app takes (LinksKt.HOTEL_PAYMENT_SUCCESS and its error link). */
+        const val SITE = "https://pwa.travelapp.example"
     }
 }

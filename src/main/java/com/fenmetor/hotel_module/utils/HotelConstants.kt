@@ -1,5 +1,8 @@
 package com.fenmetor.hotel_module.utils
 
+import network.api.GsonBuilderProvider
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+
 object HotelConstants {
 
     const val MARKER_ICON_ID = "marker-icon-id"
@@ -30,11 +33,15 @@ object HotelConstants {
     /**
      * Both literals differ, so this and the next two URLs always resolve to the www host.
      */
-    val PAYMENT_URL = if ("production" == "staging")
+    val PAYMENT_URL: String get() = (if ("production" == "staging")
         "https://staging.travel.example/service2/hotelbooking/payment/" +
                 "payment_redirect?token=$TRANSACTION_ID_REPLACER&lang=fa" else
         "https://www.travel.example/service2/hotelbooking/payment/" +
-                "payment_redirect?token=$TRANSACTION_ID_REPLACER&lang=fa"
+                "payment_redirect?token=$TRANSACTION_ID_REPLACER&lang=fa").let { url ->
+        // The setting `api.address` (as the module's NetworkModule reads it) puts the page on that server, its path kept.
+        System.getProperty(GsonBuilderProvider.API_ADDRESS)?.toHttpUrlOrNull()
+            ?.let { address -> address.toString().trimEnd('/') + "/" + url.substringAfter("://").substringAfter('/') } ?: url
+    }
 
     val VOUCHER_URL = if ("production" == "staging")
         "http://staging.travel.example/api/fulfillment/booking/" +

@@ -87,7 +87,7 @@ class HotelPaymentViewModelTest {
 
         assertEquals(listOf("G-1/mellat"), paid)
         assertEquals(
-            "https://www.travel.example/service2/hotelbooking/payment/payment_redirect?token=TX-77-G-1-mellat&lang=fa",
+            System.getProperty(GsonBuilderProvider.API_ADDRESS)!!.trimEnd('/') + "/service2/hotelbooking/payment/payment_redirect?token=TX-77-G-1-mellat&lang=fa",
             urls.single()
         )
     }
