@@ -14,7 +14,7 @@
 // service type, under the page title the operator set; the promotions list (GET /v2/passenger/user/voucher?page=N)
 // pages those codes with their titles.
 // The ride as the passenger's refresh asks for it (GET /v2/passenger/ride): the held ride with its step, its
-// points and, once accepted, its driver (with the car's colour) and where the driver last reported being
+// points, its price and, once accepted, its driver (with the car's colour) and where the driver last reported being
 // ([driverAt]), whether its chat is open (a driver has it) and whether it may still take a voucher (asked for with
 // none); a finished ride is answered once, at its finished step and as the ride to rate. The drivers'
 // side is the server's own functions ([acceptRide], [driverArrived], [passengerBoarded], [finishRide]), each a
@@ -871,6 +871,8 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     private fun rideInformation(ride: Ride) = JsonObject().apply {
         addProperty("ride_id", ride.id)
         addProperty("service_type", ride.serviceType)
+        // the ride's price: the driver's offer it was taken at, else its service type's fare for the trip
+        addProperty("final_price", ride.bidPrice ?: serviceTypes.firstOrNull { it.type == ride.serviceType }?.fare(ride.points.zipWithNext { a, b -> distanceKm(a, b) }.sum()))
         add("origin", withAddress(ride.points.first()))
         add("destination", withAddress(ride.points.last()))
         ride.startTime?.let { addProperty("start_time", it) }

@@ -166,7 +166,7 @@ class RideInfoManagerTest {
 
     /**
      * The driver's steps on the server reach the app's ride through its refresh: accepted with the driver,
-     * arrived, boarded; the finished ride comes back once, as the ride to rate, and the server holds no ride.
+     * arrived, boarded at its price; the finished ride comes back once, as the ride to rate, and the server holds no ride.
      */
     @Test
     fun theDriversStepsReachTheAppsRideThroughItsRefresh() {
@@ -184,6 +184,8 @@ class RideInfoManagerTest {
             refresh(manager) { manager.cabStateAndId.currentRideState == RideStateUtils.DRIVER_ARRIVED }
             assertTrue(server.rides.passengerBoarded("passenger-1"))
             refresh(manager) { manager.cabStateAndId.currentRideState == RideStateUtils.PASSENGER_BOARDED }
+            // the ride's summary (the home's ride state card) holds the ride's price, as the server charges it
+            assertEquals(server.rides.fare("passenger-1")!!.toDouble(), manager.recreateAndGetRideSummary()!!.ridePrice, 0.0)
 
             assertTrue(server.rides.finishRide("passenger-1"))
             refresh(manager) { manager.finishedRide != null }
