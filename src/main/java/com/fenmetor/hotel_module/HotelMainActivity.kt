@@ -1,5 +1,6 @@
 package com.fenmetor.hotel_module
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -22,6 +23,7 @@ import com.fenmetor.utils.host.interaction.auth.TripUser
 import com.fenmetor.utils.host.interaction.prefs.TripPreferenceInMemoryImp
 
 import app.deeplink4.SuperAppDeepLinks
+import cab.tallano.passenger.BaseApplication
 import javax.inject.Inject
 
 import net.danlew.android.joda.JodaTimeAndroid
@@ -33,10 +35,18 @@ open class HotelMainActivity : BaseActivity(), TripAuth {
     lateinit var viewModelProviderFactory: ViewModelProviderFactory
 
 
-    /** The host's token, as the host's intent hands it over. */
-    override fun getAuthToken(): String = intent.getStringExtra("token").orEmpty()
+    /** The host's token, as the host's intent hands it over, else the one that the travel user was handed with. */
+    override fun getAuthToken(): String = intent.getStringExtra("token") ?: TripPreferenceInMemoryImp.getTripUser()?.token.orEmpty()
 
+    /**
+     * The travel user: the one handed over already, else the host's signed-in passenger (the name split at its first
+     * space) with the host's token; none while the host holds no profile.
+     */
     override fun getTripUser(): TripUser? = TripPreferenceInMemoryImp.getTripUser()
+        ?: BaseApplication.get(this).profileDataManager().profile?.let { profile ->
+            TripUser(profile.name.substringBefore(' '), profile.name.substringAfter(' ', ""), profile.phoneNumber,
+                profile.phoneNumber, profile.email, getAuthToken())
+        }
 
     /** The host's sign-in screen, by its link. */
     override fun login() = startActivity(SuperAppDeepLinks(packageName).getSignUpIntent(""))
@@ -55,6 +65,10 @@ open class HotelMainActivity : BaseActivity(), TripAuth {
         super.onCreate(savedInstanceState)
         // Must run before the ViewModelProvider call below, which reads the lateinit factory.
         DaggerInjector.getComponent(this).inject(this)
+        // The host hands its user over to the module's screens.
+        TripPreferenceInMemoryImp.setTripUser(getTripUser())
+        // A link that the manifest gives it (the bank's return link) is taken as the host's deep_link.
+        if (intent.action == Intent.ACTION_VIEW && intent.dataString != null) intent.putExtra("deep_link", intent.dataString)
         JodaTimeAndroid.init(this)
         val mainActivityBinding =
             DataBindingUtil.setContentView<ActivityHotelMainBinding>(this, R.layout.activity_hotel_main)
