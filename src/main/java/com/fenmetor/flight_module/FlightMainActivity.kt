@@ -34,6 +34,8 @@ class FlightMainActivity : FlightBaseActivity(), TripAuth {
     override fun onCreate(savedInstanceState: Bundle?) {
         DaggerInjector.getComponent(this).inject(this)
         super.onCreate(savedInstanceState)
+        // The host hands its user over to the module's screens.
+        TripPreferenceInMemoryImp.setTripUser(getTripUser())
         JodaTimeAndroid.init(this)
         setContentView(R.layout.activity_flight_main)
 
@@ -55,7 +57,8 @@ class FlightMainActivity : FlightBaseActivity(), TripAuth {
 
     override fun getAuthToken(): String = intent.getStringExtra("token").orEmpty()
 
-    override fun getTripUser(): TripUser? = TripPreferenceInMemoryImp.getTripUser()
+    /** The travel user: the one handed over already, else the host's signed-in passenger. */
+    override fun getTripUser(): TripUser? = TripPreferenceInMemoryImp.getTripUser(this, getAuthToken())
 
     override fun login() = startActivity(SuperAppDeepLinks(packageName).getSignUpIntent(""))
 }

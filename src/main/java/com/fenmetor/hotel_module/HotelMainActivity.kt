@@ -23,7 +23,6 @@ import com.fenmetor.utils.host.interaction.auth.TripUser
 import com.fenmetor.utils.host.interaction.prefs.TripPreferenceInMemoryImp
 
 import app.deeplink4.SuperAppDeepLinks
-import cab.tallano.passenger.BaseApplication
 import javax.inject.Inject
 
 import net.danlew.android.joda.JodaTimeAndroid
@@ -38,15 +37,8 @@ open class HotelMainActivity : BaseActivity(), TripAuth {
     /** The host's token, as the host's intent hands it over, else the one that the travel user was handed with. */
     override fun getAuthToken(): String = intent.getStringExtra("token") ?: TripPreferenceInMemoryImp.getTripUser()?.token.orEmpty()
 
-    /**
-     * The travel user: the one handed over already, else the host's signed-in passenger (the name split at its first
-     * space) with the host's token; none while the host holds no profile.
-     */
-    override fun getTripUser(): TripUser? = TripPreferenceInMemoryImp.getTripUser()
-        ?: BaseApplication.get(this).profileDataManager().profile?.let { profile ->
-            TripUser(profile.name.substringBefore(' '), profile.name.substringAfter(' ', ""), profile.phoneNumber,
-                profile.phoneNumber, profile.email, getAuthToken())
-        }
+    /** The travel user: the one handed over already, else the host's signed-in passenger. */
+    override fun getTripUser(): TripUser? = TripPreferenceInMemoryImp.getTripUser(this, getAuthToken())
 
     /** The host's sign-in screen, by its link. */
     override fun login() = startActivity(SuperAppDeepLinks(packageName).getSignUpIntent(""))

@@ -82,7 +82,8 @@ class FlightPurchasesHistoryFragment : FlightBaseFragment() {
             findNavController().popBackStack()
         }
 
-        // A TripAuth host supplies the number; a null user or number leaves phoneNumber as it was.
+        purchasesViewModel.phoneNumber = ""
+        // A TripAuth host supplies the number; a null user or number leaves phoneNumber empty.
         if(requireActivity() is TripAuth){
             val user = (requireActivity() as TripAuth).tripUser
             user?.mobileNo?.let {
@@ -91,8 +92,6 @@ class FlightPurchasesHistoryFragment : FlightBaseFragment() {
         }else{
             purchasesViewModel.loadUserInfo()
         }
-
-        purchasesViewModel.phoneNumber = ""
 
         purchasesViewModel.domesticPurchases.observe(viewLifecycleOwner, Observer {
             purchasesViewModel.domesticPurchasesItem.purchases = it
