@@ -13,8 +13,8 @@
 // a scheduled ride's change (POST ride/update/{id}): the passenger's own ride only, to a start time that is free
 // (on the grid, not in conflict) and a voucher the ride server knows; answered with the new price range;
 // the scheduling rules (GET rules/passenger): the operator's texts and version;
-// a scheduled ride's details for the ride history (GET ride/upcoming_rides/{id}): its service type, points, start time
-// ([formattedTime]), state (0 ready) and price range.
+// a scheduled ride's details for the ride history (GET ride/upcoming_rides/{id}): its service type, points with their
+// addresses, start time ([formattedTime]), state (0 ready) and price range.
 // Timestamps are in seconds.
 package apiserver
 
@@ -204,8 +204,8 @@ class ScheduledRideServer(private val rides: RideServer, private val clock: () -
                     addProperty("title", serviceType?.get("name")?.asString.orEmpty())
                     addProperty("start_timestamp", ride.startTimestamp)
                     addProperty("formatted_start_time", formattedTime(ride.startTimestamp))
-                    add("origin", ride.points.first())
-                    add("destination", ride.points.last())
+                    add("origin", withAddress(ride.points.first()))
+                    add("destination", withAddress(ride.points.last()))
                     add("service_type", serviceType)
                     addProperty("estimated_price_lower_bound", range?.first ?: 0)
                     addProperty("estimated_price_upper_bound", range?.second ?: 0)
@@ -276,8 +276,12 @@ class ScheduledRideServer(private val rides: RideServer, private val clock: () -
         const val GAP_MINUTES = 60
         const val PAGE = 10
 
-        /** A point's address as the scheduled rides give it: its coordinates. */
-        private fun address(point: JsonObject) = "${point["lat"].asDouble}, ${point["lng"].asDouble}"
+        /** A point's address as the scheduled rides give it: its formatted address as sent, else its coordinates. */
+        private fun address(point: JsonObject) = point["formatted_address"]?.takeIf { !it.isJsonNull }?.asString
+            ?: "${point["lat"].asDouble}, ${point["lng"].asDouble}"
+
+        /** The point with its [address] as its formatted_address. */
+        private fun withAddress(point: JsonObject) = point.deepCopy().apply { addProperty("formatted_address", address(point)) }
 
         /** A ride's start time as the details give it: its day and time, in UTC. */
         fun formattedTime(seconds: Long): String =

@@ -38,13 +38,19 @@ class MireVikServiceTypePresenter : BasePresenter<MireVikServiceTypeView, MireVi
         view?.updateVoucherView(!promoCode.isNullOrEmpty())
     }
 
-    fun onMireVikServicePriceReady(priceLow: Long, priceHigh: Long) {
+    /** The price's loading ends: the service cell shows the ride's category, icon and description again. */
+    private fun hideServiceCellPriceLoading() {
         view?.hideServiceCellPriceLoading()
+        interactor?.mireVikDataManager?.let { view?.setServiceInfo(it.categoryName, it.serviceTypeIconUrl, it.serviceTypeDescription) }
+    }
+
+    fun onMireVikServicePriceReady(priceLow: Long, priceHigh: Long) {
+        hideServiceCellPriceLoading()
         view?.mireVikServicePriceInfo(priceLow, priceHigh)
     }
 
     fun onMireVikServicePriceNotPredicted(notPredicted: String) {
-        view?.hideServiceCellPriceLoading()
+        hideServiceCellPriceLoading()
         view?.setPriceWithNotPredictedMessage(notPredicted)
     }
 
@@ -59,7 +65,7 @@ class MireVikServiceTypePresenter : BasePresenter<MireVikServiceTypeView, MireVi
     }
 
     fun onMireVikServicePriceFailed() {
-        view?.hideServiceCellPriceLoading()
+        hideServiceCellPriceLoading()
     }
 
     fun onTimeButtonClicked() {

@@ -1,7 +1,9 @@
 package cab.tallano.cab.units.footer.cab_service_type
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +17,7 @@ import app.ride2.RideInfoManager
 import app.ride2.RideLocationManagerImpl
 import cab.snapp.core.data.model.MineTia
 import cab.tallano.cab.activities.RootActivity
+import cab.tallano.cab.units.ride_history_details.RideHistoryDetailsView
 import cab.tallano.core.data.model.responses.rideoption.OptionItem
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
@@ -268,10 +271,13 @@ class CabServiceTypeControllerTest {
 
     /**
      * A time confirmed on the schedule button's picker opens the scheduled ride's footer on it, priced for that
-     * time; its request schedules the ride on the server, and the scheduled ride's page follows.
+     * time, with its service type's category and description; its request schedules the ride on the server, and the
+     * scheduled ride's page follows. The ride's details from my rides show its points, on a page the map's footer
+     * doesn't show through.
      */
     @Test
     fun aTimeConfirmedOnThePickerSchedulesTheRide() {
+        server.rides.addServiceType(1, "Economy", 1, "Eco", 20_000, 5_000, "Four seats")
         val footer = openFooter()
         activity.findViewById<View>(R.id.view_cab_service_type_schedule_ride_btn)!!.performClick()
         settleUntil { shownDialog()?.findViewById<View>(R.id.timePicker)?.isShown == true }
@@ -281,6 +287,9 @@ class CabServiceTypeControllerTest {
         val time = ride.mireVikDataHolder.timeStamp!!
         val request = activity.findViewById<View>(R.id.view_cab_service_type_action_button)!!
         settleUntil { request.isShown && request.isEnabled }
+        val cell = activity.findViewById<View>(R.id.view_schedule_ride_service_type_serviceType)!!
+        assertEquals("Economy", cell.findViewById<TextView>(R.id.title_tv)!!.text.toString())
+        assertEquals("Four seats", cell.findViewById<TextView>(R.id.description_tv)!!.text.toString())
 
         request.performClick()
         settleUntil { footer.currentDestination?.id == R.id.mireVikInfoController }
@@ -288,5 +297,19 @@ class CabServiceTypeControllerTest {
         assertEquals(time, scheduled.startTimestamp)
         assertEquals(1, scheduled.serviceType)
         assertEquals(scheduled.id, ride.mireVikDataHolder.scheduledRideId)
+
+        overTheMap().navigate(R.id.action_overTheMapEmptyController_to_rideHistoryController)
+        settleUntil { overTheMap().currentDestination?.id == R.id.rideHistoryController }
+        overTheMap().navigate(R.id.action_rideHistoryController_to_rideHistoryDetailsController, Bundle().apply {
+            putString("Key Ride History Details Info", scheduled.id.toString())
+            putBoolean("Key Is Schedule Ride", true)
+        })
+        val origin = { activity.findViewById<TextView>(R.id.ride_history_origin_text_view)?.text?.toString() }
+        settleUntil { origin()?.isNotEmpty() == true }
+        assertEquals("35.7, 51.4", origin())
+        assertEquals("35.79, 51.4", activity.findViewById<TextView>(R.id.ride_history_destination_text_view)!!.text.toString())
+        val page = generateSequence(activity.findViewById<View>(R.id.ride_history_origin_text_view)) { it.parent as? View }
+            .first { it is RideHistoryDetailsView }
+        assertEquals(255, (page.background as ColorDrawable).alpha)
     }
 }
