@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.core.data.model.responses.ridehistory.MimeTroResponseItem
 import cab.tallano.map.latlng.TallanoLatLng
@@ -167,7 +168,7 @@ class MimeTroInteractor :
             // the first real page is mapped.
             presenter?.setAdapter()
             // collectLatest drops an unfinished mapping when a newer PagingData arrives.
-            rideHistoryRepository.getMimeTroPagingSource().collectLatest { pagingData ->
+            rideHistoryRepository.getMimeTroPagingSource().cachedIn(viewModelScope).collectLatest { pagingData ->
                 pagingDataState.value = presenter?.mapPagingDataToBaseRecyclerData(pagingData)
             }
         }

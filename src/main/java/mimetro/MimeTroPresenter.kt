@@ -35,7 +35,9 @@ class MimeTroPresenter : BasePresenter<MimeTroView, MimeTroInteractor>() {
             onRideHistoryRowClick = MimeTroItemAction(this@MimeTroPresenter, 0)
             onScheduleBtnClick = MimeTroItemAction(this@MimeTroPresenter, 1)
             addLoadStateListener { loadStates ->
-                interactor?.notifyListEmptyState(loadStates.refresh is LoadState.NotLoading && itemCount == 0)
+                val empty = loadStates.refresh is LoadState.NotLoading && itemCount == 0
+                interactor?.notifyListEmptyState(empty)
+                if (empty) view?.showEmptyList() else view?.hideEmptyList()
             }
             adapter = this
         }
