@@ -11,6 +11,7 @@ import apiserver.ApiServer
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import locale.LocaleManager
 import org.junit.After
 import org.junit.AfterClass
@@ -71,10 +72,12 @@ class RideHistoryControllerTest {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
         controller.get().setTheme(R.style.Theme_Passenger)
         activity = controller.setup().get()
-        // the ride screen's over-the-map container with its graph, as RootActivity holds them
+        // the ride screen's over-the-map container with its graph, as RootActivity holds them; its back press pops the graph
         activity.setContentView(FrameLayout(activity).apply { id = R.id.activity_base_over_the_map_container_view })
+        val host = NavHostFragment.create(R.xml.over_the_map_navigation)
         activity.supportFragmentManager.beginTransaction()
-            .add(R.id.activity_base_over_the_map_container_view, NavHostFragment.create(R.xml.over_the_map_navigation))
+            .add(R.id.activity_base_over_the_map_container_view, host)
+            .setPrimaryNavigationFragment(host)
             .commitNow()
     }
 
@@ -103,5 +106,36 @@ class RideHistoryControllerTest {
         assertEquals(activity.getString(R.string.cab_free_ride), rows[0].findViewById<TextView>(R.id.ride_history_ride_price)!!.text.toString())
         assertEquals("Reza Karimi", rows[1].findViewById<TextView>(R.id.driver_name)!!.text.toString())
         assertTrue(rows[1].findViewById<TextView>(R.id.ride_history_ride_price)!!.text.toString().isNotEmpty())
+    }
+
+    /**
+     * A scheduled ride cancelled on its details page: my rides comes back with the Scheduled tab on its
+     * empty state, and the server no longer holds the ride.
+     */
+    @Test
+    fun aScheduledRideCancelledFromItsDetailsLeavesTheScheduledTabEmpty() {
+        val points = listOf("""{"lat":35.70,"lng":51.40}""", """{"lat":35.75,"lng":51.45}""").map { JsonParser.parseString(it).asJsonObject }
+        server.scheduledRides.schedule("passenger-1", 7, 1, points, System.currentTimeMillis() / 1000 + 86_400)
+        overTheMap().navigate(R.id.action_overTheMapEmptyController_to_rideHistoryController)
+        settleUntil { overTheMap().currentDestination?.id == R.id.rideHistoryController }
+        activity.findViewById<TabLayout>(R.id.ride_history_tab_layout)!!.getTabAt(1)!!.select()
+        val scheduled = { activity.findViewById<View>(R.id.scheduled_ride_history_list_layout) }
+        val row = {
+            scheduled()?.findViewById<RecyclerView>(R.id.ride_history_recycler_view)?.let { list ->
+                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.ride_history_title_text_view) != null }
+            }
+        }
+        settleUntil { row() != null }
+        row()!!.performClick()
+        settleUntil { activity.findViewById<View>(R.id.cell_cancel_schedule)?.isShown == true }
+        activity.findViewById<View>(R.id.cell_cancel_schedule)!!.performClick()
+
+        val empty = { scheduled()?.findViewById<View>(R.id.ride_history_empty_layout) }
+        settleUntil { overTheMap().currentDestination?.id == R.id.rideHistoryController }
+        assertEquals(R.id.rideHistoryController, overTheMap().currentDestination?.id)
+        activity.findViewById<TabLayout>(R.id.ride_history_tab_layout)!!.getTabAt(1)!!.select()
+        settleUntil { empty()?.isShown == true }
+        assertTrue(empty()!!.isShown)
+        assertTrue(server.scheduledRides.scheduled["passenger-1"].orEmpty().isEmpty())
     }
 }
