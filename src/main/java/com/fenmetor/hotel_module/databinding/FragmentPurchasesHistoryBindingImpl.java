@@ -14,7 +14,8 @@ import com.fenmetor.hotel_module.units.hotel.purchasehistory.HotelPurchaseHistor
 
 /**
  * The bookings screen's views by id; its pages show the view model's bookings through their own
- * items, so nothing here is bound to the view model.
+ * items, so nothing here is bound to the view model; the switcher's tabs read the hotel search's
+ * Iran and abroad texts.
  */
 public class FragmentPurchasesHistoryBindingImpl extends FragmentPurchasesHistoryBinding {
 
@@ -96,8 +97,14 @@ public class FragmentPurchasesHistoryBindingImpl extends FragmentPurchasesHistor
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.hotelPurchasesStSwitcher.setFirstText(hotelPurchasesStSwitcher.getResources().getString(R.string.hotel_iran));
+            this.hotelPurchasesStSwitcher.setSecondText(hotelPurchasesStSwitcher.getResources().getString(R.string.hotel_abroad));
         }
     }
     // dirty flag
