@@ -231,6 +231,8 @@ class TopUpControllerTest {
         val card = activity.findViewById<View>(R.id.ixroZoCell)!!
         settleUntil { card.visibility == View.VISIBLE }
         settleUntil { balance()?.contains("120,000") == true }
+        // The header's payment list is diffed off the main thread; its result lands before the page is left.
+        settleUntil { (activity.findViewById<RecyclerView>(R.id.headerRecyclerView)?.adapter as? PaymentHeaderAdapter)?.currentList?.isNotEmpty() == true }
         card.performClick()
         settleUntil { activity.findViewById<View>(R.id.applyCard) != null }
         val code = activity.findViewById<SnappTextInputLayout>(R.id.cardInput)!!
