@@ -2,6 +2,7 @@ package homepager.interactor
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
@@ -98,9 +99,13 @@ class HomeStoryTest {
         drawUntil(home.window.decorView) { storyIcon.isShown && nodes(storyIcon).any { SemanticsActions.OnClick in it.config } }
 
         nodes(storyIcon).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        drawUntil(home.window.decorView) { shadowOf(home).peekNextStartedActivity() != null }
-        val opened = shadowOf(home).nextStartedActivity
-        assertEquals(StoryActivity::class.java.name, opened.component?.className)
+        // the home may start other pages meanwhile (a location setting's page under a slow start): the story's intent is looked for among them
+        var opened: Intent? = null
+        drawUntil(home.window.decorView) {
+            opened = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == StoryActivity::class.java.name }
+            opened != null
+        }
+        assertEquals(StoryActivity::class.java.name, opened?.component?.className)
 
         val story = Robolectric.buildActivity(StoryActivity::class.java, opened).also { screens += it }.setup().get()
         // opened over the home, the story is not its task's root

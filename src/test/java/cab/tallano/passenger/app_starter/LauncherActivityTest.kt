@@ -118,9 +118,12 @@ class LauncherActivityTest {
 
         // The super-app's home, once its content has come, opens the page: pro's web app at its home.
         val home = Robolectric.buildActivity(SuperAppActivity::class.java, superApp).also { screens += it }.setup().get()
-        settleUntil { shadowOf(home).peekNextStartedActivity() != null }
-        assertEquals("https://pro.rides.example/?utm_medium=superapp",
-            shadowOf(home).nextStartedActivity?.getStringExtra(WebViewLauncher.TALLANO_WEB_VIEW_URL))
+        var page: Intent? = null
+        settleUntil {
+            page = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.hasExtra(WebViewLauncher.TALLANO_WEB_VIEW_URL) }
+            page != null
+        }
+        assertEquals("https://pro.rides.example/?utm_medium=superapp", page?.getStringExtra(WebViewLauncher.TALLANO_WEB_VIEW_URL))
     }
 
     /** The intent that the launcher's splash starts, waited for as a device lets the time pass. */
