@@ -468,11 +468,13 @@ class StartCommand {
     /** The dialog in front of the activity, if one is showing: it takes the taps first. */
     private fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
+    /** The shown view with that id or text; TEXT#N is the N-th shown view with that text (a day of the calendar's second month). */
     private fun find(idOrText: String): View? {
         val id = app.resources.getIdentifier(idOrText, "id", app.packageName)
+        val (text, nth) = Regex("(.+)#(\\d+)").matchEntire(idOrText)?.destructured?.let { (text, n) -> text to n.toInt() } ?: (idOrText to 1)
         for (root in listOfNotNull(shownDialog()?.window?.decorView, current()?.window?.decorView)) {
             if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
-            visibleViews(root).firstOrNull { it is TextView && it.text?.toString() == idOrText }?.let { return it }
+            visibleViews(root).filter { it is TextView && it.text?.toString() == text }.getOrNull(nth - 1)?.let { return it }
         }
         return null
     }
