@@ -4,7 +4,7 @@
 // the hotels recommended beside it, the group's deal, new bookings of rooms while they are free, a booking's
 // guests and reserver (then it waits for payment) with its state, the gateways and a payment's start, the site's payment
 // page (which opens the payment at the bank, GatewayServer, and is sent back to the site's link of the result),
-// the user's bookings page by page with one booking's details, and an international booking by its
+// the user's bookings page by page with one booking's details, the club points a paid booking earns, and an international booking by its
 // tracking code and phone number, and its cancellation, the search page's banner of the hotels on discount
 // (GET banners) and the categories of a city's hotels (GET categories), as HotelApi asks for them; and the travel
 // room's home (GET /trip-room/ventures), with a banner for each hotel on discount, as TRLApi asks for it.
@@ -146,6 +146,11 @@ class HotelServer(private val banks: GatewayServer) {
                 val found = bookings.filter { it.id == bookingStep.groupValues[1].toInt() && it.user == user }
                 if (found.isEmpty()) reply(404, JsonObject().apply { addProperty("message", "No booking") })
                 else bookingStep(bookingStep.groupValues[2], method, found, params, body, reply)
+            }
+            path == "$BASE/loyalty/points" && method == "GET" -> {
+                val rooms = bookings.filter { it.id.toString() == params["book_token"] && it.user == user }
+                if (rooms.isEmpty()) reply(404, JsonObject().apply { addProperty("message", "No booking") })
+                else reply(200, JsonObject().apply { addProperty("tallanoLoyaltyPoints", points(rooms)) })
             }
             booking != null && method == "GET" -> {
                 val found = bookings.firstOrNull { it.id == booking.groupValues[1].toInt() && it.user == user }
@@ -315,6 +320,12 @@ class HotelServer(private val banks: GatewayServer) {
     }
 
     private fun hotelOf(booking: Booking) = hotels.first { it.id == booking.roomId / 10 }
+
+    /** The club points that the booking [rooms] earns once paid (reserved): a point for each POINT_PRICE of its final price. */
+    private fun points(rooms: List<Booking>): Long = if (rooms.first().state != "reserved") 0 else rooms.sumOf { room ->
+        room.rooms.toLong() * hotelOf(room).priceOff * roomTypes.first { it.number == room.roomId % 10 }.priceTimes *
+            ChronoUnit.DAYS.between(room.from, room.to)
+    } / POINT_PRICE
 
     /** The user's bookings, the latest first, a page at a time. */
     private fun history(user: String, page: Int): JsonObject {
@@ -509,6 +520,7 @@ class HotelServer(private val banks: GatewayServer) {
 
     companion object {
         const val PAGE_SIZE = 10
+        const val POINT_PRICE = 100_000
         const val BASE = "/service3/mobile"
 
         /** The hotel site, whose links the app takes (LinksKt.HOTEL_PAYMENT_SUCCESS and its error link). */

@@ -189,6 +189,11 @@ class HotelMainActivityTest {
             }
         }
         waitUntil("the booked room") { navController.currentDestination?.id == R.id.hotelBookingRoomInfoFragment }
+        // A night (the search form's stay) in a double at 6,000,000 toman, as the server prices it; the payment page shows the same total.
+        val total = com.fenmetor.utils.TextUtils.toPersianPrice(6_000_000)
+        val summary = activity.findViewById<TextView>(R.id.booked_room_final_price_tv)!!
+        waitUntil("the booking's total") { summary.text.isNotEmpty() }
+        assertEquals(total, summary.text.toString())
         click(activity, R.id.booked_room_confirm_btn, "the room's confirm button")
         // The reserver's page comes filled in with the signed-in user; a special request typed on its page shows there.
         click(activity, R.id.reserver_special_request_clickable, "the special request's row")
@@ -206,6 +211,7 @@ class HotelMainActivityTest {
         waitUntil("the room's guest named") { roomRow()?.findViewById<TextView>(R.id.item_guest_room_name)?.text == "Sara Ahmadi" }
         click(activity, R.id.booking_rooms_confirm_btn, "the rooms' confirm button")
         waitUntil("the gateways") { activity.findViewById<RecyclerView>(R.id.payment_type_recycler)?.adapter?.itemCount == 2 }
+        assertEquals(total, activity.findViewById<TextView>(R.id.hotel_payment_final_price_tv)!!.text.toString())
         click(activity, R.id.hotel_payment_pay_btn, "the pay button")
         waitUntil("the bank's page") { shadowOf(activity).peekNextStartedActivity() != null }
         val bank = shadowOf(activity).nextStartedActivity
@@ -213,10 +219,17 @@ class HotelMainActivityTest {
         assertTrue(bank.dataString!!, bank.dataString!!.contains("TX-1-mellat"))
     }
 
-    /** The bank sends the browser back to the site's success link, which the module takes from the manifest: its result. */
+    /**
+     * The bank sends the browser back to the site's success link, which the module takes from the manifest: its result,
+     * with the club points that the paid booking earns (two nights at 6,000,000 toman, a point for each 100,000).
+     */
     @Test
     fun theBanksSuccessLinkOpensThePaymentsResult() {
         signIn()
+        server.hotels.route("POST", "/service3/mobile/hotel-bookings", null, "u1", {
+            """{"checkInDate":"2027-01-10","checkOutDate":"2027-01-12","bookingDetails":[{"roomId":21}]}"""
+        }) { _, _ -> }
+        server.hotels.settle(1)
         val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://pwa.travelapp.example/hotel-bookings/1/1/voucher/success"))
             .addCategory(Intent.CATEGORY_BROWSABLE)
         val app = ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -227,6 +240,7 @@ class HotelMainActivityTest {
         waitUntil("the success title") {
             activity.findViewById<TextView>(R.id.payment_result_title_tv)?.text == activity.getString(R.string.hotel_payment_successful)
         }
+        waitUntil("the booking's points") { activity.findViewById<TextView>(R.id.hotel_loyalty_score_tv)?.text?.toString() == "۱۲۰" }
     }
 
     @Test

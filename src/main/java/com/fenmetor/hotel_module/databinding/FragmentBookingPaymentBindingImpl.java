@@ -129,7 +129,7 @@ public class FragmentBookingPaymentBindingImpl extends FragmentBookingPaymentBin
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             com.fenmetor.hotel_module.data.network.model.response.HotelBook value = value2;
-            this.hotelPaymentFinalPriceTv.setText(value != null ? com.fenmetor.utils.TextUtils.INSTANCE.toPersianPrice((java.lang.Number) (value.getFinalPrice() / 10)) : null);
+            this.hotelPaymentFinalPriceTv.setText(value != null ? com.fenmetor.utils.TextUtils.INSTANCE.toPersianPrice((java.lang.Number) (value.getFinalPrice())) : null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.hotelPaymentPayBtn.setOnClickListener(paymentViewModel == null ? null : clicked -> paymentViewModel.pay());

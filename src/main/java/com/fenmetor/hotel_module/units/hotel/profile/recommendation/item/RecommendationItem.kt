@@ -24,7 +24,7 @@ class RecommendationItem(
         binding.itemRecommendationStarsTv.text =
             resources.getQuantityString(R.plurals.hotel_filter_stars, recommendation.stars, recommendation.stars)
         binding.itemRecommendationPriceTv.text =
-            resources.getString(R.string.hotel_from_to, TextUtils.rialToToman(recommendation.minimum_room_price))
+            resources.getString(R.string.hotel_from_to, TextUtils.toPersianPrice(recommendation.minimum_room_price))
         binding.root.setOnClickListener { onClick(recommendation.id) }
         binding.executePendingBindings()
     }

@@ -17,6 +17,6 @@ val numberOfRoomsMapper: (HotelBookData) -> String? = {
     TextUtils.toPersianNumber(it.hotelBook.bookingDetails.orEmpty().size)
 }
 
-val finalPriceMapper: (HotelBookData) -> String = { TextUtils.toPersianPrice(it.hotelBook.finalPrice / 10) }
+val finalPriceMapper: (HotelBookData) -> String = { TextUtils.toPersianPrice(it.hotelBook.finalPrice) }
 
 val tallanoLoyaltyPointsMapper: (HotelBookData) -> Int? = { it.userEarnedPoints }
