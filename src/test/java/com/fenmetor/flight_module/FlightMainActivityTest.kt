@@ -17,6 +17,8 @@ import com.fenmetor.flight_module.units.flight.search.FlightSearchValuesViewMode
 import com.fenmetor.flight_module.units.flight.search.result.detail.FlightDetailFragment
 import com.fenmetor.ui.widgets.STEditText
 import com.fenmetor.utils.TextUtils
+import com.fenmetor.utils.host.interaction.auth.TripUser
+import com.fenmetor.utils.host.interaction.prefs.TripPreferenceInMemoryImp
 import com.google.gson.JsonObject
 import com.fenmetor.flight_module.units.flight.search.result.items.FlightHolder
 import org.joda.time.DateTime
@@ -58,6 +60,7 @@ class FlightMainActivityTest {
         server.stop()
         FlightInMemoryData.hostToken = null
         FlightInMemoryData.authToken = null
+        TripPreferenceInMemoryImp.setTripUser(null)
     }
 
     private var state: () -> String = { "" }
@@ -196,7 +199,8 @@ class FlightMainActivityTest {
      * one of the customer's saved passengers, and the payment screen, where the flight server has held
      * the seat under an unpaid invoice and the gateways it takes are listed; paying opens the bank's page,
      * which takes the payment and sends the browser on to the booking's return link, which the manifest
-     * gives the module: it opens on the after-payment page with the ticket issued.
+     * gives the module: it opens on the after-payment page with the ticket issued, and the menu's purchases
+     * list the ticket bought with the user's number, its state in the after-payment page's words.
      */
     @Test
     fun aChosenFlightIsBookedForASavedPassengerAndPaidAtTheBank() {
@@ -289,5 +293,22 @@ class FlightMainActivityTest {
         waitUntil("the ticket issued") { title.text.toString() == "Your ticket is issued" }
         assertEquals("Tracking code: FL5001", result.findViewById<TextView>(R.id.after_p_tracking_code)!!.text.toString())
         assertTrue(result.findViewById<TextView>(R.id.after_p_flight)!!.text.startsWith("Airline کیش ایر"))
+
+        TripPreferenceInMemoryImp.setTripUser(TripUser("Sara", "Ahmadi", "sara", "09121234567", null, "u1"))
+        // Back on the flights (the splash, which drops a navigation within 300 ms of the last, hands on to the home),
+        // the menu's purchases list the ticket bought with the user's number.
+        Thread.sleep(300)
+        result.findViewById<View>(R.id.after_p_home)!!.performClick()
+        waitUntil("the search form") { resultNav.currentDestination?.id == R.id.flightHomeFragment }
+        result.findViewById<View>(R.id.flight_home_menu)!!.performClick()
+        var purchases: View? = null
+        waitUntil("the menu's purchases") {
+            purchases = result.findViewById<RecyclerView>(R.id.flight_menu_recycler)?.let { menu -> (0 until menu.childCount).map { menu.getChildAt(it) } }
+                ?.firstOrNull { it.findViewById<TextView>(R.id.flight_menu_item_title_tv)?.text?.toString() == result.getString(R.string.flight_menu_purchases) }
+            purchases != null
+        }
+        purchases!!.performClick()
+        waitUntil("the ticket's row") { result.findViewById<TextView>(R.id.item_domestic_purchase_tracking_code)?.text?.toString() == "FL5001" }
+        assertEquals("Your ticket is issued", result.findViewById<TextView>(R.id.item_domestic_purchase_status)!!.text.toString())
     }
 }

@@ -78,7 +78,13 @@ class DomesticPurchaseItem(
         val binding = (holder as DomesticPurchaseHolder).binding
         binding.data = purchase
         binding.itemDomesticPurchaseTrackingCode.text = purchase.trackingCode
-        binding.itemDomesticPurchaseStatus.text = purchase.status
+        // The ticket's state in the after-payment page's words (AfterPaymentViewModel reads the same statuses).
+        binding.itemDomesticPurchaseStatus.setText(when {
+            !purchase.paid -> R.string.flight_after_payment_failed
+            purchase.status == "issue-succeeded" -> R.string.flight_after_payment_succeed
+            purchase.status == "issue-failed" || purchase.status == "issue-failed-with-reference" -> R.string.flight_after_payment_issue_failed
+            else -> R.string.flight_after_payment_pending
+        })
         binding.root.setOnClickListener { onClick(purchase) }
         binding.itemDomesticPurchaseCancelBtn.setOnClickListener { onCancel(purchase.trackingCode) }
     }
