@@ -167,6 +167,8 @@ class TopUpControllerTest {
         settleUntil { wallet.isShown && balance()?.contains("120,000") == true }
         assertEquals("Bank card", wallet.titleText.toString())
         assertTrue(balance()!!.contains("120,000"))
+        // the balance is titled with the wallet's name
+        assertTrue(activity.findViewById<TextCell>(R.id.currentBalanceTextCell)!!.findViewById<TextView>(R.id.title_tv)!!.text.contains("Bank card"))
     }
 
     @Test
