@@ -19,7 +19,8 @@
 // ([driverAt]), whether its chat is open (a driver has it) and whether it may still take a voucher (asked for with
 // none); a finished ride is answered once, at its finished step and as the ride to rate. The drivers'
 // side is the server's own functions ([acceptRide], [driverArrived], [passengerBoarded], [finishRide]), each a
-// step forward from the one before, raised as a ride event for the passenger. The passenger's cancel
+// step forward from the one before, raised as a ride event for the passenger; a driver who has the ride may
+// cancel it before the boarding ([cancelByDriver], the event ride_cancelled). The passenger's cancel
 // (POST /v2/passenger/ride/{id}/cancel/waiting while no driver has it, .../cancel/gallaro after) ends it,
 // keeping the reason the passenger gave (cancellation_reason_id, cancellation_description) with the past ride.
 // The reasons a passenger may give (GET /v2/passenger/ride/{id}/cancellation-reasons) are the operator's, the
@@ -1097,6 +1098,16 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
     /** The passenger is on board. */
     fun passengerBoarded(passengerToken: String) = step(passengerToken, DRIVER_ARRIVED, BOARDED, "passenger_boarded") {
         startTime = java.time.LocalDateTime.now().withSecond(0).withNano(0).toString().replace('T', ' ')
+    }
+
+    /** The driver who has [passengerToken]'s ride cancels it before the boarding: it ends as cancelled, and the passenger hears of it. */
+    fun cancelByDriver(passengerToken: String): Boolean {
+        val ride = synchronized(serviceTypes) {
+            rides[passengerToken]?.takeIf { it.state == ACCEPTED || it.state == DRIVER_ARRIVED }
+                ?.also { rides.remove(passengerToken); keepInHistory(passengerToken, it, 6) }
+        } ?: return false
+        raiseEvent(passengerToken, "ride_cancelled", JsonObject().apply { addProperty("ride_id", ride.id) })
+        return true
     }
 
     /** The driver ends the ride at its destination. */

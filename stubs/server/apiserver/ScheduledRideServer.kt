@@ -6,7 +6,7 @@
 // within [GAP_MINUTES] of another of the passenger's scheduled rides (the excluded one aside) is in conflict, with a message;
 // the price of a trip at a time (POST ride/price_estimation): the ride server's fare for the service type and the points,
 // and that fare raised by the operator's scheduling share ([sharePercent]) as its upper bound;
-// a new scheduled ride (POST ride/schedule): its service type, points, start time and voucher, at a time that is free and
+// a new scheduled ride (POST ride/schedule): its service type, points with their addresses, start time and voucher, at a time that is free and
 // with a voucher the ride server knows; answered with its id and price range;
 // the passenger's scheduled rides (GET ride/upcoming_rides?page=N: soonest first, [PAGE] a page, from 1);
 // a scheduled ride's cancel (POST ride/cancel/{id}: the passenger's own ride, dropped);
@@ -139,7 +139,7 @@ class ScheduledRideServer(private val rides: RideServer, private val clock: () -
                 val start = request["start_timestamp"].asLong
                 val voucher = request["voucher_code"]?.takeIf { !it.isJsonNull }?.asString
                 val points = listOf("origin", "destination").map { end ->
-                    JsonObject().apply { add("lat", request["${end}_lat"]); add("lng", request["${end}_lng"]) }
+                    JsonObject().apply { add("lat", request["${end}_lat"]); add("lng", request["${end}_lng"]); add("formatted_address", request["${end}_formatted_address"]) }
                 }
                 val serviceType = request["service_type"].asInt
                 val range = priceRange(serviceType, points, voucher)

@@ -121,6 +121,13 @@ class RideInfoManager @Inject constructor(
                 .filter { it.eventType in RIDE_STEP_EVENTS }
                 .subscribe { refreshRideInformation() }
         )
+        // The driver's cancel ends the ride as the passenger's does, and is signalled as the cancelled ride (1018).
+        disposables.add(
+            rideRepository.rideEventObservable.asObservable()
+                .filter { it.eventType == EVENT_RIDE_CANCELLED }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { onCancelRideSucceed(); rideInfoDataHolder.updateSignal(CODE_RIDE_CANCELLED) }
+        )
     }
 
     override val rideOwnerObservable: BehaviorRelay<RideOwnerModel>
@@ -695,6 +702,9 @@ class RideInfoManager @Inject constructor(
 
         /** The ride events that tell of a step of the ride. */
         private val RIDE_STEP_EVENTS = setOf("ride_accepted", "driver_arrived", "passenger_boarded", "ride_finished")
+
+        /** The ride event that tells of the driver's cancel. */
+        private const val EVENT_RIDE_CANCELLED = "ride_cancelled"
 
         /** The ids under which the bidding and carpooling-offer notifications are posted. */
         private const val RIDE_BIDDING_NOTIFICATION_ID = 20123

@@ -191,7 +191,8 @@ class MireVikServiceTypeInteractor : BaseInteractor<MireVikServiceTypeRouter, Mi
     private fun mireVik(originLat: Double, originLng: Double, destLat: Double, destLng: Double, startTimestamp: Long) {
         val serviceType = mireVikDataManager.serviceType ?: return
         presenter?.onUpdateMireVikStarted()
-        val request = MireVikRequest(destLat, destLng, originLat, originLng, serviceType, startTimestamp, mireVikDataManager.promoCode)
+        val request = MireVikRequest(destLat, destLng, originLat, originLng, serviceType, startTimestamp, mireVikDataManager.promoCode,
+            originAddress = coordinateManager.originFormattedAddress, destinationAddress = coordinateManager.destinationFormattedAddress)
         viewModelScope.launch {
             tallanoDataLayer.mireVik(request)
                 .then { onMireVikSucceed(it) }

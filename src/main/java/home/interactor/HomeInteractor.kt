@@ -436,10 +436,9 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
         }
     }
 
-    internal fun setRideState(rideState: RideStateItem?) {
-        if (rideState != null) {
-            viewModelScope.launch { RideStateUpdateJob(this@HomeInteractor, rideState)() }
-        }
+    /** Each ride state is applied before the next is taken, so the list ends on the last one. */
+    internal suspend fun setRideState(rideState: RideStateItem?) {
+        if (rideState != null) RideStateUpdateJob(this, rideState)()
     }
 
     private fun contentProcessorSetup() = presenter?.getHomeItems()

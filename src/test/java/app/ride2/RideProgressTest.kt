@@ -78,4 +78,16 @@ class RideProgressTest {
         reaches(RideStateUtils.RIDE_FINISHED)
         assertEquals(rideId, ride.finishedRide?.rideInformation?.rideId)
     }
+
+    @Test
+    fun theDriversCancelEndsTheRideAndSignalsItCancelled() {
+        val signals = mutableListOf<Int>()
+        val listening = ride.updateSignalObservable.subscribe { signals += it }
+        server.rides.acceptRide("passenger-1", "Reza Karimi", "09120000000", "11A111-22")
+        reaches(RideStateUtils.RIDE_ACCEPTED)
+        assertTrue(server.rides.cancelByDriver("passenger-1"))
+        reaches(RideStateUtils.IDLE)
+        assertTrue(signals.toString(), signals.last() == RideInfoManager.CODE_RIDE_CANCELLED)
+        listening.dispose()
+    }
 }

@@ -1056,10 +1056,11 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
                 }
             }
         }
-        // Every ride update signal drives refreshRideState; errors are only printed, which ends
-        // this subscription.
+        // Every ride update signal drives refreshRideState, then the footer's own handling of the
+        // signal (the voucher, options, driver and tip); errors are only printed, which ends this
+        // subscription.
         addDisposable(
-            rideInfoManager.updateSignalObservable.subscribe({ refreshRideState() }, { it.printStackTrace() })
+            rideInfoManager.updateSignalObservable.subscribe({ refreshRideState(); RideEventHandler(this, 5).invoke(it) }, { it.printStackTrace() })
         )
         updateDriverInfo()
         updateRideData()

@@ -61,7 +61,7 @@ import java.net.URL
  * touch at the view's centre), touch=ID-or-TEXT@FX,FY (at that fraction of its size), type=ID-or-TEXT:TEXT
  * (into a wrapper's edit field), back (the dialog in front first), wait=MILLISECONDS, allow or deny (answers
  * the system's permission dialog), sms=FIELD:NUMBER (the code the server sent to NUMBER, typed into FIELD),
- * driver=accept:NAME, arrived, boarded, finish, chat:TEXT or offer:NAME:PRICE (the driver's side of the
+ * driver=accept:NAME, arrived, boarded, finish, cancel, chat:TEXT or offer:NAME:PRICE (the driver's side of the
  * signed-in passenger's ride). The device's part goes before them: device=hms (HMS Core installed),
  * signed-in=NAME (the device's account store holds NAME's tokens, and the replacement server knows the
  * passenger), location=LAT,LNG (a location fix), and the operator's, each a call of the replacement server:
@@ -213,7 +213,7 @@ class StartCommand {
     /** The signed-in passenger's token, for the steps that set up their data. */
     private fun passenger(): String? = passengerToken ?: null.also { println("  nobody signed in") }
 
-    /** The driver's side of the signed-in passenger's ride: accept:NAME, arrived, boarded, finish, chat:TEXT, offer:NAME:PRICE. */
+    /** The driver's side of the signed-in passenger's ride: accept:NAME, arrived, boarded, finish, cancel, chat:TEXT, offer:NAME:PRICE. */
     private fun drive(value: String) {
         val token = passenger() ?: return
         val rides = server!!.rides
@@ -222,6 +222,7 @@ class StartCommand {
             "arrived" -> rides.driverArrived(token)
             "boarded" -> rides.passengerBoarded(token)
             "finish" -> rides.finishRide(token)
+            "cancel" -> rides.cancelByDriver(token)
             "chat" -> rides.rides[token]?.let { server!!.chat.driverSends(token, it.id, value.substringAfter(':')) } != null
             "offer" -> value.split(':').let { rides.offerBid(token, it[1], "09121111111", "11A111-22", "Samand", it[2].toLong(), 4.8f, 5) } != null
             else -> println("  unknown driver step '$value'").let { true }

@@ -4,8 +4,9 @@ import app.error.model.BaseRequest
 import com.google.gson.annotations.SerializedName
 
 /**
- * The body of a new scheduled ride: its points, service type, start time (in seconds) and voucher, with the
- * passenger's acceptance of the scheduling rules; serialized under the keys of a scheduled ride's change.
+ * The body of a new scheduled ride: its points with their addresses, service type, start time (in seconds) and
+ * voucher, with the passenger's acceptance of the scheduling rules; serialized under the keys of a scheduled
+ * ride's change, the addresses under those the scheduled rides are listed with.
  */
 data class MireVikRequest(
     @SerializedName("destination_lat") val destLat: Double,
@@ -16,4 +17,6 @@ data class MireVikRequest(
     @SerializedName("start_timestamp") val startTimeStamp: Long,
     @SerializedName("voucher_code") val voucherCode: String?,
     @SerializedName("accept_rules") val acceptRules: Boolean = true,
+    @SerializedName("origin_formatted_address") val originAddress: String? = null,
+    @SerializedName("destination_formatted_address") val destinationAddress: String? = null,
 ) : BaseRequest()

@@ -90,6 +90,8 @@ class CabServiceTypeControllerTest {
         val locations = ride.run { RideLocationManagerImpl(cabStateAndId, rideInfoDataHolder, rideLocations, optionDataHolder, cabStateHandler) }
         locations.originLatLng = TallanoLatLng(35.70, 51.40)
         locations.destinationLatLng = TallanoLatLng(35.79, 51.40)
+        locations.originFormattedAddress = "Azadi Street"
+        locations.destinationFormattedAddress = "Shariati Street"
         val footer = Navigation.findNavController(activity.findViewById<View>(R.id.view_main_footer_fragment)!!)
         settleUntil { footer.currentDestination?.id == R.id.cabServiceTypeController }
         settleUntil { texts(footerView()).any { it.endsWith("Rial") } }
@@ -272,8 +274,8 @@ class CabServiceTypeControllerTest {
     /**
      * A time confirmed on the schedule button's picker opens the scheduled ride's footer on it, priced for that
      * time, with its service type's category and description; its request schedules the ride on the server, and the
-     * scheduled ride's page follows. The ride's details from my rides show its points, on a page the map's footer
-     * doesn't show through.
+     * scheduled ride's page follows. The ride's details from my rides show its points' addresses, on a page the map's
+     * footer doesn't show through.
      */
     @Test
     fun aTimeConfirmedOnThePickerSchedulesTheRide() {
@@ -306,8 +308,8 @@ class CabServiceTypeControllerTest {
         })
         val origin = { activity.findViewById<TextView>(R.id.ride_history_origin_text_view)?.text?.toString() }
         settleUntil { origin()?.isNotEmpty() == true }
-        assertEquals("35.7, 51.4", origin())
-        assertEquals("35.79, 51.4", activity.findViewById<TextView>(R.id.ride_history_destination_text_view)!!.text.toString())
+        assertEquals("Azadi Street", origin())
+        assertEquals("Shariati Street", activity.findViewById<TextView>(R.id.ride_history_destination_text_view)!!.text.toString())
         val page = generateSequence(activity.findViewById<View>(R.id.ride_history_origin_text_view)) { it.parent as? View }
             .first { it is RideHistoryDetailsView }
         assertEquals(255, (page.background as ColorDrawable).alpha)

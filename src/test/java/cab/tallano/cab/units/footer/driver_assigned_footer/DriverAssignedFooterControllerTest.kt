@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -30,6 +31,7 @@ import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import kotlinx.coroutines.runBlocking
 import map.campaign.VelbeViaManager
+import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -265,7 +267,7 @@ class DriverAssignedFooterControllerTest {
 
     /**
      * The footer's voucher cell opens the voucher dialog; a code the operator didn't give shows the server's refusal
-     * under the code, and one it gave is the ride's: the dialog closes.
+     * under the code, and one it gave is the ride's: the dialog closes and the cell reads the voucher applied.
      */
     @Test
     fun theVoucherCellAppliesAVoucherToTheRide() {
@@ -287,5 +289,22 @@ class DriverAssignedFooterControllerTest {
         dialog.findViewById<View>(R.id.view_promo_button_apply)!!.performClick()
         settleUntil { !dialog.isShowing }
         assertEquals("OFF5", server.rides.rides["passenger-1"]!!.voucher)
+        val cell = activity.findViewById<View>(R.id.driver_assigned_voucher_code_icon_cell)!!
+        settleUntil { texts(cell).contains(activity.getString(R.string.cab_applied_voucher_submitted)) }
+        assertTrue(texts(cell).toString(), texts(cell).contains(activity.getString(R.string.cab_applied_voucher_submitted)))
+    }
+
+    /** A touch on the payment cell's button is the cell's: the ride's payment opens over the map. */
+    @Test
+    fun thePaymentCellsButtonOpensTheRidesPayment() {
+        openFooter()
+        val cell = activity.findViewById<ViewGroup>(R.id.driver_assigned_payment_sufficient)!!
+        settleUntil { cell.isShown && cell.width > 0 }
+        val button = (0 until cell.childCount).map { cell.getChildAt(it) }.single { it is IxbeFen }
+        val (x, y) = button.left + button.width / 2f to button.top + button.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { cell.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+        val overTheMap = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
+        settleUntil { overTheMap.currentDestination?.id == R.id.cydeNixController }
+        assertEquals(R.id.cydeNixController, overTheMap.currentDestination?.id)
     }
 }
