@@ -52,6 +52,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import pritatix.di.SuperAppComponentImpl
 import recommend.RecommendContent
 import testing.settleUntil
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import result.NetworkResult
 
 /**
  * The home tab as the home pager's feature coordinator adds it: the services of the server's
@@ -202,6 +205,32 @@ class HomeControllerTest {
         row<RideState>(activity).findViewById<View>(R.id.btn_ride_state_retry)!!.performClick()
         assertEquals(TallanoNavigator(app.packageName).getCabIntent().data, shadowOf(activity).nextStartedActivity.data)
         assertEquals(5, (homePresenter()!!.getHomeItems()!!.first { it is RideState } as RideState).rideState)
+    }
+
+    /** The driver's cancel of the passenger's accepted ride, polled as the ride's event, turns its row on the home to the cancelled one. */
+    @Test
+    fun aRideTheDriverCancelsShowsItsCancelledRow() {
+        server.rides.addServiceType(1, "Economy", 1, "Eco", 20_000, 5_000)
+        val ride = app.rideInfoManager() as RideInfoManager
+        ride.rideLocations.originLatLng = TallanoLatLng(35.70, 51.40)
+        ride.rideLocations.destinationLatLng = TallanoLatLng(35.79, 51.40)
+        ride.serviceType = 1
+        ride.onRideRequestSucceed((runBlocking { ride.requestRide() } as NetworkResult.Success).data)
+        server.rides.acceptRide("passenger-1", "Reza Karimi", "09120000000", "11A111-22")
+        ride.refreshRideInformation { throw AssertionError(it) }
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
+        val state = { homePresenter()?.getHomeItems()?.filterIsInstance<RideState>()?.firstOrNull()?.rideState }
+        settleUntil { state() == 2 }
+
+        assertTrue(server.rides.cancelByDriver("passenger-1"))
+        for (second in 1..60) {
+            if (state() == 6) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(20)
+        }
+        assertEquals(6, state())
+        assertEquals(app.getString(R.string.superapp_ride_state_canceled_cta),
+            row<RideState>(activity).findViewById<TextView>(R.id.btn_ride_state_retry)!!.text.toString())
     }
 
     @Test
