@@ -94,8 +94,7 @@ class HotelServer(private val banks: GatewayServer) {
      */
     fun paymentPage(host: String?, path: String, query: String?): String? {
         if (path != "/service2/hotelbooking/payment/payment_redirect") return null
-        val token = query.orEmpty().split("&").firstOrNull { it.startsWith("token=") }
-            ?.let { URLDecoder.decode(it.substringAfter('='), "UTF-8") } ?: return null
+        val token = params(query)["token"] ?: return null
         val (id, bank) = Regex("TX-(\\d+)-(.+)").matchEntire(token)?.destructured ?: return null
         return banks.open(host, bank, token) {
             val paid = bookings.any { it.id == id.toInt() && it.state == "waiting_payment" }
@@ -107,10 +106,13 @@ class HotelServer(private val banks: GatewayServer) {
     /** The group's current deal: on one hotel, an amount off. */
     private val groupDeal = Triple(1, "Azadi", 500_000L)
 
+    /** A request's query parameters, decoded. */
+    private fun params(query: String?) = query.orEmpty().split("&").filter { it.contains("=") }
+        .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+
     /** Answers the hotel requests among [path]'s; false for a path that isn't one. */
     fun route(method: String, path: String, query: String?, user: String?, body: () -> String, reply: (Int, JsonElement) -> Unit): Boolean {
-        val params = query.orEmpty().split("&").filter { it.contains("=") }
-            .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        val params = params(query)
         val profile = Regex("$BASE/hotels/(\\d+)").matchEntire(path)
         val booking = Regex("$BASE/hotel-bookings/(\\d+)").matchEntire(path)
         val bookingStep = Regex("$BASE/hotel-bookings/(\\d+)/(confirm|state|payment)").matchEntire(path)
@@ -322,10 +324,13 @@ class HotelServer(private val banks: GatewayServer) {
     private fun hotelOf(booking: Booking) = hotels.first { it.id == booking.roomId / 10 }
 
     /** The club points that the booking [rooms] earns once paid (reserved): a point for each POINT_PRICE of its final price. */
-    private fun points(rooms: List<Booking>): Long = if (rooms.first().state != "reserved") 0 else rooms.sumOf { room ->
-        room.rooms.toLong() * hotelOf(room).priceOff * roomTypes.first { it.number == room.roomId % 10 }.priceTimes *
-            ChronoUnit.DAYS.between(room.from, room.to)
-    } / POINT_PRICE
+    private fun points(rooms: List<Booking>): Long = if (rooms.first().state != "reserved") 0 else finalPrice(rooms.first(), rooms) / POINT_PRICE
+
+    /** The final price of [booking]'s [rooms]: each at the hotel's price off for the booking's room type, for its nights. */
+    private fun finalPrice(booking: Booking, rooms: List<Booking>): Long {
+        val type = roomTypes.first { it.number == booking.roomId % 10 }
+        return rooms.sumOf { it.rooms.toLong() * hotelOf(booking).priceOff * type.priceTimes * ChronoUnit.DAYS.between(booking.from, booking.to) }
+    }
 
     /** The user's bookings, the latest first, a page at a time. */
     private fun history(user: String, page: Int): JsonObject {
@@ -396,7 +401,7 @@ class HotelServer(private val banks: GatewayServer) {
                     addProperty("dateTo", booking.to.toString())
                     addProperty("dateCount", nights)
                     addProperty("price", rooms.sumOf { it.rooms.toLong() * hotel.price * type.priceTimes * nights })
-                    addProperty("finalPrice", rooms.sumOf { it.rooms.toLong() * hotel.priceOff * type.priceTimes * nights })
+                    addProperty("finalPrice", finalPrice(booking, rooms))
                 })
                 add("shop", JsonObject().apply { addProperty("gid", "G-${booking.id}") })
             })
