@@ -42,6 +42,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
 import java.lang.invoke.MethodHandles
 import java.lang.invoke.MethodType
@@ -62,7 +64,8 @@ import java.net.URL
  * (into a wrapper's edit field), back (the dialog in front first), wait=MILLISECONDS, allow or deny (answers
  * the system's permission dialog), sms=FIELD:NUMBER (the code the server sent to NUMBER, typed into FIELD),
  * driver=accept:NAME, arrived, boarded, finish, cancel, chat:TEXT or offer:NAME:PRICE (the driver's side of the
- * signed-in passenger's ride). The device's part goes before them: device=hms (HMS Core installed),
+ * signed-in passenger's ride), courier=accept:NAME or deliver (the courier's side of the signed-in parcel customer's latest
+ * order). The device's part goes before them: device=hms (HMS Core installed),
  * signed-in=NAME (the device's account store holds NAME's tokens, and the replacement server knows the
  * passenger), location=LAT,LNG (a location fix), and the operator's, each a call of the replacement server:
  * service=ID:TITLE:ACTION-TYPE[:LINK], ride-service=TYPE:NAME:BASE-FARE:PER-KM[:DESCRIPTION], finished-ride=DRIVER,
@@ -197,6 +200,7 @@ class StartCommand {
                     if (code != null) println("  sms to $number: $code").also { type(value.substringBefore(':'), code) } else println("  no code sent to $number")
                 }
                 "driver" -> drive(value)
+                "courier" -> deliver(value)
                 "back" -> shownDialog()?.onBackPressed() ?: current()?.onBackPressed()
                 "allow", "deny" -> answerPermissions(name == "allow")
                 "wait" -> waitFor(value.toLong())
@@ -228,6 +232,18 @@ class StartCommand {
             else -> println("  unknown driver step '$value'").let { true }
         }
         if (!done) println("  no ride for that")
+    }
+
+    /** The courier's side of the signed-in parcel customer's latest order: accept:NAME, deliver. */
+    private fun deliver(value: String) {
+        val parcels = server!!.parcelModule
+        val token = com.valdetia.passenger.KoinHolder.takeIf { it.isStarted }?.koin?.get<com.valdetia.passenger.util.AppPreferences>()?.token
+        val order = token?.takeIf { it.isNotEmpty() }?.let { parcels.orders(it).lastOrNull() } ?: return println("  no parcel order for that")
+        when (value.substringBefore(':')) {
+            "accept" -> parcels.setOrderStatus(order["id"].asString, "ACCEPTED", value.substringAfter(':'))
+            "deliver" -> parcels.setOrderStatus(order["id"].asString, "DELIVERED")
+            else -> println("  unknown courier step '$value'")
+        }
     }
 
     /** Types [text] into the field with that id or text; a wrapper (a search box) types it into the edit field inside it. */
@@ -527,6 +543,21 @@ class StartCommand {
     }
 
     /**
+     * A view taken off its parent while its animation runs (a page that the navigation leaves as it comes in) is drawn by the
+     * parent until the animation ends, as the parent's drawing finds on a device and then lets it go. Robolectric runs such an
+     * animation on its own and, at its end, only clears it from the view: each view under [view] so left is let go here, as
+     * the device's drawing would.
+     */
+    private fun endFinishedAnimations(view: View) {
+        if (view !is ViewGroup) return
+        ReflectionHelpers.getField<List<View>?>(view, "mDisappearingChildren")?.filter { it.animation == null }?.forEach {
+            ReflectionHelpers.callInstanceMethod<Any>(view, "finishAnimatingView", ClassParameter.from(View::class.java, it),
+                ClassParameter.from(android.view.animation.Animation::class.java, null))
+        }
+        for (i in 0 until view.childCount) endFinishedAnimations(view.getChildAt(i))
+    }
+
+    /**
      * Draws the activity's [root] to the next screen-N.png, and the [dialog] window in front over it where the window's
      * gravity places it, the activity dimmed behind it as the window asks.
      */
@@ -536,6 +567,7 @@ class StartCommand {
         try {
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
+            endFinishedAnimations(root)
             root.draw(canvas)
             val front = dialog?.decorView
             if (front != null && front.width > 0 && front.height > 0) {
@@ -544,6 +576,7 @@ class StartCommand {
                     canvas.drawColor(Color.argb((attributes.dimAmount * 255).toInt(), 0, 0, 0))
                 val place = android.graphics.Rect()
                 android.view.Gravity.apply(attributes.gravity, front.width, front.height, android.graphics.Rect(0, 0, root.width, root.height), attributes.x, attributes.y, place)
+                endFinishedAnimations(front)
                 canvas.save()
                 canvas.translate(place.left.toFloat(), place.top.toFloat())
                 front.draw(canvas)

@@ -158,7 +158,7 @@ public class BoxFragmentSideMenuBinding extends SideMenuBinding {
             mDirty = false;
         }
         final SideMenuFragment view = mView;
-        tvProfile.setText(mProfile == null ? null : mProfile.getId());
+        tvProfile.setText(mProfile == null ? null : mProfile.getName());
         tvProfile.setOnClickListener(view == null ? null : v -> view.profileItemClicked());
         tvBalance.setText(mBalance == null ? null : String.valueOf(mBalance));
         tvBalance.setVisibility(mIsLoading ? View.INVISIBLE : View.VISIBLE);

@@ -64,6 +64,8 @@ class ProfileFragmentTest {
 
         assertEquals("Sara Karimi", AppRepositories.userRepo.configLiveData.value?.data?.profile?.name)
         assertTrue(activity.screen() is SideMenuFragment)
+        // the side menu's profile row shows the name
+        assertEquals("Sara Karimi", activity.screen().requireView().findViewById<TextView>(R.id.tv_profile)!!.text.toString())
     }
 
     @Test
