@@ -324,7 +324,7 @@ class HotelServer(private val banks: GatewayServer) {
     private fun hotelOf(booking: Booking) = hotels.first { it.id == booking.roomId / 10 }
 
     /** The club points that the booking [rooms] earns once paid (reserved): a point for each POINT_PRICE of its final price. */
-    private fun points(rooms: List<Booking>): Long = if (rooms.first().state != "reserved") 0 else finalPrice(rooms.first(), rooms) / POINT_PRICE
+    private fun points(rooms: List<Booking>): Long = if (rooms.first().state != "reserved") 0 else clubPoints(finalPrice(rooms.first(), rooms))
 
     /** The final price of [booking]'s [rooms]: each at the hotel's price off for the booking's room type, for its nights. */
     private fun finalPrice(booking: Booking, rooms: List<Booking>): Long {
@@ -527,6 +527,9 @@ class HotelServer(private val banks: GatewayServer) {
         const val PAGE_SIZE = 10
         const val POINT_PRICE = 100_000
         const val BASE = "/service3/mobile"
+
+        /** The club points that a purchase of [price] earns: a point for each POINT_PRICE of it. */
+        fun clubPoints(price: Long): Long = price / POINT_PRICE
 
         /** The hotel site, whose links the app takes (LinksKt.HOTEL_PAYMENT_SUCCESS and its error link). */
         const val SITE = "https://pwa.travelapp.example"

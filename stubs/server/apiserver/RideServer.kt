@@ -29,6 +29,8 @@
 // newest first, 15 a page), with its service type's name, its points, its price for the trip and when it was made,
 // its driver, and the count of finished rides, their kilometres and their minutes from boarding to the end.
 // One past ride's details: GET /v2/passenger/ride/history/{id} (that ride as the history gives it; 404 for another).
+// The club points a finished ride of the passenger's earns (GET /v2/passenger/loyalty/point/{id}): by the club's rule for
+// a purchase (HotelServer.clubPoints) on its price for the trip, with a description that holds them as `$point`.
 // A new destination once a driver has the ride (POST /v2/passenger/ride/{id}/change-destination/price/{preview}):
 // priced from the origin, and unless a preview, held on the ride for the driver; whether one may be asked now
 // (GET /v2/passenger/ride/change-destination/validate): a driver has the ride and no change waits for them.
@@ -458,6 +460,15 @@ class RideServer(private val raiseEvent: (token: String, type: String, data: Jso
             val id = path.removePrefix("/v2/passenger/ride/history/")
             val ride = pastRides(token).lastOrNull { it["human_readable_id"].asString == id }
             if (ride == null) reply(404, error(404, "No such ride")) else reply(200, success(JsonObject().apply { add("ride", ride) }))
+            return true
+        }
+        Regex("/v2/passenger/loyalty/point/([^/]+)").matchEntire(path)?.takeIf { method == "GET" }?.let { match ->
+            val ride = token?.let { pastRides(it) }.orEmpty()
+                .lastOrNull { it["human_readable_id"].asString == match.groupValues[1] && !it["is_canceled"].asBoolean } ?: return false
+            reply(200, success(JsonObject().apply {
+                addProperty("point", HotelServer.clubPoints(ride["final_price"].asLong))
+                addProperty("description", "\$point club points earned on this ride")
+            }))
             return true
         }
         if (method == "GET" && path.endsWith("/v2/passenger/user/voucher/unseen")) {

@@ -20,7 +20,8 @@ import recommend.RideRecommendState
 /**
  * The home list's changes, one after the other: each change is made on the list last sent (or,
  * when none is kept, on the list the view shows, as [currentListProvider] gives it) and sent on
- * with its diff against that list. While disabled, the interactor drops what comes out.
+ * with its diff against that list. While disabled, the interactor drops what comes out, and that list is not
+ * kept as the one last sent.
  */
 class ContentChanger(private val ioDispatcher: CoroutineDispatcher) {
 
@@ -35,7 +36,7 @@ class ContentChanger(private val ioDispatcher: CoroutineDispatcher) {
     fun changesFlow(): Flow<HomeAdapterUpdate> = changes.map { change ->
         val old = lastList ?: currentListProvider?.invoke().orEmpty()
         val new = old.toMutableList().also(change).toList()
-        lastList = new
+        if (enabled) lastList = new
         HomeAdapterUpdate(new, DiffUtil.calculateDiff(ItemDiff(old, new)))
     }.flowOn(ioDispatcher)
 

@@ -136,6 +136,16 @@ class RideRatingControllerTest {
         assertNull(manager.finishedRide)
     }
 
+    /** The rating shows the club points the finished ride earns, as the server gives them for its price. */
+    @Test
+    fun theRatingShowsTheClubPointsTheRideEarns() {
+        val (activity, _) = openRating()
+        val points = { activity.findViewById<TextView>(R.id.earnedPointTextView) }
+        settleUntil { points()?.isShown == true }
+
+        assertEquals("1 club points earned on this ride", points()!!.text.toString())
+    }
+
     /**
      * Where the operator offers tips, the rating's tip cell opens the tip for the ride; the tip paid from the wallet,
      * the rating shows again without the cell, to be given.

@@ -233,6 +233,35 @@ class HomeControllerTest {
             row<RideState>(activity).findViewById<TextView>(R.id.btn_ride_state_retry)!!.text.toString())
     }
 
+    /** The driver's arrival, taken while the home is stopped (the ride's screen over it), shows on its ride row once the home is back. */
+    @Test
+    fun aRideStateTakenWhileTheHomeIsStoppedShowsOnItsRowWhenTheHomeIsBack() {
+        server.rides.addServiceType(1, "Economy", 1, "Eco", 20_000, 5_000)
+        val ride = app.rideInfoManager() as RideInfoManager
+        ride.rideLocations.originLatLng = TallanoLatLng(35.70, 51.40)
+        ride.rideLocations.destinationLatLng = TallanoLatLng(35.79, 51.40)
+        ride.serviceType = 1
+        ride.onRideRequestSucceed((runBlocking { ride.requestRide() } as NetworkResult.Success).data)
+        server.rides.acceptRide("passenger-1", "Reza Karimi", "09120000000", "11A111-22")
+        ride.refreshRideInformation { throw AssertionError(it) }
+        val controller = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup()
+        val title = { row<RideState>(controller.get()).findViewById<TextView>(R.id.tv_ride_state_title)!!.text.toString() }
+        settleUntil { title() == app.getString(R.string.superapp_ride_state_driver_on_route) }
+        val homeRideState = { homePresenter()!!.interactor.rideStateUseCase.rideStateRepository.lastRideState?.rideState }
+
+        controller.pause().stop()
+        server.rides.driverArrived("passenger-1")
+        ride.refreshRideInformation { throw AssertionError(it) }
+        // the stopped home has taken the arrival (3)
+        settleUntil { homeRideState() == 3 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(200)
+        controller.restart().start().resume()
+
+        settleUntil { title() == app.getString(R.string.superapp_ride_state_driver_arrived) }
+        assertEquals(app.getString(R.string.superapp_ride_state_driver_arrived), title())
+    }
+
     @Test
     fun theTravelVenturesOfTheHomeOpenTheirModulesWithTheSuperAppsToken() {
         server.homeContent.addService(2, "Flight", "flight", ServiceActionType.NATIVE.key)
