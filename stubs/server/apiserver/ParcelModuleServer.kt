@@ -137,7 +137,7 @@ class ParcelModuleServer(private val gson: Gson) {
             addProperty("amount", amount)
             addProperty("type", type)
             addProperty("title", title)
-            addProperty("createdAt", java.time.Instant.now().toString())
+            stamp(this)
             orderId?.let { addProperty("orderId", it) }
         })
     }
@@ -183,6 +183,7 @@ class ParcelModuleServer(private val gson: Gson) {
         orders(customerToken).add(order.deepCopy().apply {
             addProperty("id", id)
             addProperty("owner", true)
+            stamp(this)
             setStatus(this, "PENDING")
         })
         return id
@@ -205,6 +206,24 @@ class ParcelModuleServer(private val gson: Gson) {
         order.addProperty("status", status)
         order.addProperty("ongoing", status == "PENDING" || status == "ACCEPTED")
         order.addProperty("canCancel", status == "PENDING" || status == "ACCEPTED")
+        describe(order)
+    }
+
+    /** What the order's pages say of it: where it stands, and how its fare is paid and by whom. */
+    private fun describe(order: JsonObject) {
+        order.addProperty("statusText", STATUS_TEXTS[order["status"].asString])
+        order.addProperty("paymentSummary", when {
+            order["paymentType"]?.takeIf { !it.isJsonNull }?.asString == "CREDIT" -> "Paid from Box credit"
+            order["paymentParty"]?.takeIf { !it.isJsonNull }?.asInt == 2 -> "Cash, the receiver pays"
+            else -> "Cash, the sender pays"
+        })
+    }
+
+    /** When [item] is made, as the module's dates come: in its pattern, and as the day and time of the Persian calendar. */
+    private fun stamp(item: JsonObject) {
+        val now = java.util.Date()
+        item.addProperty("createdAt", java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", java.util.Locale.US).format(now))
+        item.addProperty("createdAtJalali", com.ibm.icu.text.SimpleDateFormat("yyyy/MM/dd HH:mm", com.ibm.icu.util.ULocale("en_US@calendar=persian")).format(now))
     }
 
     /**
@@ -215,7 +234,7 @@ class ParcelModuleServer(private val gson: Gson) {
         val paid = orderIds.map { id -> orders(customerToken).firstOrNull { it["id"].asString == id && it["ongoing"].asBoolean } ?: return null }
         val total = paid.sumOf { it["deliveryFare"]?.takeIf { fare -> !fare.isJsonNull }?.asLong ?: 0L }
         if (walletStatus(customerToken) != "ACTIVE" || (walletBalances[customerToken] ?: 0L) < total) return null
-        paid.forEach { it.addProperty("paymentType", "CREDIT"); it.addProperty("walletType", WALLET) }
+        paid.forEach { it.addProperty("paymentType", "CREDIT"); it.addProperty("walletType", WALLET); describe(it) }
         return paid
     }
 
@@ -249,7 +268,10 @@ class ParcelModuleServer(private val gson: Gson) {
     /** The customer's config: who they are, their addresses, and the ongoing orders in brief. */
     private fun config(customerToken: String) = JsonObject().apply {
         addProperty("customerId", customerToken)
-        add("profile", JsonObject().apply { addProperty("id", customerToken); addProperty("name", names[customerToken]) })
+        add("profile", JsonObject().apply {
+            addProperty("id", customerToken); addProperty("name", names[customerToken])
+            addProperty("phoneNumber", customers.entries.firstOrNull { it.value == customerToken && it.key.startsWith("phone:") }?.key?.removePrefix("phone:"))
+        })
         add("favoriteAddresses", gson.toJsonTree(favoriteAddresses(customerToken)))
         add("ongoingOrderEssence", JsonArray().apply { orders(customerToken).filter { it["ongoing"].asBoolean }.forEach { add(it["id"]) } })
         add("deliveryCategories", gson.toJsonTree(deliveryCategories))
@@ -424,7 +446,8 @@ class ParcelModuleServer(private val gson: Gson) {
             if (voucherOf(request) == null) return reply(400, error(400, "The voucher is not valid"))
             request!!
             val order = JsonObject().apply {
-                listOf("terminals", "waitingTime", "hasReturn", "payByReceiver", "walletType", "voucher").forEach { key -> request[key]?.let { add(key, it) } }
+                listOf("terminals", "waitingTime", "hasReturn", "walletType", "voucher").forEach { key -> request[key]?.let { add(key, it) } }
+                addProperty("paymentParty", if (request["payByReceiver"]?.takeIf { it.isJsonPrimitive }?.asBoolean == true) 2 else 1)
                 addProperty("deliveryCategory", request["deliveryCategoryKey"]?.takeIf { !it.isJsonNull }?.asString)
                 addProperty("paymentType", request["paymentType"]?.takeIf { !it.isJsonNull }?.asString ?: "CASH")
                 addProperty("deliveryFare", fare)
@@ -459,6 +482,7 @@ class ParcelModuleServer(private val gson: Gson) {
                             options["payByReceiver"]?.takeIf { it.isJsonPrimitive }?.let { order.addProperty("paymentParty", if (it.asBoolean) 2 else 1) }
                             options["voucher"]?.let { order.add("voucher", it) }
                             terminals?.let { order.add("terminals", it) }
+                            describe(order)
                             reply(200, success(order))
                         }
                     }
@@ -490,6 +514,7 @@ class ParcelModuleServer(private val gson: Gson) {
                         order.addProperty("paymentType", type)
                         if (type == "CREDIT") order.addProperty("walletType", WALLET) else order.remove("walletType")
                         order.addProperty("paymentParty", if (payment["payByReceiver"]?.asBoolean == true) 2 else 1)
+                        describe(order)
                         reply(200, success(order))
                     }
                 }
@@ -549,5 +574,7 @@ class ParcelModuleServer(private val gson: Gson) {
         const val BASE_FARE = 20_000L
         const val FARE_PER_KM = 5_000L
         const val FARE_PER_WAITING_MINUTE = 1_000L
+        val STATUS_TEXTS = mapOf("PENDING" to "Looking for a courier", "ACCEPTED" to "The courier is on the way",
+            "DELIVERED" to "Delivered", "CANCELLED" to "Cancelled")
     }
 }

@@ -6,6 +6,7 @@ import com.valdetia.passenger.BR;
 import com.valdetia.passenger.data.response.TransactionResponseModel;
 import com.valdetia.passenger.data.response.TransactionType;
 import com.valdetia.passenger.databinding.TransactionCellBinding;
+import com.valdetia.passenger.util.DateFormatUtils;
 import com.valdetia.passenger.view.cell.TransactionCell;
 
 /**
@@ -85,7 +86,8 @@ public class BoxCellTransactionBinding extends TransactionCellBinding {
         // money out of the wallet is shown with a minus
         tvAmount.setText(transaction == null || transaction.getAmount() == null ? null
                 : (transaction.getType() == TransactionType.DEBIT ? "-" : "+") + transaction.getAmount());
-        tvDate.setText(transaction == null ? null : transaction.getCreatedAt());
+        tvDate.setText(transaction == null ? null
+                : DateFormatUtils.getOrderListFormatedDate(transaction.getCreatedAt(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ"));
         progress.setVisibility(mOrderItemLoading ? View.VISIBLE : View.GONE);
         getRoot().setOnClickListener(view == null ? null : v -> view.onTransactionClick());
     }

@@ -12,7 +12,7 @@ import com.valdetia.passenger.util.AppPreferences
 import com.valdetia.passenger.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
 
-/** The side menu: the customer's config, wallets (loaded as it opens) and signing out. */
+/** The side menu: the customer's config, wallets (loaded each time it opens) and signing out. */
 class SideMenuViewModel : BaseViewModel() {
     private val api: ValdetiaApi get() = KoinHolder.koin.get()
     private val preferences: AppPreferences get() = KoinHolder.koin.get()
@@ -22,7 +22,8 @@ class SideMenuViewModel : BaseViewModel() {
     val walletList = MutableLiveData<List<WalletsItem>>()
     val isLogOut = MutableLiveData(false)
 
-    init {
+    override fun attach() {
+        super.attach()
         walletsResponse.value = Resource.loading()
         viewModelScope.launch { walletsResponse.value = apiCall { api.wallets() } }
     }
