@@ -76,8 +76,6 @@ public class BoxBottomsheetDetailCompletionBinding extends DetailCompletionBindi
         final BaseOrderOptionVM sharedVM = mSharedVM;
         final TerminalsItem terminal = sharedVM == null ? null : sharedVM.getCurrentTerminal();
         TextViewBindingAdapter.setText(tvTitle, view == null ? null : view.title());
-        TextViewBindingAdapter.setText(etName, terminal == null ? null : terminal.getContactName());
-        TextViewBindingAdapter.setText(etMobile, terminal == null ? null : terminal.getContactPhoneNumber());
         TextViewBindingAdapter.setText(etPlate, terminal == null ? null : terminal.getPlate());
         TextViewBindingAdapter.setText(etUnit, terminal == null ? null : terminal.getUnit());
         TextViewBindingAdapter.setText(etComment, terminal == null ? null : terminal.getComment());
@@ -95,6 +93,9 @@ public class BoxBottomsheetDetailCompletionBinding extends DetailCompletionBindi
             if (t != null) t.setContactPhoneNumber(s.toString());
             if (view != null) view.onMobileTextChanged(s);
         }, null, null);
+        // set once the name's and mobile's watchers are, so a terminal filled in beforehand (a favourite address) is checked as typed
+        TextViewBindingAdapter.setText(etName, terminal == null ? null : terminal.getContactName());
+        TextViewBindingAdapter.setText(etMobile, terminal == null ? null : terminal.getContactPhoneNumber());
         TextViewBindingAdapter.setTextWatcher(etPlate, null, (s, a, b, c) -> {
             TerminalsItem t = sharedVM == null ? null : sharedVM.getCurrentTerminal();
             if (t != null) t.setPlate(s.toString());
