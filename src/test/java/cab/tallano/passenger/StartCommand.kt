@@ -410,6 +410,14 @@ class StartCommand {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(info.name) as Class<out Activity>
         stack.lastOrNull()?.pause()?.stop()
+        // CLEAR_TOP to an activity already up (a standard one, as all here are): it finishes with those above it, and is
+        // brought up anew, as Android does
+        val cleared = if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) stack.indexOfFirst { it.get().javaClass == cls } else -1
+        while (cleared in 0 until stack.size) stack.removeAt(stack.size - 1).apply {
+            println("finished: ${get().javaClass.name}")
+            get().finish()
+            destroy()
+        }
         stack.add(Robolectric.buildActivity(cls, intent).setup())
         settle()
         printScreen()

@@ -104,6 +104,25 @@ class AddFavoriteAddressFragmentTest {
     }
 
     @Test
+    fun theSheetsSaveButtonIsOffUntilTheFormIsValid() {
+        customerIsAt(35.7, 51.4)
+        val (_, screen) = openAddAddress()
+        screen.requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
+        settle()
+
+        // the sheet opens on the address alone, nothing typed: "Save address" is off
+        val sheet = screen.parentFragmentManager.fragments.single { it is FavoriteAddressBottomSheet }.requireView()
+        val save = sheet.findViewById<View>(R.id.btn_submit)!!
+        assertFalse(save.isEnabled)
+        // a title, a contact's name and a valid number turn it on
+        sheet.findViewById<TextView>(R.id.et_address_title)!!.text = "Home"
+        sheet.findViewById<TextView>(R.id.et_name)!!.text = "Sara"
+        assertFalse(save.isEnabled)
+        sheet.findViewById<TextView>(R.id.et_mobile)!!.text = "09121234567"
+        assertTrue(save.isEnabled)
+    }
+
+    @Test
     fun whereTheGeocoderKnowsNoAddressNothingCanBeSaved() {
         customerIsAt(35.8, 51.6)
         val (_, screen) = openAddAddress()

@@ -1,11 +1,22 @@
 package com.valdetia.passenger.fragments.ongoing
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
+import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.app_starter.LauncherActivity
+import cab.tallano.superapp.app.SuperAppActivity
+import cab.tallano.superapp.homepager.SuperAppTab
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.valdetia.passenger.KoinHolder
@@ -26,18 +37,25 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import pn.HomePagerTabNavigator
+import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class OnGoingFragmentTest {
 
     private lateinit var server: ApiServer
     private lateinit var customer: String
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @Before
     fun startServer() {
@@ -50,6 +68,7 @@ class OnGoingFragmentTest {
     @After
     fun stopServer() {
         closeModules()
+        screens.forEach { it.pause().stop().destroy() }
         server.stop()
     }
 
@@ -137,6 +156,58 @@ class OnGoingFragmentTest {
         details.findViewById<View>(R.id.btn_rate)!!.performClick()
         settle()
         assertTrue(activity.screen() is RatingFragment)
+    }
+
+    @Test
+    fun aDeliveredOrdersClubPointsOpenTheClubTabOfTheSuperAppBeneath() {
+        // on a device with HMS, online, the super-app's home is up with its content, the module over it
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        val hms = ApplicationInfo().apply { packageName = "com.huawei.hwid"; enabled = true }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = hms.packageName; applicationInfo = hms })
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.POST_NOTIFICATIONS)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        server.config.addPassenger("passenger-1", "09120000000", "Sara Ahmadi")
+        val start = Robolectric.buildActivity(LauncherActivity::class.java).also { screens += it }.setup()
+        settleUntil { shadowOf(start.get()).peekNextStartedActivity() != null }
+        val running = Robolectric.buildActivity(SuperAppActivity::class.java, shadowOf(start.get()).nextStartedActivity).also { screens += it }.setup()
+        settleUntil { HomePagerTabNavigator().getHomePagerInteractor(running.get())!!.superappContentUseCase.contentAvailable() }
+        running.pause().stop()
+        server.parcelModule.placeOrder(customer, order(40000, "12 Pine Street", "4 Harbour Road"))
+        val delivered = server.parcelModule.placeOrder(customer, order(30000, "2 Oak Road", "7 Elm Street"))
+        server.parcelModule.setOrderStatus(delivered, "DELIVERED", "Reza")
+        val activity = openModule()
+        activity.selectTab(1)
+
+        // the delivered order's club points: a sheet whose action is not labelled as the rating is
+        val row = activity.rows(OrderStatus.DELIVERED).single()
+        row.findViewById<View>(R.id.btn_club)!!.performClick()
+        settle()
+        val list = activity.screen().childFragmentManager.fragments
+            .single { it is OrderListFragment && it.arguments?.getSerializable("OrderStatus") == OrderStatus.DELIVERED }
+        val action = list.sheet().requireView().findViewById<TextView>(R.id.btn_action)!!
+        assertNotEquals(row.findViewById<TextView>(R.id.btn_rate)!!.text.toString(), action.text.toString())
+        action.performClick()
+        assertTrue(activity.isFinishing)
+
+        // its link goes through the splash to the super-app, started with CLEAR_TOP: the running one (a standard
+        // activity) finishes and a new one comes up, on the club's tab
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, shadowOf(activity).nextStartedActivity).also { screens += it }.setup()
+        settleUntil { shadowOf(launcher.get()).peekNextStartedActivity() != null }
+        val superApp = shadowOf(launcher.get()).nextStartedActivity
+        assertTrue(superApp.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        running.get().finish()
+        running.destroy()
+        screens -= running
+        val home = Robolectric.buildActivity(SuperAppActivity::class.java, superApp).also { screens += it }.setup().get()
+        val pager = HomePagerTabNavigator().getHomePagerInteractor(home)!!
+        settleUntil { pager.currentTab == SuperAppTab.LOYALTY }
+        assertEquals(SuperAppTab.LOYALTY, pager.currentTab)
     }
 
     @Test
