@@ -446,7 +446,9 @@ class ParcelModuleServer(private val gson: Gson) {
             if (voucherOf(request) == null) return reply(400, error(400, "The voucher is not valid"))
             request!!
             val order = JsonObject().apply {
-                listOf("terminals", "waitingTime", "hasReturn", "walletType", "voucher").forEach { key -> request[key]?.let { add(key, it) } }
+                listOf("terminals", "waitingTime", "hasReturn", "walletType").forEach { key -> request[key]?.let { add(key, it) } }
+                // the voucher, under the name the module reads an order's by
+                request["voucher"]?.let { add("voucherCode", it) }
                 addProperty("paymentParty", if (request["payByReceiver"]?.takeIf { it.isJsonPrimitive }?.asBoolean == true) 2 else 1)
                 addProperty("deliveryCategory", request["deliveryCategoryKey"]?.takeIf { !it.isJsonNull }?.asString)
                 addProperty("paymentType", request["paymentType"]?.takeIf { !it.isJsonNull }?.asString ?: "CASH")
@@ -480,7 +482,7 @@ class ParcelModuleServer(private val gson: Gson) {
                             options["waitingTime"]?.takeIf { it.isJsonPrimitive }?.let { order.add("waitingTime", it) }
                             options["hasReturn"]?.takeIf { it.isJsonPrimitive }?.let { order.add("hasReturn", it) }
                             options["payByReceiver"]?.takeIf { it.isJsonPrimitive }?.let { order.addProperty("paymentParty", if (it.asBoolean) 2 else 1) }
-                            options["voucher"]?.let { order.add("voucher", it) }
+                            options["voucher"]?.let { order.add("voucherCode", it) }
                             terminals?.let { order.add("terminals", it) }
                             describe(order)
                             reply(200, success(order))

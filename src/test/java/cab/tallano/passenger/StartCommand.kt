@@ -76,7 +76,8 @@ import java.net.URL
  * message=CATEGORY:TITLE:DESCRIPTION[:LINK], referral-page=TITLE:DESCRIPTION, referral-plan=TITLE:TYPE:LINK,
  * pro=STATUS:DAYS:DESCRIPTION, pro-package=ID:TITLE:DURATION:CTA:PRICE[:TOTAL-PRICE],
  * support-subcategory=ID:CATEGORY:TITLE[:DESCRIPTION], deletion-reason=ID:TITLE, place=ID:NAME:ADDRESS:LAT:LNG,
- * cancel-reason=ID:TEXT, rating-reason=CODE:MESSAGE[:negative], intercity=TYPE:NATIONAL-CODE[:CITY:LAT:LNG...]. The manifest's
+ * cancel-reason=ID:TEXT, rating-reason=CODE:MESSAGE[:negative], intercity=TYPE:NATIONAL-CODE[:CITY:LAT:LNG...],
+ * parcel-city=CITY:LAT:LNG[:KEY:NAME...], parcel-voucher=CODE:PERCENT. The manifest's
  * content providers are created before the application. An activity that a step starts is brought up in
  * turn, and a finished one gives way to the one below it; a web page is opened by the browser, and a shown
  * snackbar is printed. The replacement API server (stubs/server) is started first, so that the
@@ -112,7 +113,7 @@ class StartCommand {
         private val SETUP = setOf("link", "device", "signed-in", "service", "ride-service", "finished-ride", "switch", "location",
             "story", "charge-operator", "internet-package", "wallet", "payments", "club-points", "club-product", "voucher", "message", "card", "banner",
             "referral-page", "referral-plan", "pro", "pro-package", "support-subcategory", "deletion-reason", "place",
-            "cancel-reason", "rating-reason", "ride-option", "ride-voucher", "intercity")
+            "cancel-reason", "rating-reason", "ride-option", "ride-voucher", "intercity", "parcel-city", "parcel-voucher")
         private const val DAY = 86_400_000L
         private const val BUSY_MILLIS = 20_000L
         private const val SNACKBAR = "com.google.android.material.snackbar.BaseTransientBottomBar\$SnackbarBaseLayout"
@@ -181,6 +182,11 @@ class StartCommand {
                     server.rides.addNationalCode(it, field[1])
                     field.drop(2).chunked(3).forEach { city -> server.rides.addCity(city[0], city[1].toDouble(), city[2].toDouble()) }
                 }
+                "parcel-city" -> field.drop(3).chunked(2).let { categories ->
+                    categories.forEach { server.parcelModule.addDeliveryCategory(it[0], it[1]) }
+                    server.parcelModule.addCity(field[0], field[0].lowercase(), field[1].toDouble(), field[2].toDouble(), categories.map { it[0] })
+                }
+                "parcel-voucher" -> server.parcelModule.addVoucher(field[0], field[1].toInt())
                 "card" -> server.homeContent.addDynamicCard(field[0], field[1].toInt(), field[2], field[3].split(',').map { it.toLong() })
                 "banner" -> server.homeContent.addBanner(field[0], field[1].toLong(), field[2], field[3].toInt(), field.getOrNull(4))
             }
@@ -485,8 +491,14 @@ class StartCommand {
         return null
     }
 
-    /** The dialog in front of the activity, if one is showing: it takes the taps first. */
+    /**
+     * The dialog in front of the activity, if one is showing: it takes the taps first. Once the latest is closed, the
+     * one beneath it that still shows over this activity is in front.
+     */
     private fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?: ShadowDialog.getShownDialogs().lastOrNull { dialog ->
+            dialog.isShowing && generateSequence(dialog.context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === current() }
+        }
 
     /** The shown view with that id or text; TEXT#N is the N-th shown view with that text (a day of the calendar's second month). */
     private fun find(idOrText: String): View? {

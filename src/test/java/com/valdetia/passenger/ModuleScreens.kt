@@ -22,10 +22,11 @@ private val modules = mutableListOf<ActivityController<*>>()
 
 fun closeModules() = modules.apply { forEach { it.pause().stop().destroy() } }.clear()
 
-/** Opens the module as the super-app does, with its token, and lets the requests come back. */
-fun openModule(): ValdetiaMainActivity {
+/** Opens the module as the super-app does, with its token (and the [link] it was opened by), and lets the requests come back. */
+fun openModule(link: String? = null): ValdetiaMainActivity {
     val intent = Intent(ApplicationProvider.getApplicationContext(), ValdetiaMainActivity::class.java)
         .putExtra("token", "super-app-token")
+    if (link != null) intent.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(link))
     val controller = Robolectric.buildActivity(ValdetiaMainActivity::class.java, intent).also { modules += it }
     controller.get().setTheme(R.style.BoxAppTheme)
     return controller.setup().get().also { settle() }

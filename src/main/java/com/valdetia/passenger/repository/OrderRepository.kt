@@ -9,6 +9,7 @@ import androidx.lifecycle.switchMap
 import com.valdetia.passenger.KoinHolder
 import com.valdetia.passenger.api.ValdetiaApi
 import com.valdetia.passenger.api.apiCall
+import com.valdetia.passenger.data.model.ErrorObject
 import com.valdetia.passenger.data.model.Resource
 import com.valdetia.passenger.data.response.City
 import com.valdetia.passenger.data.response.DeliveryCategoryResponse
@@ -35,4 +36,14 @@ class OrderRepository : CityRepository {
                 emit(apiCall { api.deliveryCategories(location?.latitude, location?.longitude) })
             }
         }
+
+    /** The nearest city the server serves (the first of its answer) is the current one; none served, or no answer, is an error. */
+    fun takeNearestCity(response: Resource<DeliveryCategoryResponse>) {
+        val city = response.data?.cities?.firstOrNull()
+        when {
+            response.isLoading -> Unit
+            city != null -> setCurrentCity(city)
+            else -> currentCity.value = Resource.error(response.errorObject ?: ErrorObject())
+        }
+    }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.map
-import com.valdetia.passenger.data.model.ErrorObject
 import com.valdetia.passenger.data.model.Resource
 import com.valdetia.passenger.data.response.City
 import com.valdetia.passenger.data.response.DeliveryCategoriesItem
@@ -44,15 +43,8 @@ class MainViewModel : BaseViewModel() {
     val selectedDeliveryCategory: DeliveryCategoriesItem?
         get() = orderRepo.createOrderData.value?.selectedDeliveryCategory
 
-    /** The nearest city the server serves is the current one; none served, or no answer, is an error. */
-    private val cityFromResponse = Observer<Resource<DeliveryCategoryResponse>> { response ->
-        val city = response.data?.cities?.firstOrNull()
-        when {
-            response.isLoading -> Unit
-            city != null -> orderRepo.setCurrentCity(city)
-            else -> orderRepo.currentCity.value = Resource.error(response.errorObject ?: ErrorObject())
-        }
-    }
+    /** The nearest city the server serves is the current one, as the map takes it. */
+    private val cityFromResponse = Observer<Resource<DeliveryCategoryResponse>> { orderRepo.takeNearestCity(it) }
 
     override fun attach() {
         super.attach()

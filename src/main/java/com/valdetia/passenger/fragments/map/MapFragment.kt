@@ -33,6 +33,7 @@ import com.valdetia.passenger.location.LastKnownLocation
 import com.valdetia.passenger.sharedviewmodels.BaseOrderOptionVM
 import com.valdetia.passenger.sharedviewmodels.MapAndOrderVM
 import com.valdetia.passenger.sharedviewmodels.OrderOptionFlags
+import com.valdetia.passenger.util.EnvironmentStore
 import com.valdetia.passenger.util.NavAnimations
 import com.valdetia.passenger.view.cell.FavoriteAddressInMapCell
 import com.valdetia.passenger.view.cell.ServiceTypeSmallCell
@@ -51,6 +52,7 @@ open class MapFragment : BaseFragment<BoxFragmentMapBinding, MapViewModel>() {
 
     protected val appMetricaLog: AnalyticsTracker by inject()
     val mapModule: MapModule by inject()
+    private val environmentStore: EnvironmentStore by inject()
 
     /** The id of the map view that the map's commands are for. */
     val rebindInterval: Int get() = R.id.map_view
@@ -152,11 +154,24 @@ open class MapFragment : BaseFragment<BoxFragmentMapBinding, MapViewModel>() {
             if (created.isSuccess) findNavController()?.navigate(MapFragmentDirections.navigateMapToOngoing(created.data))
         }
         observe(sharedVM.orderData) { order -> order?.let { terminalsObserver?.invoke(it) } }
-        if (!isTracking) observe(AppRepositories.orderRepo.currentCity) { showDeliveryCategories() }
+        // no city known yet: the nearest of the server's cities for the location fix is taken
+        if (!isTracking && AppRepositories.orderRepo.currentCity.value?.data == null)
+            observe(AppRepositories.orderRepo.deliveryCategoryResponse) { AppRepositories.orderRepo.takeNearestCity(it) }
+        if (!isTracking) observe(AppRepositories.orderRepo.currentCity) { city ->
+            pickLinkedDeliveryCategory(city?.data)
+            showDeliveryCategories()
+        }
         if (!isTracking) observe(favoriteAddressVM.favoriteAddressListResponse) { response ->
             val addresses = response.data
             if (response.isSuccess && addresses != null) showFavoriteAddresses(addresses)
         }
+    }
+
+    /** A new order with no category yet takes the one that the module's link named, when [city] has it. */
+    private fun pickLinkedDeliveryCategory(city: City?) {
+        if (newOrderVM.createOrderData.value?.selectedDeliveryCategory != null) return
+        val key = environmentStore.defaultDeliveryCategory?.takeIf { city?.deliveryCategoryKeys.orEmpty().contains(it) } ?: return
+        DeliveryCategoryRepository.getDeliveryCategoryWithKey(key)?.let { newOrderVM.changeDeliveryCategory(it) }
     }
 
     /** The current city's delivery categories over the map, the new order's selected; none, no row. */
@@ -192,10 +207,16 @@ open class MapFragment : BaseFragment<BoxFragmentMapBinding, MapViewModel>() {
         liveData.observe(viewLifecycleOwner) { observer(it) }
     }
 
-    /** The camera goes to the location handed to the map, else to the customer's location. */
+    /**
+     * The camera goes to the location handed to the map, else to the customer's location, where the server's
+     * cities are asked for while no city is known.
+     */
     open fun moveCameraToInitialLocation() {
         if (!consumeSelectedLocation()) {
-            requestMyLocation { moveCameraTo(it.latitude, it.longitude) }
+            requestMyLocation { location ->
+                moveCameraTo(location.latitude, location.longitude)
+                if (AppRepositories.orderRepo.currentCity.value?.data == null) AppRepositories.orderRepo.deliveryCategoryRequest.value = location
+            }
         }
     }
 

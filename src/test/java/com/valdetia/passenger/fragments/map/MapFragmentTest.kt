@@ -18,6 +18,11 @@ import cab.tallano.mapmodule.MapModule
 import cab.tallano.mapmodule.models.commands.MapCommand
 import cab.tallano.mapmodule.models.commands.MoveAnimatedWithZoomCommand
 import com.valdetia.passenger.R
+import com.valdetia.passenger.data.model.CreateOrderData
+import com.valdetia.passenger.data.model.Resource
+import com.valdetia.passenger.data.request.toPricingRequestModel
+import com.valdetia.passenger.location.LastKnownLocation
+import com.valdetia.passenger.repository.AppRepositories
 import com.valdetia.passenger.closeModules
 import com.valdetia.passenger.fragments.ongoing.OnGoingFragment
 import com.valdetia.passenger.openModule
@@ -166,7 +171,8 @@ class MapFragmentTest {
         map.requireView().findViewById<Button>(R.id.btn_submit)!!.performClick()
         settle()
         val placed = server.parcelModule.orders(customer).single()
-        assertEquals("SPRING20", placed["voucher"].asString)
+        assertEquals("SPRING20", placed["voucherCode"].asString)
+        assertEquals("SPRING20", (activity.screen() as OnGoingFragment).args.createdOrder!!.voucher)
         assertEquals(order.pricingResponse.value!!.data!!.finalCustomerFare, placed["deliveryFare"].asLong)
     }
 
@@ -215,35 +221,56 @@ class MapFragmentTest {
     }
 
     @Test
-    fun theCitysDeliveryCategoriesOverTheMapChangeTheNewOrders() {
-        server.parcelModule.acceptModuleCustomer("super-app-token")
+    fun withNoCityKnownTheMapListsTheNearestServedCitysCategoriesWithTheLinksOnePicked() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 35.70
+            longitude = 51.35
+            time = System.currentTimeMillis()
+        })
+        val customer = server.parcelModule.acceptModuleCustomer("super-app-token")
         server.parcelModule.addDeliveryCategory("bike", "Bike")
         server.parcelModule.addDeliveryCategory("van", "Van")
-        val activity = openModule()
+        server.parcelModule.addDeliveryCategory("truck", "Truck")
+        server.parcelModule.addCity("Shiraz", "shiraz", 29.59, 52.58, listOf("truck", "van"))
+        server.parcelModule.addCity("Tehran", "tehran", 35.69, 51.39, listOf("bike", "van"))
+        // as in a new process: no city known, no location fix yet, no order begun
+        AppRepositories.orderRepo.currentCity.value = Resource.loading()
+        AppRepositories.orderRepo.deliveryCategoryRequest.value = null
+        AppRepositories.orderRepo.createOrderData.value = null
+        LastKnownLocation.liveLocation.value = null
+
+        // the super-app's link names the van
+        val activity = openModule("valdetia://open?deliveryCategory=van")
         val map = activity.screen() as MapFragment
         val order = ViewModelProvider(activity)[MapAndOrderVM::class.java]
-        listOf(Triple("Sender", 35.70, 51.35), Triple("Receiver", 35.75, 51.40)).forEach { (name, lat, lng) ->
-            order.currentTerminal = com.valdetia.passenger.data.response.TerminalsItem(contactName = name, contactPhoneNumber = "09121234567", latitude = lat, longitude = lng)
-            order.terminalDetailsConfirmed()
-        }
-        com.valdetia.passenger.repository.AppRepositories.orderRepo.setCurrentCity(
-            com.valdetia.passenger.data.response.City("Tehran", "tehran", arrayListOf("bike", "van"), 35.69, 51.39))
-        settle()
-
         val row = map.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.delivery_category_recycler_view)!!
         assertEquals(View.VISIBLE, row.visibility)
         row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         row.layout(0, 0, 1080, row.measuredHeight)
         val names = (0 until row.childCount).map { row.getChildAt(it).findViewById<TextView>(R.id.tv_dc_name)!! }
         assertEquals(listOf("Bike", "Van"), names.map { it.text.toString() })
+        assertEquals(listOf(false, true), names.map { (it.parent as View).isSelected })
+        assertEquals("van", order.createOrderData.value!!.selectedDeliveryCategory!!.key)
 
-        // the van: the order takes it and the server prices it again with it
-        (names[1].parent as View).performClick()
+        // the bike tapped: the order takes it, and is priced and sent with it, in the city found
+        (names[0].parent as View).performClick()
         settle()
-        assertEquals("van", order.orderData.value!!.selectedDeliveryCategory!!.key)
+        listOf(Triple("Sender", 35.70, 51.35), Triple("Receiver", 35.75, 51.40)).forEach { (name, lat, lng) ->
+            order.currentTerminal = com.valdetia.passenger.data.response.TerminalsItem(contactName = name, contactPhoneNumber = "09121234567", latitude = lat, longitude = lng)
+            order.terminalDetailsConfirmed()
+        }
+        settle()
+        val priced = (order.orderData.value as CreateOrderData).toPricingRequestModel("")
+        assertEquals("tehran", priced.cityKey)
+        assertEquals("bike", priced.deliveryCategoryKey)
         assertTrue(order.pricingResponse.value!!.isSuccess)
-        row.layout(0, 0, 1080, row.measuredHeight)
-        assertTrue((row.getChildAt(1).findViewById<View>(R.id.tv_dc_name)!!.parent as View).isSelected)
+        map.requireView().findViewById<Button>(R.id.btn_submit)!!.performClick()
+        settle()
+        assertEquals("bike", server.parcelModule.orders(customer).single()["deliveryCategory"].asString)
     }
 
     private fun detailSheet(map: MapFragment) =
