@@ -76,7 +76,7 @@ public class BoxCellDeliveredOrderBinding extends DeliveredOrderCellBinding {
         final OrderResponseModel order = mOrder;
         final DeliveredOrderCell view = mView;
         tvDate.setText(order == null ? null : order.getCreatedAtJalali());
-        tvFare.setText(order == null || order.getDeliveryFare() == null ? null : String.valueOf(order.getDeliveryFare()));
+        tvFare.setText(order == null ? null : order.deliveryFareFormatted());
         TerminalView.setTerminal(pickUpTerminalView, order == null ? null : order.getPickupTerminal(), false, 3);
         TerminalView.setTerminal(dropOffTerminalView, order == null ? null : order.getDropOffTerminal(), true, 3);
         tvMoreDropOffs.setVisibility(order != null && order.isMoreThanOneDropOff() ? View.VISIBLE : View.GONE);

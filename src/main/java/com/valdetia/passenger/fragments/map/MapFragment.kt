@@ -199,7 +199,10 @@ open class MapFragment : BaseFragment<BoxFragmentMapBinding, MapViewModel>() {
     }
 
     open fun observePricing() {
-        observe(sharedVM.pricingResponse) { hideOrShowSnackBar(it) }
+        observe(sharedVM.pricingResponse) {
+            hideOrShowSnackBar(it)
+            binding.pricingCounting.getPricingResponseObserver().invoke(it)
+        }
     }
 
     /** Observes [liveData] while this screen's view is there. */

@@ -14,6 +14,7 @@ import com.valdetia.passenger.bottomsheet.detailcompletion.DetailCompletionBotto
 import com.valdetia.passenger.bottomsheet.orderoption.OrderOptionBottomSheet
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
+import cab.tallano.formatter.NumberFormatter
 import cab.tallano.mapmodule.MapModule
 import cab.tallano.mapmodule.models.commands.MapCommand
 import cab.tallano.mapmodule.models.commands.MoveAnimatedWithZoomCommand
@@ -144,6 +145,9 @@ class MapFragmentTest {
         }
         settle()
         val fullFare = order.pricingResponse.value!!.data!!.finalCustomerFare!!
+        // the map's label shows the new order's price, and later the lowered one
+        val label = map.requireView().findViewById<TextView>(R.id.pricing_counting)!!
+        assertEquals(NumberFormatter.formatLong(fullFare), label.text.toString())
 
         // the price opens the options, whose voucher row opens the voucher sheet
         map.requireView().findViewById<View>(R.id.pricing_counting)!!.performClick()
@@ -164,6 +168,7 @@ class MapFragmentTest {
         settle()
         assertFalse(map.parentFragmentManager.fragments.any { it is VoucherBottomSheet })
         assertEquals(fullFare * 80 / 100 / 100 * 100, order.pricingResponse.value!!.data!!.finalCustomerFare)
+        assertEquals(NumberFormatter.formatLong(fullFare * 80 / 100 / 100 * 100), label.text.toString())
 
         // the order is sent with its voucher, at that price
         options.revertAndDismiss()

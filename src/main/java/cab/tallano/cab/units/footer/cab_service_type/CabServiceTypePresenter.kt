@@ -73,8 +73,12 @@ class CabServiceTypePresenter : BasePresenter<CabServiceTypeView, CabServiceType
         val adapter = categoryAdapter ?: return
         adapter.updateItems(categories)
         val position = adapter.getServiceTypePositionInCategories(selectedServiceTypeId)
-        currentViewPagerCategory = adapter.getItemCategory(position)
-        adapter.cacheSelectedServiceOfCategory(selectedServiceTypeId)
+        val category = adapter.getItemCategory(position)
+        currentViewPagerCategory = category
+        // No page holds the ride's service type: the page shown gives the ride its own, as a page turned to does.
+        val serviceTypeId = if (category.services.any { it.serviceTypeId == selectedServiceTypeId }) selectedServiceTypeId
+        else adapter.getCategorySelectedServiceTypeId(category.categoryId, selectedServiceTypeId).also { interactor?.selectServiceType(it) }
+        adapter.cacheSelectedServiceOfCategory(serviceTypeId)
         adapter.updateSelectedCategory(position)
         view?.hideShimmer()
         view?.showTabAndViewPagerLayout()

@@ -146,6 +146,21 @@ class CabServiceTypeControllerTest {
     }
 
     /**
+     * A ride whose service type no page holds (one the operator doesn't serve) takes the service type of the
+     * page shown, and is requested with it.
+     */
+    @Test
+    fun aServiceTypeNoPageHoldsGivesWayToTheShownPagesOwn() {
+        ride.serviceType = 9
+        openFooter()
+        assertEquals(1, ride.serviceType)
+
+        activity.findViewById<View>(R.id.view_cab_service_type_action_button)!!.performClick()
+        settleUntil { server.rides.rides["passenger-1"] != null }
+        assertEquals(1, server.rides.rides["passenger-1"]!!.serviceType)
+    }
+
+    /**
      * A price holds for the time to live the server gives with it: once that has passed, the footer
      * fetches it again and shows the operator's new fare.
      */
