@@ -168,8 +168,8 @@ class WaitingInteractorTest {
     fun theFlexiButtonOpensTheDialogAndHidesAfterTheLastStep() {
         server.rides.addFlexi(1, "Find a driver sooner", "Drivers see a higher price first", "Raise my price", 1, 10)
         val activity = requestRide()
+        settleUntil { activity.findViewById<View>(R.id.hurryFlexiBtn)?.isShown == true }
         val button = activity.findViewById<TextView>(R.id.hurryFlexiBtn)!!
-        settleUntil { button.isShown }
         assertEquals("Find a driver sooner", button.text.toString())
 
         button.performClick()
@@ -212,8 +212,8 @@ class WaitingInteractorTest {
         server.rides.addHurry(1, "I'm in a hurry")
         server.config.setSwitch("isRideInHurryAvailableInWaitingPage", true)
         val activity = requestRide()
+        settleUntil { activity.findViewById<View>(R.id.hurryFlexiBtn)?.isShown == true }
         val button = activity.findViewById<TextView>(R.id.hurryFlexiBtn)!!
-        settleUntil { button.isShown }
         assertEquals("I'm in a hurry", button.text.toString())
 
         button.performClick()
