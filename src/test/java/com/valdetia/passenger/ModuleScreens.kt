@@ -1,8 +1,16 @@
 package com.valdetia.passenger
 
+import android.Manifest
+import android.app.Application
+import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.valdetia.passenger.data.model.Resource
+import com.valdetia.passenger.location.LastKnownLocation
+import com.valdetia.passenger.repository.AppRepositories
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -34,3 +42,24 @@ fun openModule(link: String? = null): ValdetiaMainActivity {
 
 /** The screen the module's navigation shows. */
 fun ValdetiaMainActivity.screen() = getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment!!
+
+/** The customer's device, with location allowed and on, has its last fix at [latitude], [longitude]. */
+fun customerIsAt(latitude: Double, longitude: Double) {
+    val context = ApplicationProvider.getApplicationContext<Application>()
+    shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+        this.latitude = latitude
+        this.longitude = longitude
+        time = System.currentTimeMillis()
+    })
+}
+
+/** As in a new process, what the module's earlier screens left is gone: no city known, no location fix yet, no order begun. */
+fun noCityKnown() {
+    AppRepositories.orderRepo.currentCity.value = Resource.loading()
+    AppRepositories.orderRepo.deliveryCategoryRequest.value = null
+    AppRepositories.orderRepo.createOrderData.value = null
+    LastKnownLocation.liveLocation.value = null
+}

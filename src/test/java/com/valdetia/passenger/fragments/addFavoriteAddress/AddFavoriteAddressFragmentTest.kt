@@ -1,18 +1,13 @@
 package com.valdetia.passenger.fragments.addFavoriteAddress
 
-import android.Manifest
-import android.app.Application
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import com.valdetia.passenger.R
 import com.valdetia.passenger.ValdetiaMainActivity
 import com.valdetia.passenger.bottomsheet.favoriteAddressOption.FavoriteAddressBottomSheet
 import com.valdetia.passenger.closeModules
+import com.valdetia.passenger.customerIsAt
 import com.valdetia.passenger.fragments.favoriteAddressList.FavoriteAddressListFragment
 import com.valdetia.passenger.location.LastKnownLocation
 import com.valdetia.passenger.openModule
@@ -27,7 +22,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AddFavoriteAddressFragmentTest {
@@ -48,19 +42,6 @@ class AddFavoriteAddressFragmentTest {
     fun stopServer() {
         closeModules()
         server.stop()
-    }
-
-    /** The customer is at [latitude], [longitude], and lets the module know it. */
-    private fun customerIsAt(latitude: Double, longitude: Double) {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            this.latitude = latitude
-            this.longitude = longitude
-            time = System.currentTimeMillis()
-        })
     }
 
     /** From the favourite list, the add button: the map opens for the new address. */

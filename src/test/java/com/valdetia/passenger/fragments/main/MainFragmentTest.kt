@@ -1,19 +1,15 @@
 package com.valdetia.passenger.fragments.main
 
-import android.Manifest
-import android.app.Application
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import com.valdetia.passenger.R
 import com.valdetia.passenger.bottomsheet.cityselection.CitySelectionBottomSheet
 import com.valdetia.passenger.closeModules
+import com.valdetia.passenger.customerIsAt
+import com.valdetia.passenger.noCityKnown
 import com.valdetia.passenger.data.response.TerminalsItem
 import com.valdetia.passenger.fragments.map.MapFragment
 import com.valdetia.passenger.openModule
@@ -30,7 +26,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainFragmentTest {
@@ -43,21 +38,9 @@ class MainFragmentTest {
         startModuleKoin()
         // the device creates Picasso's provider (from the manifest) before the app; the cells' icons load through it
         org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 35.70
-            longitude = 51.35
-            time = System.currentTimeMillis()
-        })
+        customerIsAt(35.70, 51.35)
         server.parcelModule.acceptModuleCustomer("super-app-token")
-        // what the module's earlier screens left: no city, no location asked for yet
-        com.valdetia.passenger.location.LastKnownLocation.liveLocation.value = null
-        AppRepositories.orderRepo.deliveryCategoryRequest.value = null
-        AppRepositories.orderRepo.currentCity.value = com.valdetia.passenger.data.model.Resource.loading()
-        AppRepositories.orderRepo.createOrderData.value = null
+        noCityKnown()
     }
 
     @After

@@ -1,10 +1,5 @@
 package com.valdetia.passenger.fragments.map
 
-import android.Manifest
-import android.app.Application
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -12,7 +7,6 @@ import android.widget.TextView
 import com.valdetia.passenger.bottomsheet.voucher.VoucherBottomSheet
 import com.valdetia.passenger.bottomsheet.detailcompletion.DetailCompletionBottomSheet
 import com.valdetia.passenger.bottomsheet.orderoption.OrderOptionBottomSheet
-import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import cab.tallano.formatter.NumberFormatter
 import cab.tallano.mapmodule.MapModule
@@ -20,11 +14,10 @@ import cab.tallano.mapmodule.models.commands.MapCommand
 import cab.tallano.mapmodule.models.commands.MoveAnimatedWithZoomCommand
 import com.valdetia.passenger.R
 import com.valdetia.passenger.data.model.CreateOrderData
-import com.valdetia.passenger.data.model.Resource
 import com.valdetia.passenger.data.request.toPricingRequestModel
-import com.valdetia.passenger.location.LastKnownLocation
-import com.valdetia.passenger.repository.AppRepositories
 import com.valdetia.passenger.closeModules
+import com.valdetia.passenger.customerIsAt
+import com.valdetia.passenger.noCityKnown
 import com.valdetia.passenger.fragments.ongoing.OnGoingFragment
 import com.valdetia.passenger.openModule
 import com.valdetia.passenger.screen
@@ -40,7 +33,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MapFragmentTest {
@@ -63,15 +55,7 @@ class MapFragmentTest {
 
     @Test
     fun withNoOrderGoingOnTheMapPutsTheNewOrderTogetherAndTheServerPricesIt() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 35.70
-            longitude = 51.35
-            time = System.currentTimeMillis()
-        })
+        customerIsAt(35.70, 51.35)
         val commands = mutableListOf<MapCommand>()
         val subscription = MapModule.getInstance().commandsObservable.subscribe { commands.add(it) }
         val customer = server.parcelModule.acceptModuleCustomer("super-app-token")
@@ -227,26 +211,14 @@ class MapFragmentTest {
 
     @Test
     fun withNoCityKnownTheMapListsTheNearestServedCitysCategoriesWithTheLinksOnePicked() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 35.70
-            longitude = 51.35
-            time = System.currentTimeMillis()
-        })
+        customerIsAt(35.70, 51.35)
         val customer = server.parcelModule.acceptModuleCustomer("super-app-token")
         server.parcelModule.addDeliveryCategory("bike", "Bike")
         server.parcelModule.addDeliveryCategory("van", "Van")
         server.parcelModule.addDeliveryCategory("truck", "Truck")
         server.parcelModule.addCity("Shiraz", "shiraz", 29.59, 52.58, listOf("truck", "van"))
         server.parcelModule.addCity("Tehran", "tehran", 35.69, 51.39, listOf("bike", "van"))
-        // as in a new process: no city known, no location fix yet, no order begun
-        AppRepositories.orderRepo.currentCity.value = Resource.loading()
-        AppRepositories.orderRepo.deliveryCategoryRequest.value = null
-        AppRepositories.orderRepo.createOrderData.value = null
-        LastKnownLocation.liveLocation.value = null
+        noCityKnown()
 
         // the super-app's link names the van
         val activity = openModule("valdetia://open?deliveryCategory=van")
