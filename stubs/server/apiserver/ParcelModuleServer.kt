@@ -472,7 +472,7 @@ class ParcelModuleServer(private val gson: Gson) {
             "" -> when (method) {
                 "GET" -> reply(200, success(order))
                 "PUT" -> {
-                    // the options of an order going on: waiting time, return, who pays, its terminals
+                    // the options of an order going on: waiting time, return, who pays, its voucher, its terminals
                     val options = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java) ?: JsonObject()
                     val terminals = options["terminals"]?.takeIf { it.isJsonArray }?.asJsonArray
                     when {
@@ -484,6 +484,8 @@ class ParcelModuleServer(private val gson: Gson) {
                             options["payByReceiver"]?.takeIf { it.isJsonPrimitive }?.let { order.addProperty("paymentParty", if (it.asBoolean) 2 else 1) }
                             options["voucher"]?.let { order.add("voucherCode", it) }
                             terminals?.let { order.add("terminals", it) }
+                            // priced again from its options as they now stand, as a new order is
+                            price(order.deepCopy().apply { order["voucherCode"]?.let { add("voucher", it) } })?.let { order.addProperty("deliveryFare", it) }
                             describe(order)
                             reply(200, success(order))
                         }

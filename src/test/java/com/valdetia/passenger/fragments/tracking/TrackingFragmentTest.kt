@@ -1,8 +1,10 @@
 package com.valdetia.passenger.fragments.tracking
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import apiserver.ApiServer
+import cab.tallano.formatter.NumberFormatter
 import cab.tallano.mapmodule.MapModule
 import cab.tallano.mapmodule.models.commands.AddMarkerCommand
 import cab.tallano.mapmodule.models.commands.MapCommand
@@ -10,6 +12,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.valdetia.passenger.R
 import com.valdetia.passenger.bottomsheet.message.GeneralMessageBottomSheet
+import com.valdetia.passenger.bottomsheet.orderoption.OrderOptionBottomSheet
+import com.valdetia.passenger.bottomsheet.voucher.VoucherBottomSheet
 import com.valdetia.passenger.closeModules
 import com.valdetia.passenger.fragments.ongoing.OnGoingFragment
 import com.valdetia.passenger.openModule
@@ -92,5 +96,46 @@ class TrackingFragmentTest {
         assertEquals("CANCELLED", server.parcelModule.orders(customer).single()["status"].asString)
         assertTrue(activity.screen() is OnGoingFragment)
         subscription.dispose()
+    }
+
+    @Test
+    fun aVoucherAppliedToTheOrderGoingOnLowersItsFare() {
+        val customer = server.parcelModule.acceptModuleCustomer("super-app-token")
+        server.parcelModule.addVoucher("AUTUMN25", 25)
+        val placed = JsonObject().apply {
+            addProperty("paymentType", "CASH")
+            add("terminals", JsonArray().apply {
+                listOf(35.70, 35.75).forEachIndexed { index, lat ->
+                    add(JsonObject().apply {
+                        addProperty("latitude", lat)
+                        addProperty("longitude", 51.40)
+                        addProperty("sequenceNumber", index + 1)
+                        addProperty("type", if (index == 0) "PICKUP" else "DROPOFF")
+                    })
+                }
+            })
+        }
+        val fare = server.parcelModule.price(placed)!!
+        placed.addProperty("deliveryFare", fare)
+        server.parcelModule.setOrderStatus(server.parcelModule.placeOrder(customer, placed), "ACCEPTED", "Reza")
+        val tracking = openModule().screen() as TrackingFragment
+        val label = tracking.requireView().findViewById<TextView>(R.id.pricing_counting)!!
+        assertEquals(NumberFormatter.formatLong(fare), label.text.toString())
+
+        // the price opens the order's options, whose voucher row opens the voucher sheet; the code is sent at once
+        label.performClick()
+        settle()
+        tracking.parentFragmentManager.fragments.filterIsInstance<OrderOptionBottomSheet>().single()
+            .requireView().findViewById<View>(R.id.btn_voucher)!!.performClick()
+        settle()
+        val sheet = tracking.parentFragmentManager.fragments.filterIsInstance<VoucherBottomSheet>().single()
+        sheet.requireView().findViewById<EditText>(R.id.et_voucher)!!.setText("AUTUMN25")
+        sheet.requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
+        settle()
+        val lowered = server.parcelModule.price(placed.deepCopy().apply { addProperty("voucher", "AUTUMN25") })!!
+        assertTrue(lowered < fare)
+        assertEquals("AUTUMN25", server.parcelModule.orders(customer).single()["voucherCode"].asString)
+        assertEquals(lowered, server.parcelModule.orders(customer).single()["deliveryFare"].asLong)
+        assertEquals(NumberFormatter.formatLong(lowered), label.text.toString())
     }
 }
