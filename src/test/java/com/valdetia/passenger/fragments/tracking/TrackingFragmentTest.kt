@@ -45,23 +45,27 @@ class TrackingFragmentTest {
         server.stop()
     }
 
+    /** A cash order with [terminals] (address, latitude) along longitude 51.40, the first of them its origin. */
+    private fun order(vararg terminals: Pair<String, Double>) = JsonObject().apply {
+        addProperty("paymentType", "CASH")
+        add("terminals", JsonArray().apply {
+            terminals.forEachIndexed { index, (address, lat) ->
+                add(JsonObject().apply {
+                    addProperty("verboseAddress", address)
+                    addProperty("latitude", lat)
+                    addProperty("longitude", 51.40)
+                    addProperty("sequenceNumber", index + 1)
+                    addProperty("type", if (index == 0) "PICKUP" else "DROPOFF")
+                })
+            }
+        })
+    }
+
     @Test
     fun theSingleAcceptedOrderOpensItsTrackingWithTheCourierAndIsCancelledThere() {
         val customer = server.parcelModule.acceptModuleCustomer("super-app-token")
-        val id = server.parcelModule.placeOrder(customer, JsonObject().apply {
+        val id = server.parcelModule.placeOrder(customer, order("12 Pine Street" to 35.70, "4 Harbour Road" to 35.72).apply {
             addProperty("deliveryFare", 45000)
-            addProperty("paymentType", "CASH")
-            add("terminals", JsonArray().apply {
-                listOf("12 Pine Street" to 35.70, "4 Harbour Road" to 35.72).forEachIndexed { index, (address, lat) ->
-                    add(JsonObject().apply {
-                        addProperty("verboseAddress", address)
-                        addProperty("latitude", lat)
-                        addProperty("longitude", 51.40)
-                        addProperty("sequenceNumber", index + 1)
-                        addProperty("type", if (index == 0) "PICKUP" else "DROPOFF")
-                    })
-                }
-            })
         })
         server.parcelModule.setOrderStatus(id, "ACCEPTED", "Reza")
         // the courier's side: where they are
@@ -102,19 +106,7 @@ class TrackingFragmentTest {
     fun aVoucherAppliedToTheOrderGoingOnLowersItsFare() {
         val customer = server.parcelModule.acceptModuleCustomer("super-app-token")
         server.parcelModule.addVoucher("AUTUMN25", 25)
-        val placed = JsonObject().apply {
-            addProperty("paymentType", "CASH")
-            add("terminals", JsonArray().apply {
-                listOf(35.70, 35.75).forEachIndexed { index, lat ->
-                    add(JsonObject().apply {
-                        addProperty("latitude", lat)
-                        addProperty("longitude", 51.40)
-                        addProperty("sequenceNumber", index + 1)
-                        addProperty("type", if (index == 0) "PICKUP" else "DROPOFF")
-                    })
-                }
-            })
-        }
+        val placed = order("12 Pine Street" to 35.70, "4 Harbour Road" to 35.75)
         val fare = server.parcelModule.price(placed)!!
         placed.addProperty("deliveryFare", fare)
         server.parcelModule.setOrderStatus(server.parcelModule.placeOrder(customer, placed), "ACCEPTED", "Reza")
