@@ -26,6 +26,7 @@ import cab.tallano.superapp.app.SuperAppActivity
 import cab.tallano.webview.WebViewActivity
 import fn.OnboardingPreferencesImpl
 import java.net.URL
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,6 +71,9 @@ class TopUpControllerTest {
 
     @After
     fun stopServer() {
+        // the top-up's last payment update diffs its header list off the main thread; the result, whose callback scrolls the
+        // header through the view's binding, lands while the screen is open
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
         controllers.forEach { it.pause().stop().destroy() }
         // the closing screen's last work runs now: left queued, it is dropped with the test, and Compose's main dispatcher and the
         // bound views' shared click guard (re-opened by a posted task) stay shut for the tests after it
