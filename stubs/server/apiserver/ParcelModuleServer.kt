@@ -36,11 +36,17 @@ class ParcelModuleServer(private val gson: Gson) {
         }
     }
 
-    /** The delivery categories (bike, van ...) that the config gives; a city lists the keys it serves. */
+    /**
+     * The delivery categories (bike, van ...) that the config gives, each with the minutes a courier can wait (none,
+     * then each minute up to half an hour); a city lists the keys it serves.
+     */
     val deliveryCategories = mutableListOf<JsonObject>()
 
     fun addDeliveryCategory(key: String, name: String, description: String = "") {
-        deliveryCategories += JsonObject().apply { addProperty("key", key); addProperty("name", name); addProperty("description", description) }
+        deliveryCategories += JsonObject().apply {
+            addProperty("key", key); addProperty("name", name); addProperty("description", description)
+            add("waitingTimes", gson.toJsonTree((0..30).map { mapOf("title" to if (it == 0) "No waiting" else "$it min waiting", "value" to it) }))
+        }
     }
 
     /** The places the module's geocoder knows by their address (streets, squares), with where they are. */

@@ -77,7 +77,8 @@ import java.net.URL
  * pro=STATUS:DAYS:DESCRIPTION, pro-package=ID:TITLE:DURATION:CTA:PRICE[:TOTAL-PRICE],
  * support-subcategory=ID:CATEGORY:TITLE[:DESCRIPTION], deletion-reason=ID:TITLE, place=ID:NAME:ADDRESS:LAT:LNG,
  * cancel-reason=ID:TEXT, rating-reason=CODE:MESSAGE[:negative], intercity=TYPE:NATIONAL-CODE[:CITY:LAT:LNG...],
- * parcel-city=CITY:LAT:LNG[:KEY:NAME...], parcel-voucher=CODE:PERCENT. The manifest's
+ * parcel-city=CITY:LAT:LNG[:KEY:NAME...] (without it, with a location and a module's link naming a deliveryCategory,
+ * the module serves the location's city with that category), parcel-voucher=CODE:PERCENT. The manifest's
  * content providers are created before the application. An activity that a step starts is brought up in
  * turn, and a finished one gives way to the one below it; a web page is opened by the browser, and a shown
  * snackbar is printed. The replacement API server (stubs/server) is started first, so that the
@@ -190,6 +191,13 @@ class StartCommand {
                 "card" -> server.homeContent.addDynamicCard(field[0], field[1].toInt(), field[2], field[3].split(',').map { it.toLong() })
                 "banner" -> server.homeContent.addBanner(field[0], field[1].toLong(), field[2], field[3].toInt(), field.getOrNull(4))
             }
+        }
+        // no parcel-city=: the parcel module serves the location's city with the delivery category that its link names
+        val linkedCategory = Regex("deliveryCategory=(\\w+)").find(setup.joinToString(";"))?.groupValues?.get(1)
+        val at = setup.lastOrNull { it.startsWith("location=") }?.substringAfter('=')?.split(',')?.map { it.trim().toDouble() }
+        if (setup.none { it.startsWith("parcel-city=") } && linkedCategory != null && at != null) {
+            server.parcelModule.addDeliveryCategory(linkedCategory, linkedCategory.replaceFirstChar { it.uppercase() })
+            server.parcelModule.addCity("City", "city", at[0], at[1], listOf(linkedCategory))
         }
         launch(intent)
         for (step in steps.drop(setup.size)) {

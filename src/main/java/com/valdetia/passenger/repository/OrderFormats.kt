@@ -8,4 +8,4 @@ fun Double.isApproximatelyZero(): Boolean = abs(this) < 1e-6
 
 /** A waiting time in minutes as the order screens show it; none is an empty text. */
 fun Int.waitingTimeDisplay(): String =
-    if (this <= 0) "" else strRes(AppResources.StringRes.box_waiting_time_minutes, this)
+    if (this <= 0) "" else StringResources.strRes(AppResources.StringRes.box_waiting_time_minutes, this)

@@ -78,7 +78,7 @@ open class BaseOrderOptionVM : BaseViewModel() {
         }
     }
 
-    fun setWaitingTime(minutes: Int, display: String) = changeOrder {
+    open fun setWaitingTime(minutes: Int, display: String) = changeOrder {
         it.waitingTime = minutes
         it.waitingTimeDisplay = display
     }

@@ -52,6 +52,12 @@ class MapAndOrderVM : BaseOrderOptionVM() {
         }
     }
 
+    /** The courier waits [minutes] for the new order; once it has its terminals it is priced again. */
+    override fun setWaitingTime(minutes: Int, display: String) {
+        super.setWaitingTime(minutes, display)
+        if (terminalsCount >= 2) requestPricing()
+    }
+
     /** The server prices the order as it stands. */
     fun requestPricing() {
         val order = orderData.value as? CreateOrderData ?: return
@@ -89,7 +95,8 @@ class MapAndOrderVM : BaseOrderOptionVM() {
             val result = apiCall { api.createOrder(body) }
             if (result.isSuccess) {
                 orderData.value = null
-                createOrderData.value = null
+                // the next new order keeps the delivery category, which the order going on's waiting times come from
+                createOrderData.value = CreateOrderData().also { it.selectedDeliveryCategory = order.selectedDeliveryCategory }
                 currentIndex = 0
             }
             createOrderResponse.setValue(result)

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.valdetia.passenger.bottomsheet.voucher.VoucherBottomSheet
 import com.valdetia.passenger.bottomsheet.detailcompletion.DetailCompletionBottomSheet
 import com.valdetia.passenger.bottomsheet.orderoption.OrderOptionBottomSheet
+import com.valdetia.passenger.bottomsheet.orderoption.WaitingTimeBottomSheet
 import apiserver.ApiServer
 import cab.tallano.formatter.NumberFormatter
 import cab.tallano.mapmodule.MapModule
@@ -248,6 +249,51 @@ class MapFragmentTest {
         map.requireView().findViewById<Button>(R.id.btn_submit)!!.performClick()
         settle()
         assertEquals("bike", server.parcelModule.orders(customer).single()["deliveryCategory"].asString)
+    }
+
+    @Test
+    fun aCouriersWaitingTimePickedOnTheNewOrdersOptionsShowsThereAndIsPriced() {
+        customerIsAt(35.70, 51.35)
+        val customer = server.parcelModule.acceptModuleCustomer("super-app-token")
+        server.parcelModule.addDeliveryCategory("van", "Van")
+        server.parcelModule.addCity("Tehran", "tehran", 35.69, 51.39, listOf("van"))
+        noCityKnown()
+        val activity = openModule("valdetia://open?deliveryCategory=van")
+        val map = activity.screen() as MapFragment
+        val order = ViewModelProvider(activity)[MapAndOrderVM::class.java]
+        listOf(Triple("Sender", 35.70, 51.35), Triple("Receiver", 35.75, 51.40)).forEach { (name, lat, lng) ->
+            order.currentTerminal = com.valdetia.passenger.data.response.TerminalsItem(contactName = name, contactPhoneNumber = "09121234567", latitude = lat, longitude = lng)
+            order.terminalDetailsConfirmed()
+        }
+        settle()
+        val fullFare = order.pricingResponse.value!!.data!!.finalCustomerFare!!
+
+        // the options' waiting time row opens the van's times, from none on; ten minutes picked and accepted
+        map.requireView().findViewById<View>(R.id.pricing_counting)!!.performClick()
+        settle()
+        val options = map.parentFragmentManager.fragments.filterIsInstance<OrderOptionBottomSheet>().single()
+        val row = options.requireView().findViewById<TextView>(R.id.tv_waiting_time)!!
+        row.performClick()
+        settle()
+        val sheet = map.parentFragmentManager.fragments.filterIsInstance<WaitingTimeBottomSheet>().single()
+        val picker = sheet.requireView().findViewById<android.widget.NumberPicker>(R.id.item_picker)!!
+        assertEquals("No waiting", picker.displayedValues[picker.value - 1])
+        picker.value = picker.displayedValues.indexOf("10 min waiting") + 1
+        sheet.requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
+        settle()
+        assertEquals("10 min waiting", row.text.toString())
+        assertEquals(10, order.orderData.value!!.waitingTime)
+        assertEquals(fullFare + 10_000, order.pricingResponse.value!!.data!!.finalCustomerFare)
+        assertEquals(NumberFormatter.formatLong(fullFare + 10_000), map.requireView().findViewById<TextView>(R.id.pricing_counting)!!.text.toString())
+
+        // the order is sent with its waiting time, at that price
+        options.revertAndDismiss()
+        settle()
+        map.requireView().findViewById<Button>(R.id.btn_submit)!!.performClick()
+        settle()
+        val placed = server.parcelModule.orders(customer).single()
+        assertEquals(10, placed["waitingTime"].asInt)
+        assertEquals(fullFare + 10_000, placed["deliveryFare"].asLong)
     }
 
     private fun detailSheet(map: MapFragment) =

@@ -13,8 +13,12 @@ import com.google.gson.JsonObject
 import com.valdetia.passenger.R
 import com.valdetia.passenger.bottomsheet.message.GeneralMessageBottomSheet
 import com.valdetia.passenger.bottomsheet.orderoption.OrderOptionBottomSheet
+import com.valdetia.passenger.bottomsheet.orderoption.WaitingTimeBottomSheet
 import com.valdetia.passenger.bottomsheet.voucher.VoucherBottomSheet
 import com.valdetia.passenger.closeModules
+import com.valdetia.passenger.data.model.CreateOrderData
+import com.valdetia.passenger.repository.AppRepositories
+import com.valdetia.passenger.repository.DeliveryCategoryRepository
 import com.valdetia.passenger.fragments.ongoing.OnGoingFragment
 import com.valdetia.passenger.openModule
 import com.valdetia.passenger.screen
@@ -129,5 +133,44 @@ class TrackingFragmentTest {
         assertEquals("AUTUMN25", server.parcelModule.orders(customer).single()["voucherCode"].asString)
         assertEquals(lowered, server.parcelModule.orders(customer).single()["deliveryFare"].asLong)
         assertEquals(NumberFormatter.formatLong(lowered), label.text.toString())
+    }
+
+    @Test
+    fun aLaterWaitingTimeForTheOrderGoingOnIsSentAndPricedAgain() {
+        val customer = server.parcelModule.acceptModuleCustomer("super-app-token")
+        server.parcelModule.addDeliveryCategory("van", "Van")
+        val placed = order("12 Pine Street" to 35.70, "4 Harbour Road" to 35.75).apply { addProperty("waitingTime", 5) }
+        val fare = server.parcelModule.price(placed)!!
+        placed.addProperty("deliveryFare", fare)
+        server.parcelModule.setOrderStatus(server.parcelModule.placeOrder(customer, placed), "ACCEPTED", "Reza")
+        val tracking = openModule().screen() as TrackingFragment
+        // the new order that the map began holds the category whose times the sheet offers
+        AppRepositories.orderRepo.createOrderData.value =
+            CreateOrderData().apply { selectedDeliveryCategory = DeliveryCategoryRepository.getDeliveryCategoryWithKey("van") }
+
+        // the options' waiting time row offers the order's five minutes and the later times; ten are accepted
+        val label = tracking.requireView().findViewById<TextView>(R.id.pricing_counting)!!
+        label.performClick()
+        settle()
+        val options = tracking.parentFragmentManager.fragments.filterIsInstance<OrderOptionBottomSheet>().single()
+        val row = options.requireView().findViewById<TextView>(R.id.tv_waiting_time)!!
+        row.performClick()
+        settle()
+        val sheet = tracking.parentFragmentManager.fragments.filterIsInstance<WaitingTimeBottomSheet>().single()
+        val picker = sheet.requireView().findViewById<android.widget.NumberPicker>(R.id.item_picker)!!
+        assertEquals("5 min waiting", picker.displayedValues.first())
+        assertEquals(1, picker.value)
+        picker.value = picker.displayedValues.indexOf("10 min waiting") + 1
+        sheet.requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
+        settle()
+        assertEquals("10 min waiting", row.text.toString())
+
+        // "Save changes" sends it, and the server prices the order again
+        options.requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
+        settle()
+        val held = server.parcelModule.orders(customer).single()
+        assertEquals(10, held["waitingTime"].asInt)
+        assertEquals(fare + 5_000, held["deliveryFare"].asLong)
+        assertEquals(NumberFormatter.formatLong(fare + 5_000), label.text.toString())
     }
 }
