@@ -308,10 +308,10 @@ class ValdetiaMainActivity : BaseArchActivity() {
     }
 
     override fun onBackPressed() {
-        // Every listener is called, and while any are registered neither the nav stack nor the
-        // system back handling is used.
+        // Every listener is called (a listener may remove itself), and while any are registered
+        // neither the nav stack nor the system back handling is used.
         if (backPressListeners.size > 0) {
-            for (listener in backPressListeners) {
+            for (listener in backPressListeners.toList()) {
                 listener.onApplicationRootBackPressed()
             }
         } else {

@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * Logs the destination request result; null prints as "null".
  */
-private object LogDestinationRequestAction : Function1<Boolean?, Unit> {
+object LogDestinationRequestAction : Function1<Boolean?, Unit> {
 
     override fun invoke(it: Boolean?) {
         Log.d("DEVLOG", "addDestinationRequest$it")

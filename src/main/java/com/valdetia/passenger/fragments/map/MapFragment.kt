@@ -154,6 +154,15 @@ open class MapFragment : BaseFragment<BoxFragmentMapBinding, MapViewModel>() {
             if (created.isSuccess) findNavController()?.navigate(MapFragmentDirections.navigateMapToOngoing(created.data))
         }
         observe(sharedVM.orderData) { order -> order?.let { terminalsObserver?.invoke(it) } }
+        // a destination asked for by the order's sheets is picked next, at the map's centre, until it joins the order or back is pressed
+        observe(OrderOptionFlags.addDestinationRequest) { requested ->
+            LogDestinationRequestAction(requested)
+            if (requested == true) {
+                sharedVM.currentIndex = sharedVM.terminalsCount
+                sharedVM.imAtSource.value = true
+            }
+        }
+        observe(sharedVM.terminalAdded) { endDestinationRequest() }
         // no city known yet: the nearest of the server's cities for the location fix is taken
         if (!isTracking && AppRepositories.orderRepo.currentCity.value?.data == null)
             observe(AppRepositories.orderRepo.deliveryCategoryResponse) { AppRepositories.orderRepo.takeNearestCity(it) }
@@ -294,6 +303,15 @@ open class MapFragment : BaseFragment<BoxFragmentMapBinding, MapViewModel>() {
     /** The sheet where the picked terminal's contact and details are filled in; confirmed, it joins the order. */
     fun openDetailCompletionBototmSheet() {
         if (isAdded) DetailCompletionBottomSheet().show(parentFragmentManager)
+    }
+
+    /** Back while the map picks the destination asked for ends the picking; the order stays as it was. */
+    override fun onBackPressed() = endDestinationRequest()
+
+    /** The destination asked for is picked no more. */
+    private fun endDestinationRequest() {
+        OrderOptionFlags.addDestinationRequest.value = false
+        sharedVM.imAtSource.value = false
     }
 
     /** The origin is picked where the camera is. */

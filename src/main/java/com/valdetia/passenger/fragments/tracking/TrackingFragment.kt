@@ -276,7 +276,8 @@ class TrackingFragment : MapFragment(), TrackingListener {
 
             observe(terminalAdded) { _ -> showOrderOption() }
             observe(SharedEvents.addDestinationRequest) {
-                // Null and false both remove the back-press listener.
+                // Null and false both remove the back-press listener; the map's button picks a terminal only while it is set.
+                canSelectTerminal.value = it == true
                 if (it == true) {
                     addBackPressListener()
                 } else {

@@ -1,6 +1,7 @@
 package com.valdetia.passenger.fragments.tracking
 
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import apiserver.ApiServer
@@ -11,7 +12,10 @@ import cab.tallano.mapmodule.models.commands.MapCommand
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.valdetia.passenger.R
+import androidx.recyclerview.widget.RecyclerView
+import com.valdetia.passenger.bottomsheet.detailcompletion.DetailCompletionBottomSheet
 import com.valdetia.passenger.bottomsheet.message.GeneralMessageBottomSheet
+import com.valdetia.passenger.bottomsheet.orderoption.EditTerminalsBottomSheet
 import com.valdetia.passenger.bottomsheet.orderoption.OrderOptionBottomSheet
 import com.valdetia.passenger.bottomsheet.voucher.VoucherBottomSheet
 import com.valdetia.passenger.closeModules
@@ -129,5 +133,49 @@ class TrackingFragmentTest {
         assertEquals("AUTUMN25", server.parcelModule.orders(customer).single()["voucherCode"].asString)
         assertEquals(lowered, server.parcelModule.orders(customer).single()["deliveryFare"].asLong)
         assertEquals(NumberFormatter.formatLong(lowered), label.text.toString())
+    }
+
+    @Test
+    fun aDestinationAskedForInTheOptionsIsPickedOnTheMapAndSentWithTheOrderGoingOn() {
+        val customer = server.parcelModule.acceptModuleCustomer("super-app-token")
+        val placed = order("12 Pine Street" to 35.70, "4 Harbour Road" to 35.75)
+        placed.addProperty("deliveryFare", server.parcelModule.price(placed)!!)
+        // the sender pays: a cash order that the receiver pays takes no more destinations
+        placed.addProperty("paymentParty", 1)
+        server.parcelModule.setOrderStatus(server.parcelModule.placeOrder(customer, placed), "ACCEPTED", "Reza")
+        val tracking = openModule().screen() as TrackingFragment
+        val submit = tracking.requireView().findViewById<Button>(R.id.btn_submit)!!
+        fun options() = tracking.parentFragmentManager.fragments.filterIsInstance<OrderOptionBottomSheet>().single { it.isVisible }
+        fun askForDestination() {
+            tracking.requireView().findViewById<View>(R.id.pricing_counting)!!.performClick()
+            settle()
+            options().requireView().findViewById<View>(R.id.btn_edit_destinations)!!.performClick()
+            settle()
+        }
+
+        // "Destinations" has the map pick the next destination; back ends the picking, the order as it was
+        askForDestination()
+        assertEquals("Confirm second destination", submit.text.toString())
+        tracking.requireActivity().onBackPressed()
+        settle()
+        assertEquals(tracking.getString(R.string.box_change_payment_type), submit.text.toString())
+
+        // picked and confirmed, it joins the order as its third terminal; the options show again and send it
+        askForDestination()
+        submit.performClick()
+        settle()
+        val details = tracking.parentFragmentManager.fragments.filterIsInstance<DetailCompletionBottomSheet>().single { it.isVisible }
+        details.requireView().findViewById<EditText>(R.id.et_name)!!.setText("Receiver Seven")
+        details.requireView().findViewById<EditText>(R.id.et_mobile)!!.setText("09125556677")
+        details.requireView().findViewById<Button>(R.id.btn_submit)!!.performClick()
+        settle()
+        assertTrue(tracking.parentFragmentManager.fragments.any { it is EditTerminalsBottomSheet && it.isVisible })
+        options().requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
+        settle()
+        val terminals = server.parcelModule.orders(customer).single()["terminals"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf("12 Pine Street", "4 Harbour Road"), terminals.take(2).map { it["verboseAddress"].asString })
+        assertEquals("Receiver Seven", terminals[2]["contactName"].asString)
+        assertEquals(3, tracking.requireView().findViewById<RecyclerView>(R.id.tracking_recycler_view)!!.adapter!!.itemCount)
+        assertEquals(tracking.getString(R.string.box_change_payment_type), submit.text.toString())
     }
 }
