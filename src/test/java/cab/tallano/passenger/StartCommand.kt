@@ -510,10 +510,10 @@ class StartCommand {
 
     /** The shown view with that id or text; TEXT#N is the N-th shown view with that text (a day of the calendar's second month). */
     private fun find(idOrText: String): View? {
-        val id = app.resources.getIdentifier(idOrText, "id", app.packageName)
         val (text, nth) = Regex("(.+)#(\\d+)").matchEntire(idOrText)?.destructured?.let { (text, n) -> text to n.toInt() } ?: (idOrText to 1)
+        val id = app.resources.getIdentifier(text, "id", app.packageName)
         for (root in listOfNotNull(shownDialog()?.window?.decorView, current()?.window?.decorView)) {
-            if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
+            if (id != 0) visibleViews(root).filter { it.id == id }.getOrNull(nth - 1)?.let { return it }
             visibleViews(root).filter { it is TextView && it.text?.toString() == text }.getOrNull(nth - 1)?.let { return it }
         }
         return null

@@ -91,11 +91,11 @@ open class BaseOrderOptionVM : BaseViewModel() {
     fun canModifyTerminal(index: Int, terminal: TerminalsItem): Boolean =
         index > 0 && (terminal.status == null || terminal.status == TerminalStatus.PENDING)
 
-    /** The terminal at [index] is picked again on the map. */
+    /** The terminal at [index] is picked again on the map, which the order's sheets give way to as for a new destination. */
     fun editTerminalAt(index: Int) {
-        orderData.value?.terminals?.getOrNull(index)?.let { currentTerminal = it }
-        currentIndex = index
-        imAtSource.value = true
+        orderData.value?.terminals?.getOrNull(index)?.let { currentTerminal = it.copy() }
+        selectedTerminalIndexForEdit = index
+        OrderOptionFlags.addDestinationRequest.value = true
     }
 
     fun deleteTerminalAt(index: Int) = changeOrder { order ->

@@ -23,6 +23,7 @@ import com.valdetia.passenger.bottomsheet.orderoption.OrderOptionBottomSheet
 import com.valdetia.passenger.data.model.Location2
 import com.valdetia.passenger.data.response.City
 import com.valdetia.passenger.data.response.DeliveryCategoriesItem
+import com.valdetia.passenger.data.response.TerminalsItem
 import com.valdetia.passenger.data.response.FavoriteAddress
 import com.valdetia.passenger.data.response.OrderResponseModel
 import com.valdetia.passenger.delegates.OrderData
@@ -154,11 +155,12 @@ open class MapFragment : BaseFragment<BoxFragmentMapBinding, MapViewModel>() {
             if (created.isSuccess) findNavController()?.navigate(MapFragmentDirections.navigateMapToOngoing(created.data))
         }
         observe(sharedVM.orderData) { order -> order?.let { terminalsObserver?.invoke(it) } }
-        // a destination asked for by the order's sheets is picked next, at the map's centre, until it joins the order or back is pressed
+        // a destination asked for by the order's sheets (or one picked again) is picked next, at the map's centre, until it
+        // joins the order or back is pressed
         observe(OrderOptionFlags.addDestinationRequest) { requested ->
             LogDestinationRequestAction(requested)
             if (requested == true) {
-                sharedVM.currentIndex = sharedVM.terminalsCount
+                sharedVM.currentIndex = sharedVM.selectedTerminalIndexForEdit ?: sharedVM.terminalsCount
                 sharedVM.imAtSource.value = true
             }
         }
@@ -312,6 +314,8 @@ open class MapFragment : BaseFragment<BoxFragmentMapBinding, MapViewModel>() {
     private fun endDestinationRequest() {
         OrderOptionFlags.addDestinationRequest.value = false
         sharedVM.imAtSource.value = false
+        sharedVM.selectedTerminalIndexForEdit = null
+        sharedVM.currentTerminal = TerminalsItem()
     }
 
     /** The origin is picked where the camera is. */
