@@ -23,9 +23,9 @@ import com.valdetia.passenger.bottomsheet.orderoption.OrderOptionBottomSheet
 import com.valdetia.passenger.data.model.Location2
 import com.valdetia.passenger.data.response.City
 import com.valdetia.passenger.data.response.DeliveryCategoriesItem
-import com.valdetia.passenger.data.response.TerminalsItem
 import com.valdetia.passenger.data.response.FavoriteAddress
 import com.valdetia.passenger.data.response.OrderResponseModel
+import com.valdetia.passenger.data.response.TerminalsItem
 import com.valdetia.passenger.delegates.OrderData
 import com.valdetia.passenger.fragments.BaseFragment
 import com.valdetia.passenger.fragments.favoriteAddressList.FavoriteAddressListFragmentVM
@@ -162,7 +162,8 @@ open class MapFragment : BaseFragment<BoxFragmentMapBinding, MapViewModel>() {
             if (requested == true) {
                 sharedVM.currentIndex = sharedVM.selectedTerminalIndexForEdit ?: sharedVM.terminalsCount
                 sharedVM.imAtSource.value = true
-            }
+                addBackPressListener()
+            } else removeBackPressListener()
         }
         observe(sharedVM.terminalAdded) { endDestinationRequest() }
         // no city known yet: the nearest of the server's cities for the location fix is taken
