@@ -5,10 +5,12 @@ import androidx.lifecycle.viewModelScope
 import com.valdetia.passenger.KoinHolder
 import com.valdetia.passenger.api.ValdetiaApi
 import com.valdetia.passenger.api.apiCall
+import com.valdetia.passenger.data.model.CreateOrderData
 import com.valdetia.passenger.data.model.Location2
 import com.valdetia.passenger.data.model.Resource
 import com.valdetia.passenger.data.response.OrderResponseModel
 import com.valdetia.passenger.data.response.PricingResponse
+import com.valdetia.passenger.repository.AppRepositories
 import com.valdetia.passenger.util.SingleLiveEvent
 import kotlinx.coroutines.launch
 
@@ -60,6 +62,10 @@ class EditOrderVM : BaseOrderOptionVM() {
     fun fillOrder(order: OrderResponseModel) {
         backupOrder = order.shallowCopy()
         show(order.shallowCopy())
+        // the order's sheets offer the waiting times of the new order's category: with none picked yet, the order's own
+        val newOrder = AppRepositories.orderRepo.createOrderData
+        if (newOrder.value?.selectedDeliveryCategory == null)
+            newOrder.value = (newOrder.value ?: CreateOrderData()).also { it.selectedDeliveryCategory = order.selectedDeliveryCategory }
     }
 
     private fun show(copy: OrderResponseModel) {

@@ -20,10 +20,8 @@ import com.valdetia.passenger.bottomsheet.orderoption.OrderOptionBottomSheet
 import com.valdetia.passenger.bottomsheet.orderoption.WaitingTimeBottomSheet
 import com.valdetia.passenger.bottomsheet.voucher.VoucherBottomSheet
 import com.valdetia.passenger.closeModules
-import com.valdetia.passenger.data.model.CreateOrderData
-import com.valdetia.passenger.repository.AppRepositories
-import com.valdetia.passenger.repository.DeliveryCategoryRepository
 import com.valdetia.passenger.fragments.ongoing.OnGoingFragment
+import com.valdetia.passenger.noCityKnown
 import com.valdetia.passenger.openModule
 import com.valdetia.passenger.screen
 import com.valdetia.passenger.settle
@@ -143,14 +141,13 @@ class TrackingFragmentTest {
     fun aLaterWaitingTimeForTheOrderGoingOnIsSentAndPricedAgain() {
         val customer = server.parcelModule.acceptModuleCustomer("super-app-token")
         server.parcelModule.addDeliveryCategory("van", "Van")
-        val placed = order("12 Pine Street" to 35.70, "4 Harbour Road" to 35.75).apply { addProperty("waitingTime", 5) }
+        val placed = order("12 Pine Street" to 35.70, "4 Harbour Road" to 35.75).apply { addProperty("waitingTime", 5); addProperty("deliveryCategory", "van") }
         val fare = server.parcelModule.price(placed)!!
         placed.addProperty("deliveryFare", fare)
         server.parcelModule.setOrderStatus(server.parcelModule.placeOrder(customer, placed), "ACCEPTED", "Reza")
+        // as in a new process, no new order has picked a category: the sheet offers the times of the order's own
+        noCityKnown()
         val tracking = openModule().screen() as TrackingFragment
-        // the new order that the map began holds the category whose times the sheet offers
-        AppRepositories.orderRepo.createOrderData.value =
-            CreateOrderData().apply { selectedDeliveryCategory = DeliveryCategoryRepository.getDeliveryCategoryWithKey("van") }
 
         // the options' waiting time row offers the order's five minutes and the later times; ten are accepted
         val label = tracking.requireView().findViewById<TextView>(R.id.pricing_counting)!!
