@@ -95,8 +95,7 @@ class MapAndOrderVM : BaseOrderOptionVM() {
             val result = apiCall { api.createOrder(body) }
             if (result.isSuccess) {
                 orderData.value = null
-                // the next new order keeps the delivery category, which the order going on's waiting times come from
-                createOrderData.value = CreateOrderData().also { it.selectedDeliveryCategory = order.selectedDeliveryCategory }
+                createOrderData.value = null
                 currentIndex = 0
             }
             createOrderResponse.setValue(result)
