@@ -146,12 +146,14 @@ class HomeControllerTest {
 
     /** The home list's row of the first item of type [T], once the server's content shows it. */
     private inline fun <reified T : ListItem> row(activity: SuperAppActivity): View {
-        val position = { homePresenter()?.getHomeItems()?.indexOfFirst { it is T } ?: -1 }
-        settleUntil { position() >= 0 }
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view_home)!!
-        list.scrollToPosition(position())
-        settleUntil { list.findViewHolderForAdapterPosition(position()) != null }
-        return list.findViewHolderForAdapterPosition(position())!!.itemView
+        // the item's place is looked up and scrolled to on each step, as the server's content can move it while the list lays out
+        val holder = {
+            val list = activity.findViewById<RecyclerView>(R.id.recycler_view_home)
+            homePresenter()?.getHomeItems()?.indexOfFirst { it is T }?.takeIf { it >= 0 && list != null }
+                ?.let { position -> list!!.findViewHolderForAdapterPosition(position).also { if (it == null) list.scrollToPosition(position) } }
+        }
+        settleUntil { holder() != null }
+        return holder()!!.itemView
     }
 
     private fun assertTheBikeOpened(activity: SuperAppActivity) {
