@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import sidemenu.ui.SideMenuAdapter
 import superapp.sidemenu.BadgedSuperappSideMenuRow
 import superapp.sidemenu.MenuType
+import testing.settleTheTopUp
 import testing.settleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +54,7 @@ class MessageCenterControllerTest {
 
     @After
     fun stopServer() {
+        settleTheTopUp()
         screens.forEach { it.pause().stop().destroy() }
         // the closing screen's last work runs now: left queued, it is dropped with the test, and Compose's main dispatcher and the
         // bound views' shared click guard (re-opened by a posted task) stay shut for the tests after it

@@ -15,3 +15,10 @@ fun settleUntil(done: () -> Boolean) {
         Thread.sleep(50)
     }
 }
+
+/**
+ * For tests that leave the top-up page open: runs the main looper and the background threads for 250 ms before the screens
+ * close, as the top-up's last payment update diffs its header list off the main thread and the result's callback scrolls the
+ * header through the view's binding, which closing the screen releases.
+ */
+fun settleTheTopUp() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }

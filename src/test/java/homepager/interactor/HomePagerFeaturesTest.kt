@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import pn.HomePagerTabNavigator
+import testing.settleTheTopUp
 
 /**
  * The home's feature coordinator as the home pager starts it: once the home pager is created, the
@@ -47,6 +48,7 @@ class HomePagerFeaturesTest {
 
     @After
     fun stopServer() {
+        settleTheTopUp()
         screens.forEach { it.pause().stop().destroy() }
         // the closing screen's last work runs now: left queued, it is dropped with the test, and Compose's main dispatcher and the
         // bound views' shared click guard (re-opened by a posted task) stay shut for the tests after it

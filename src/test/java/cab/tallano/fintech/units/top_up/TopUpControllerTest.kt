@@ -26,7 +26,6 @@ import cab.tallano.superapp.app.SuperAppActivity
 import cab.tallano.webview.WebViewActivity
 import fn.OnboardingPreferencesImpl
 import java.net.URL
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import testing.settleTheTopUp
 import testing.settleUntil
 
 /** The wallet's top-up screen over the ride screen's map, as its side menu and its links open it, on the replacement server. */
@@ -71,9 +71,7 @@ class TopUpControllerTest {
 
     @After
     fun stopServer() {
-        // the top-up's last payment update diffs its header list off the main thread; the result, whose callback scrolls the
-        // header through the view's binding, lands while the screen is open
-        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+        settleTheTopUp()
         controllers.forEach { it.pause().stop().destroy() }
         // the closing screen's last work runs now: left queued, it is dropped with the test, and Compose's main dispatcher and the
         // bound views' shared click guard (re-opened by a posted task) stay shut for the tests after it

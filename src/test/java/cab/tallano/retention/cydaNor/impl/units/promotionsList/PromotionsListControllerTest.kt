@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import pn.HomePagerTabNavigator
+import testing.settleTheTopUp
 import testing.settleUntil
 
 /**
@@ -56,6 +57,7 @@ class PromotionsListControllerTest {
 
     @After
     fun stopServer() {
+        settleTheTopUp()
         screens.forEach { it.pause().stop().destroy() }
         // the closing screen's last work runs now: left queued, it is dropped with the test, and Compose's main dispatcher and the
         // bound views' shared click guard (re-opened by a posted task) stay shut for the tests after it
