@@ -48,7 +48,7 @@ class DeleteAccountRouter : BaseRouter<DeleteAccountReasonInteractor>() {
         // Assigning flags replaces any flags set by getSplashIntent; the current activity is
         // finished only after the launch.
         val intent = tallanoNavigator.getSplashIntent("")
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         activity.startActivity(intent)
         activity.finish()
     }
