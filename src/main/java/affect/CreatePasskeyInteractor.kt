@@ -232,7 +232,10 @@ class CreatePasskeyInteractor :
 
     private fun onRegisterInitSuccessful(registerInitResponse: RegisterInitResponse) {
         // With no phone number in the profile the system dialog is never launched.
-        val phoneNumber = profileDataManager.profile?.phoneNumber ?: return
+        val phoneNumber = profileDataManager.profile?.phoneNumber ?: run {
+            showCreatePasskeyError(CreatePasskeyErrorType.PasskeyGenerationError)
+            return
+        }
         viewModelScope.launch {
             // The launcher is null if the controller was missing when the unit was created.
             RegisterPasskeyLambda(this@CreatePasskeyInteractor, phoneNumber, registerInitResponse)()
