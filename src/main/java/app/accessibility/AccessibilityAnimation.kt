@@ -20,7 +20,7 @@ object AccessibilityAnimation {
     private val accessibilityState: MutableStateFlow<AnimationState?> = MutableStateFlow(AnimationState.NotDeterminedYet)
     private val checkStarted = AtomicBoolean(false)
     private val testAnimator: ValueAnimator by lazy {
-        ValueAnimator.ofFloat(0f, 1f)
+        ValueAnimator.ofFloat(0f, 1f).apply { duration = 1000L }
     }
 
     val userAccessibilityState: StateFlow<AnimationState?>
