@@ -21,7 +21,7 @@ class AccountSecurityRouter : BaseRouter<AccountSecurityInteractor>() {
     fun restartApplication(activity: Activity?, tallanoNavigator: AppNavigator) {
         val intent = tallanoNavigator.getSplashIntent("")
         // Assigning flags replaces any flags getSplashIntent had set.
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         activity?.startActivity(intent)
         activity?.finish()
     }
