@@ -73,11 +73,12 @@ class AlvaVikManager @Inject constructor(
         is Screen.FavoriteScreen -> ADD_FAVORITE_CONTEXT_VALUE
     }
 
-    fun reportErrors() {
+    fun reportErrors() = synchronized(mapErrors) {
+        val errors = mapErrors.toList()
         when {
             // Example: 4 tile errors and 2 style errors give one event with tileErrorCount 4,
             // styleErrorCount 2 and otherErrorCount 0.
-            mapErrors.size > MAP_ERRORS_COUNT_THRESHOLD -> mapErrors.calculateErrorCount().also {
+            errors.size > MAP_ERRORS_COUNT_THRESHOLD -> errors.calculateErrorCount().also {
                 logHelper.onMapManyError(
                     context = currentContext(),
                     tileErrorCount = it.tileErrorsCount,
@@ -85,7 +86,7 @@ class AlvaVikManager @Inject constructor(
                     otherErrorCount = it.internalErrorsCount
                 )
             }
-            else -> mapErrors.forEach { errorEvent ->
+            else -> errors.forEach { errorEvent ->
                 when (errorEvent) {
                     is ErrorEvent.TileLoadingError -> logHelper.onMapTileError(
                         context = currentContext(),
@@ -106,7 +107,7 @@ class AlvaVikManager @Inject constructor(
             }
         }
         // Emptying the buffer after reporting means a later flush does not resend these errors.
-        mapErrors.clear()
+        repeat(errors.size) { mapErrors.removeAt(0) }
     }
 
     override fun start(mapId: Int) {
@@ -133,7 +134,7 @@ class AlvaVikManager @Inject constructor(
                         .debounce(MAP_ERRORS_TIME_THRESHOLD)
                         .flowOn(dispatcher)
                         .collect { logCollectedEvent ->
-                            if (this@AlvaVikManager.mapId != null && this@AlvaVikManager.mapId == logCollectedEvent.id) {
+                            if (mapErrors.isNotEmpty()) {
                                 // Runs after the error stream has been quiet for one second and
                                 // reports the whole buffer, not just this event.
                                 reportErrors()
