@@ -457,7 +457,7 @@ abstract class BaseNavRouter<R : BaseNavRouter<R, I>, I : BaseInteractor2<I, R>>
         check(lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
             "For attaching new graph for children, the Lifecycle state must be at least ${Lifecycle.State.CREATED} "
         }
-        val view = viewDelegate.inflate(R.layout.base_navigation, container)
+        val view = viewDelegate.inflate(cab.tallano.arch.R.layout.base_navigation, container)
         // A fresh id keeps repeated inflations of the same layout from sharing one view id inside
         // the container.
         view.id = View.generateViewId()
