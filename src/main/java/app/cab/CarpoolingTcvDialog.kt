@@ -52,7 +52,7 @@ fun showCarpoolingTcvAcceptanceDialog(
     }
     // The end index is reduced by one because removing "{" shifts the text after it one place
     // left.
-    spanString.setSpan(clickableSpan, spanStartIndex - 1, spanEndIndex - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    spanString.setSpan(clickableSpan, spanStartIndex, spanEndIndex - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     binding.dialogCarpoolingTcvAcceptanceDescription.apply {
         text = spanString
         movementMethod = LinkMovementMethod.getInstance()
