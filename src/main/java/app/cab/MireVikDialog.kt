@@ -83,6 +83,7 @@ class MireVikDialog(
         timePickerView?.setTimePickerListeners(
             firstPickerListener = { _, _, newSelectedDayIndex ->
                 dayIndex = newSelectedDayIndex
+                hourIndex = hourIndex.coerceAtMost(availableTimes[dayIndex].availableHours.lastIndex)
                 timePickerView?.configSecondTimePicker(availableTimes[dayIndex].availableHours.map { it.displayText })
                 timePickerView?.configThirdTimePicker(availableTimes[dayIndex].availableHours[hourIndex].availableMinutes.map { it.displayText })
 

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -131,6 +132,34 @@ class MireVikServiceTypeControllerTest {
         button(R.id.view_schedule_ride_service_type_timeCell).performClick()
         settleUntil { (ShadowDialog.getLatestDialog() as? TallanoDialog2)?.let { it.isShowing && confirm(it)?.isEnabled == true } == true }
         confirm(ShadowDialog.getLatestDialog() as TallanoDialog2)!!.performClick()
+    }
+
+    /** The picker moved as a user's scroll moves it, its listener told. */
+    private fun NumberPicker.scrollTo(value: Int) = NumberPicker::class.java
+        .getDeclaredMethod("setValueInternal", Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType)
+        .apply { isAccessible = true }.invoke(this, value, true)
+
+    private fun numberPickers(view: View): List<NumberPicker> = when (view) {
+        is NumberPicker -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { numberPickers(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The last hour of the day with most hours, then the day with fewest: the hour is kept within that day's. */
+    @Test
+    fun aLateHourStaysPickableWhenTheDayMovesToOneWithFewerHours() {
+        editScheduledRide()
+        button(R.id.view_schedule_ride_service_type_timeCell).performClick()
+        settleUntil { (ShadowDialog.getLatestDialog() as? TallanoDialog2)?.let { it.isShowing && confirm(it)?.isEnabled == true } == true }
+        val dialog = ShadowDialog.getLatestDialog() as TallanoDialog2
+        val (days, hours) = numberPickers(dialog.window!!.decorView)
+        val hourCounts = (0..days.maxValue).map { days.scrollTo(it); hours.maxValue + 1 }
+
+        days.scrollTo(hourCounts.indexOf(hourCounts.max()))
+        hours.scrollTo(hours.maxValue)
+        days.scrollTo(hourCounts.indexOf(hourCounts.min()))
+        assertEquals(hourCounts.min(), hours.maxValue + 1)
+        assertTrue(dialog.isShowing)
     }
 
     private fun confirm(dialog: TallanoDialog2) =
