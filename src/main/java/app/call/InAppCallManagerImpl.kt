@@ -111,10 +111,11 @@ internal class InAppCallManagerImpl(
     private var isLastTimeNotification = false
     private var notificationUpdateJob: Job? = null
     private var refreshAvailabilityJob: Job? = null
+    private var vpnObserverJob: Job? = null
     /**
-     * Once set, nothing in this class clears this flag. After the first successful answer,
-     * answer() stops forwarding to the client, and updateNotification removes the notification
-     * while connecting.
+     * Set once an answer is sent and cleared when the call returns to idle. While set, answer()
+     * stops forwarding to the client, and updateNotification removes the notification while
+     * connecting.
      */
     private val inCallAnswerLock = AtomicBoolean(false)
     private val _navigationAction = MutableSharedFlow<InAppCallNavigationAction>()
@@ -149,9 +150,11 @@ internal class InAppCallManagerImpl(
      * Handles the call returning to the idle state.
      */
     internal fun handleIdle() {
-        // Clears the deep-link answering flag so the next call's notifications are not suppressed.
+        // Clears the answering flags so the next call can be answered and its notifications are
+        // not suppressed.
         activateProximitySensor(false)
         isAnswering = false
+        inCallAnswerLock.set(false)
     }
 
     /**
@@ -514,7 +517,7 @@ internal class InAppCallManagerImpl(
             // an empty replay cache the state is Idle, which removes any leftover notification.
             updateNotification(currentCallState)
 
-            callScope.launch { observeVpnConnectivityState() }
+            vpnObserverJob = callScope.launch { observeVpnConnectivityState() }
         }
 
         updateStringResources(context)
@@ -634,6 +637,10 @@ internal class InAppCallManagerImpl(
         // Cancelling the pending trailing update prevents a notification from being posted after
         // release.
         notificationUpdateJob?.cancel()
+        isLastTimeNotification = false
+        callNotificationUpdateLock.set(false)
+        vpnObserverJob?.cancel()
+        vpnObserverJob = null
     }
 
     /**

@@ -166,6 +166,14 @@ class InCallControllerTest {
         settleUntil { overTheMap.currentDestination?.id == R.id.callRateController }
         assertTrue(callManager.currentCallState is CallState.CallStateFinish)
         assertEquals(R.id.callRateController, overTheMap.currentDestination?.id)
+
+        // the driver's next call is answered as the first was
+        server.calls.driverCalls("passenger-1", "session-2")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        settleUntil { overTheMap.currentDestination?.id == R.id.incomingCallController }
+        activity.findViewById<View>(R.id.answer_button)!!.performClick()
+        settleUntil { overTheMap.currentDestination?.id == R.id.inCallController }
+        assertTrue(callManager.currentCallState is CallState.ConnectedState)
     }
 
     /**
