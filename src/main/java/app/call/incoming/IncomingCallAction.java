@@ -38,6 +38,9 @@ public final class IncomingCallAction implements Function0 {
                         packageName = applicationContext.getPackageName();
                     }
                 }
+                if (packageName == null) {
+                    return Unit.INSTANCE;
+                }
                 intent.setData(Uri.fromParts("package", packageName, null));
                 // The activity is fetched again. Without one the settings page is not shown, but
                 // the call has already been rejected.
