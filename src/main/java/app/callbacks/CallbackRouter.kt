@@ -246,7 +246,7 @@ class CallbackRouter(
                         reasonCode == LogEventDropped.Reason.INVALID_PAYLOD.number -> LogEventDropped.Reason.INVALID_PAYLOD
                         reasonCode == LogEventDropped.Reason.SERVER_ERROR.number -> LogEventDropped.Reason.SERVER_ERROR
                         else -> {
-                            TransportLog.d("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode)
+                            TransportLog.d("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode)
                             LogEventDropped.Reason.REASON_UNKNOWN
                         }
                     }
