@@ -208,10 +208,10 @@ class MultiCaseCallback(@JvmField val caseIndex: Int, @JvmField val target: Any?
                         }
                         return Unit
                     }
+                    return Unit
                 }
-                // Reached when enabled is false, and also when enabled is true while a
-                // subscription is still live. Both paths stop location updates and dispose the
-                // stored subscription.
+                // Reached only when enabled is false. Location updates stop and the stored
+                // subscription is disposed.
                 locationDataManager.cancelLocationUpdates()
                 dataManager.locationDisposable?.dispose()
                 return Unit
