@@ -52,6 +52,7 @@ class ShimmerCardView : FrameLayout {
         )
         // A type set in XML takes precedence over the one passed in code
         val type = typedArray.getInt(R.styleable.SuperAppDynamicCardShimmerStyle_shimmerType, NO_VALUE)
+        typedArray.recycle()
         if (type != NO_VALUE) {
             this.shimmerType = type
         }
