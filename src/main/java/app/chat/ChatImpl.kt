@@ -54,6 +54,7 @@ class ChatImpl @Inject constructor(
     private var isChatUnitAttached = false
     private lateinit var scope: CoroutineScope
     private val isStoppingLiveLocation = AtomicBoolean(false)
+    private var stopEventDisposable: io.reactivex.disposables.Disposable? = null
 
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
@@ -80,26 +81,29 @@ class ChatImpl @Inject constructor(
         if (isStoppingLiveLocation.get()) return
         isStoppingLiveLocation.set(true)
         scope.launch {
-            val lastLiveLocationMessage = evveLix.getAll()
-                .lastOrNull {
-                    it.isStartedLiveLocation
-                }
-            // Only a Sent message can be copied and updated. With no started live-location message
-            // in the chat, nothing is stopped.
-            if (lastLiveLocationMessage == null || lastLiveLocationMessage !is EvveLixMessage.Sent) return@launch
-            val currentLocation = liveLocationDataLayer.lastLocation
-            // The stop reuses the last start message and swaps in STOP_SHARING at the latest known
-            // coordinates, instead of sending a new message.
-            val updatedLiveLocationMessage = lastLiveLocationMessage.copy(
-                EvveLixMessageContent.LiveLocation(
-                    LocationActionType.STOP_SHARING,
-                    currentLocation.lat.toFloat(),
-                    currentLocation.lng.toFloat()
-                )
-            )
-            // The stopping flag is cleared whether the update succeeds or throws, so a later call
-            // can try again.
             try {
+                val lastLiveLocationMessage = evveLix.getAll()
+                    .lastOrNull {
+                        it.isStartedLiveLocation
+                    }
+                // Only a Sent message can be copied and updated. With no started live-location message
+                // in the chat, nothing is stopped.
+                if (lastLiveLocationMessage == null || lastLiveLocationMessage !is EvveLixMessage.Sent) {
+                    isStoppingLiveLocation.set(false)
+                    return@launch
+                }
+                val currentLocation = liveLocationDataLayer.lastLocation
+                // The stop reuses the last start message and swaps in STOP_SHARING at the latest known
+                // coordinates, instead of sending a new message.
+                val updatedLiveLocationMessage = lastLiveLocationMessage.copy(
+                    EvveLixMessageContent.LiveLocation(
+                        LocationActionType.STOP_SHARING,
+                        currentLocation.lat.toFloat(),
+                        currentLocation.lng.toFloat()
+                    )
+                )
+                // The stopping flag is cleared whether the update succeeds or throws, so a later call
+                // can try again.
                 evveLix.update(updatedLiveLocationMessage)
                 liveLocationDataLayer.stopPublishLocation()
                 // This goes through the eligibility check in updateSnackBarState, so it becomes
@@ -150,13 +154,17 @@ class ChatImpl @Inject constructor(
 
     fun checkLiveLocationConditions(locationRetrieverActivity: LocationPermissionView?) {
         if (locationRetrieverActivity == null) return
-        // Each call that passes this check adds another stop-event subscription to disposables.
+        // The stop-event subscription is added to disposables once and kept until release.
         if (isLiveLocationEnabled() && isRideInEligibleStateForLiveLocation) {
-            disposables += liveLocationDataLayer.streamStopEvent()
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe({
-                    stopLiveLocation()
-                }, {})
+            if (stopEventDisposable?.isDisposed != false) {
+                val subscription = liveLocationDataLayer.streamStopEvent()
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({
+                        stopLiveLocation()
+                    }, {})
+                stopEventDisposable = subscription
+                disposables += subscription
+            }
             scope.launch {
                 try {
                     val shouldShareLiveLocation = evveLix.getAll().any {
@@ -401,7 +409,7 @@ class ChatImpl @Inject constructor(
         connectionErrorSubject.onNext(false)
         // Resetting the flag lets a later session stop live location again.
         isStoppingLiveLocation.set(false)
-        scope.cancel()
+        if (::scope.isInitialized) scope.cancel()
     }
 
     /**
