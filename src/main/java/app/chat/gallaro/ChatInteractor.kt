@@ -182,6 +182,7 @@ class ChatInteractor : BaseInteractor<GallaRoChatRouter, ChatPresenter>() {
         }
         sync()
         messagesDisposable = chatModule.messages().observeOn(a_2.mainThread()).subscribe({
+            lastMessage = it.lastOrNull()
             presenter?.updateMessages(it)
         })
         try {
