@@ -70,6 +70,6 @@ internal class MessageAdapter(
         // Scrolls to the end on every list change, removals included.
         scrollToEnd()
         // Rebind the trailing items so their last/first flags follow the new list.
-        notifyItemRangeChanged(itemCount - 2, itemCount)
+        notifyItemRangeChanged((itemCount - 2).coerceAtLeast(0), itemCount.coerceAtMost(2))
     }
 }
