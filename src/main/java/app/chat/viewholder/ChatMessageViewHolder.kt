@@ -1,6 +1,7 @@
 package app.chat.viewholder
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.res.drawable.AttrResources
@@ -106,6 +107,8 @@ class ChatMessageViewHolder(
         params.topMargin = spacing
         binding.chatItem.layoutParams = params
 
+        isNotSupported = false
+        binding.root.visibility = View.VISIBLE
         when (val state = message.state) {
             is StateHolder.Received -> {
                 isNotSupported = state.eligibility == ReceiveState.Eligibility.NOT_SUPPORTED
