@@ -7,6 +7,7 @@ import androidx.core.view.updateLayoutParams
 import app.ui.binding.ItemLiveLocationBinding
 import app.ui.extensions.gone
 import app.ui.extensions.loadImage
+import app.ui.extensions.visible
 import app.view.ext.getDimensionPixelSizeFromThemeAttribute
 import cab.tallano.chat.impl.gallaro.data.statictile.Language
 import cab.tallano.chat.impl.gallaro.data.statictile.TileStyle
@@ -51,6 +52,7 @@ class LiveLocationViewHolder(
         if (sendState !is StateHolder.Sent) {
             binding.root.gone()
         } else {
+            binding.root.visible()
             // Any eligibility other than ELIGIBLE shows the failed label with a disabled frame,
             // but still shows the sent time.
             when (sendState.eligibility) {
@@ -138,7 +140,7 @@ class LiveLocationViewHolder(
         }
 
         // A sent, still active share shows the route; otherwise the tile is centred on the shared point
-        val shouldDrawTile = (message.state as StateHolder.Sent).delivery.value >= SendState.Delivery.SENT.value &&
+        val shouldDrawTile = sendState is StateHolder.Sent && sendState.delivery.value >= SendState.Delivery.SENT.value &&
             liveLocationContent.actionType == LocationActionType.START_SHARING
 
         // A new 354 by 302 tile URL is built from the configured endpoint on every bind.
