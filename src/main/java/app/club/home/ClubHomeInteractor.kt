@@ -47,6 +47,7 @@ import deeplink7.DeeplinkData
 import faq.mapping.FaqItemMapper
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -135,6 +136,10 @@ class ClubHomeInteractor :
      * refreshes.
      */
     private var faqFetchStarted = false
+    /**
+     * The running club content collection. A new fetch cancels it before starting its own.
+     */
+    private var clubContentJob: Job? = null
 
     override val baseRouter: ClubHomeRouter?
         get() = router
@@ -271,7 +276,8 @@ class ClubHomeInteractor :
     }
 
     private fun fetchClubContent(filterId: Long?) {
-        fetchClubContentUseCase
+        clubContentJob?.cancel()
+        clubContentJob = fetchClubContentUseCase
             .execute(filterId)
             .cachedIn(viewModelScope)
             .onStart {
