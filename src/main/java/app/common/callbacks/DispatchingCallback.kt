@@ -350,7 +350,8 @@ class DispatchingCallback(
     }
 
     override fun perform(view: View, arguments: T1.j_2.a_2?): Boolean {
-        val listener = first as kotlin.jvm.functions.Function1
+        @Suppress("UNCHECKED_CAST")
+        val listener = first as kotlin.jvm.functions.Function1<Boolean, Any?>
         val cell = second as SwitchCell
         // The listener gets the inverse of the switch's current checked state. Returning false
         // reports the action as not consumed.
