@@ -45,6 +45,8 @@ class GalmelorUiListener @Inject constructor() : GalmelorUiCallback {
 		// Events are observed on the main thread and mapped with this listener and the activity.
 		// The subscription is stored so galmelorUiStopped can dispose it.
 		// Each event's dialog is presented in turn, then the event counts as processed.
+		// A repeated start disposes the subscription it replaces, so only one runs per key.
+		subscriptions.remove(simpleName)?.dispose()
 		subscriptions.put(simpleName, galmelorEventMessaging.eventObserver.observeOn(a_2.mainThread()).flatMap { message ->
 			Observable.just(message).observeOn(a_2.mainThread())
 				.flatMap { galmelorViewPresenterFactory.create(message.messagePayload, message.trackId) }
