@@ -13,7 +13,7 @@ class PassageSetEmitter(val owner: PassageManager, val kind: Int) : Function1<An
         return when (this.kind) {
 			0 -> {
 				// Only forwarded while passages are not blocked
-				if (!passageManager.isPassageBlocked()) {
+				if (!passageManager.isPassageBlocked) {
 					passageManager.passageChangeSubject.onNext(passageSet)
 				}
 				Unit
