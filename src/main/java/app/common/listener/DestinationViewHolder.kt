@@ -25,7 +25,7 @@ class DestinationViewHolder(val chip: Chip, private val onClick: (DestinationIte
         val type = destination.type
         val iconUrl = destination.iconUrl
         when (type) {
-            DestinationType.FAVOURITE -> chip.chipIcon = DrawableProvider.getDrawable(chip.context, DrawableIds.uikit_ic_strar_circle)
+            DestinationType.FAVOURITE -> chip.chipIcon = DrawableProvider.getDrawable(chip.context, DrawableIds.uikit_ic_strar_circle).also { chip.isChipIconVisible = true }
             // An empty URL is skipped the same way as a null one. Either case clears the icon.
             DestinationType.ALGORITHMIC -> iconUrl?.takeIf { it.isNotEmpty() }?.let {
                 val position = bindingAdapterPosition
