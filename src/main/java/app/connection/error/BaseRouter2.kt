@@ -38,6 +38,8 @@ interface BaseRouter2 {
     fun routeToSuperAppHome(activity: Activity?) {
         // Goes back until the home nav host is on top, then steps back once more to leave it
         while (true) {
+            val backStack = navController?.currentBackStack?.value ?: return
+            if (activity == null || backStack.none { it.destination.id == ClubNavigationIds.homeNavHost }) return
             // The top back-stack entry is checked before each back press, and reaching the home
             // nav host causes one last press.
             if (navController?.currentBackStack?.value?.last()?.destination?.id == ClubNavigationIds.homeNavHost) {
