@@ -63,7 +63,7 @@ class CydaNorDeepLinkHandler @Inject constructor(
             // "category_id=42" gives 42; "-3", "4a" or an empty value gives null, yet the link is
             // still consumed.
             if (!categoryIdStr.isNullOrEmpty() && TextUtils.isDigitsOnly(categoryIdStr)) {
-                categoryId = categoryIdStr.toLong()
+                categoryId = categoryIdStr.toLongOrNull()
             }
         }
         return categoryId
