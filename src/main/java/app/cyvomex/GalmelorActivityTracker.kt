@@ -10,12 +10,13 @@ import javax.inject.Inject
 
 class GalmelorActivityTracker @Inject constructor(private val galmelorUI: GalmelorUiCallback) : GalmelorActivityCallbacks {
     private var windowFocusListener: ViewTreeObserver.OnWindowFocusChangeListener? = null
+    private val windowFocusListeners = HashMap<Activity, ViewTreeObserver.OnWindowFocusChangeListener>()
 
     override fun onActivityStarted(activity: Activity) {
         if (activity is GalmelorActivity) {
             // Drops any listener left from an earlier start before adding a new one, so only one
-            // listener is held at a time.
-            activity.window.decorView.viewTreeObserver.removeOnWindowFocusChangeListener(windowFocusListener)
+            // listener is held per activity at a time.
+            activity.window.decorView.viewTreeObserver.removeOnWindowFocusChangeListener(windowFocusListeners[activity])
             val listener = object : ViewTreeObserver.OnWindowFocusChangeListener {
                 override fun onWindowFocusChanged(hasFocus: Boolean) {
                     if (hasFocus) {
@@ -27,6 +28,7 @@ class GalmelorActivityTracker @Inject constructor(private val galmelorUI: Galmel
                 }
             }
             windowFocusListener = listener
+            windowFocusListeners[activity] = listener
             activity.window.decorView.viewTreeObserver.addOnWindowFocusChangeListener(listener)
         }
     }
@@ -34,6 +36,6 @@ class GalmelorActivityTracker @Inject constructor(private val galmelorUI: Galmel
     override fun onActivityStopped(activity: Activity) {
         // Runs for every activity. It drops a pending listener so that a stopped activity that
         // never gained focus cannot report galmelorUiStarted later.
-        activity.window.decorView.viewTreeObserver.removeOnWindowFocusChangeListener(windowFocusListener)
+        activity.window.decorView.viewTreeObserver.removeOnWindowFocusChangeListener(windowFocusListeners.remove(activity))
     }
 }
