@@ -35,6 +35,8 @@ internal class DebtListAdapter(
     }
 
     class DebtViewHolder(private val binding: ItemDebtBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var iconTarget: CustomTarget<Drawable>? = null
+
         fun bind(debt: DebtModel) {
             // The icon arrives asynchronously through this target. Clearing leaves the current
             // drawable in place.
@@ -46,7 +48,8 @@ internal class DebtListAdapter(
                 override fun onLoadCleared(placeholder: Drawable?) { }
             }
             // Glide ties the request to the lifecycle of the row's context.
-            Glide.with(itemView.context).asDrawable().load(debt.icon).into(target)
+            Glide.with(itemView.context).clear(iconTarget)
+            iconTarget = Glide.with(itemView.context).asDrawable().load(debt.icon).into(target)
 
             binding.debt.apply {
                 setTitleText(CurrencyFormatter.formatWithCurrency(itemView.context, debt.amount))
