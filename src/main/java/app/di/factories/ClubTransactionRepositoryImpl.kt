@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import mapper.ClientModule
 
-/** The points transactions from the loyalty server, one response a page, for the filter asked for last. */
+/** The points transactions from the loyalty server, one response a page, for the filter each call asks for. */
 class ClubTransactionRepositoryImpl @Inject constructor(
     val transactionsApi: TransactionsApi,
     private val transactionMapper: ClientModule,
@@ -24,7 +24,7 @@ class ClubTransactionRepositoryImpl @Inject constructor(
         clubId = clubAccountKey
         val filterId = clubAccountKey
         return Pager(PagingConfig(pageSize = 1, enablePlaceholders = false)) {
-            TransactionPagingSource(transactionsApi, clubId)
+            TransactionPagingSource(transactionsApi, filterId)
         }.flow.map { page -> page.map { transactionMapper.mapToTransactions(it, filterId) } }
     }
 }
