@@ -1,6 +1,7 @@
 package app.di.factory
 
 import android.app.Activity
+import android.util.Log
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -112,7 +113,9 @@ class SupportDataManagerImpl @Inject constructor(
       */
      suspend fun fetchUnseenTicketCount() {
         ResultHandlers.`catch`(ResultHandlers.then(
-                this.supportRepository.getUnseenTicketsCount()) { responseHandler.handleGetUnseenTicketsCountResponse(it) }) { }
+                this.supportRepository.getUnseenTicketsCount()) { responseHandler.handleGetUnseenTicketsCountResponse(it) }) {
+            Log.e("SupportDataManagerImpl", "Unseen ticket count request failed: $it")
+        }
     }
 
     /**
