@@ -478,6 +478,9 @@ internal abstract class AppModule {
             )
         }
 
+        @Volatile
+        private var networkTokenHelperInstance: AccountSessionBase? = null
+
         @Provides
         fun provideSandBoxNetworkTokenHelper(
             application: Application,
@@ -485,7 +488,11 @@ internal abstract class AppModule {
             sandBoxManager: SandboxSupport,
             analytics: AnalyticsReporter
         ): AccountSessionBase {
-            return AccountSessionConfig(sandBoxManager, application, accountHelper, analytics)
+            return networkTokenHelperInstance ?: synchronized(this) {
+                networkTokenHelperInstance
+                    ?: AccountSessionConfig(sandBoxManager, application, accountHelper, analytics)
+                        .also { networkTokenHelperInstance = it }
+            }
         }
 
         @Provides
@@ -614,13 +621,14 @@ internal abstract class AppModule {
         }
 
         @Provides
+        @Named("DefaultDispatcher")
         fun providesDefaultDispatcher(): CoroutineDispatcher {
             // Dispatchers.Default is sized to the CPU cores and is meant for CPU-bound work.
             return Dispatchers.Default
         }
 
         @Provides
-        fun providesCoroutineScope(dispatcher: CoroutineDispatcher): CoroutineScope {
+        fun providesCoroutineScope(@Named("DefaultDispatcher") dispatcher: CoroutineDispatcher): CoroutineScope {
             // SupervisorJob keeps one failing child coroutine from cancelling its siblings or the
             // scope itself.
             return CoroutineScope(SupervisorJob() + dispatcher)
@@ -905,6 +913,9 @@ internal abstract class AppModule {
             appDataManager = dataManager
         )
 
+        @Volatile
+        private var deviceIdDataStoreInstance: DataStore<DeviceIdProtoPreferences>? = null
+
         /**
          * A corrupt file is replaced by the default DeviceIdProtoPreferences instead of failing
          * every read. Stored device IDs are lost in that case. No scope is passed, so DataStore
@@ -914,7 +925,8 @@ internal abstract class AppModule {
         fun provideDeviceIdDataStore(application: Application): DataStore<DeviceIdProtoPreferences> {
             // DataStore allows only one active instance per file in a process. A second instance
             // created for the same file fails when it is used.
-            return DataStoreFactory.create(
+            return deviceIdDataStoreInstance ?: synchronized(this) {
+                deviceIdDataStoreInstance ?: DataStoreFactory.create(
                 serializer = DeviceIdSerializer(),
                 corruptionHandler = ReplaceFileCorruptionHandler(
                     produceNewData = {
@@ -922,7 +934,8 @@ internal abstract class AppModule {
                     }
                 ),
                 produceFile = { produceDataStoreFile(application, DeviceIdDataStore().fileName) }
-            )
+            ).also { deviceIdDataStoreInstance = it }
+            }
         }
 
         @Provides
