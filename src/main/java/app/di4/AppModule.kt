@@ -10,6 +10,7 @@ import app.deeplink.TippingDeepLinkParser
 import app.deeplink.TopUpDeeplinkParser
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -34,6 +35,7 @@ abstract class AppModule {
 
         @JvmStatic
         @Provides
+        @IntoSet
         fun provideSettingParser(): Parser {
             // Each parser provider returns a shared object, so every injection gets the same
             // instance.
@@ -42,36 +44,42 @@ abstract class AppModule {
 
         @JvmStatic
         @Provides
+        @IntoSet
         fun provideGallaRoDebtSettlementResultDeepLinkParser(): Parser {
             return GallaRoDebtSettlementResultDeepLinkParser
         }
 
         @JvmStatic
         @Provides
+        @IntoSet
         fun provideCydeNixDeepLinkParser(): Parser {
             return CydeNixDeepLinkParser
         }
 
         @JvmStatic
         @Provides
+        @IntoSet
         fun provideTippingDeepLinkParser(): Parser {
             return TippingDeepLinkParser
         }
 
         @JvmStatic
         @Provides
+        @IntoSet
         fun provideTopUpDeeplinkParser(): Parser {
             return TopUpDeeplinkParser
         }
 
         @JvmStatic
         @Provides
+        @IntoSet
         fun provideInAppCallParser(): Parser {
             return InAppCallParser
         }
 
         @JvmStatic
         @Provides
+        @IntoSet
         fun provideBriteTecParser(): Parser {
             return BriteTecParser
         }
