@@ -237,7 +237,7 @@ class CabComponentImpl(private val application: Application) : CabComponent, Are
     /** What the map knows of the ride, read from the app's ride state. */
     private val mapRideAdapter by lazy {
         QuaraVanDataSource(rideInfoManager, app.rideStatusManager(), rideCoordinateManager, rideInfoManager.mineTiaManager,
-            mireVikManager, ServiceTypeEtaManagerImpl())
+            mireVikManager, ridePricingManager)
     }
 
     /** The pin under the map's centre: one registry of its listeners and one force flag for the app. */
