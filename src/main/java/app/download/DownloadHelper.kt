@@ -22,7 +22,9 @@ object DownloadHelper {
     private var request: DownloadRequest? = null
     private var downloadId = 0
     private lateinit var retryJob: Job
+    @Volatile
     private var networkDisconnected = false
+    @Volatile
     private var retryCount = 0
     /**
      * Each pair holds a persistent flag and a listener. Persistent listeners survive
@@ -60,6 +62,9 @@ object DownloadHelper {
     }
 
     fun startDownload(): DownloadHelper {
+        if (::retryJob.isInitialized) {
+            retryJob.cancel()
+        }
         enqueueRequest()
 
         // Re-enqueues the request after the network dropped, up to MAX_RETRY_COUNT times.
@@ -131,7 +136,7 @@ object DownloadHelper {
                 object : DownloadRequest.DownloadRequestListener {
                     override fun onCompleted() {
                         retryJob.cancel()
-                        listeners.map { listener ->
+                        listeners.toList().map { listener ->
                             listener.second.onCompleted()
                         }
                     }
@@ -140,20 +145,22 @@ object DownloadHelper {
                         // Once the retry limit is reached, listeners get a generic OTHER error
                         // instead of the original one, and retrying stops.
                         if (retryCount >= MAX_RETRY_COUNT) {
-                            listeners.map { listener ->
+                            listeners.toList().map { listener ->
                                 listener.second.onError(ElretoDownloadingException(ElretoDownloadingException.ErrorType.OTHER))
                             }
                             retryJob.cancel()
                             return
                         }
 
-                        // Only a network-disconnect error arms the retry loop. Other errors are
-                        // just forwarded.
+                        // Only a network-disconnect error arms the retry loop. Other errors stop
+                        // the retry loop and are forwarded.
                         if (error.type == ElretoDownloadingException.ErrorType.NETWORK_DISCONNECTED) {
                             networkDisconnected = true
+                        } else {
+                            retryJob.cancel()
                         }
 
-                        listeners.map { listener ->
+                        listeners.toList().map { listener ->
                             listener.second.onError(error)
                         }
                     }
@@ -163,27 +170,27 @@ object DownloadHelper {
                         // over. The limit therefore counts retries made without any progress in
                         // between.
                         retryCount = 0
-                        listeners.map { listener ->
+                        listeners.toList().map { listener ->
                             listener.second.onProgress(downloadInfo)
                         }
                     }
 
                     override fun onStart() {
-                        listeners.map { listener ->
+                        listeners.toList().map { listener ->
                             listener.second.onStart()
                         }
                     }
 
                     override fun onPause() {
                         retryJob.cancel()
-                        listeners.map { listener ->
+                        listeners.toList().map { listener ->
                             listener.second.onPause()
                         }
                     }
 
                     override fun onCanceled() {
                         retryJob.cancel()
-                        listeners.map { listener ->
+                        listeners.toList().map { listener ->
                             listener.second.onCanceled()
                         }
                     }
