@@ -34,7 +34,12 @@ internal class FileLocker(
                     ?.apply { parentFile?.mkdirs() }
                     ?.let {
                         FileOutputStream(it).channel.apply {
-                            lock()
+                            try {
+                                lock()
+                            } catch (e: IOException) {
+                                close()
+                                throw e
+                            }
                         }
                     }
                     ?: throw IOException("No lock directory was provided.")
