@@ -838,7 +838,7 @@ class DriverAssignedFooterPresenter : BasePresenter<DriverAssignedFooterView, Dr
     }
 
     fun hideCancellationReasonsDialog() {
-        view?.hideCancelRideDialog()
+        view?.hideCancellationReasonsDialog()
     }
 
     fun onCancellationHeadsUpDataReady(
