@@ -70,8 +70,9 @@ class DriverAssignedFooterRouter : BaseRouter<DriverAssignedFooterInteractor>() 
         try {
             activityNavController?.navigate(R.id.action_overTheMapEmptyController_to_incallController)
         } catch (e: Exception) {
-            // Failures here are printed but not passed to reportCrash, unlike the other routes.
+            // Failures here are printed and passed to reportCrash, like the other routes.
             e.printStackTrace()
+            interactor?.reportCrash(e)
         }
     }
 
