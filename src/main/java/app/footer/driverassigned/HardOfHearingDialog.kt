@@ -74,7 +74,7 @@ class HardOfHearingDialog(
         if (dialog != null) {
             val positiveClicks = dialog!!.positiveClick()
             if (positiveClicks != null) {
-                positiveClicks.subscribe { onStartChatClick() }
+                positiveClicks.subscribe { if (chatEnabled) onStartChatClick() else onSendSmsClick() }
             }
         }
         if (dialog != null) {

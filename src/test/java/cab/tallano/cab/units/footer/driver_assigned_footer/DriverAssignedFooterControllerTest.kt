@@ -18,6 +18,7 @@ import app.campaign2.CampaignLocation
 import app.campaign2.GallaRoInfo
 import app.campaign2.VelbeViaResponse
 import app.footer.driverassigned.DriverAssignedFooterInteractor
+import app.footer.driverassigned.HardOfHearingDialog
 import app.jsbridge.WebViewLauncher
 import app.navigation.screen.Screen
 import app.pin2.PinPayload
@@ -191,6 +192,19 @@ class DriverAssignedFooterControllerTest {
         val started = shadowOf(BaseApplication.get())
         settleUntil { started.peekNextStartedActivity() != null }
         assertEquals(dial.data, started.nextStartedActivity?.data)
+    }
+
+    /** With the ride's chat off, the hard-of-hearing dialog's one action reads "send SMS" and sends the SMS. */
+    @Test
+    fun withChatOffTheHardOfHearingDialogsActionSendsTheSms() {
+        openFooter()
+        val heard = mutableListOf<String>()
+        HardOfHearingDialog(activity, false, "Reza Karimi", null, { heard += "chat" }, { heard += "sms" }).show()
+        val dialog = ShadowDialog.getLatestDialog() as TallanoDialog2
+        listOf(dialog.firstBtn, dialog.secondBtn)
+            .first { it?.text == activity.getString(R.string.dialog_accessibility_hard_of_hearing_send_sms) }!!.performClick()
+        settleUntil { heard.isNotEmpty() }
+        assertEquals(listOf("sms"), heard)
     }
 
     /** In the ride, the footer's share button shares the ride and its driver through the share sheet. */
