@@ -89,6 +89,7 @@ class ShareLiveLocationInteractor : BaseInteractor<GallaRoChatRouter, ShareLiveL
                     .observeOn(AndroidSchedulers.mainThread())
                     .distinct()
             val sendLocation = ShareLiveLocationAction(this, latLng, 1)
+            locationDisposable?.dispose()
             val locDisposable = locationObservable
                     .subscribe({
                         sendLocation(it)
