@@ -31,9 +31,9 @@ class VincentyDistanceCalculator @Inject constructor() : DistanceCalculator {
         val minor = 6356752.314245179
         val f = 1 / 298.257223563
 
-        val L = Math.toRadians(lat2 - lat1);
-        val U1 = atan((1 - f) * tan(Math.toRadians(long1)));
-        val U2 = atan((1 - f) * tan(Math.toRadians(long2)));
+        val L = Math.toRadians(long2 - long1);
+        val U1 = atan((1 - f) * tan(Math.toRadians(lat1)));
+        val U2 = atan((1 - f) * tan(Math.toRadians(lat2)));
 
         val sinU1 = sin(U1)
         val cosU1 = cos(U1)
@@ -80,7 +80,7 @@ class VincentyDistanceCalculator @Inject constructor() : DistanceCalculator {
 
         val B = uSq / 1024 * (256 + uSq * (-128 + uSq * (74 - 47 * uSq)))
 
-        val deltaSigma = B * sinSigma * (cos2SigmaM + B / 4 * (cosSigma * (-1 + 2 * cos2SigmaM * cos2SigmaM) - 1 / 6 * B * cos2SigmaM * (-3 + 4 * sinSigma * sinSigma) * (-3 + 4 * cos2SigmaM * cos2SigmaM)))
+        val deltaSigma = B * sinSigma * (cos2SigmaM + B / 4 * (cosSigma * (-1 + 2 * cos2SigmaM * cos2SigmaM) - 1.0 / 6 * B * cos2SigmaM * (-3 + 4 * sinSigma * sinSigma) * (-3 + 4 * cos2SigmaM * cos2SigmaM)))
 
         // In metres, the unit of minor.
         val s = minor * A * (sigma - deltaSigma)

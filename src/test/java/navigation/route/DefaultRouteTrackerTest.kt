@@ -37,6 +37,12 @@ class DefaultRouteTrackerTest {
         assertTrue(further.routeProgress.upcomingSegments.isNotEmpty())
     }
 
+    @Test
+    fun aDriverTwentyMetresNorthOfTheStreetIsOffTheRoute() {
+        tracker.setRoute(listOf(TallanoLatLng(35.7, 51.4), TallanoLatLng(35.7, 51.401), TallanoLatLng(35.7, 51.402)))
+        assertEquals(RouteResult.OffRoute, tracker.obtainRoute(Point.fromLngLat(51.4005, 35.70018)))
+    }
+
     private fun round(point: Point) =
         Point.fromLngLat(Math.round(point.longitude() * 1e6) / 1e6, Math.round(point.latitude() * 1e6) / 1e6)
 }
