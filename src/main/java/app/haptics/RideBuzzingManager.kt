@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat
 import com.webengage.sdk.android.r_2
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,6 +44,7 @@ class RideBuzzingManager @Inject constructor(
     private val buzzingStateFlow = MutableStateFlow(BuzzingState.OFF)
     override fun getBuzzingState(): Flow<BuzzingState> = buzzingStateFlow
     private var receiver: StopBuzzingReceiver? = null
+    private var timeoutJob: Job? = null
     private val notificationManager: NotificationManagerCompat =
         NotificationManagerCompat.from(context)
 
@@ -71,7 +73,8 @@ class RideBuzzingManager @Inject constructor(
             }
 
             // Stops buzzing automatically if nobody stopped it within 10 seconds
-            coroutineScope.launch {
+            timeoutJob?.cancel()
+            timeoutJob = coroutineScope.launch {
                 // If nobody stops buzzing within 10 s, stops it and reports the timeout. Nothing
                 // is reported if it was already stopped.
                 delay(10000)
