@@ -29,8 +29,8 @@ public final class RetrieveExpandStateContinuation extends ContinuationImpl {
         // Setting the sign bit marks this continuation as resumed, so retrieveExpandState reuses
         // it and restores its saved state instead of wrapping a new one.
         this.label |= Integer.MIN_VALUE;
-        // The null location only selects this overload. On resume the function reads ride and
+        // The null ride only selects this overload. On resume the function reads ride and
         // previousState from this object and its label, not from the argument.
-        return RideRecommenderUseCase.access$retrieveExpandState(this.useCase, (Location) null, this);
+        return RideRecommenderUseCase.access$retrieveExpandState(this.useCase, (RideRecommendContent.RideDestinationItem) null, this);
     }
 }
