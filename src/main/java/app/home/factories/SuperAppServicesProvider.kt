@@ -183,14 +183,14 @@ class SuperAppServicesProvider @Inject constructor(
             sections.forEach { section ->
                 when (section) {
                     is ServiceSectionEntity -> {
-                        // A null service stops the whole initialization
+                        // A null service is skipped
                         section.services?.forEach { service ->
                             service?.let {
-                                // The return leaves initContentMap itself, not just this loop, so
-                                // later sections are skipped and the reference sets below are
-                                // never filled.
+                                // The return leaves only this entry, so later services and
+                                // sections are still read and the reference sets below are
+                                // filled.
                                 services[makeKey(service.serviceId, service.uniqueId)] = service
-                            } ?: return
+                            } ?: return@forEach
                         }
                     }
                     is BannerSectionEntity -> {
