@@ -170,8 +170,9 @@ class HomeCardMapper @Inject constructor(
         private fun buildRatingText(context: Context, rate: Float?, numberOfRates: Int?): SpannableString {
             val textSize = context.getDimensionPixelSizeFromThemeAttribute(AttrResources.textSizeCaption, 0)
 
-            val rateText = rate.toString()
-            val string = SpannableString(j_2.g(rateText, " ", "($numberOfRates)"))
+            val rateText = rate?.toString().orEmpty()
+            val countText = numberOfRates?.let { "($it)" }.orEmpty()
+            val string = SpannableString(j_2.g(rateText, " ", countText))
 
             string.bold(context, end = rateText.length)
 
