@@ -95,8 +95,8 @@ fun ImageView.glideWithAuthHeaderLoad(
     // A null or empty path starts no request, so the view keeps whatever it already shows.
     if (!imagePath.isNullOrEmpty()) {
         val options = RequestOptions().apply {
+            placeHolder?.let { placeholder(placeHolder) }
             if (needTint) {
-                placeHolder?.let { placeholder(placeHolder) }
                 if (needTint) circleCrop()
             }
         }
@@ -111,6 +111,8 @@ fun ImageView.glideWithAuthHeaderLoad(
                 .apply(options)
         } else {
             Glide.with(context).load(imagePath)
+                .skipMemoryCache(skipMemory)
+                .format(decodeFormat)
                 .apply(options)
         }.into(this)
     }
