@@ -296,14 +296,14 @@ class RoundedCornersTransformation @JvmOverloads constructor(
 
     /**
      * Every parameter enters the key, so different radius, margin or corner settings never share a
-     * cached result. Example: radius 8 and margin 4 give "GlideRoundedCorners8164" followed by the
-     * text of cornerAddress.
+     * cached result. Example: radius 8 and margin 4 give "GlideRoundedCorners8,16,4," followed by
+     * the text of cornerAddress.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         val data = transformationId +
-                radius +
-                diameter +
-                margin +
+                radius + "," +
+                diameter + "," +
+                margin + "," +
                 cornerAddress
         messageDigest.update(data.toByteArray(Key.CHARSET))
     }
