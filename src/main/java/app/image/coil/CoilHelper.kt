@@ -12,6 +12,7 @@ import coil.request.CachePolicy
 import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The cache policy applies only to the disk cache. Memory caching keeps Coil's default.
@@ -64,8 +65,10 @@ suspend fun downloadImage(context: Context, imageUrl: String, callback: (Result<
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Exceptions from building or executing the request also become failures.
+        // Other exceptions from building or executing the request also become failures.
         callback.invoke(Result.failure(e))
     }
 }
