@@ -14,7 +14,7 @@ class AppImageLoaderFactory @Inject constructor(private val context: Context) : 
     override fun newImageLoader(): ImageLoader =
         ImageLoader.Builder(context)
             .respectCacheHeaders(false)
-            .diskCache { DiskCache.Builder().directory(context.cacheDir).build() }
+            .diskCache { DiskCache.Builder().directory(context.cacheDir.resolve("image_cache")).build() }
             .components {
                 // On API 28 and above the platform ImageDecoder handles animated images. Older
                 // versions fall back to Coil's GifDecoder.
