@@ -2,6 +2,7 @@ package app.imagelog
 
 import android.util.Log
 import java.net.URI
+import java.net.URISyntaxException
 import imageevents.ImageDownloadListener
 
 class ImageDownloadLogger(private val logger: ContentLogger) : ImageDownloadListener {
@@ -19,7 +20,11 @@ class ImageDownloadLogger(private val logger: ContentLogger) : ImageDownloadList
             return
 
         val resourceName = if (name.isNullOrEmpty()) {
-            URI(url).path
+            try {
+                URI(url).path
+            } catch (e: URISyntaxException) {
+                url
+            }
         } else {
             name
         }
