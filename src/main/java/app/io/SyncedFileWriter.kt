@@ -31,11 +31,13 @@ internal class SyncedFileWriter private constructor(file: File) : FileWriter {
 
     @Throws(IOException::class)
     override fun seek(offset: Long) {
+        output.flush()
         raf.seek(offset)
     }
 
     @Throws(IOException::class)
     override fun setLength(length: Long) {
+        output.flush()
         raf.setLength(length)
     }
 
