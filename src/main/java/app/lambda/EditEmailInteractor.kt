@@ -22,6 +22,8 @@ class EditEmailInteractor : BaseInteractor<EditEmailRouter, EditEmailPresenter>(
 
     private var emailJob: Job? = null
 
+    private var registeringEmail: String? = null
+
     /**
      * Every assignment, even of unchanged text, clears the shown email error through the
      * presenter.
@@ -55,6 +57,7 @@ class EditEmailInteractor : BaseInteractor<EditEmailRouter, EditEmailPresenter>(
             emailJob = null
         }
         presenter?.registerRequestStart()
+        registeringEmail = emailString
         emailJob = viewModelScope.launch {
             registerEmailCoroutine(email = emailString)
         }
@@ -63,7 +66,7 @@ class EditEmailInteractor : BaseInteractor<EditEmailRouter, EditEmailPresenter>(
     internal fun onRegisterEmailSuccess() {
         presenter?.registerRequestFinished()
         // Written to the previous back stack entry (the edit profile's) before navigating back.
-        navigationController?.previousBackStackEntry?.savedStateHandle?.set("EDIT_EMAIL_RESULT_SUCCESS_KEY", email)
+        navigationController?.previousBackStackEntry?.savedStateHandle?.set("EDIT_EMAIL_RESULT_SUCCESS_KEY", registeringEmail)
         closeClick()
     }
 
