@@ -53,7 +53,7 @@ abstract class BaseLocationActivity : BaseArchActivity(), CoreActivityCallback, 
         val deepLinkIntent = Intent(Intent.ACTION_VIEW, uri)
         // Binding the intent to this package keeps other apps from resolving the deep link.
         deepLinkIntent.setPackage(packageName)
-        deepLinkIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        deepLinkIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(deepLinkIntent)
         // This activity is finished as well, so it does not stay behind the restarted task.
         finish()
