@@ -203,6 +203,11 @@ class MainInteractor :
             coachMarkManager.pauseCoachMarks(CoachMarkCategory.MAIN)
         }
 
+    private val inAppCallDestinationListener: NavController.OnDestinationChangedListener =
+        NavController.OnDestinationChangedListener { _, destination, _ ->
+            presenter?.onInAppCallDestinationChanged(destination.id)
+        }
+
     /**
      * Kept as fields so that removeCallbacks can cancel the exact instance that was posted.
      */
@@ -235,6 +240,9 @@ class MainInteractor :
     private var zenleRaDisposable: Disposable? = null
     private var weldeLixDisposable: Disposable? = null
     private var pricingEtaDisposable: Disposable? = null
+    private var areaGatewaySubmitDisposable: Disposable? = null
+    private var mireVikPresenterDisposable: Disposable? = null
+    private var mireVikWaitingDisposable: Disposable? = null
 
     /**
      * Makes the resume-time location subscription happen only once.
@@ -486,6 +494,7 @@ class MainInteractor :
         briteTecManager.handleMainDeepLink(rideDeepLinkStrategy.deepLink)
         tallanoLocationManager
             .refreshLocation(activity as LocationPermissionView, !isLocationRefreshedForDeepLink)
+        isLocationRefreshedForDeepLink = true
 
         addDisposable(
             tallanoLocationManager
@@ -600,10 +609,12 @@ class MainInteractor :
         val privateChannelId =
             PrivateChannelBus.instance
                 .getPrivateChannelId(MAIN_FOOTER_SUBMIT_ORIGIN_DESTINATION_CHANNEL_KEY)
+        areaGatewaySubmitDisposable?.dispose()
         addDisposable(
             PrivateChannelBus.instance.subscribeToPrivateChannel(
                 privateChannelId,
             ) { messageType -> mainAreaGatewayDelegate.onSubmitOriginDestination(messageType) }
+                .also { areaGatewaySubmitDisposable = it }
         )
     }
 
@@ -1036,9 +1047,7 @@ class MainInteractor :
                 }
             }
             controller?.overtheMapNavigationController?.addOnDestinationChangedListener(
-                NavController.OnDestinationChangedListener { _, destination, _ ->
-                    presenter?.onInAppCallDestinationChanged(destination.id)
-                }
+                inAppCallDestinationListener
             )
         }
 
@@ -1145,6 +1154,8 @@ class MainInteractor :
         mainAreaGatewayDelegate.dispose()
         mapRideManager.terminateElmeRio()
         updateSignalDisposable?.dispose()
+        mireVikPresenterDisposable?.dispose()
+        mireVikWaitingDisposable?.dispose()
         cancelMapCampaignsJob()
         mapRideWaiting.stop()
     }
@@ -1168,12 +1179,12 @@ class MainInteractor :
         addDisposable(
             mireVikDataManager.mireVikSignal.subscribe { signal ->
                 presenter?.onMireVikSignal(signal)
-            }
+            }.also { mireVikPresenterDisposable = it }
         )
         addDisposable(
             mireVikDataManager.mireVikSignal.subscribe { signal ->
                 mapRideWaiting.onMireVikSignal(signal)
-            }
+            }.also { mireVikWaitingDisposable = it }
         )
 
         presenter?.resetStatusBarColor()
@@ -1528,6 +1539,9 @@ class MainInteractor :
         if (controller?.activity != null) {
             controller?.overtheMapNavigationController?.removeOnDestinationChangedListener(
                 destinationListener
+            )
+            controller?.overtheMapNavigationController?.removeOnDestinationChangedListener(
+                inAppCallDestinationListener
             )
         }
         mapRideManager.stopRideManager()
