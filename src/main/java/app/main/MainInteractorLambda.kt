@@ -124,9 +124,10 @@ class MainInteractorLambda(
                     val manager = ReviewManagerFactory.create(interactor.activity!!)
                     val request = manager.requestReviewFlow()
                     request.addOnCompleteListener { task ->
-                        if (task.isSuccessful) {
+                        val activity = interactor.activity
+                        if (task.isSuccessful && activity != null) {
                             val reviewInfo = task.result
-                            val flow = manager.launchReviewFlow(interactor.activity!!, reviewInfo)
+                            val flow = manager.launchReviewFlow(activity, reviewInfo)
                             flow.addOnCompleteListener { aVoid -> interactor.onReviewCompleted(aVoid) }
                         }
                     }
