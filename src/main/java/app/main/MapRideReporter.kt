@@ -166,7 +166,7 @@ class MapRideReporter @Inject constructor(private val analytics: AnalyticsReport
                     distance < 50 -> {
                         "currentLocOnNear"
                     }
-                    distance > 50 && distance < 200 -> {
+                    distance >= 50 && distance < 200 -> {
                         "currentLocOnMedium"
                     }
                     else -> {
