@@ -50,6 +50,7 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
     private var headerHandledSosState: Boolean = false
     private var updateSignalSubscription: SubscriptionHandle? = null
     private var safetyDataJob: kotlinx.coroutines.Job? = null
+    private var sosInfoJob: Job? = null
 
     @Inject
     lateinit var rideStatusManager: RideStateMachine
@@ -163,7 +164,7 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
                     .subscribe { signal -> MainHeaderObserver(this, MainHeaderObserver.ForFriendRideEventTypeStart)(signal) }
             )
 
-            viewModelScope.launch { SosInfoObserver(this@MainHeaderInteractor).observe() }
+            sosInfoJob = viewModelScope.launch { SosInfoObserver(this@MainHeaderInteractor).observe() }
 
             addDisposable(
                 supportDataManager.observeUnseenTicket()
@@ -194,9 +195,11 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
         // Replaying the current state re-runs handleSafetyData for states 4 to 6. That restarts
         // the safety job that onUnitStop cancelled.
         onRideStateChanged(rideStatusManager.currentState)
-        // A new SosInfoObserver is launched on every resume, in addition to the one from
-        // onUnitCreated.
-        viewModelScope.launch { SosInfoObserver(this@MainHeaderInteractor).observe() }
+        // A new SosInfoObserver is launched on resume only when none from onUnitCreated or an
+        // earlier resume is still active.
+        if (sosInfoJob?.isActive != true) {
+            sosInfoJob = viewModelScope.launch { SosInfoObserver(this@MainHeaderInteractor).observe() }
+        }
     }
 
     override fun onUnitStop() {
