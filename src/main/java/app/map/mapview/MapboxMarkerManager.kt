@@ -392,11 +392,14 @@ internal class MapboxMarkerManager(
   }
 
   /**
-   * This changes opacity only; the layers stay in the style.
+   * This changes opacity and visibility; the layers stay in the style.
    */
   override fun setVehicleMarkersVisible(visible: Boolean) {
     vehicleTags.forEach { vehicleTag ->
-      getSymbolLayer(vehicleTag)?.iconOpacity(if (visible) 1.0 else 0.0)
+      getSymbolLayer(vehicleTag)?.let { layer ->
+        layer.iconOpacity(if (visible) 1.0 else 0.0)
+        layer.visibility(if (visible) Visibility.VISIBLE else Visibility.NONE)
+      }
     }
   }
 
