@@ -112,10 +112,10 @@ public fun Style.addAreaGateway(
         }
     )
 
-    // Each pass moves the four layers directly under that symbol layer, so the last symbol layer
-    // in styleLayers decides where they end up. Moving them in this order keeps area, border, big
+    // The four layers are moved directly under the first symbol layer in styleLayers, so they sit
+    // below all labels. Moving them in this order keeps area, border, big
     // dot and small dot stacked bottom to top.
-    styleLayers.filter { it.type == "symbol" }.forEach { symbolLayer ->
+    styleLayers.firstOrNull { it.type == "symbol" }?.let { symbolLayer ->
         moveStyleLayer(areaLayerId(gatewayId), LayerPosition(above = null, below = symbolLayer.id, at = null))
         moveStyleLayer(areaBorderLayerId(gatewayId), LayerPosition(above = null, below = symbolLayer.id, at = null))
 
