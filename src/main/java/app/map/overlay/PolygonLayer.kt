@@ -62,8 +62,8 @@ fun Style.addPolygon(
 
     // Keep the polygon and its border below the symbol layers
     styleLayers
-        .filter { it.type == "symbol" }
-        .forEach { layer ->
+        .firstOrNull { it.type == "symbol" }
+        ?.let { layer ->
             moveStyleLayer(polygonLayerId(polygonId), LayerPosition(null, layer.id, null))
             // Each move puts the layer directly below the symbol layer, and the fill moves first,
             // so the border ends between the fill and the symbol layer and draws over the fill.
