@@ -51,8 +51,8 @@ fun Style.addPolyline(
 
     // Keep the polyline below the symbol layers
     styleLayers
-        .filter { it.type == "symbol" }
-        .forEach { layer ->
+        .firstOrNull { it.type == "symbol" }
+        ?.let { layer ->
             moveStyleLayer(polylineLayerId(polylineId), LayerPosition(null, layer.id, null))
         }
 }
