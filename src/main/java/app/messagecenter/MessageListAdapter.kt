@@ -85,12 +85,14 @@ class MessageListAdapter(
     }
 
     inner class MessageViewHolder(val binding: ItemMessageRowBinding) : BaseViewHolder(binding) {
+        private var clickDisposable: io.reactivex.disposables.Disposable? = null
 
         override fun bind(listItem: MessageListItem) {
             with(binding) {
                 // The line limit is set before the model check, so it applies even when the row
                 // holds no message.
                 tvMessageDescription.maxLines = if (isDescDoubleLine) 2 else 1
+                clickDisposable?.let { compositeDisposable.remove(it) }
                 (listItem.data as? MessageModel)?.let { model ->
                     tvMessageTitle.text = model.title
                     tvMessageDescription.text = model.description
@@ -105,6 +107,7 @@ class MessageListAdapter(
                             .clicks()
                             .debounce(500, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe({ messageClickListener.invoke(listItem.data as MessageModel) })
+                            .also { clickDisposable = it }
                     )
                 }
             }
