@@ -204,8 +204,9 @@ class MineTiaStore2 @Inject constructor() : MineTiaStore {
                         null
                     }
 
-                    // A parsed address yields the inequality flag, otherwise the current formatted address is compared
-                    val current: Any? = if (destination != null) extraDestination != destination else extraDestination!!.formattedAddress
+                    // A parsed address is compared with the extra destination, otherwise the current formatted address is compared
+                    if (destination != null) return extraDestination != destination
+                    val current: Any? = extraDestination!!.formattedAddress
 
                     if (current == item.value) return false
                 }
@@ -221,7 +222,7 @@ class MineTiaStore2 @Inject constructor() : MineTiaStore {
 
                 if (newChanges == null) return false
 
-                return !(newChanges == dialogOptions[item.name])
+                return !(newChanges == dialogOptions[item.name]?.filter { option -> arrayOf("boolean", "checkbox").any { it == option.type } }?.associate { it.name to it.value?.toBooleanStrictOrNull() })
             }
 
             "boolean", "checkbox" -> {
