@@ -12,6 +12,7 @@ import cab.snapp.snapplocationkit.exception.NoGmsOrHmsDetectedException
 import crashlytics.CrashReporter
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 import deeplink.LocationDeepLinkManager
 import location.data.DefaultLocationRepository
 import location.data.LegacyPreferencesMigration
@@ -111,6 +112,7 @@ abstract class LocationModule {
          */
         @JvmStatic
         @Provides
+        @Singleton
         fun provideLocationDataStore(
             context: Context,
             serializer: BasePreferencesSerializer<LocationPreferences>,
