@@ -122,6 +122,8 @@ class FragmentUnitNavigator(
                         // again. The callback gets null when no transition for this id was in
                         // progress.
                         dialog.lifecycle.removeObserver(this)
+                        val tag = dialog.tag
+                        if (tag != null && fragmentsById[tag] === dialog) fragmentsById.remove(tag)
                         unitRemovedCallback(entry)
                     }
                     else -> Unit
