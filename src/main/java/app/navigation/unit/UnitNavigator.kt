@@ -122,8 +122,10 @@ class UnitNavigator(
                     if (reattaching) {
                         state.popWithTransition(it, false)
                     }
-                    backStackPairs.firstOrNull { pair -> pair.first == it.id }
-                        ?.also(backStackPairs::remove)
+                    if (pop && it !in state.backStack.value) {
+                        backStackPairs.firstOrNull { pair -> pair.first == it.id }
+                            ?.also(backStackPairs::remove)
+                    }
                 }
             }
 
@@ -267,6 +269,7 @@ class UnitNavigator(
         }
         transaction.commit()
         // The builder is kept by entry id so dispatchNavigateResult can find it later.
+        backStackPairs.removeAll { it.first == entry.id }
         backStackPairs.add(entry.id to builder)
     }
 
@@ -391,7 +394,7 @@ class UnitNavigator(
                 className
             }
             if (builderLoader.isBottomSheetBuilderClass(className)) {
-                bottomSheetNavigator.navigate(entries, options, navigatorExtras)
+                bottomSheetNavigator.navigate(listOf(entry), options, navigatorExtras)
                 return@forEach
             }
             // The first entry is not added to the FragmentManager back stack; everything after it
