@@ -9,6 +9,8 @@ import android.net.NetworkRequest;
 import com.mapbox.common.Logger;
 import com.mapbox.common.MapboxSDKCommon;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -43,8 +45,13 @@ public class RestrictedClientsProvider {
     }
 
     public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
+        private final Set<Network> availableNetworks = new LinkedHashSet<>();
+        private Network currentNetwork;
+
         @Override
         public void onAvailable(Network network) {
+            availableNetworks.add(network);
+            currentNetwork = network;
             // Both clients use this network's socket factory, so their traffic goes over it.
             var socketFactory = network.getSocketFactory();
             var unrestrictedClient = new RestrictedHttpClient(socketFactory, false);
@@ -66,6 +73,15 @@ public class RestrictedClientsProvider {
 
         @Override
         public void onLost(Network network) {
+            availableNetworks.remove(network);
+            if (!network.equals(currentNetwork)) {
+                return;
+            }
+            if (!availableNetworks.isEmpty()) {
+                onAvailable(availableNetworks.iterator().next());
+                return;
+            }
+            currentNetwork = null;
             // Callers see null until another matching network becomes available.
             unrestrictedClientRef.set(null);
             restrictedClientRef.set(null);
