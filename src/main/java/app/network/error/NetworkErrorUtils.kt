@@ -8,7 +8,7 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException
  */
 fun NetworkErrorException.getNetworkErrorMessage(): String {
     val message = if (this is NetworkErrorException.ServerErrorException){
-        this.errorModel?.data?.message ?: this.errorModel?.message
+        this.errorModel?.data?.message?.takeIf { it.isNotEmpty() } ?: this.errorModel?.message
     } else{
         null
     }
