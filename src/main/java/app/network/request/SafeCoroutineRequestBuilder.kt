@@ -59,11 +59,15 @@ class SafeCoroutineRequestBuilder<E : BaseResponse> @JvmOverloads constructor(
             val body = coroutineApiResult.body.string()
 
             // use the custom parser if one is set, otherwise the default one
-            getParser()?.let {
-                // This never returns null, because a parser result of null becomes a
-                // ParseException. So the default parser runs only when no custom parser is set.
-                parseBodyWithCustomParser(body, coroutineApiResult)
-            } ?: parseBodyWithDefaultParser(body, coroutineApiResult)
+            try {
+                getParser()?.let {
+                    // This never returns null, because a parser result of null becomes a
+                    // ParseException. So the default parser runs only when no custom parser is set.
+                    parseBodyWithCustomParser(body, coroutineApiResult)
+                } ?: parseBodyWithDefaultParser(body, coroutineApiResult)
+            } catch (e: Exception) {
+                ResultHandlers.asErrorResponse(NetworkErrorException.ParseException())
+            }
         } else {
             // handling error result
             handleErrorResult(coroutineApiResult)

@@ -93,6 +93,21 @@ class SafeCoroutineRequestBuilderTest {
     }
 
     @Test
+    fun aReplyThatIsNoObjectIsAParseError() {
+        server.createContext("/vouchers/list") { exchange ->
+            val bytes = "[]".toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+
+        val result = runBlocking {
+            apiClient.GET("vouchers/list", VoucherCountResponse::class.java).asSafeCoroutineBuilder().execute()
+        }
+
+        assertTrue((result as NetworkResult.Failure).error is NetworkErrorException.ParseException)
+    }
+
+    @Test
     fun aServerThatCannotBeReachedIsAConnectionError() {
         server.stop(0)
 
