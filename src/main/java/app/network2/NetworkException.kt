@@ -25,7 +25,7 @@ sealed class NetworkException(message: String?, cause: Throwable?) :
          * A null originResponse becomes the text "null", which Gson turns into a null result.
          */
         fun <T> getDataResponse(classOfT: Class<T>): T? =
-            Gson().fromJson(originResponse?.getJSONObject(DATA).toString(), classOfT)
+            Gson().fromJson(originResponse?.optJSONObject(DATA).toString(), classOfT)
     }
 
     class RateLimitException(override val message: String?, val errorCode: Int) :
