@@ -41,8 +41,8 @@ class BriteTecHelper private constructor() {
                         replyIntent.putExtra("NOTIFICATION_ID", notificationId)
                         // The replies differ only in extras, which PendingIntent matching ignores.
                         // Request code i keeps each one distinct. FLAG_ONE_SHOT lets each reply
-                        // fire only once.
-                        val replyPendingIntent = PendingIntent.getBroadcast(context, i, replyIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT)
+                        // fire only once. FLAG_CANCEL_CURRENT replaces any earlier one with these extras.
+                        val replyPendingIntent = PendingIntent.getBroadcast(context, i, replyIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_CANCEL_CURRENT)
                         builder.addAction(0, quickReply, replyPendingIntent)
                     }
                 } else {
