@@ -91,6 +91,10 @@ open class BatchAckNotifier(
             flushing.set(true)
             val async = BatchAckRequest(System.currentTimeMillis(), requests, strategy)
             val req2 = ackConfig.getBatchAckRequest(async)
+            if (req2 == null) {
+                flushing.set(false)
+                return
+            }
 
             req2?.performRequest(object : RequestCallback<BaseResponse>() {
                 override fun onSuccess(response: BaseResponse) {
