@@ -29,7 +29,7 @@ class ButtonCellViewHolder(
             isVisible = cell.selectedSelection != null
             setOnClickListener { onButtonClick(cell) }
         }
-        if (!data.readOnly) itemView.setOnClickListener { onItemClick(cell) }
+        if (!data.readOnly) itemView.setOnClickListener { onItemClick(cell) } else itemView.setOnClickListener(null)
     }
 }
 
