@@ -40,12 +40,13 @@ class ChipFilterViewHolder(private val binding: OrderCenterFilterItemBinding, pr
          * sets the icon and a failed one clears it.
          */
         fun loadChipIcon(chip: Chip, iconUrl: String?) {
+            (chip.tag as? ChipIconTarget)?.let { Glide.with(chip).clear(it) }
             if (iconUrl.isNullOrEmpty()) {
                 chip.chipIcon = null
             } else {
                 val onSuccess = ChipIconCallback(chip, 0)
                 val onFailure = ChipIconCallback(chip, 1)
-                Glide.with(chip).load(iconUrl).into(ChipIconTarget(onSuccess, onFailure))
+                chip.tag = Glide.with(chip).load(iconUrl).into(ChipIconTarget(onSuccess, onFailure))
             }
         }
     }
