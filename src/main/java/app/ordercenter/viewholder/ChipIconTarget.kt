@@ -16,9 +16,10 @@ class ChipIconTarget : ImageTarget<Drawable> {
     }
 
     /**
-     * Does nothing on clear, so the chip keeps whatever icon it last had.
+     * On clear, hands the placeholder to the chip so it stops drawing the released icon.
      */
     override fun onLoadCleared(placeholder: Drawable?) {
+        onSuccess(placeholder)
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
