@@ -25,7 +25,7 @@ internal class PassageRepositoryImpl @Inject constructor() : PassageRepository {
      */
     override fun getPassages(): I_2<Set<GalmelorValue>> {
         return I_2.just(
-            passages
+            passages.toSet()
         )
     }
 
