@@ -60,14 +60,14 @@ public class CurrencyInputWatcher implements TextWatcher {
             this.editText.removeTextChangedListener(this);
             String suffix = this.currencySuffix;
             // text ending in the suffix without its last character means backspace hit the suffix
-            if (suffix != null && editable.toString().endsWith(suffix.substring(0, suffix.length() - 1))) {
+            if (suffix != null && suffix.length() > 1 && editable.toString().endsWith(suffix.substring(0, suffix.length() - 1))) {
                 this.isDeleting = true;
             }
             int lengthBefore = this.editText.getText().length();
             String amountText;
             if (this.isDeleting) {
                 // strip the suffix and delete the last digit
-                if (suffix.length() > 1) {
+                if (suffix != null && suffix.length() > 1) {
                     String shortenedSuffix = suffix.substring(0, suffix.length() - 1);
                     String withoutSuffix = editable.toString().replace(" " + shortenedSuffix, "");
                     if (withoutSuffix.length() > 1) {
@@ -106,12 +106,12 @@ public class CurrencyInputWatcher implements TextWatcher {
                 if (this.hasDecimal) {
                     // A rial suffix switches the output to Persian digits whatever the decimal
                     // flag is.
-                    if (suffix.equals(ViewUtilsKt.getString(this.editText, PassengerStringResources.payment_rial_currency, ""))) {
+                    if (suffix != null && suffix.equals(ViewUtilsKt.getString(this.editText, PassengerStringResources.payment_rial_currency, ""))) {
                         formatted = LocaleNumberUtilsKtKt.convertToPersianNumber(this.groupingFormat.format(this.paymentAmount));
                     } else {
                         formatted = this.groupingFormat.format(this.paymentAmount);
                     }
-                } else if (suffix.equals(ViewUtilsKt.getString(this.editText, PassengerStringResources.payment_rial_currency, ""))) {
+                } else if (suffix != null && suffix.equals(ViewUtilsKt.getString(this.editText, PassengerStringResources.payment_rial_currency, ""))) {
                     formatted = LocaleNumberUtilsKtKt.convertToPersianNumber(this.groupingFormat.format(this.paymentAmount));
                 } else {
                     formatted = this.plainFormat.format(this.paymentAmount);
