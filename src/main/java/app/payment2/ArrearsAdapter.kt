@@ -46,6 +46,8 @@ class ArrearsAdapter :
                 // The final row drops its divider so no line is drawn below the end of the list.
                 if (isLast) {
                     setDividerVisibility(View.GONE)
+                } else {
+                    setDividerVisibility(View.VISIBLE)
                 }
             }
         }
@@ -56,7 +58,8 @@ class ArrearsAdapter :
         val arrearsDiffUtil: DiffUtil.ItemCallback<DebtModel> = object : DiffUtil.ItemCallback<DebtModel>() {
             // Debts are keyed by rideId, so two debts sharing a ride id count as the same row.
             override fun areItemsTheSame(oldItem: DebtModel, newItem: DebtModel): Boolean = oldItem.rideId == newItem.rideId
-            override fun areContentsTheSame(oldItem: DebtModel, newItem: DebtModel): Boolean = oldItem.rideId == newItem.rideId
+            override fun areContentsTheSame(oldItem: DebtModel, newItem: DebtModel): Boolean =
+                oldItem.amount == newItem.amount && oldItem.title == newItem.title && oldItem.description == newItem.description
         }
     }
 }
