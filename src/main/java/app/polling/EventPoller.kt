@@ -48,12 +48,11 @@ healthCheckStatus=healthCheckStatus) {
     override fun parseData(data: RideEventResponse): RideEvent? {
         val data2=data.rideEventModels ?: return null
         if (data2.isEmpty()) return null
-        // A single event is returned as it is, without sorting.
-        if (data2.size == 1) return data2.get(0)
+        // A single event is not sorted, but still goes through the checks below.
 
         val serverTime = data.serverTime
         // Order by configured priority; event types missing from the map rank lowest
-        data2.sortWith(Comparator { leftEvent, rightEvent ->
+        if (data2.size > 1) data2.sortWith(Comparator { leftEvent, rightEvent ->
             val leftKey: String =
                 Locale.getDefault().let { leftEvent.eventType.lowercase(it) }
                     .trim()

@@ -217,6 +217,22 @@ class EventManagerTest {
     }
 
     @Test
+    fun aLonePolledEventPastItsTimeIsNotHandedOn() {
+        val notifier = DistinctRxNotifier()
+        val received = mutableListOf<RideEvent>()
+        notifier.eventObservable.subscribe { received += it }
+        val eventManager = engine(Config(), notifier)
+        server.raiseRideEvent("passenger-1", "e-8", "ride_accepted", JsonObject(), validSeconds = -1)
+
+        eventManager.init()
+        eventManager.start(EventManager.CHANNEL_POLLING)
+        val end = System.currentTimeMillis() + 2_500
+        waitFor { System.currentTimeMillis() > end }
+        assertTrue(received.isEmpty())
+        eventManager.stop(EventManager.CHANNEL_POLLING)
+    }
+
+    @Test
     fun aRefusedTokenLeavesTheMqttChannelDownUntilTheTokenIsRefreshed() {
         val broker = MqttBroker.start()
         try {
