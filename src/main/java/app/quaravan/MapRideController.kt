@@ -49,7 +49,7 @@ class MapRideController @Inject constructor(
     fun stop() {
         // The presenter is terminated before subscriptions and cache are cleared; NullCommand is
         // emitted last.
-        currentState.get()?.terminate()
+        currentState.getAndSet(null)?.terminate()
         subscriptions.clear()
         cache.clear()
         commandSubject.onNext(MarkerCommand.NullCommand)
