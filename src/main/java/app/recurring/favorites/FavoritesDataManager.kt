@@ -34,6 +34,7 @@ class FavoritesDataManager @Inject constructor(
     /**
      * Stays empty until the stored model loads in init, so reads made before then see no data.
      */
+    @Volatile
     var recurringModel: RecurringModel = RecurringModel.empty()
     private val favoritesSubject: b_2<List<FavoriteModel>> = b_2.create()
     /**
@@ -44,11 +45,17 @@ class FavoritesDataManager @Inject constructor(
 
     init {
         // Loads asynchronously; an absent stored model leaves the cache empty.
+        // The loaded model is applied only if the cache has not been updated meanwhile.
+        val initialModel = recurringModel
         coroutineScope.launch {
             getRecurringModelUseCase.getRecurringModel()?.let {
-                recurringModel = it
+                synchronized(this@FavoritesDataManager) {
+                    if (recurringModel === initialModel) recurringModel = it
+                }
             } ?: run {
-                recurringModel = RecurringModel.empty()
+                synchronized(this@FavoritesDataManager) {
+                    if (recurringModel === initialModel) recurringModel = RecurringModel.empty()
+                }
             }
         }
     }
