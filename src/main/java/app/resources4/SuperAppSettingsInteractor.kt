@@ -195,7 +195,6 @@ class SuperAppSettingsInteractor : BaseInteractor<SuperAppSettingsRouter, SuperA
         if (languageSelection == null || languageSelection == currentLanguage) {
             return
         }
-        presenter?.updateLanguageItem(languageSelection)
         when {
             // Maps back to the saved locale codes: PERSIAN gives 10, ENGLISH gives 20.
             languageSelection == PERSIAN -> 10
@@ -205,7 +204,11 @@ class SuperAppSettingsInteractor : BaseInteractor<SuperAppSettingsRouter, SuperA
             localeManager.changeAppLocale(activity, locale).also {
                 // The report is sent only when the change succeeded, and it uses the code read
                 // back from storage.
-                if (it) analytics.reportAppLocaleChange(localeManager.getSavedLocale())
+                if (it) {
+                    currentLanguage = languageSelection
+                    presenter?.updateLanguageItem(languageSelection)
+                    analytics.reportAppLocaleChange(localeManager.getSavedLocale())
+                }
             }
         }
     }
