@@ -31,6 +31,9 @@ public final class AppSettingsLauncher implements kotlin.jvm.functions.Function0
                     if (applicationContext != null) {
                         packageName = applicationContext.getPackageName();
                     }
+                    if (packageName == null) {
+                        return Unit.INSTANCE;
+                    }
                     // Builds a URI of the form package:<name> for the details settings intent.
                     Uri fromParts = Uri.fromParts("package", packageName, null);
                     intent.setData(fromParts);
