@@ -72,7 +72,7 @@ class RalviRenAnalytics @Inject constructor(val analytics: AnalyticsReporter) : 
 		when {
 			// No driver-arrived branch here, so a pin fix in that phase sends nothing.
 			rideStatusManager.get().isIdle || rideStatusManager.get().isOriginSelected || rideStatusManager.get().isDestinationSelected -> AppMetricaEventSender.sendAppMetricaNestedEvent(analytics, "In-ride", "Pre-ride", "ralviRen", "pinFixed")
-			rideStatusManager.get().isRideAccepted -> AppMetricaEventSender.sendAppMetricaNestedEvent(analytics, "In-ride", "Boarded", "ralviRen", "pinFixed")
+			rideStatusManager.get().isRideAccepted -> AppMetricaEventSender.sendAppMetricaNestedEvent(analytics, "In-ride", "driverAssigned", "ralviRen", "pinFixed")
 			rideStatusManager.get().cabStateIsPassengerBoarded -> AppMetricaEventSender.sendAppMetricaNestedEvent(analytics, "In-ride", "Boarded", "ralviRen", "pinFixed")
 		}
 	}
