@@ -5,7 +5,7 @@ import app.ride.RideState as CabStateAndId
 import app.ride.RideSessionState
 import app.ride.RideStateUtils
 import app.ride.state3.RideStateMachine
-import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import com.jakewharton.rxrelay2.PublishRelay as b_2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
