@@ -14,7 +14,7 @@ class ServiceTypeEtaManagerImpl @Inject constructor() : ServiceTypeEtaState {
      */
     override fun setArrivalEtaForServiceType(etas: Map<Int, List<String>>) {
         serviceTypeEtaMap.putAll(etas)
-        serviceTypeEtaObservable.onNext(serviceTypeEtaMap.toMap())
+        serviceTypeEtaSubject.onNext(serviceTypeEtaMap.toMap())
     }
 
     override fun getServiceTypeEtaObservable(): b_2<Map<Int, List<String>>> = serviceTypeEtaSubject
