@@ -122,6 +122,7 @@ class RideHistoryDetailsInteractor : BaseInteractor<RideHistoryRouter, RideHisto
     var isCameFromRideHistory = false
     private var rideHistoryInfo: RideHistoryInfo? = null
     private var tippingStatusPair: Pair<String, TippingStatus>? = null
+    private var disposeTippingStatus: (() -> Unit)? = null
 
     // ---------------------------------------------------------------------------------------------
     // Public Methods
@@ -432,12 +433,13 @@ class RideHistoryDetailsInteractor : BaseInteractor<RideHistoryRouter, RideHisto
      * again.
      */
     private fun observeTippingStatus() {
-        addDisposable(
-            tippingDataManager.observeTippingStatus().subscribe(
-                { tippingStatus -> tippingStatusPair = tippingStatus },
-                { tippingStatusPair = null },
-            ),
+        disposeTippingStatus?.invoke()
+        val disposable = tippingDataManager.observeTippingStatus().subscribe(
+            { tippingStatus -> tippingStatusPair = tippingStatus },
+            { tippingStatusPair = null },
         )
+        disposeTippingStatus = { disposable.dispose() }
+        addDisposable(disposable)
     }
 
     private fun loadTippingData(info: RideHistoryInfo, rideId: String, showPaymentResult: Boolean) {
@@ -519,7 +521,7 @@ class RideHistoryDetailsInteractor : BaseInteractor<RideHistoryRouter, RideHisto
                         first.lat,
                         first.lng,
                     )
-                } ?: false
+                } ?: true
             // Reported on every call in which at least one address is not yet a favorite.
             if (!isOriginAlreadyFavorite || !isDestinationAlreadyFavorite || !isSecondaryDestinationAlreadyFavorite) {
                 rideHistoryDetailsAnalytics.reportShowAddressToFL()
