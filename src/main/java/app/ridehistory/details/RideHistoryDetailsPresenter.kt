@@ -526,7 +526,7 @@ class RideHistoryDetailsPresenter : BasePresenter<RideHistoryDetailsView, RideHi
             if (context == null) return
             // Each call replaces the stored CompositeDisposable with a new one, which holds this
             // dialog's click subscriptions.
-            compositeDisposable = CompositeDisposable()
+            val dialogDisposable = CompositeDisposable().also { compositeDisposable = it }
 
             val binding = SocketInstrument.inflate(LayoutInflater.from(context))
             val dialogHandle = TallanoDialog2.Builder(context)
@@ -559,7 +559,7 @@ class RideHistoryDetailsPresenter : BasePresenter<RideHistoryDetailsView, RideHi
 
             // Dismissing by any route disposes the click subscriptions of this dialog.
             dialogHandle.setOnDismissListener {
-                compositeDisposable?.dispose()
+                dialogDisposable.dispose()
             }
         }
     }
