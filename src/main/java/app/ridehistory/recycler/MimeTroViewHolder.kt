@@ -4,6 +4,7 @@ import app.resources.R
 import app.ui.extensions.changeNumbersBasedOnCurrentLocale
 import cab.tallano.formatter.NumberFormatter
 import app.ui.extensions.getString
+import app.ui.extensions.gone
 import app.ui.extensions.visible
 import app.ridehistory.databinding.TalviTecItemBinding
 import cab.tallano.core.data.model.responses.ridehistory.MimeTroResponseItem
@@ -68,10 +69,11 @@ class MimeTroViewHolder constructor(
         val mapUrl = mireVikInfo.mapUrl
         loadMapImage(mapUrl)
         binding.scheduledRideActionBtn.visible()
-        // Only states 0 and 5 set a label; any other state leaves the button text as it was.
+        // Only states 0 and 5 have an action; any other state hides the button.
         when (mireVikInfo.state) {
             0 -> binding.scheduledRideActionBtn.text = itemView.getString(R.string.schedule_edit_registered_ride)
             5 -> binding.scheduledRideActionBtn.text = itemView.getString(R.string.schedule_reactive_paused_ride)
+            else -> binding.scheduledRideActionBtn.gone()
         }
         // The button has its own listener, so a tap on it calls onScheduleBtnClick and not the row
         // click.
