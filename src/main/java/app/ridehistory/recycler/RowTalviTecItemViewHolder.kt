@@ -80,9 +80,10 @@ class RowTalviTecItemViewHolder(
             rideHistoryTitleTextView.text = historyInfo.title
             binding.driverName.text = historyInfo.driverName.orEmpty()
             val photo = historyInfo.driverPhotoUrl
-            // A null or empty URL loads nothing, so the image view is left as it was.
+            // A null or empty URL shows the placeholder instead of loading an image.
             val photoUrl = photo?.takeIf { it.isNotEmpty() }
             photoUrl?.let { driverImage.loadImage(imagePath = it, placeholder = Drawable2.common_illus_profile_placeholder) }
+                ?: driverImage.setImageResource(Drawable2.common_illus_profile_placeholder)
             carInfo.text = historyInfo.vehicleModel.orEmpty()
         }
         handlePrice(data, isPriceVisible)
@@ -137,6 +138,8 @@ class RowTalviTecItemViewHolder(
             if (historyInfo.hasRated) {
                 binding.rideRate.visibility = View.VISIBLE
                 showRating(historyInfo.rate)
+            } else {
+                binding.rideRate.visibility = View.INVISIBLE
             }
         }
         // Only the row at layout position 1 anchors the reverse-ride hint. It is requested again
