@@ -43,7 +43,7 @@ class RideReOrderHelperImpl @Inject constructor(
                                 31 -> Host.INTERCITY.value
                                 else -> Host.ECO.value
                             }
-                        }
+                        } ?: Host.ECO.value
                         val origin = ride.origin.let {
                             "/${it.lat},${it.lng}"
                         }
