@@ -58,6 +58,7 @@ public class FrequentPointViewHolder : BaseViewHolder<MapSearchItem.FrequentPoin
         // -1 means the distance is unknown
         if (distance == -1) {
             cell.setSubtitleVisibility(8)
+            cell.setLabelVisibility(8)
         } else {
             // A known distance goes into the label, not the subtitle.
             cell.setLabel(
