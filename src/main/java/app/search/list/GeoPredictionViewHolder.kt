@@ -185,17 +185,18 @@ internal class GeoPredictionViewHolder(
             val type = place.type ?: "default"
             val sanitizedType = type.replace(":", "_")
             val url = "${baseUrl}icons/$sanitizedType.png"
-            // The listener runs later, and its fallback reads currentItem at that time, which may
-            // belong to a rebound place.
+            // The listener runs later, so it only applies the result while this place is still bound.
             requireContext().glideLoad(
                 url,
                 iconSize.toInt(),
                 listener = { drawable ->
-                    if (drawable != null) {
-                        searchGeocodeCell.setMainIconDrawable(drawable)
-                    } else {
-                        // Fall back to the bundled icon for the place type
-                        searchGeocodeCell.setMainIcon(PlaceTypeIcons.getIcon(currentItem?.type))
+                    if (currentItem === place) {
+                        if (drawable != null) {
+                            searchGeocodeCell.setMainIconDrawable(drawable)
+                        } else {
+                            // Fall back to the bundled icon for the place type
+                            searchGeocodeCell.setMainIcon(PlaceTypeIcons.getIcon(place.type))
+                        }
                     }
                 },
             )
