@@ -46,7 +46,7 @@ public class SearchHeaderViewHolder : BaseViewHolder<MapSearchItem.HeaderItem> {
         // Highlights the brand name inside the "powered by" text
         val spannable = SpannableString(text)
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannable.setSpan(ForegroundColorSpan(color), indexOf, tallano.length + indexOf + 1, 33)
+        spannable.setSpan(ForegroundColorSpan(color), indexOf, tallano.length + indexOf, 33)
         poweredByView.setText(spannable)
     }
 }
