@@ -2,6 +2,7 @@ package app.sidemenu.deleteaccount
 
 import android.app.Activity
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK
+import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import cab.tallano.arch.protocol.BaseRouter
 import cab.tallano.core.navigation.TallanoNavigator
 
@@ -13,7 +14,7 @@ class DeleteAccountSuccessRouter :
         // is started or finished.
         tallanoNavigator
             .getSplashIntent("")
-            .setFlags(FLAG_ACTIVITY_CLEAR_TASK)
+            .setFlags(FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK)
             .apply {
                 activity?.startActivity(this)
             }
