@@ -91,6 +91,12 @@ class MqttChannel(
             override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
                 val reason = (exception as? MqttException)?.reasonCode
                 logger?.log(TAG, "Connect failed: ${exception?.message}")
+                if (client === mqttClient) client = null
+                try {
+                    mqttClient.close(true)
+                } catch (e: MqttException) {
+                    logger?.log(TAG, "Close error ${e.message}")
+                }
                 if (reason == MqttException.REASON_CODE_FAILED_AUTHENTICATION.toInt() ||
                     reason == MqttException.REASON_CODE_NOT_AUTHORIZED.toInt()
                 ) {

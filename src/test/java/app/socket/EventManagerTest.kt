@@ -233,6 +233,29 @@ class EventManagerTest {
     }
 
     @Test
+    fun aFailedConnectIsTriedAgainByTheNextStart() {
+        val broker = MqttBroker.start()
+        try {
+            broker.refusedPasswords = setOf("expired-token")
+            val config = Config(broker.address).apply { mqttToken = "expired-token" }
+            val eventManager = engine(config, DistinctRxNotifier())
+            eventManager.init()
+            val mqtt = eventManager.getSpecificChannel(EventManager.CHANNEL_MQTT)!!
+            eventManager.start(EventManager.CHANNEL_MQTT)
+            val end = System.currentTimeMillis() + 1_500
+            waitFor { System.currentTimeMillis() > end }
+
+            config.mqttToken = "passenger-1"
+            eventManager.start(EventManager.CHANNEL_MQTT)
+            waitFor { mqtt.isStarted }
+            assertTrue(mqtt.isStarted)
+            eventManager.stop(EventManager.CHANNEL_MQTT)
+        } finally {
+            broker.stop()
+        }
+    }
+
+    @Test
     fun aRefusedTokenLeavesTheMqttChannelDownUntilTheTokenIsRefreshed() {
         val broker = MqttBroker.start()
         try {
