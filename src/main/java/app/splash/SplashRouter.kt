@@ -51,8 +51,8 @@ class SplashRouter : BaseRouter<SplashInteractor>() {
     fun routeToLoginByPasskeyActivity(activity: Activity, tallanoNavigator: SnappNavigator) {
         try {
             val intent = tallanoNavigator.getLoginByPasskeyIntent("")
-            // Assigning replaces the navigator's flags with CLEAR_TASK alone.
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            // Assigning replaces the navigator's flags with NEW_TASK and CLEAR_TASK.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             activity.startActivity(intent)
             activity.overridePendingTransition(
                 AnimResources.fragment_animation_enter_from_down,
@@ -67,7 +67,7 @@ class SplashRouter : BaseRouter<SplashInteractor>() {
     fun routeToSignupController(activity: Activity, tallanoNavigator: SnappNavigator) {
         try {
             val intent = tallanoNavigator.getSignUpIntent("")
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             activity.startActivity(intent)
             activity.overridePendingTransition(
                 AnimResources.fragment_animation_enter_from_down,
