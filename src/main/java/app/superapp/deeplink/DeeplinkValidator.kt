@@ -25,7 +25,7 @@ class DeeplinkValidator @Inject constructor() {
         fun hostMatches(deeplinkRaw: String?, allowedUrls: List<String>?): Boolean {
             if (deeplinkRaw.isNullOrEmpty() || allowedUrls.isNullOrEmpty()) return true
 
-            val deeplinkHost = Uri.parse(deeplinkRaw).host
+            val deeplinkHost = Uri.parse(deeplinkRaw).host ?: return false
             return allowedUrls.any { url ->
                 val uri = Uri.parse(url)
                 url.equals(deeplinkHost, ignoreCase = true) || uri.host.equals(deeplinkHost, ignoreCase = true)
