@@ -140,7 +140,11 @@ class AppUpdateUseCase @Inject constructor(private val appUpdateConfig: AutoUpda
                     }
                 }
 
-                (exception as? ElretoDownloadingException)?.let {
+                (exception as? ElretoDownloadingException)?.takeIf {
+                    it.type !in listOf(ElretoDownloadingException.ErrorType.INSUFFICIENT_STORAGE,
+                        ElretoDownloadingException.ErrorType.WRONG_LINK,
+                        ElretoDownloadingException.ErrorType.OTHER)
+                }?.let {
                     // A null message skips this report, but the side-menu notification below still
                     // fires.
                     val message = exception.message
