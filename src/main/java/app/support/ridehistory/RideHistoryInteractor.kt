@@ -78,11 +78,11 @@ class RideHistoryInteractor : BaseInteractor<SupportRideListRouter, RideHistoryP
                             sendOnGoingRideReportToAppMetrica()
                         }
                         else -> {
-                            msg + " - " + info.createdAt?.let {
+                            msg + " - " + (info.createdAt?.let {
                                 it.getJalaliTime()
-                            } + " - " + info.createdAt?.let {
+                            } ?: "") + " - " + (info.createdAt?.let {
                                 it.getJalaliDateCalendarTool()?.iranianDate
-                            }
+                            } ?: "")
 
                         }
                     }
