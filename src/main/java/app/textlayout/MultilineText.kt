@@ -2,6 +2,7 @@ package app.textlayout
 
 import android.graphics.Canvas
 import android.text.Layout
+import android.text.Spanned
 import android.text.StaticLayout
 import android.text.TextDirectionHeuristic
 import android.text.TextDirectionHeuristics
@@ -23,6 +24,11 @@ fun drawStaticLayout(staticLayout: StaticLayout, canvas: Canvas, x: Float, y: Fl
         canvas.restoreToCount(saveCount)
     }
 }
+
+private fun spanKey(text: CharSequence): String =
+    if (text is Spanned) text.getSpans(0, text.length, Any::class.java)
+        .joinToString(",") { "$it:${text.getSpanStart(it)}:${text.getSpanEnd(it)}:${text.getSpanFlags(it)}" }
+    else ""
 /**
  *  Canvas Extension function:
  *  Draws multiline text on canvas
@@ -69,11 +75,11 @@ fun Canvas.drawMultilineText(
 ) {
 
     // The key joins every builder input, so a cached layout is reused only when all of them match.
-    // Text enters through toString(), so spans are not part of the key. The paint enters through
+    // Text enters through toString(), and its spans are appended at the end. The paint enters through
     // its own toString(). Example: text "Hi" with start 0 and end 2 gives a key beginning
     // "Hi-0-2-".
     val hashKey: String =
-        "$text-$start-$end-$textPaint-$width-$alignment-$textDir-$lineSpacingMultiplier-$lineSpacingAdd-$includePad-$ellipsizedWidth-$ellipsize-$maxLines-$breakStrategy-$hyphenationFrequency-$justificationMode"
+        "$text-$start-$end-$textPaint-$width-$alignment-$textDir-$lineSpacingMultiplier-$lineSpacingAdd-$includePad-$ellipsizedWidth-$ellipsize-$maxLines-$breakStrategy-$hyphenationFrequency-$justificationMode-${spanKey(text)}"
     // A cache miss builds a new layout. setLineSpacing takes the added spacing first, then the
     // multiplier.
     val layout = StaticLayoutCache.get(hashKey) ?: StaticLayout.Builder
@@ -144,7 +150,7 @@ fun Canvas.drawMultilineText(
     // Same key as the fuller overload, minus justification mode, which this overload leaves at the
     // builder default.
     val hashKey: String =
-        "$text-$start-$end-$textPaint-$width-$alignment-$textDir-$lineSpacingMultiplier-$lineSpacingAdd-$includePad-$ellipsizedWidth-$ellipsize-$maxLines-$breakStrategy-$hyphenationFrequency"
+        "$text-$start-$end-$textPaint-$width-$alignment-$textDir-$lineSpacingMultiplier-$lineSpacingAdd-$includePad-$ellipsizedWidth-$ellipsize-$maxLines-$breakStrategy-$hyphenationFrequency-${spanKey(text)}"
     val layout = StaticLayoutCache.get(hashKey) ?: StaticLayout.Builder
         .obtain(text, start, end, textPaint, width)
         .setAlignment(alignment)
