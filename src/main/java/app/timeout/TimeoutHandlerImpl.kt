@@ -53,6 +53,7 @@ internal class TimeoutHandlerImpl(
 
     private fun schedule(key: String, timeout: Timeout) {
         Info(TAG, "$key suspended with delay ${timeout.milliSeconds(timeouts)}")
+        queue[key]?.second?.cancel()
         val job = scope.launch {
             delay(timeout.milliSeconds(timeouts))
             // Same guard: a key already removed means the timeout was cancelled.
@@ -75,6 +76,7 @@ internal class TimeoutHandlerImpl(
                 // same keys as Output.Accept and Output.Begin and cancel their pending timeouts.
                 val key = signal.javaClass.simpleName
                 val timeout = signal.timeout
+                queue[key]?.second?.cancel()
                 val job = scope.launch {
                     delay(timeout.milliSeconds(timeouts))
                     // Fires only if the key is still queued, so a timeout removed by cancelTimeout
