@@ -54,8 +54,8 @@ class ProAdapter(private val packageListener: PackageListListener? = null) :
         currentItems.forEachIndexed { parentPosition, item ->
             if (item.viewType == SnappProViewType.PACKAGE) {
                 val children = (currentItems[parentPosition] as? PackageListItem)?.items
-                // A package row without children ends the whole search
-                if (children.isNullOrEmpty()) return
+                // A package row without children is skipped
+                if (children.isNullOrEmpty()) return@forEachIndexed
                 val childIndex = children.indexOfFirst { child ->
                     child.id == packageItemId
                 }
@@ -98,8 +98,8 @@ class ProAdapter(private val packageListener: PackageListListener? = null) :
 
     override fun onViewRecycled(holder: WelreDorViewHolder) {
         super.onViewRecycled(holder)
-        if (holder is PackageListViewHolder) {
-            packageItemsAdapter = holder.packageAdapter
+        if (holder is PackageListViewHolder && packageItemsAdapter === holder.packageAdapter) {
+            packageItemsAdapter = null
         }
     }
 }
