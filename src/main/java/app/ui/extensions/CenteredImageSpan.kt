@@ -22,9 +22,9 @@ class CenteredImageSpan(context: Context, drawableResId: Int) : ImageSpan(contex
     ) {
         // save/restore keeps this translation from affecting later drawing.
         canvas.save()
-        // Centres by offsetting half the line height minus half the drawable height, e.g. (40 -
-        // 20) / 2 = 10.
-        canvas.translate(x, ((bottom - top) / 2 - drawable.bounds.height() / 2).toFloat())
+        // Centres by offsetting from the line top by half the line height minus half the drawable
+        // height, e.g. (40 - 20) / 2 = 10.
+        canvas.translate(x, (top + (bottom - top) / 2 - drawable.bounds.height() / 2).toFloat())
         drawable.draw(canvas)
         canvas.restore()
     }
