@@ -43,7 +43,7 @@ fun View.clicks(timeout: Long = CLICK_THROTTLE_TIMEOUT_MILLIS): Flow<Unit> {
         // Keeps the producer open until the collector cancels; clearing the listener then releases
         // the view's hold on this scope.
         awaitClose { setOnClickListener(null) }
-    }.throttleFirst(timeout = timeout).flowOn(Dispatchers.Main.immediate)
+    }.flowOn(Dispatchers.Main.immediate).throttleFirst(timeout = timeout)
 }
 
 /**
