@@ -57,6 +57,8 @@ fun View.isSoftKeyboardOpenFlow(): Flow<Boolean> = callbackFlow {
  */
 fun View.isSoftKeyboardOpenObservable(): z_2<Boolean> {
     val subject = b_2.create<Boolean>()
+    val keyboardRootView = this.rootView
+    var layoutListener: KeyboardLayoutListener<b_2<Boolean>>? = null
 
     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
         this.rootView?.let { rootView ->
@@ -70,9 +72,16 @@ fun View.isSoftKeyboardOpenObservable(): z_2<Boolean> {
         }
     } else {
         val viewTreeObserver = this.rootView?.viewTreeObserver
-        viewTreeObserver?.addOnGlobalLayoutListener(KeyboardLayoutListener(this, subject))
+        layoutListener = KeyboardLayoutListener(this, subject)
+        viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
     }
-    return subject
+    return subject.doOnDispose {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+            keyboardRootView?.let { S_2.setOnApplyWindowInsetsListener(it, null) }
+        } else {
+            layoutListener?.let { keyboardRootView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        }
+    }.share()
 }
 
 /**
