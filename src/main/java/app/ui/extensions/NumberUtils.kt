@@ -12,9 +12,8 @@ fun Float.roundToString(
         locale: Locale = Locale.getDefault(),
         roundingMode: RoundingMode = RoundingMode.HALF_DOWN
 ): String {
-    // The rounded number's toString() text is itself used as the format string, passed with no
-    // arguments.
-    return round(number, roundingMode).toString().format(locale)
+    // The rounded number is formatted in the given locale with exactly `number` decimal places.
+    return "%.${number}f".format(locale, round(number, roundingMode))
 }
 
 fun Float.round(number: Int = 1, roundingMode: RoundingMode = RoundingMode.HALF_DOWN): Float {
@@ -37,7 +36,7 @@ fun Double.roundToString(
         locale: Locale = Locale.getDefault(),
         roundingMode: RoundingMode = RoundingMode.HALF_DOWN
 ): String {
-    return round(number, roundingMode).toString().format(locale)
+    return "%.${number}f".format(locale, round(number, roundingMode))
 }
 
 fun Double.round(number: Int = 1, roundingMode: RoundingMode = RoundingMode.HALF_DOWN): Double {
