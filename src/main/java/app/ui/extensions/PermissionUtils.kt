@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import java.util.UUID
@@ -34,13 +35,16 @@ object PermissionUtils {
             return
         }
         val activity = context as? ComponentActivity ?: return callback.onPermissionDenied(ArrayList(denied))
-        activity.activityResultRegistry.register(
+        lateinit var launcher: ActivityResultLauncher<Array<String>>
+        launcher = activity.activityResultRegistry.register(
             "permission-" + UUID.randomUUID(),
             ActivityResultContracts.RequestMultiplePermissions()
         ) { result ->
+            launcher.unregister()
             val refused = denied.filter { result[it] != true }
             if (refused.isEmpty()) callback.onPermissionGranted() else callback.onPermissionDenied(ArrayList(refused))
-        }.launch(denied.toTypedArray())
+        }
+        launcher.launch(denied.toTypedArray())
     }
 }
 
