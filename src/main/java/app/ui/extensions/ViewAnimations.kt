@@ -254,6 +254,10 @@ fun View.setSwipeToGoneBehavior(
     onSwipeLeftDetected: () -> Unit = { swipeLeftToGone() }
 ) {
     val detector = GestureDetector(this.context,object :GestureDetector.SimpleOnGestureListener() {
+        // A view that does not handle touches itself must claim the down event to receive the rest.
+        override fun onDown(e: MotionEvent): Boolean =
+            !this@setSwipeToGoneBehavior.isClickable && !this@setSwipeToGoneBehavior.isLongClickable
+
         override fun onFling(
             downEvent: MotionEvent?,
             upEvent: MotionEvent,
