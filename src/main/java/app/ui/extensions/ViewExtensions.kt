@@ -89,12 +89,12 @@ fun View.getDrawableWithTint(resId: Int, tintRes: Int): Drawable? {
 fun View.takeScreenShot(width: Int, height: Int, measureType: MeasurementUnit = MeasurementUnit.PX): Bitmap {
     val heightNew = when (measureType) {
         MeasurementUnit.PX -> height
-        MeasurementUnit.DP -> height.convertPixelToDp()
+        MeasurementUnit.DP -> height * resources.displayMetrics.density
     }.toInt()
 
     val widthNew = when (measureType) {
         MeasurementUnit.PX -> width
-        MeasurementUnit.DP -> width.convertPixelToDp()
+        MeasurementUnit.DP -> width * resources.displayMetrics.density
     }.toInt()
 
     // EXACTLY asks the view to take the requested size; the bitmap is then sized from the measured
