@@ -1,6 +1,7 @@
 package app.ui.price
 
 import android.content.Context
+import android.graphics.Paint
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.Group
 import app.resources11.AttrResources
@@ -187,10 +188,10 @@ class ChangeDestinationPriceDialog(private val context: Context) {
             oldPriceCurrency?.gone()
         }
         oldPriceText?.let { oldPriceText ->
-            oldPriceText.paintFlags = oldPriceText.paintFlags
+            oldPriceText.paintFlags = oldPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         oldPriceCurrency?.let { oldPriceCurrency ->
-            oldPriceCurrency.paintFlags = oldPriceCurrency.paintFlags
+            oldPriceCurrency.paintFlags = oldPriceCurrency.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         // The listener must be attached before startPriceLoading, so the end of the first
         // animation can start the next leg.

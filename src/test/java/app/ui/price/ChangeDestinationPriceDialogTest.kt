@@ -1,5 +1,6 @@
 package app.ui.price
 
+import android.graphics.Paint
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -47,7 +48,9 @@ class ChangeDestinationPriceDialogTest {
         priceDialog.show()
         assertTrue(priceDialog.isShowing())
         assertEquals(listOf("show"), heard)
-        assertEquals("100,000", (priceDialog.view(R.id.dialog_change_destination_price_old_price_tv) as TextView).text.toString())
+        val oldPrice = priceDialog.view(R.id.dialog_change_destination_price_old_price_tv) as TextView
+        assertEquals("100,000", oldPrice.text.toString())
+        assertTrue(oldPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
 
         // the fare arrives: the counter runs up to it, then submit is on
         priceDialog.updatePrice(120000.0, 30000)
