@@ -28,9 +28,12 @@ class BadgeAdapter : ListAdapter<Badge, BadgeAdapter.BadgeViewHolder>(Companion)
         fun bind(badge: Badge) {
             val lottieUrl = badge.lottieUrl
             // Lottie is only loaded from a well-formed URL ending in ".json". A null or other URL
-            // leaves the animation view as it was.
+            // clears the animation view.
             if (lottieUrl != null && URLUtil.isValidUrl(lottieUrl) && lottieUrl.endsWith(".json")) {
                 binding.badgeLottie.setAnimationFromUrl(badge.lottieUrl)
+            } else {
+                binding.badgeLottie.cancelAnimation()
+                binding.badgeLottie.setImageDrawable(null)
             }
             binding.badgeTitle.text = badge.title
         }
