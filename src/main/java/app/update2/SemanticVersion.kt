@@ -26,9 +26,12 @@ data class SemanticVersion(
         // Compare pre-release versions
         val minSize = minOf(preRelease.size, other.preRelease.size)
         for (i in 0 until minSize) {
-            // Identifiers compare as strings, character by character, so "alpha" sorts before
-            // "beta".
-            val result = preRelease[i].compareTo(other.preRelease[i])
+            // Numeric identifiers compare by value; others compare as strings, character by
+            // character, so "alpha" sorts before "beta".
+            val a = preRelease[i]
+            val b = other.preRelease[i]
+            val bothNumeric = a.isNotEmpty() && b.isNotEmpty() && a.all { it in '0'..'9' } && b.all { it in '0'..'9' }
+            val result = if (bothNumeric && a.length != b.length) a.length.compareTo(b.length) else a.compareTo(b)
             if (result != 0) return result
         }
         
@@ -38,7 +41,7 @@ data class SemanticVersion(
 
     companion object {
         fun parse(version: String): SemanticVersion {
-            val mainParts = version.split("-")
+            val mainParts = version.split("-", limit = 2)
             val versionNumbers = mainParts[0].split(".")
             
             // Exactly three numeric parts are required, so "1.2" throws.
