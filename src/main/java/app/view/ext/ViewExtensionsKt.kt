@@ -271,16 +271,16 @@ fun View.applyRoundedCardBackground(
             .toBuilder()
             .apply {
                 if (roundTopRight) setTopRightCorner(roundedCorner)
-                else setTopRightCorner(CornerFamily.ROUNDED, cornerRadius)
+                else setTopRightCorner(CornerFamily.ROUNDED, 0f)
 
                 if (roundTopLeft) setTopLeftCorner(roundedCorner)
-                else setTopLeftCorner(CornerFamily.ROUNDED, cornerRadius)
+                else setTopLeftCorner(CornerFamily.ROUNDED, 0f)
 
                 if (roundBottomRight) setBottomRightCorner(roundedCorner)
-                else setBottomRightCorner(CornerFamily.ROUNDED, cornerRadius)
+                else setBottomRightCorner(CornerFamily.ROUNDED, 0f)
 
                 if (roundBottomLeft) setBottomLeftCorner(roundedCorner)
-                else setBottomLeftCorner(CornerFamily.ROUNDED, cornerRadius)
+                else setBottomLeftCorner(CornerFamily.ROUNDED, 0f)
             }
             .build()
 
@@ -566,6 +566,7 @@ fun TextView?.setTextAppearance(@StyleRes textAppearance: Int?) {
 }
 
 fun Context.parseColorOrDefault(colorString: String?, @AttrRes attr: Int): Int {
+    if (colorString.isNullOrEmpty()) return getColorFromAttribute(attr)
     return try {
         // A malformed color string falls back to the theme color from attr.
         android.graphics.Color.parseColor(colorString)
