@@ -8,11 +8,16 @@ class AnimationEndListener(
     val reverse: Boolean,
 ) : Animator.AnimatorListener {
 
-    override fun onAnimationStart(animation: Animator) {}
+    private var cancelled = false
+
+    override fun onAnimationStart(animation: Animator) {
+        cancelled = false
+    }
 
     override fun onAnimationRepeat(animation: Animator) {}
 
     override fun onAnimationCancel(animation: Animator) {
+        cancelled = true
         host.enableUI()
     }
 
@@ -21,6 +26,7 @@ class AnimationEndListener(
      * positive price arrives. Cancelling re-enables the UI at once.
      */
     override fun onAnimationEnd(animation: Animator) {
+        if (cancelled) return
         if (host.hasPositivePrice) {
             host.enableUI()
         } else {
