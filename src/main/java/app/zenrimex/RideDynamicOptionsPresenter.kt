@@ -231,10 +231,14 @@ class RideDynamicOptionsPresenter : BasePresenter<RideDynamicOptionsView, MineTi
                 )
             )
         } else {
-            // In-ride cells open the selection dialog through onOptionClicked. Other cells are
-            // sent on with a null selection.
+            // In-ride cells open the selection dialog, or show a message when nothing can be
+            // picked. Other cells are sent on with a null selection.
             if (cellBtnData.isGallaRoData) {
-                onOptionClicked(cellBtnData)
+                if (!cellBtnData.selections.isNullOrEmpty()) {
+                    view?.showOptionDialog(cellBtnData)
+                } else {
+                    view?.showCantSelectItemMessage()
+                }
             } else {
                 interactor?.onSelectOptionChanged(cellBtnData, null)
             }
