@@ -35,7 +35,7 @@ fun InstagramStory(
     val animationParams = instagramAnimationParams.value
 
     // Each value scales one arc's sweep and stroke: 1 is full, 0 is gone.
-    val listOfArcAnimatables = remember { Array(animationParams.totalArcs) { Animatable(1f, 0f) } }
+    val listOfArcAnimatables = remember(animationParams.totalArcs) { Array(animationParams.totalArcs) { Animatable(1f, 0f) } }
 
     val rotationAnimatable = remember { Animatable(0f, 0f) }
 
@@ -44,7 +44,7 @@ fun InstagramStory(
     // Growing back takes 60% of the shrink time, e.g. 500 gives 300.
     val endDuration = (animationParams.startDuration * 0.6f).toInt()
 
-    LaunchedEffect(animationState){
+    LaunchedEffect(animationState.value){
         when(animationState.value){
 
             StoryAnimationState.PauseState.INSTANCE -> {
@@ -53,6 +53,7 @@ fun InstagramStory(
                 }
             }
             StoryAnimationState.IdleState.INSTANCE,StoryAnimationState.StopState.INSTANCE -> {
+                rotationAnimatable.stop()
                 if (!rotationAnimatable.isRunning)
                 {
                     listOfArcAnimatables.forEach { animatable ->
@@ -174,13 +175,15 @@ suspend fun animateRecursively(
     delay(delayTime + 2 * animationParams.waitDelay)
 
     // Repeats until coroutineScope is cancelled, when delay throws and the chain ends.
-    animateRecursively(
-        listOfArcAnimatables,
-        animationParams,
-        endDuration,
-        rotationAnimatable,
-        eachAngle, coroutineScope
-    )
+    coroutineScope.launch {
+        animateRecursively(
+            listOfArcAnimatables,
+            animationParams,
+            endDuration,
+            rotationAnimatable,
+            eachAngle, coroutineScope
+        )
+    }
 }
 
 // Launches one coroutine per arc.
