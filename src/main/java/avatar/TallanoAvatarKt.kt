@@ -89,7 +89,7 @@ fun TallanoAvatar(
                         borderAnimation
                     )
                 } else {
-                    modifier.border(
+                    backgroundModifier.border(
                         width = borderSize,
                         color = colors.borderColor,
                         shape = shapeByBorderStyle
