@@ -74,11 +74,11 @@ class BannerViewImpl(
         // applying the resource.
         titleAppearance = typedArray.getResourceId(R.styleable.Banner_titleTextAppearance, -1)
         subtitleAppearance = typedArray.getResourceId(R.styleable.Banner_subtitleTextAppearance, -1)
-        titleColor = typedArray.getColor(R.styleable.Banner_titleTextColor, R.attr.colorOnPrimary)
-        subtitleColor = typedArray.getColor(R.styleable.Banner_subtitleTextColor, R.attr.colorOnPrimary)
-        buttonRippleColor = typedArray.getColor(R.styleable.Banner_actionButtonRippleColor, R.attr.colorSecondary)
-        buttonTextColor = typedArray.getColor(R.styleable.Banner_actionButtonTextColor, R.attr.colorSecondary)
-        buttonBackgroundColor = typedArray.getColor(R.styleable.Banner_actionButtonBackgroundColor, R.attr.colorOnPrimary)
+        titleColor = typedArray.getColor(R.styleable.Banner_titleTextColor, parent.context.getColorFromAttribute(R.attr.colorOnPrimary))
+        subtitleColor = typedArray.getColor(R.styleable.Banner_subtitleTextColor, parent.context.getColorFromAttribute(R.attr.colorOnPrimary))
+        buttonRippleColor = typedArray.getColor(R.styleable.Banner_actionButtonRippleColor, parent.context.getColorFromAttribute(R.attr.colorSecondary))
+        buttonTextColor = typedArray.getColor(R.styleable.Banner_actionButtonTextColor, parent.context.getColorFromAttribute(R.attr.colorSecondary))
+        buttonBackgroundColor = typedArray.getColor(R.styleable.Banner_actionButtonBackgroundColor, parent.context.getColorFromAttribute(R.attr.colorOnPrimary))
         // Alpha defaults to 1, fully opaque.
         titleAlpha = typedArray.getFloat(R.styleable.Banner_titleTextAlpha, 1F)
         subtitleAlpha = typedArray.getFloat(R.styleable.Banner_subtitleTextAlpha, 1F)
@@ -100,7 +100,7 @@ class BannerViewImpl(
             if (backgroundResId != -1) {
                 setImageResource(backgroundResId)
             } else {
-                setBackgroundColor(R.attr.colorSurface)
+                setBackgroundColor(context.getColorFromAttribute(R.attr.colorSurface))
             }
             // Builds on the current shape model so only the corner sizes change and its other
             // shape settings are kept.
