@@ -5,6 +5,8 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.analytics2.ProAnalyticsReporter
 import app.home.items.ContentItem
 import app.ui.extensions.NetworkUtils
@@ -30,7 +32,7 @@ interface WelreDorContentView {
 
     /**
      * register runs before the callback is added. The callback is held in the companion, so all
-     * implementers share it, and registering again overwrites the reference.
+     * implementers share it, and registering again replaces the previous callback.
      */
     fun registerOnBackPressedCallback(
         fragmentActivity: FragmentActivity,
@@ -39,6 +41,7 @@ interface WelreDorContentView {
         onBackPressed: () -> Unit
     ) {
         register()
+        unregisterOnBackPressedCallback()
         onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // The callback removes itself before running the hooks, so it handles only one
@@ -48,8 +51,14 @@ interface WelreDorContentView {
                 onBackPressed()
             }
         }
-        onBackPressedCallback?.let {
-            fragmentActivity.onBackPressedDispatcher.addCallback(it)
+        onBackPressedCallback?.let { callback ->
+            fragmentActivity.onBackPressedDispatcher.addCallback(callback)
+            fragmentActivity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    callback.remove()
+                    if (onBackPressedCallback === callback) onBackPressedCallback = null
+                }
+            })
         }
     }
 
