@@ -213,6 +213,8 @@ class CheckupAdapter(
         BaseViewHolder(binding.root) {
         fun bind(item: IxsaDexModel, isLastItem: Boolean) {
             binding.ixsaDexItem.apply {
+                if (item.parentTitle == null) setTitleVisibility(View.GONE)
+                if (item.title == null) setCaptionVisibility(View.GONE)
                 item.parentTitle?.let { ixsaDexItemHeaderText ->
                     setTitleText(ixsaDexItemHeaderText)
                     setTitleVisibility(View.VISIBLE)
@@ -228,8 +230,7 @@ class CheckupAdapter(
                     setBadgeColor(context.getColorAttribute(Attr.colorSecondary))
                 }
                 setBadgeVisible(!item.seen)
-                if (isLastItem)
-                    setDividerVisibility(View.GONE)
+                setDividerVisibility(if (isLastItem) View.GONE else View.VISIBLE)
                 // The loaded icon reaches the cell through CheckupItemIconTarget. Items without a
                 // URL load nothing.
                 item.iconUrl?.let { iconUrl ->
@@ -257,12 +258,12 @@ class CheckupAdapter(
 
         fun bind(faqItem: IxsaDexFaqModel, isLastItem: Boolean) {
             binding.checkupFaqCell.apply {
+                if (faqItem.title == null) setTitleVisibility(View.GONE)
                 faqItem.title?.let { cellTitle ->
                     setTitleText(cellTitle)
                     setTitleVisibility(View.VISIBLE)
                 }
-                if (isLastItem)
-                    setDividerVisibility(View.GONE)
+                setDividerVisibility(if (isLastItem) View.GONE else View.VISIBLE)
                 setOnClickListener { onFaqItemClick.onNext(faqItem) }
             }
         }
@@ -313,9 +314,7 @@ class CheckupAdapter(
                     setBadgeColor(context.getColorAttribute(Attr.colorSecondary))
                 }
 
-                if (isLastItem) {
-                    setDividerVisibility(View.GONE)
-                }
+                setDividerVisibility(if (isLastItem) View.GONE else View.VISIBLE)
                 setOnClickListener { onSettingItemClick.onNext(item) }
             }
         }
