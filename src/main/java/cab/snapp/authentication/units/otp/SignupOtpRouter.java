@@ -19,9 +19,9 @@ public class SignupOtpRouter extends BaseRouter<SignupOtpInteractor> {
     public void goToSplash(Activity activity) {
         if (getInteractor() != null) {
             Intent intent = getInteractor().getSplashIntent();
-            // setFlags replaces the intent's flags with CLEAR_TASK only. The zero transition makes
+            // setFlags replaces the intent's flags with NEW_TASK and CLEAR_TASK. The zero transition makes
             // the switch instant.
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
             activity.overridePendingTransition(0, 0);
             activity.finish();
