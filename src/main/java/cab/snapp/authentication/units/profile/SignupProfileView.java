@@ -187,7 +187,7 @@ public class SignupProfileView extends ConstraintLayout implements BaseViewWithB
 
     /**
      * Re-enables the next button without re-running validation; its state is recomputed on the
-     * next full-name edit.
+     * next full-name or email edit.
      */
     public void hideLoading() {
         nextStepButton.stopAnimating();
@@ -271,11 +271,12 @@ public class SignupProfileView extends ConstraintLayout implements BaseViewWithB
             }
         );
 
-        // Email edits only clear the email error; they do not re-evaluate the next button.
+        // Email edits clear the email error and re-evaluate the next button.
         TextInputExtensionsKt.afterTextChanged(
             emailEditText,
             text -> {
                 emailLayout.setError(null);
+                updateNextButtonState();
                 return null;
             }
         );
