@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import cab.tallano.arch.protocol.BaseViewWithBinding;
 import cab.tallano.authentication.R;
@@ -118,12 +119,12 @@ public class SignupConfirmRecoverAccountView extends ConstraintLayout implements
     }
 
     /**
-     * color is resolved through MaterialColors.getColor against this view's theme before it is
-     * applied as the text color.
+     * color is a color resource id, resolved through ContextCompat.getColor against this view's
+     * context before it is applied as the text color.
      */
     public void setOtpEditTextError(boolean hasError, int color) {
         pinEntry.setError(hasError);
-        color = MaterialColors.getColor(this, color);
+        color = ContextCompat.getColor(getContext(), color);
         pinEntry.setTextColor(color);
     }
 
