@@ -15,6 +15,7 @@ import app.resources16.NavigationIds
 import app.resources16.StyleableResources
 import app.ui.extensions.invisible
 import app.ui.extensions.visible
+import app.view.ext.getColorFromAttribute
 import app.view.ext.getResourceFromAttribute
 
 class DynamicBanner @JvmOverloads constructor(
@@ -67,14 +68,14 @@ class DynamicBanner @JvmOverloads constructor(
                 titleTextColor = it
             } ?: typedArray.getColor(
                 StyleableResources.DynamicBanner_bannerTitleTextColor,
-                context.getResourceFromAttribute(AttrResources.colorOnSurface),
+                context.getColorFromAttribute(AttrResources.colorOnSurface),
             ).also { titleTextColor = ColorStateList.valueOf(it) }
 
             typedArray.getColorStateList(StyleableResources.DynamicBanner_bannerIconTint)?.let {
                 iconTintColor = it
             } ?: typedArray.getColor(
                 StyleableResources.DynamicBanner_bannerIconTint,
-                context.getResourceFromAttribute(AttrResources.colorTertiary),
+                context.getColorFromAttribute(AttrResources.colorTertiary),
             ).also { iconTintColor = ColorStateList.valueOf(it) }
 
             // Must come after every read, because the TypedArray cannot be used once recycled.
