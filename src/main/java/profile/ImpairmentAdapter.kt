@@ -32,7 +32,7 @@ internal class ImpairmentAdapter(
 
         fun bind(item: ImpairmentModel, isLastItem: Boolean) {
             // Only the last row hides its divider.
-            if (isLastItem) binding.impairmentSwitch.setDividerVisibility(View.GONE)
+            binding.impairmentSwitch.setDividerVisibility(if (isLastItem) View.GONE else View.VISIBLE)
             binding.impairmentSwitch.setTitleText(binding.root.context.getString(item.title))
             binding.impairmentSwitch.switchState = item.isChecked
         }
