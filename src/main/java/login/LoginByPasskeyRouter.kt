@@ -10,7 +10,7 @@ class LoginByPasskeyRouter : BaseRouter<LoginByPasskeyInteractor>() {
     fun goToSplash(activity: Activity, tallanoNavigator: AppNavigator) {
         val intent = tallanoNavigator.getSplashIntent("")
         // Assignment replaces any flags the intent already had.
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         activity.startActivity(intent)
         // Zero for both animations removes the transition before the activity finishes.
         activity.overridePendingTransition(0, 0)

@@ -33,7 +33,7 @@ class ProfileRouter : BaseRouter<ProfileInteractor>() {
             .startActivity(
                 tallanoNavigator.getSplashIntent(path = "").apply {
                     // Assignment replaces any flags the splash intent already carries.
-                    flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 }
             )
         activity.finish()

@@ -17,7 +17,7 @@ class LoginRouter : BaseRouter<VerifyOtpInteractor>() {
      */
     fun goToSplash(activity: Activity) {
         var homeIntent = interactor?.splashIntent
-        homeIntent?.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        homeIntent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         val bundle = Bundle()
         bundle.putBoolean("USER_COME_FROM_LOGIN", true)
         homeIntent?.putExtras(bundle)

@@ -24,7 +24,7 @@ class ProfileSetupRouter :
         tallanoNavigator: TallanoNavigator,
     ) {
         val intent = tallanoNavigator.getSplashIntent("")
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         activity.startActivity(intent)
         // Zero resource ids turn off both enter and exit animations, so the switch to the splash
         // screen shows no transition.

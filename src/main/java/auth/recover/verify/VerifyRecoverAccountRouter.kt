@@ -14,7 +14,7 @@ class VerifyRecoverAccountRouter : BaseRouter<VerifyRecoverAccountInteractor?>()
         // Splash gets an empty argument and opens without animation. This screen is finished so it
         // is not returned to.
         navigator.getSplashIntent("").apply {
-            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }.run {
             activity.startActivity(this)
             activity.overridePendingTransition(0, 0)

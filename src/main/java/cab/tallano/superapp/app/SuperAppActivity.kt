@@ -184,7 +184,7 @@ class SuperAppActivity : BaseLocationActivity(), DeeplinkHost, GalmelorActivity,
         if (configDataManager.config != null && savedInstanceState == null) return
         analytic.reportAppRestarted()
         val intent = tallanoNavigator.getSplashIntent("")
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
         // Ends every activity in this task so none survives alongside the new splash.
         finishAffinity()

@@ -31,7 +31,7 @@ public class SignupProfileRouter extends BaseRouter<SignupProfileInteractor> {
         // Adds CLEAR_TASK on top of the splash intent's existing flags. The zero transition makes
         // the switch instant.
         Intent intent = getInteractor().getSplashIntent();
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.finish();
         activity.startActivity(intent);
         activity.overridePendingTransition(0, 0);

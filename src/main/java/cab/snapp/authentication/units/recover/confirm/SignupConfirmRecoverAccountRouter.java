@@ -14,7 +14,7 @@ public class SignupConfirmRecoverAccountRouter extends BaseRouter<SignupConfirmR
     public void navigateToSplash(Activity activity) {
         if (getInteractor() != null) {
             Intent intent = getInteractor().getSplashIntent();
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
             activity.overridePendingTransition(0, 0);
             activity.finish();
