@@ -65,7 +65,7 @@ internal class PermissionAction(private val interactor: CallPermissionInteractor
                 interactor.dismissAndNavigateUp()
 
                 val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                val packageName = interactor.activity?.applicationContext?.packageName
+                val packageName = interactor.activity?.applicationContext?.packageName ?: return
                 val uri = Uri.fromParts("package", packageName, null)
                 intent.data = uri
                 interactor.activity?.startActivity(intent)
