@@ -8,11 +8,15 @@ import android.animation.Animator
  */
 class PriceAnimatorListener(private val priceDialog: ChangeDestinationPriceDialog) : Animator.AnimatorListener {
 
+    private var cancelled = false
+
     override fun onAnimationCancel(animation: Animator) {
+        cancelled = true
         priceDialog.enableSubmitButton()
     }
 
     override fun onAnimationEnd(animation: Animator) {
+        if (cancelled) return
         // With no fare yet, another 15000-to-5000 leg runs.
         if (!priceDialog.priceLoading) {
             priceDialog.animatePriceCounter(true)
@@ -26,6 +30,7 @@ class PriceAnimatorListener(private val priceDialog: ChangeDestinationPriceDialo
     }
 
     override fun onAnimationStart(animation: Animator) {
+        cancelled = false
         priceDialog.disableSubmitButton()
     }
 }
