@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import mapper.NetworkModule
 
-/** The received codes from the loyalty server, one response a page, for the filter asked for last. */
+/** The received codes from the loyalty server, one response a page, for the filter each call asks for. */
 class ClubPrileViaRepositoryImpl @Inject constructor(
     val prileViaRepository: PrileViaRepository,
     private val codesMapper: NetworkModule,
@@ -23,7 +23,7 @@ class ClubPrileViaRepositoryImpl @Inject constructor(
     override fun fetchPrileVia(clubAccountKey: Long?): Flow<PagingData<PrileViaResponse>> {
         codeId = clubAccountKey
         return Pager(PagingConfig(pageSize = 1, enablePlaceholders = false)) {
-            ReceivedCodePagingSource(prileViaRepository, codeId)
+            ReceivedCodePagingSource(prileViaRepository, clubAccountKey)
         }.flow.map { page -> page.map(codesMapper::mapToPrileVia) }
     }
 }
