@@ -11,7 +11,9 @@ class ChipIconTarget(private val chip: Chip) : c_2<Drawable>() {
     }
 
     /**
-     * Nothing held to release; the chip keeps its last icon.
+     * On clear, hands the placeholder to the chip so it stops drawing the released icon.
      */
-    override fun onLoadCleared(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {
+        chip.setChipIcon(placeholder)
+    }
 }
