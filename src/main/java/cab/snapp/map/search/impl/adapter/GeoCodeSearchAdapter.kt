@@ -342,7 +342,7 @@ internal class GeoCodeSearchAdapter : RecyclerView.Adapter<GeoCodeSearchAdapter.
             val index = poweredByText.indexOf(company)
             val color = MaterialColors.getColor(poweredByView, R.attr.colorPrimary)
             val spannableString = SpannableString(poweredByText)
-            spannableString.setSpan(ForegroundColorSpan(color), index, index + company.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(ForegroundColorSpan(color), index, index + company.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             poweredByView.text = spannableString
         }
     }

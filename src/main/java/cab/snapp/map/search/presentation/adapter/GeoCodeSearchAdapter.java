@@ -266,7 +266,7 @@ public class GeoCodeSearchAdapter extends RecyclerView.Adapter<GeoCodeSearchAdap
 
                     int primaryColor = MaterialColors.getColor(tvPoweredBy, R.attr.colorPrimary);
                     SpannableString spannableString = new SpannableString(fullString);
-                    spannableString.setSpan(new ForegroundColorSpan(primaryColor), servicePosition, servicePosition + 1 + serviceName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new ForegroundColorSpan(primaryColor), servicePosition, servicePosition + serviceName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvPoweredBy.setText(spannableString);
                 } else {
                     // INVISIBLE rather than GONE keeps the space the label takes.
