@@ -307,6 +307,7 @@ public interface AppComponent extends GalmelorComponent, ProfileDataComponent {
 
     public CoroutineDispatcher providesIODispatcher();
 
+    @Named("DefaultDispatcher")
     public CoroutineDispatcher providesDefaultDispatcher();
 
     // Each setter must be called before build(). Dagger rejects a missing component dependency or
