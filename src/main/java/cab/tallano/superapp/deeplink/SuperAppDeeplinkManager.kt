@@ -69,7 +69,7 @@ class SuperAppDeeplinkManager @Inject constructor(
                     superAppDataManager.getHomeContent()?.deepLinkWhitelist?.any {
                         val whiteListUrl = Uri.parse(it)
                         val checkingUrl = Uri.parse(url)
-                        it.equals(checkingUrl.host, true) || whiteListUrl.host.equals(checkingUrl.host, true)
+                        checkingUrl.host != null && (it.equals(checkingUrl.host, true) || whiteListUrl.host.equals(checkingUrl.host, true))
                     } ?: false
                     )
             } catch (ex: Exception) {
