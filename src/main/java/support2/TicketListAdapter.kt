@@ -81,8 +81,8 @@ class TicketListAdapter(
                 }
             } ?: binding.supportTicketCell.setTitleVisibility(View.GONE)
             val formattedDateTime = StringBuilder().apply {
-                // Produces "time - date". A null createdAt appends "null" for both parts.
-                this.append(ticket.createdAt?.getJalaliTime()).append(" - ").append(ticket.createdAt?.getJalaliDateCalendarTool()?.iranianDate)
+                // Produces "time - date". A null createdAt leaves both parts empty.
+                this.append(ticket.createdAt?.getJalaliTime() ?: "").append(" - ").append(ticket.createdAt?.getJalaliDateCalendarTool()?.iranianDate ?: "")
             }
             // When showStatus is false, the background and badge are not changed.
             if (showStatus) {

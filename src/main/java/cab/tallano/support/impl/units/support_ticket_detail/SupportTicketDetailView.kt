@@ -120,8 +120,8 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
                         // Result reads "<label> - <price> - <time> - <date>", e.g. "Successful
                         // ride - 120,000 - 14:05 - 1402/05/12".
                         relationTitle += " - $finalPriceText"
-                        relationTitle += " - ${relationInfo.createdAt?.getJalaliTime()}"
-                        relationTitle += " - ${relationInfo.createdAt?.getJalaliDateCalendarTool()?.iranianDate}"
+                        relationTitle += " - ${relationInfo.createdAt?.getJalaliTime() ?: ""}"
+                        relationTitle += " - ${relationInfo.createdAt?.getJalaliDateCalendarTool()?.iranianDate ?: ""}"
                         overLineText = relationTitle
                     }
                 }
@@ -155,8 +155,8 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
                             }
                         }
                         // Time and date are appended the same way as for rides.
-                        relationTitle += " - ${relationInfo.createdAt?.getJalaliTime()}"
-                        relationTitle += " - ${relationInfo.createdAt?.getJalaliDateCalendarTool()?.iranianDate}"
+                        relationTitle += " - ${relationInfo.createdAt?.getJalaliTime() ?: ""}"
+                        relationTitle += " - ${relationInfo.createdAt?.getJalaliDateCalendarTool()?.iranianDate ?: ""}"
                         overLineText = relationTitle
                     }
                 }
