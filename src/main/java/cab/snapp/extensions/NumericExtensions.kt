@@ -119,5 +119,5 @@ fun Long.toOrdinalBasedOnCurrentLocale(context: Context): String {
  */
 @JvmOverloads
 fun Float.roundToString(precision: Int = 1, locale: Locale = Locale.getDefault()): String {
-    return String.format(locale, this.round(precision).toString())
+    return "%.${precision}f".format(locale, this.round(precision))
 }
