@@ -31,7 +31,7 @@ public final class CenteredImageSpan extends ImageSpan {
     canvas.save();
     // This is half the line height minus half the image height. A 40 px line and a 24 px image
     // give 20 - 12 = 8. Integer division drops odd halves.
-    final int transY = ((bottom - top) / 2) - getDrawable().getBounds().height() / 2;
+    final int transY = top + ((bottom - top) / 2) - getDrawable().getBounds().height() / 2;
     canvas.translate(x, transY);
     getDrawable().draw(canvas);
     canvas.restore();

@@ -66,7 +66,7 @@ public final class CenteredImageSpan extends ImageSpan {
         canvas.save();
         // Example: top 0, bottom 40 and a 24 px drawable give 40/2 - 24/2 = 8. Integer division
         // rounds odd halves down.
-        int transY = ((bottom - top) / 2) - (getDrawable().getBounds().height() / 2);
+        int transY = top + ((bottom - top) / 2) - (getDrawable().getBounds().height() / 2);
         canvas.translate(x, transY);
         getDrawable().draw(canvas);
         canvas.restore();
