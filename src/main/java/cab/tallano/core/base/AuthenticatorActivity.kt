@@ -38,7 +38,7 @@ class AuthenticatorActivity : AccountAuthenticatorActivity() {
             val signUpIntent = tallanoNavigator.getSignUpIntent("")
             signUpIntent.putExtra("TALLANO_ADD_ACCOUNT_FROM_SETTINGS", true)
             // Assignment replaces any flags the navigator already set.
-            signUpIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            signUpIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(signUpIntent)
 
         }
