@@ -9,7 +9,6 @@ import app.galmelor.GalmelorUiCallback
 import javax.inject.Inject
 
 class GalmelorActivityTracker @Inject constructor(private val galmelorUI: GalmelorUiCallback) : GalmelorActivityCallbacks {
-    private var windowFocusListener: ViewTreeObserver.OnWindowFocusChangeListener? = null
     private val windowFocusListeners = HashMap<Activity, ViewTreeObserver.OnWindowFocusChangeListener>()
 
     override fun onActivityStarted(activity: Activity) {
@@ -27,7 +26,6 @@ class GalmelorActivityTracker @Inject constructor(private val galmelorUI: Galmel
                     }
                 }
             }
-            windowFocusListener = listener
             windowFocusListeners[activity] = listener
             activity.window.decorView.viewTreeObserver.addOnWindowFocusChangeListener(listener)
         }

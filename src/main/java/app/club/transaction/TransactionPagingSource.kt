@@ -26,9 +26,9 @@ class TransactionPagingSource(
     override suspend fun load(
         params: LoadParams<Int>,
     ): LoadResult<Int, ClubTransactionResponse> {
-        // A null key or a refresh is treated as page 1, which clears the
+        // A null key means the first load or a refresh. It is treated as page 1, which clears the
         // cursor so loading starts over.
-        val page = if (params is LoadParams.Refresh) 1 else params.key ?: 1
+        val page = params.key ?: 1
 
         if (page == 1) {
             referenceTime = null
@@ -61,10 +61,8 @@ class TransactionPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, ClubTransactionResponse>): Int? {
-        // The refresh key is the previous key of the page nearest the anchor. Load treats every
-        // refresh as page 1 and resets the cursor.
-        return state.anchorPosition?.let { anchor ->
-            state.closestPageToPosition(anchor)?.prevKey
-        }
+        // The pages follow a cursor that only page 1 resets, so every refresh starts again from
+        // page 1.
+        return null
     }
 }

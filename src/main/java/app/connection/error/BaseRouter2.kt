@@ -42,7 +42,7 @@ interface BaseRouter2 {
             if (activity == null || backStack.none { it.destination.id == ClubNavigationIds.homeNavHost }) return
             // The top back-stack entry is checked before each back press, and reaching the home
             // nav host causes one last press.
-            if (navController?.currentBackStack?.value?.last()?.destination?.id == ClubNavigationIds.homeNavHost) {
+            if (backStack.last().destination.id == ClubNavigationIds.homeNavHost) {
                 activity?.onBackPressed()
                 return
             }

@@ -48,14 +48,9 @@ class FavoritesDataManager @Inject constructor(
         // The loaded model is applied only if the cache has not been updated meanwhile.
         val initialModel = recurringModel
         coroutineScope.launch {
-            getRecurringModelUseCase.getRecurringModel()?.let {
-                synchronized(this@FavoritesDataManager) {
-                    if (recurringModel === initialModel) recurringModel = it
-                }
-            } ?: run {
-                synchronized(this@FavoritesDataManager) {
-                    if (recurringModel === initialModel) recurringModel = RecurringModel.empty()
-                }
+            val loadedModel = getRecurringModelUseCase.getRecurringModel() ?: RecurringModel.empty()
+            synchronized(this@FavoritesDataManager) {
+                if (recurringModel === initialModel) recurringModel = loadedModel
             }
         }
     }

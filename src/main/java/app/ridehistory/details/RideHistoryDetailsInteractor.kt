@@ -122,7 +122,7 @@ class RideHistoryDetailsInteractor : BaseInteractor<RideHistoryRouter, RideHisto
     var isCameFromRideHistory = false
     private var rideHistoryInfo: RideHistoryInfo? = null
     private var tippingStatusPair: Pair<String, TippingStatus>? = null
-    private var disposeTippingStatus: (() -> Unit)? = null
+    private var tippingStatusDisposable: io.reactivex.disposables.Disposable? = null
 
     // ---------------------------------------------------------------------------------------------
     // Public Methods
@@ -433,12 +433,12 @@ class RideHistoryDetailsInteractor : BaseInteractor<RideHistoryRouter, RideHisto
      * again.
      */
     private fun observeTippingStatus() {
-        disposeTippingStatus?.invoke()
+        tippingStatusDisposable?.dispose()
         val disposable = tippingDataManager.observeTippingStatus().subscribe(
             { tippingStatus -> tippingStatusPair = tippingStatus },
             { tippingStatusPair = null },
         )
-        disposeTippingStatus = { disposable.dispose() }
+        tippingStatusDisposable = disposable
         addDisposable(disposable)
     }
 

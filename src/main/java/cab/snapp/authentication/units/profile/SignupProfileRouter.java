@@ -28,8 +28,8 @@ public class SignupProfileRouter extends BaseRouter<SignupProfileInteractor> {
     }
 
     public void navigateToSplash(Activity activity){
-        // Adds CLEAR_TASK on top of the splash intent's existing flags. The zero transition makes
-        // the switch instant.
+        // Adds NEW_TASK and CLEAR_TASK on top of the splash intent's existing flags. The zero
+        // transition makes the switch instant.
         Intent intent = getInteractor().getSplashIntent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.finish();
