@@ -118,6 +118,8 @@ class DynamicBannerProgressBar @JvmOverloads constructor(
                 // The label drawn here uses the raw XML strings. The fields are reset just below
                 // without redrawing, so the next updateLabel shows "0/segmentCount".
                 updateLabel()
+
+                recycle()
             }
 
         segmentCountText = segmentCount.toString()
