@@ -319,9 +319,9 @@ public class ChangeDestinationInteractor extends BaseInteractor<ChangeDestinatio
     public final boolean handleSearchResult() {
         HashMap<Integer, GeocodeMasterModel> searchResultHashMap = searchModule.getSearchResult().getValue();
         // 1357 is the request code this unit passes to the search unit
-        if (searchResultModel == null && searchResultHashMap != null && searchResultHashMap.containsKey(1357)) {
+        if (searchResultHashMap != null && searchResultHashMap.containsKey(1357)) {
             // remove() consumes the entry so the same result is not applied again on a later
-            // resume. A result already held is never replaced.
+            // resume. A newer result replaces one already held.
             searchResultModel = searchResultHashMap.remove(1357);
         }
 
@@ -367,9 +367,11 @@ public class ChangeDestinationInteractor extends BaseInteractor<ChangeDestinatio
         if (rideDestinationLatLng == null)
             rideDestinationLatLng = new LatLng(lastDestination.getLatitude(), lastDestination.getLongitude());
         final LatLng destinationLatLng = rideDestinationLatLng;
-        // Each runnable is built once and reused, so onDestroy can remove exactly what was posted.
-        if (changeMapCenterRunnable == null)
-            changeMapCenterRunnable = () -> {
+        // The recenter runnable is rebuilt for the current destination after its pending post is
+        // removed. The others are built once and reused, so onDestroy can remove exactly what was posted.
+        if (changeMapCenterRunnable != null)
+            handler.removeCallbacks(changeMapCenterRunnable);
+        changeMapCenterRunnable = () -> {
                 if (getPresenter() != null) {
                     mapModule.changeCenterWithZoom(mapViewId, destinationLatLng.latitude, destinationLatLng.longitude, 15.5f);
                 }
