@@ -53,6 +53,7 @@ public class ChangeDestinationPriceDialog {
     public int expirationTime;
     public double oldPrice;
     public boolean shouldShowOptionsDescription;
+    private CountDownTimer countDownTimer;
 
     public ChangeDestinationPriceDialog(@NonNull Context context) {
         this.context = context;
@@ -103,6 +104,9 @@ public class ChangeDestinationPriceDialog {
     }
 
     public void cancel() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         newPriceDialog.cancel();
     }
 
@@ -110,6 +114,9 @@ public class ChangeDestinationPriceDialog {
      * onDismiss is called after the window is dismissed, and only through this method.
      */
     public void dismiss() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         newPriceDialog.dismiss();
         if (dialogListener != null) {
             dialogListener.onDismiss();
@@ -141,6 +148,9 @@ public class ChangeDestinationPriceDialog {
      * afterwards.
      */
     public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         binding = null;
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
@@ -288,7 +298,10 @@ public class ChangeDestinationPriceDialog {
         }
         expiresInTv.setText(getTimeToRefreshText(this.expirationTime));
         expiresInTv.setVisibility(View.VISIBLE);
-        CountDownTimer countDownTimer = new CountDownTimer(this.expirationTime, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(this.expirationTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 expiresInTv.setText(getTimeToRefreshText(millisUntilFinished));
