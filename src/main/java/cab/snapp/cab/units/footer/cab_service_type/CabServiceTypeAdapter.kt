@@ -105,9 +105,11 @@ class CabServiceTypeAdapter(
             if (position != RecyclerView.NO_POSITION && position < serviceTypes.size) {
                 val serviceType = serviceTypes[position]
                 val price = listener.getServiceTypePrice(serviceType.serviceTypeId)
-                // A null price leaves the cell untouched, so a fresh holder keeps the shimmer
-                // shown in init. Bindings resume once a price arrives and the item is rebound.
-                if (price != null) {
+                // A null price shows the shimmer again, as in init, so a recycled holder hides its
+                // earlier item. Bindings resume once a price arrives and the item is rebound.
+                if (price == null) {
+                    serviceTypeCell.showLoadingView()
+                } else {
                     serviceTypeCell.hideLoading()
 
                     val photoUrl = serviceType.photoUrl
@@ -199,6 +201,7 @@ class CabServiceTypeAdapter(
                             serviceTypeCell.setValue(itemView.getString(R.string.cab_price_free_ride, ""))
                         }
                     } else {
+                        serviceTypeCell.setValue("")
                         if (serviceType.isNew) {
                             serviceTypeCell.showInformationView()
                             serviceTypeCell.setInformationText(itemView.getString(R.string.service_type_coming_soon, ""))
