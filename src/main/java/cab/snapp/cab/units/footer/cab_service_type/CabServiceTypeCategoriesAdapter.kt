@@ -154,6 +154,7 @@ class CabServiceTypeCategoriesAdapter(
 
     // Lets the footer expand when a category holds at least two service types
     private fun enableScrollExpansion(recyclerView: RecyclerView, servicesCount: Int) {
+        recyclerView.clearOnScrollListeners()
         if (servicesCount >= 2) {
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -179,9 +180,9 @@ class CabServiceTypeCategoriesAdapter(
         lateinit var category: CabServiceTypesCategory
 
         fun bindView(position: Int) {
-            // In RTL the position is mirrored. With 4 categories, position 0 binds categories[3].
+            // The stored list is already reversed in RTL, so the position indexes it directly.
             category = if (binding.root.context.isCurrentLocalRtl()) {
-                categories[itemCount - position - 1]
+                categories[position]
             } else {
                 categories[position]
             }
