@@ -72,7 +72,7 @@ class CabServiceTypeRouter : BaseRouter<CabServiceTypeInteractor?>() {
                 return
             } else {
                 try {
-                    controller.navigate(R.id.action_overTheMapEmptyController_to_mineTiaController)
+                    controller.navigate(R.id.action_overTheMapEmptyController_to_mineTiaController, bundle)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     interactor?.onNavigateToMineTiaError(e)
