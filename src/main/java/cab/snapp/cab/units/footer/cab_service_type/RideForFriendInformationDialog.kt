@@ -17,6 +17,7 @@ import cab.tallano.snappuikit.dialog.TallanoDialog2 as TallanoDialog
 import app.cab.RideFormListener
 import com.google.android.material.textfield.TextInputEditText
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 class RideForFriendInformationDialog {
     /**
@@ -27,6 +28,7 @@ class RideForFriendInformationDialog {
     private var dialog: TallanoDialog? = null
     private var phoneWatcher: CellphoneTextWatcher? = null
     private var nameWatcher: TextWatcher? = null
+    private var confirmDisposable: Disposable? = null
 
     enum class NameValidation {
         NO_ERROR,
@@ -59,11 +61,13 @@ class RideForFriendInformationDialog {
                 .showCancel(true)
             this.dialog = dialog.build()
         }
+        dialog?.setOnShowListener(onShowListener)
         dialog?.show()
         binding.rffNumberLayout.setEndIconOnClickListener { rffActionsContract.onPhoneBookClicked() }
         // Confirm first shows field errors, then rechecks the fields. Only fully valid input is
         // reported and closes the dialog.
-        dialog?.positiveClick()?.subscribe {
+        confirmDisposable?.dispose()
+        confirmDisposable = dialog?.positiveClick()?.subscribe {
             validateInputs()
             val name = binding.rffNameEt.text.toString()
             val number = binding.rffNumberEt.text.toString()
@@ -73,7 +77,7 @@ class RideForFriendInformationDialog {
                 rffActionsContract.onConfirmClicked(name, CellphoneUtils.normalizeCellphone(number), isRideForFriendSet)
                 dialog?.dismiss()
             }
-        }?.let(compositeDisposable::add)
+        }?.also { compositeDisposable.add(it) }
         // This runs on every close, including after confirm and after cancel. Removing the
         // watchers here keeps the next setupWatchers from stacking duplicates.
         dialog?.setOnDismissListener {
@@ -90,7 +94,6 @@ class RideForFriendInformationDialog {
             rffActionsContract.onTouchOutSideToCancelRFFDialog()
         }
         setupWatchers()
-        dialog?.setOnShowListener(onShowListener)
         // Sets the starting button state from whatever text the fields already hold.
         updatePositiveButtonState()
     }
@@ -123,6 +126,8 @@ class RideForFriendInformationDialog {
 
     private fun setupWatchers() {
         val rffNumberEt = binding.rffNumberEt
+        rffNumberEt.removeTextChangedListener(phoneWatcher)
+        binding.rffNameEt.removeTextChangedListener(nameWatcher)
         phoneWatcher = PhoneNumberWatcher(rffNumberEt)
         rffNumberEt.addTextChangedListener(phoneWatcher)
         nameWatcher = object : TextWatcher {
