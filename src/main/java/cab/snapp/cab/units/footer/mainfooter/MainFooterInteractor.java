@@ -526,6 +526,7 @@ public class MainFooterInteractor extends BaseInteractor<MainFooterRouter, MainF
     @Override
     public void onUnitPause() {
         super.onUnitPause();
+        isVisible = false;
 
     }
 
@@ -657,7 +658,7 @@ public class MainFooterInteractor extends BaseInteractor<MainFooterRouter, MainF
 
                     tallanoRideDataManager.setDestinationLatLng(new LatLng(favorite.getFormattedAddress().getLat(), favorite.getFormattedAddress().getLng()));
                     tallanoRideDataManager.setDestinationPlaceId(favorite.getId());
-                    if (getPresenter() != null) {
+                    if (getPresenter() != null && favorite.getName() != null) {
                         getPresenter().setAddress(favorite.getName(), true, true, isRideStateIdle());
                     }
 
