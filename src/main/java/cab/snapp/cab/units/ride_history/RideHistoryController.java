@@ -34,7 +34,7 @@ public final class RideHistoryController extends BaseControllerWithBinding {
 
     @Override
     public int getLayout() {
-        return R.Layouts.view_ride_history;
+        return R.layout.view_ride_history;
     }
 
     @Override
