@@ -30,13 +30,13 @@ internal class AlvaNiaView(
         // Clicks with no presenter do nothing.
         _binding?.let { itBinding ->
             itBinding.toolbar.setNavigationOnClickListener {
-                presenter?.navigateBack()
+                presenter?.onCallSupportBackClick()
             }
             itBinding.callTallanoSupport.setOnClickListener {
-                presenter?.onCallTallanoSupportClicked()
+                presenter?.onCallTallanoSupportClick()
             }
             itBinding.callSafetyTeamButton.setOnClickListener {
-                presenter?.onCallSafetyTeamClicked()
+                presenter?.onCallSafetyTeamButtonClick()
             }
         }
     }
