@@ -34,7 +34,7 @@ public class SettingController extends BaseControllerWithBinding {
 
     @Override
     protected int getLayout() {
-        return R.Layouts.view_setting;
+        return R.layout.view_setting;
     }
 
     @Override
