@@ -197,14 +197,16 @@ public class SettingInteractor extends BaseInteractor<SettingRouter, SettingPres
             return;
         }
         List<Wallet> availableWallets = settingsDataManager.getAvailableWallets();
-        int defaultWalletId = currentDefaultWallet.getId();
-        // Falls back to the first entry when the list is empty or no wallet matches the cached
-        // default id.
+        // Falls back to the first entry when no default wallet is cached, the list is empty or
+        // no wallet matches the cached default id.
         int checkedItem = 0;
-        for (int x = 0; x < availableWallets.size(); x++) {
-            if (availableWallets.get(x).getId() == defaultWalletId) {
-                checkedItem = x;
-                break;
+        if (currentDefaultWallet != null) {
+            int defaultWalletId = currentDefaultWallet.getId();
+            for (int x = 0; x < availableWallets.size(); x++) {
+                if (availableWallets.get(x).getId() == defaultWalletId) {
+                    checkedItem = x;
+                    break;
+                }
             }
         }
 
