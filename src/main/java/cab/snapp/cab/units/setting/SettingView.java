@@ -38,8 +38,8 @@ public class SettingView extends RelativeLayout implements BaseViewWithBinding<S
     private TallanoDialog languageDialog;
     private TallanoDialog walletDialog;
     /**
-     * Stays -1 until a radio item is checked in a language dialog. It is never reset, so a later
-     * dialog keeps the last checked index.
+     * Reset to -1 each time a language dialog is built, and stays -1 until a radio item is checked
+     * in that dialog.
      */
     private int selectedLanguageIndex = -1;
     /**
@@ -180,6 +180,7 @@ public class SettingView extends RelativeLayout implements BaseViewWithBinding<S
         ArrayList<String> languages = new ArrayList<>();
         languages.add(ContextExtensionsKt.getString(this, R.Strings.persian, ""));
         languages.add(ContextExtensionsKt.getString(this, R.Strings.english, ""));
+        selectedLanguageIndex = -1;
         // Persian is preselected only when the summary is exactly R.Strings.persian. Any other
         // value, including 0 before setLanguageSummary, preselects English.
         languageDialog = new TallanoDialog
