@@ -203,8 +203,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.BaseSi
                 binding.sideMenuItemIconCell.setDividerVisibility(View.VISIBLE);
             }
 
-            // A null subtitle skips this whole block, so neither the shimmer nor the caption text
-            // is touched for that row.
+            // A null subtitle hides the shimmer and clears the caption text for that row.
             if (sideMenuData.getSubTitle() != null) {
                 // state 1 means the subtitle is still loading
                 if (sideMenuData.getState() == 1) {
@@ -213,6 +212,9 @@ public class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.BaseSi
                     binding.sideMenuItemIconCell.hideCaptionLoading();
                     binding.sideMenuItemIconCell.setCaptionText(getSubTitleText(sideMenuData));
                 }
+            } else {
+                binding.sideMenuItemIconCell.hideCaptionLoading();
+                binding.sideMenuItemIconCell.setCaptionText("");
             }
 
             if (sideMenuData.getSecondaryIcon() != null) {
