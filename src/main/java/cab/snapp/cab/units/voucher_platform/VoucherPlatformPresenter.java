@@ -72,7 +72,8 @@ public class VoucherPlatformPresenter extends BasePresenter<VoucherPlatformView,
             }
         }
 
-        CabComponentKt.getCabComponent(getView().getContext()).inject(this);
+        if (getView() != null)
+            CabComponentKt.getCabComponent(getView().getContext()).inject(this);
     }
 
     public void onRequestError() {
@@ -111,8 +112,9 @@ public class VoucherPlatformPresenter extends BasePresenter<VoucherPlatformView,
                 }
 
                 final ArrayList<Voucher> voucherList = voucherAdapter.getItems();
-                // Appends to the list the adapter holds, so the new rows appear only after
-                // notifyDataSetChanged.
+                // Replaces the contents of the list the adapter holds, so the new rows appear only
+                // after notifyDataSetChanged.
+                voucherList.clear();
                 voucherList.addAll(listItems);
                 voucherAdapter.notifyDataSetChanged();
 
