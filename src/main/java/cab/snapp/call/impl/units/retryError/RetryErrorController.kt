@@ -23,7 +23,7 @@ class RetryErrorController : BaseControllerWithBinding() {
     }
 
     @LayoutRes
-    override fun getLayout() = R.layout.view_call_picker
+    override fun getLayout() = R.layout.view_retry_error
 
     override fun getBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         // Inflated with attachToParent false, so the caller decides when the root view is added to
