@@ -312,6 +312,7 @@ class Cheetah(
      */
     private fun addDisposable() {
         chatView?.let { chatView ->
+            compositeDisposable?.dispose()
             compositeDisposable = CompositeDisposable().apply {
                 add(
                     chatView.lifecycle().subscribe { event ->
@@ -420,11 +421,11 @@ class Cheetah(
      * the next initMessagingForRide.
      */
     fun forceClearData() {
+        withInAppNotificationView()
         coreMessaging?.clearDataExceptChatIds()
         coreMessagingProxies.clear()
         chatsInformation.clear()
         coreMessaging?.detach()
-        withInAppNotificationView()
         GlobalScope.launch(Dispatchers.IO) {
             Glide.get(context).clearDiskCache()
         }
@@ -473,6 +474,9 @@ class Cheetah(
         listener: IChatInAppNotificationView.IChatInAppNotificationListener? = null
     ) {
         if (inAppNotificationView != null) {
+            getRelatedCoreMessagingProxy(this.inAppNotificationView?.rideId)?.isNewNotification()?.removeObserver(
+                isThereAnyUnReadMessageObserver
+            )
             // The ride id must be set before observing, because the proxy lookup below reads it
             // from the view.
             inAppNotificationView.rideId = rideId
