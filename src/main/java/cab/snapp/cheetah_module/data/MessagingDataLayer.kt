@@ -20,6 +20,7 @@ import network.api.RequestBuilder as SnappNetworkRequestBuilder
 import app.error.model.BaseResponse as SnappNetworkResponseModel
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -151,10 +152,18 @@ class MessagingDataLayer(
         // seen during this subscription.
         return eventManager.eventFlow.asObservable()
             .filter { it.eventType != null && it.eventType == MESSAGE_RECEIVED_EVENT && it.data != null }
-            .map { Gson().fromJson(it.data, MessageEntity::class.java) }
+            .concatMap {
+                val entity = try {
+                    Gson().fromJson(it.data, MessageEntity::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                }
+                if (entity == null) Observable.empty<MessageEntity>() else Observable.just(entity)
+            }
             .distinct()
-            .map {
-                return@map messageEntityToCoreMessaging(it, timeFormat)!!
+            .concatMap {
+                val message = messageEntityToCoreMessaging(it, timeFormat)
+                if (message == null) Observable.empty<Message>() else Observable.just(message)
             }
     }
 
