@@ -6,6 +6,7 @@ import android.content.res.TypedArray
 import android.graphics.Color
 import android.os.Build
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.ColorInt
@@ -117,22 +118,18 @@ class ChatDialogView : ConstraintLayout, IChatView {
                 findViewById<MaterialButton>(R.id.cheetah_chat_btn)
                     ?.setBackgroundTintList(
                         ColorStateList.valueOf(
-                            getColorFromResources(
-                                typedArray.getResourceId(
-                                    R.styleable.ChatDialogView_chatBtnBackgroundTint,
-                                    R.attr.colorSecondary
-                                )
+                            typedArray.getColor(
+                                R.styleable.ChatDialogView_chatBtnBackgroundTint,
+                                resolveThemeColor(R.attr.colorSecondary)
                             )
                         )
                     )
                 findViewById<MaterialButton>(R.id.cheetah_send_message_btn)
                     ?.setBackgroundTintList(
                         ColorStateList.valueOf(
-                            getColorFromResources(
-                                typedArray.getResourceId(
-                                    R.styleable.ChatDialogView_sendBtnBackgroundTint,
-                                    R.attr.colorPrimary
-                                )
+                            typedArray.getColor(
+                                R.styleable.ChatDialogView_sendBtnBackgroundTint,
+                                resolveThemeColor(R.attr.colorPrimary)
                             )
                         )
                     )
@@ -172,6 +169,12 @@ class ChatDialogView : ConstraintLayout, IChatView {
         } ?: Color.GRAY
     }
 
+    @ColorInt
+    private fun resolveThemeColor(attr: Int): Int {
+        val value = TypedValue()
+        return if (context.theme.resolveAttribute(attr, value, true)) value.data else Color.GRAY
+    }
+
     override val type: Int
         get() = 2
 
@@ -181,9 +184,7 @@ class ChatDialogView : ConstraintLayout, IChatView {
     override val lifecycleRelay: Relay<IChatViewLifecycleEvent>
         get() = serializedLifecycleRelay
 
-    override var rideId: String
-        get() = rideId
-        set(value) {}
+    override var rideId: String = ""
 
     /**
      * Null when the layout has no chat button; clicks are debounced.
