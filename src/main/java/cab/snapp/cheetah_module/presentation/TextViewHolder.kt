@@ -112,7 +112,7 @@ class TextViewHolder(
         // Holders are recycled, so every row other than the first must reset its top margin to 0
         // or it keeps the margin of a previous first row.
         if (position == 0)
-            (itemView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = (itemView.context.resources.getDimension(R.dimen.cheetah_margin_small) * scale).toInt()
+            (itemView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = itemView.context.resources.getDimension(R.dimen.cheetah_margin_small).toInt()
         else
             (itemView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
         // Sides are decided by comparing user types, not user identity, so any sender whose type
@@ -144,10 +144,10 @@ class TextViewHolder(
                     msgSentIv.visibility = View.GONE
                 }
                 // This must run after the sent-time block, because it overrides the visibility of
-                // the sent icon and time. In STATE_SENT only the status row is hidden, and the
+                // the sent icon and time. In STATE_SENT and STATE_SEEN only the status row is hidden, and the
                 // isSentTimeEnable choice stands.
                 when (item.messageState) {
-                    Message.MessageState.STATE_SENT -> msgStatusLl.visibility = View.GONE
+                    Message.MessageState.STATE_SENT, Message.MessageState.STATE_SEEN -> msgStatusLl.visibility = View.GONE
                     Message.MessageState.STATE_NOT_SENT -> {
                         msgStatusLl.visibility = View.VISIBLE
                         msgSentIv.visibility = View.GONE
@@ -155,7 +155,7 @@ class TextViewHolder(
                         alertIv.visibility = View.GONE
                         msgSentTimeTv.visibility = View.GONE
                     }
-                    Message.MessageState.STATE_SEEN, Message.MessageState.STATE_FAILED -> {
+                    Message.MessageState.STATE_FAILED -> {
                         msgStatusLl.visibility = View.VISIBLE
                         msgSentIv.visibility = View.GONE
                         loadingIv.visibility = View.GONE
@@ -205,7 +205,7 @@ class TextViewHolder(
                     // goneEndMargin sets the gap used while that view is gone.
                     val density: Float = context.resources.displayMetrics.density
                     avatarGroup.visibility = View.GONE
-                    (msgContent.layoutParams as ConstraintLayout.LayoutParams).goneEndMargin = (context.resources.getDimension(R.dimen.cheetah_margin_very_small) * density).toInt()
+                    (msgContent.layoutParams as ConstraintLayout.LayoutParams).goneEndMargin = context.resources.getDimension(R.dimen.cheetah_margin_very_small).toInt()
                 }
                 if (isSentTimeEnable) {
                     msgSentTimeTv.visibility = View.VISIBLE
