@@ -55,6 +55,9 @@ class PredefinedMsgAdapter(
         // Only full-screen rows get the outer margins. With a single item, position 0 takes the
         // first branch, so only the start margin is set.
         if (type == TYPE_FULL_SCREN) {
+            val params = holder.root?.layoutParams as ViewGroup.MarginLayoutParams
+            MarginLayoutParamsCompat.setMarginStart(params, holder.defaultMarginStart)
+            MarginLayoutParamsCompat.setMarginEnd(params, holder.defaultMarginEnd)
             if (position == 0) {
                 MarginLayoutParamsCompat.setMarginStart(
                     holder.root?.layoutParams as ViewGroup.MarginLayoutParams,
@@ -158,6 +161,12 @@ class PredefinedMsgAdapter(
     open class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         open var messageContent: AppCompatTextView? = null
         open var root: LinearLayout? = null
+        val defaultMarginStart: Int by lazy {
+            MarginLayoutParamsCompat.getMarginStart(root?.layoutParams as ViewGroup.MarginLayoutParams)
+        }
+        val defaultMarginEnd: Int by lazy {
+            MarginLayoutParamsCompat.getMarginEnd(root?.layoutParams as ViewGroup.MarginLayoutParams)
+        }
     }
 
     class FullScreenTypeViewHolder(itemView: View) : ViewHolder(itemView) {
