@@ -27,7 +27,10 @@ class PassengerPredefinedMessagesAdapter(private val messages: MutableList<Strin
         holder.bind(messages[position])
         // The position is read when the click happens, not captured at bind time, so the emitted
         // pair follows the row's current position after the data changes.
-        holder.itemView.setOnClickListener { itemClicks.onNext(holder.adapterPosition to (messages[holder.adapterPosition])) }
+        holder.itemView.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos in messages.indices) itemClicks.onNext(pos to (messages[pos]))
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PredefinedMessageViewHolder =
