@@ -162,7 +162,7 @@ class DriverChatView @JvmOverloads constructor(context: Context, attrs: Attribut
                         R.style.cheetah_emptyViewGuideMessageStyle
                     )
                 )
-                if (R.styleable.ChatView_emptyViewText == 0 || R.styleable.ChatView_emptyViewText == -1) {
+                if (!typedArray!!.hasValue(R.styleable.ChatView_emptyViewText)) {
                     chat_empty_view_guide_message.text = context?.getString(R.string.cheetah_empty_view_chat_des)
                 } else {
                     chat_empty_view_guide_message.text = typedArray?.getString(R.styleable.ChatView_emptyViewText)
@@ -526,7 +526,7 @@ class DriverChatView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     override fun stopLoading() {
-        tallano_loadding.background?.let {
+        tallano_loadding.drawable?.let {
             if (it is AnimatedVectorDrawableCompat) it.stop()
         }
         tallano_loadding.visibility = View.GONE
