@@ -33,5 +33,7 @@ fun Context.getDrawableStateList(resId: Int): StateListDrawable? {
         StateListDrawable.createFromXml(resources, xml, theme) as? StateListDrawable
     } catch (e: Exception) {
         null
+    } finally {
+        xml.close()
     }
 }
