@@ -64,8 +64,10 @@ abstract class CoreActivity : BaseArchActivity(), ILocationActivity {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs on every creation, including the one that recreate() triggers.
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        // Applies only while no mode has been chosen, so a mode set before recreate() is kept.
+        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_UNSPECIFIED) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        }
 
         // before anything should call inject
         onCreateInject()
