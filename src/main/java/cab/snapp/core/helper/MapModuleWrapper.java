@@ -192,6 +192,7 @@ public class MapModuleWrapper implements MapWrapperContract {
      */
     public void dispose() {
         // init must have run before this, because mapEventDisposable is only assigned there.
+        pinRequestHandler.removeCallbacks(pinRequestRunnable);
         disposeGetPin();
 
         // unregisters map observers from map wrapper
