@@ -49,10 +49,14 @@ class TallanoLocationManager(
                 return@create
             }
             if (locationActivity.hasLocationPermissionGranted()) {
-                locationProvider?.getLocation {
+                if (locationProvider == null) {
+                    emitter.onError(Throwable("Location not available."))
+                    return@create
+                }
+                locationProvider.getLocation {
                     it?.let { location ->
                         emitter.onSuccess(location)
-                    }
+                    } ?: emitter.onError(Throwable("Location not available."))
                 }
             } else {
                 emitter.onError(Throwable(LOCATION_PERMISSION_NOT_GRANTED_MESSAGE))
