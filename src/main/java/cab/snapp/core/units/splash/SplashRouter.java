@@ -34,7 +34,7 @@ public class SplashRouter extends BaseRouter<SplashInteractor> {
     public void routeToSignupController(@NonNull Activity activity, TallanoNavigator tallanoNavigator) {
         final Intent intent = tallanoNavigator.getSignUpIntent();
         // Sign-up uses CLEAR_TASK rather than CLEAR_TOP, unlike the other two routes.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.fragment_animation_enter_from_down, R.anim.anim_nothing);
         activity.finish();
