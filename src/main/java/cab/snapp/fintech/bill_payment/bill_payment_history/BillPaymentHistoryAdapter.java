@@ -26,16 +26,18 @@ public class BillPaymentHistoryAdapter extends PagedListAdapter<BillPaymentHisto
 
         @Override
         public boolean areContentsTheSame(@NonNull BillPaymentHistory oldItem, @NonNull BillPaymentHistory newItem) {
-            return oldItem.getId() == newItem.getId();
+            return oldItem.equals(newItem);
         }
     };
 
     public NetworkState networkState = NetworkState.LOADING;
     public int initialLoadingItemCount = DEFAULT_INITIAL_LOADING_PLACEHOLDER_COUNT;
     public RetryClickListener retryClickListener;
+    private final View.OnClickListener onItemClickListener;
 
     public BillPaymentHistoryAdapter(View.OnClickListener listener) {
         super(DIFF_CALLBACK);
+        onItemClickListener = listener;
     }
 
     /**
@@ -114,16 +116,23 @@ public class BillPaymentHistoryAdapter extends PagedListAdapter<BillPaymentHisto
         // below matches what actually changed. Each range starts right after the loaded items.
         NetworkState previousState = this.networkState;
         boolean previousExtraRow = hasExtraRow();
+        int previousExtraCount = previousExtraRow ? calculateExtraItemsCount() : 0;
         this.networkState = networkState;
         boolean newExtraRow = hasExtraRow();
         if (previousExtraRow != newExtraRow) {
             if (previousExtraRow) {
-                notifyItemRangeRemoved(super.getItemCount(), calculateExtraItemsCount());
+                notifyItemRangeRemoved(super.getItemCount(), previousExtraCount);
             } else {
                 notifyItemRangeInserted(super.getItemCount(), calculateExtraItemsCount());
             }
         } else if (newExtraRow && previousState != networkState) {
-            notifyItemRangeChanged(super.getItemCount(), calculateExtraItemsCount());
+            int newExtraCount = calculateExtraItemsCount();
+            if (previousExtraCount > newExtraCount) {
+                notifyItemRangeRemoved(super.getItemCount() + newExtraCount, previousExtraCount - newExtraCount);
+            } else if (newExtraCount > previousExtraCount) {
+                notifyItemRangeInserted(super.getItemCount() + previousExtraCount, newExtraCount - previousExtraCount);
+            }
+            notifyItemRangeChanged(super.getItemCount(), Math.min(previousExtraCount, newExtraCount));
         }
     }
 
@@ -137,6 +146,7 @@ public class BillPaymentHistoryAdapter extends PagedListAdapter<BillPaymentHisto
     public class BillPaymentHistoryViewHolder extends RecyclerView.ViewHolder {
         public BillPaymentHistoryViewHolder(@NonNull View itemView) {
             super(itemView);
+            itemView.setOnClickListener(onItemClickListener);
         }
 
         public void bind(BillPaymentHistory billPaymentHistory) {
@@ -147,6 +157,7 @@ public class BillPaymentHistoryAdapter extends PagedListAdapter<BillPaymentHisto
     public class NetworkStateViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public NetworkStateViewHolder(@NonNull View itemView) {
             super(itemView);
+            itemView.setOnClickListener(this);
         }
 
         public void bind(NetworkState networkState, int itemCount) {
