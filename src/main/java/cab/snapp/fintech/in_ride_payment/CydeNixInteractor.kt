@@ -194,7 +194,7 @@ class CydeNixInteractor : BaseInteractor<CydeNixRouter, CydeNixPresenter>() {
         }
 
         // Without the receipt argument nothing is fetched, and the method list is never set. Fetch
-        // errors are only printed.
+        // errors are printed and shown as an error message.
         arguments.getParcelable<RideReceiptResponse>(KEY_RIDE_RECEIPT)?.run {
             addDisposable(
                 paymentManager
@@ -205,6 +205,7 @@ class CydeNixInteractor : BaseInteractor<CydeNixRouter, CydeNixPresenter>() {
                         onPaymentMethodsReady(it)
                     }, {
                         it.printStackTrace()
+                        presenter?.displayErrorMessage(TextResource.from(it.message, R.string.payment_unexpected_error_title))
                     })
             )
         }
