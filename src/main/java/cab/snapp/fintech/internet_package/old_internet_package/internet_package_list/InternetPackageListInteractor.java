@@ -191,6 +191,7 @@ public class InternetPackageListInteractor extends BaseInteractor<InternetPackag
         presenter.onBeforeRequest();
         addDisposable(dataLayer.getInternetPackagesList(targetMobileNumber, this.duration, operator.getName(), simType.getName(), sort, null)
                 .subscribe(response -> presenter.onPackagesListLoaded(this.response = response), throwable -> {
+                    presenter.showNetworkError();
                 }));
     }
 
