@@ -90,6 +90,7 @@ public class ChargePresenter extends BasePresenter<ChargeView, ChargeInteractor>
         }
         // This runs after the operators are loaded so the operator lookup and button state use the
         // new list. It returns false without touching anything when there is no view.
+        lookedUpPhoneNumber = null;
         checkPhoneNumber();
     }
 
@@ -166,6 +167,8 @@ public class ChargePresenter extends BasePresenter<ChargeView, ChargeInteractor>
 
     public final ParameterizedRunnable<Integer> operatorSelectListener = new OperatorSelectListener(this);
 
+    private String lookedUpPhoneNumber;
+
     /**
      * Returns true only when the number matches the pattern and an operator is selected. The send
      * button is enabled or disabled to match.
@@ -175,10 +178,12 @@ public class ChargePresenter extends BasePresenter<ChargeView, ChargeInteractor>
 
             String phoneNumber = getView().getMobileNumberEtText();
 
-            // The operator is chosen from the number first, because the check below depends on the
-            // adapter's selection.
+            // The operator is chosen from the number first when the number has changed, because the
+            // check below depends on the adapter's selection.
             if (getInteractor() != null
-                    && getInteractor().getChargeOperatorsResponse() != null) {
+                    && getInteractor().getChargeOperatorsResponse() != null
+                    && !phoneNumber.equals(lookedUpPhoneNumber)) {
+                lookedUpPhoneNumber = phoneNumber;
                 selectOperator(getInteractor().getChargeOperatorsResponse().getOperatorByPhoneNumber(phoneNumber));
             }
 
