@@ -461,6 +461,7 @@ class TopUpView @JvmOverloads constructor(
         val paymentMethodAdapter = nonNullBinding.headerRecyclerView.adapter as? PaymentMethodAdapter
         val currentList = paymentMethodAdapter?.currentList
         val index = currentList?.indexOfFirst { it.type == gateway }
+        if (index == -1) return
         val newList =
             if (currentList != null && index != null) ArrayList(currentList).apply {
                 this[index] = this[index].copy(isLoading = loading)
