@@ -555,8 +555,8 @@ class CydeNixView @JvmOverloads constructor(
             setActionListeners(::scrollHeaderToTop) { action.invoke() }
         }
 
-        // A dialog is built only when none is showing, while totalDebtsView is reassigned on every
-        // call to the newest view.
+        // A dialog is built, and totalDebtsView set to its view, only when none is showing;
+        // otherwise the showing dialog keeps its view.
         if (totalDebtsDialog?.isShowing != true) {
             totalDebtsDialog = TallanoDialog2.Builder(context)
                 .withCustomView()
@@ -572,8 +572,8 @@ class CydeNixView @JvmOverloads constructor(
                 view.hideLoading()
             }
             totalDebtsDialog?.show()
+            totalDebtsView = view
         }
-        totalDebtsView = view
     }
 
     fun setOtherPaymentMethodText(tpUpBtnName: Int) {
@@ -588,10 +588,12 @@ class CydeNixView @JvmOverloads constructor(
         data: AmountSelectorData,
         action: (amount: Long, description: String) -> Unit,
     ) {
-        (amountSelectBottomSheetView.parent as? ViewGroup)?.removeView(amountSelectBottomSheetView)
-        // The shared sheet view was detached from its previous parent just above, because an
-        // Android View can have only one parent and adding it to a new dialog would throw
-        // IllegalStateException.
+        if (amountSelectorDialog?.isShowing != true) {
+            (amountSelectBottomSheetView.parent as? ViewGroup)?.removeView(amountSelectBottomSheetView)
+        }
+        // Unless the dialog is showing, the shared sheet view was detached from its previous parent
+        // just above, because an Android View can have only one parent and adding it to a new
+        // dialog would throw IllegalStateException.
         setAmountSelectorBottomSheetData(data, action)
         showAmountSelectorBottomSheet(title)
     }
