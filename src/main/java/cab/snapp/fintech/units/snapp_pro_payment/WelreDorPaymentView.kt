@@ -149,7 +149,7 @@ class WelreDorPaymentView @JvmOverloads constructor(
     private fun setActivationLoading(type: String, isLoading: Boolean) {
         val headerPaymentHeaderAdapter = binding.headerRecyclerView.adapter as? PaymentHeaderAdapter
         val paymentList = headerPaymentHeaderAdapter?.currentList
-        val index = paymentList?.indexOfFirst { it.type == type }
+        val index = paymentList?.indexOfFirst { it.type == type }?.takeIf { it >= 0 }
         // The item is copied and a new list is submitted, so the adapter's diff sees a changed
         // item instead of a mutated one.
         val paymentMethod = if (index != null) paymentList?.get(index)?.copy(showActivationLoading = isLoading) else null
