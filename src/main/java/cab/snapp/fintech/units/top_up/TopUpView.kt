@@ -453,7 +453,11 @@ class TopUpView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             if (icon?.secondaryIconVisibility == VISIBLE) continue
             if (baseCell != null && baseCell.id == cell.id) {
                 baseCell.setOptionalIcon(DrawableIds.uikit_ic_radio_button_checked)
-            } else baseCell?.setOptionalIcon(DrawableIds.uikit_ic_radio_button_unchecked)
+                baseCell.setOptionalIconTint(binding.root.getColor(UikitColorAttrs.colorSecondary))
+            } else {
+                baseCell?.setOptionalIcon(DrawableIds.uikit_ic_radio_button_unchecked)
+                baseCell?.setOptionalIconTint(binding.root.getColor(UikitColorAttrs.colorOnSurfaceWeak))
+            }
         }
     }
 
