@@ -1,7 +1,7 @@
 package cab.snapp.map
 
 import cab.tallano.mapmodule.MapModule
-import cab.snapp.mapmodule.models.events.MapEvent
+import app.events.MapEvent
 import preferences.SharedPreferencesManager
 
 class MapTrafficManager(
@@ -12,10 +12,10 @@ class MapTrafficManager(
     MapObserver(mapId) {
 
     override fun onNewMapEvent(mapEvent: MapEvent) {
-        when (mapEvent.type) {
-            // The traffic setting is re-read on every 2012 event. The event's map id is not
+        when (mapEvent) {
+            // The traffic setting is re-read on every map-ready event. The event's map id is not
             // compared here.
-            2012 -> updateTrafficState()
+            is MapEvent.MapIsReady -> updateTrafficState()
             else -> {}
         }
     }
