@@ -14,18 +14,22 @@ class ChangeDestinationAreaGatewayManager(private val pinLocation: PinLocation) 
     var latestAreaGateway: AreaGateway? = null
     var nearestGate: Gate? = null
 
+    private val resetHandler = Handler(Looper.getMainLooper())
+
     override fun processAreaGateway(areaGateway: AreaGateway) {
         // Only gateways with at least one gate are shown, with the first gate preselected; an
         // equal gateway arriving again is not redrawn.
         if (areaGateway.gates?.isNotEmpty() == true) {
             if (areaGateway != latestAreaGateway) {
+                resetHandler.removeCallbacksAndMessages(null)
                 latestAreaGateway = areaGateway
+                nearestGate = null
                 showAreaGateway(Type.CHANGE_DESTINATION, areaGateway, areaGateway.gates!![0])
             }
         } else {
             closeAreaGateway()
             // Forget the last gateway shortly after hiding it
-            Handler(Looper.getMainLooper()).postDelayed({
+            resetHandler.postDelayed({
                 latestAreaGateway = null
             }, 100)
         }
