@@ -89,7 +89,7 @@ class MainAreaGatewayManager(private val pinLocation: PinLocation, tallanoRideDa
                 this.nearestStep1Gate = nearestGate
             }
         } else if (rideStateMachine.currentState == 1) {
-            if (latestStep2AreaGateway != null && latestStep2AreaGateway!!.gates != null) {
+            if (latestStep2AreaGateway != null && latestStep2AreaGateway!!.gates?.contains(nearestGate) == true) {
                 latestStep2SelectedGateIndex = latestStep2AreaGateway!!.gates!!.indexOf(nearestGate)
                 this.nearestStep2Gate = nearestGate
             }
@@ -114,11 +114,13 @@ class MainAreaGatewayManager(private val pinLocation: PinLocation, tallanoRideDa
                 val nearestGate = pinLocation.getNearestGateWithIndex(mapId, areaGateway.gates!!)
                 when (rideStateMachine.currentState) {
                     0 -> {
+                        handler.removeCallbacks(clearStep1Runnable)
                         latestStep1AreaGateway = areaGateway
                         nearestStep1Gate = nearestGate!!.first
                         showAreaGateway(Type.ORIGIN, areaGateway, nearestGate.first, false)
                     }
                     1 -> {
+                        handler.removeCallbacks(clearStep2Runnable)
                         latestStep2AreaGateway = areaGateway
                         nearestStep2Gate = nearestGate!!.first
                         showAreaGateway(Type.DESTINATION, areaGateway, nearestGate.first, false)
