@@ -11,6 +11,7 @@ class SecondDestinationAreaGatewayManager(private val pinLocation: PinLocation) 
     var latestAreaGateway: AreaGateway? = null
     var latestSelectedGateIndex = 0
     var nearestGate: Gate? = null
+    private val clearHandler = Handler(Looper.getMainLooper())
 
     /**
      * Re-shows the cached gateway only if a gate is also cached; otherwise the overlay is closed.
@@ -37,14 +38,16 @@ class SecondDestinationAreaGatewayManager(private val pinLocation: PinLocation) 
                 // A gateway equal to the cached one is not redrawn; a new one is drawn with its
                 // first gate.
                 if (areaGateway != latestAreaGateway) {
+                    clearHandler.removeCallbacksAndMessages(null)
                     latestAreaGateway = areaGateway
                     areaGatewayInteractorListener?.showAreaGateway(Type.SECOND_DESTINATION)
                     pinLocation.showAreaGatewayOnTheMap(mapId, areaGateway, areaGateway.gates!![0], false)
                 }
             } else {
                 closeAreaGateway()
-                // A new Handler is used on each call, so earlier pending clears are not cancelled.
-                Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
+                // Earlier pending clears are not cancelled here; they are cancelled only when a new
+                // gateway is drawn.
+                clearHandler.postDelayed(object : Runnable {
                     override fun run() {
                         latestAreaGateway = null
                     }
