@@ -40,7 +40,7 @@ internal class GatesAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GateViewHolder {
-        val binding = PinLocationItemGateBinding.inflate(LayoutInflater.from(parent.context), null, false)
+        val binding = PinLocationItemGateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return GateViewHolder(binding.root)
     }
 
