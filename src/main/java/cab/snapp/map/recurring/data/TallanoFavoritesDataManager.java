@@ -89,12 +89,13 @@ public class TallanoFavoritesDataManager implements TallanoFavoritesDataManagerC
     @Override
     public Observable<FavoriteResponse> fetchAndRefreshData() {
         // The side effects below run only when the returned Observable is subscribed. Each
-        // response replaces the whole model, and only favoritesSubject is emitted; frequent points
-        // change in the model and cache without being pushed.
+        // response replaces the whole model, and both favoritesSubject and frequentPointsSubject
+        // are emitted.
         return recurringDataLayer.getFavorites()
                 .doOnNext(recurringResponse -> {
                     this.recurringModel = RecurringResponseConverter.transform(recurringResponse);
                     emitFavoritesToObservers();
+                    frequentPointsSubject.onNext(recurringModel.getFrequentPoints());
                     saveRecurringDataToLocalStorages();
                 });
     }
