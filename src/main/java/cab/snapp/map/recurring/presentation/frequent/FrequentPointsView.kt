@@ -93,6 +93,7 @@ class FrequentPointsView @JvmOverloads constructor(
      * */
     private fun setFirstItemContents(pair: Pair<String, String>) {
         firstItem.apply {
+            visibility = View.VISIBLE
             setDividerVisibility(View.GONE)
             setTitleText(pair.first)
             setTitleVisibility(View.VISIBLE)
