@@ -49,6 +49,7 @@ class SuperAppActivity : BaseActivity() {
                 },
             )
             finish()
+            return
         }
 
         // The design flag picks the start destination, which must be set on the graph before
