@@ -135,9 +135,7 @@ class CabServiceTypeAdapter(private val serviceTypes: List<CabServiceTypeItem>,
         fun bindView(position: Int) {
             if (position == RecyclerView.NO_POSITION || position >= serviceTypes.size) return
             val serviceType = serviceTypes[position]
-            // Without a price the row is not bound at all.
             val serviceTypePrice = listener.getServiceTypePrice(serviceType.serviceTypeId)
-                ?: return
             val imageUrl = serviceType.photoUrl
             if (imageUrl == null) {
                 Picasso.get().load(R.drawable.ph_service_type)
@@ -150,6 +148,17 @@ class CabServiceTypeAdapter(private val serviceTypes: List<CabServiceTypeItem>,
             }
             descriptionTextView.text = serviceType.description
             serviceTypeNameTextView.text = serviceType.name
+            // Without a price the row shows no price and is not selected.
+            if (serviceTypePrice == null) {
+                serviceTypePriceView.clearValues()
+                surgeOrDiscountIcon.gone()
+                surgeOrDiscountIcon.setImageDrawable(null)
+                itemView.isSelected = false
+                rootLayout.isSelected = false
+                serviceTypeNameTextView.isSelected = false
+                serviceTypePriceView.unSelect()
+                return
+            }
             val serviceEnabled = serviceTypePrice.isEnabled
             if (serviceEnabled) {
                 // A raw fare is shown as the secondary price only when positive. A total of zero
@@ -199,8 +208,8 @@ class CabServiceTypeAdapter(private val serviceTypes: List<CabServiceTypeItem>,
     }
 
     /**
-     * getServiceTypePrice returning null means the type has no price. Such rows are skipped when
-     * binding and ignore clicks.
+     * getServiceTypePrice returning null means the type has no price. Such rows show no price and
+     * no selection when bound, and ignore clicks.
      */
     interface OnServiceTypeSelectedListener {
         fun onServiceTypeSelected(serviceTypeId: Int)
