@@ -65,11 +65,16 @@ public final class ChargeHistoryAdapter extends RecyclerView.Adapter<ChargeHisto
             //Set data to UI
             SIMChargeOperator operator = historyInfo.getOperator();
             if (operator != null) {
+                ViewExtensionsKt.visible(vh.ivOperatorIcon);
                 String url = operator.getActiveUrl();
                 if (url != null && !url.isEmpty())
                     Picasso.get()
                             .load(url)
                             .into(vh.ivOperatorIcon);
+                else {
+                    Picasso.get().cancelRequest(vh.ivOperatorIcon);
+                    vh.ivOperatorIcon.setImageDrawable(null);
+                }
 
                 vh.bgView.setBackgroundColor(operator.getBackgroundColor());
             } else {
@@ -95,6 +100,8 @@ public final class ChargeHistoryAdapter extends RecyclerView.Adapter<ChargeHisto
             String status = historyInfo.getDisplayPaymentStatus();
             if (status != null) {
                 vh.tvTransactionStatus.setText(status);
+            } else {
+                vh.tvTransactionStatus.setText("");
             }
             if (historyInfo.isSuccess()) {
                 vh.tvTransactionStatus.setBackgroundResource(R.drawable.shape_button_rounded_green_boarder);
