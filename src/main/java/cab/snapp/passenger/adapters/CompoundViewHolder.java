@@ -45,18 +45,26 @@ public final class CompoundViewHolder extends RecyclerView.ViewHolder {
                      RewardAdapter.MoreInfoClickAction moreInfoClickAction) {
         if (compound.getTitle() != null) {
             compoundVoucherTitle.setText(compound.getTitle());
+        } else {
+            compoundVoucherTitle.setText("");
         }
 
         if (compound.getPromotionCode() != null) {
             compoundCode.setText(compound.getPromotionCode());
+        } else {
+            compoundCode.setText("");
         }
 
         if (compound.getContent() != null) {
             compoundDesc.setText(compound.getContent());
+        } else {
+            compoundDesc.setText("");
         }
 
         if (compound.getUsableTime() != null) {
             compoundUsableTime.setText(RewardViewHolder.getTimeToUseSpannable(context, compound.getUsableTime().replace(RewardAdapter.BACKEND_TEXT_DIVIDER_CHARACTER, RewardAdapter.VIEW_TEXT_DIVIDER)));
+        } else {
+            compoundUsableTime.setText("");
         }
 
         List<CompoundState> states = compound.getCompoundDetails();
@@ -86,6 +94,9 @@ public final class CompoundViewHolder extends RecyclerView.ViewHolder {
             }
             // Titles stay aligned by index with states, because each state adds exactly one entry.
             progress.setValue(currentStepPosition, states.size(), stateTitles);
+            progress.setVisibility(View.VISIBLE);
+        } else {
+            progress.setVisibility(View.GONE);
         }
 
         // Listeners are set on every bind, replacing those from the previous item bound to this
