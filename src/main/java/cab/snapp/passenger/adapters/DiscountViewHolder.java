@@ -35,19 +35,24 @@ public final class DiscountViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * A null title, content, code or label is skipped, so that view keeps whatever text it already
-     * holds.
+     * A null title, content, code or label clears that view.
      */
     public final void bind(Discount discount, Context context, RewardAdapter.CopyClickAction copyClickAction, RewardAdapter.MoreInfoClickAction moreInfoClickAction) {
         if (discount.getTitle() != null) {
             discountTitle.setText(discount.getTitle());
+        } else {
+            discountTitle.setText(null);
         }
         if (discount.getContent() != null) {
             discountContent.setText(discount.getContent());
+        } else {
+            discountContent.setText(null);
         }
         if (discount.getDiscountCode() != null) {
 
             discountCode.setText(discount.getDiscountCode());
+        } else {
+            discountCode.setText(null);
         }
         if (discount.getTimeToUseLabel() != null) {
             // Each "#" from the backend becomes VIEW_TEXT_DIVIDER before styling. For example,
@@ -55,6 +60,8 @@ public final class DiscountViewHolder extends RecyclerView.ViewHolder {
             discountUsableTime.setText(RewardViewHolder.getTimeToUseSpannable(context, discount.getTimeToUseLabel()
                     .replace(RewardAdapter.BACKEND_TEXT_DIVIDER_CHARACTER, RewardAdapter.VIEW_TEXT_DIVIDER)));
 
+        } else {
+            discountUsableTime.setText(null);
         }
         setActionsListener(discount, copyClickAction, moreInfoClickAction);
     }
