@@ -100,7 +100,13 @@ public final class InternetPackageAdapter extends RecyclerView.Adapter<InternetP
             tvDuration = (TextView) itemView.findViewById(cab.tallano.passenger.R.id.tv_duration);
             // The position is read at click time, not when the holder is created, because the
             // holder is reused for other rows.
-            containerView.setOnClickListener(v -> onClickPackage.onItemSelect(new Pair<InternetPackage, Integer>(packages.get(getAdapterPosition()), getAdapterPosition())));
+            containerView.setOnClickListener(v -> {
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION || packages == null || position >= packages.size()) {
+                    return;
+                }
+                onClickPackage.onItemSelect(new Pair<InternetPackage, Integer>(packages.get(position), position));
+            });
         }
 
         public void bind(InternetPackage internetPackageResponse) {
