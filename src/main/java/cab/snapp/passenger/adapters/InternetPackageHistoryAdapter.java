@@ -206,6 +206,7 @@ public final class InternetPackageHistoryAdapter extends RecyclerView.Adapter<In
 
                 SIMChargeOperator operator = packagePayment.getOperator();
                 if (operator != null) {
+                    ivOperatorIcon.setVisibility(View.VISIBLE);
                     String activeUrl = operator.getActiveUrl();
                     // Picasso loads the icon asynchronously. A null or empty url skips the load.
                     if (activeUrl != null && !TextUtils.isEmpty(activeUrl)) {
