@@ -26,9 +26,9 @@ public final class InternetPackagesAdapter extends ListAdapter<InternetPackage, 
 
         @Override
         public boolean areContentsTheSame(InternetPackage oldItem, InternetPackage newItem) {
-            // Contents count as equal whenever ids match, so a changed package with the same id is
-            // not rebound by the diff.
-            return oldItem.getId() == newItem.getId();
+            // Contents count as equal only when the packages are equal, so a changed package with
+            // the same id is rebound by the diff.
+            return oldItem.equals(newItem);
         }
     };
     private OnItemClickListener listener;
