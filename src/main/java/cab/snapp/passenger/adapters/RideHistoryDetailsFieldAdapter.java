@@ -48,9 +48,8 @@ public final class RideHistoryDetailsFieldAdapter extends RecyclerView.Adapter<R
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (context == null) return;
-        // A null or empty list binds nothing, even for the vehicle row. An empty list still counts
-        // one row, whose views keep their inflated text.
-        if (rideHistoryDetailRows != null && !rideHistoryDetailRows.isEmpty()) {
+        // A null list binds nothing. An empty list still binds the vehicle row.
+        if (rideHistoryDetailRows != null) {
             if (rideHistoryDetailRows.size() + 1 > position) {
                 // Row 0 is always the vehicle, so list entries are shifted by one and row n shows
                 // entry n - 1.
@@ -78,8 +77,9 @@ public final class RideHistoryDetailsFieldAdapter extends RecyclerView.Adapter<R
                                         : context.getString(R.string.free_ride);
                                 holder.descriptionTv.setText(priceStr);
                             } catch (NumberFormatException e) {
-                                // On a parse failure the description view keeps its previous text,
+                                // On a parse failure the raw description is shown,
                                 // and the error is reported as non-fatal.
+                                holder.descriptionTv.setText(rideHistoryDetailRow.getDescription());
                                 e.printStackTrace();
                                 ReportManagerHelper.getInstance().logNonfatalException(e);
                             }
