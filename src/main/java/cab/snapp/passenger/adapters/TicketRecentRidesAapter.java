@@ -63,12 +63,18 @@ public final class TicketRecentRidesAapter extends RecyclerView.Adapter<Recycler
 
         if (rhi.getOriginFormattedAddress() != null)
             item.tvOrigin.setText(rhi.getOriginFormattedAddress());
+        else
+            item.tvOrigin.setText("");
 
         if (rhi.getDestinationFormattedAddress() != null)
             item.tvDestination.setText(rhi.getDestinationFormattedAddress());
+        else
+            item.tvDestination.setText("");
 
         if (rhi.getTitle() != null)
             item.tvRideTitle.setText(rhi.getTitle());
+        else
+            item.tvRideTitle.setText("");
 
     }
 
