@@ -81,11 +81,11 @@ public final class VoucherAdapter extends RecyclerView.Adapter<RecyclerView.View
         // use able time
         if (voucher.getUseAbleTime() != null) {
 
-            // Expects the form "from#to". Index 1 needs at least one '#', and any parts after the
-            // second are ignored.
-            String[] useAbleTime = voucher.getUseAbleTime().split("#");
+            // Expects the form "from#to". A missing end is treated as empty, and any parts after
+            // the second are ignored.
+            String[] useAbleTime = voucher.getUseAbleTime().split("#", -1);
             String from = useAbleTime[0];
-            String to = useAbleTime[1];
+            String to = useAbleTime.length > 1 ? useAbleTime[1] : "";
 
             if (rtl) {
                 from = LanguageExtensionsKt.convertToPersianNumber(from);
@@ -105,9 +105,11 @@ public final class VoucherAdapter extends RecyclerView.Adapter<RecyclerView.View
             // When both ends are non-blank they are joined as "from|to". Otherwise they are
             // concatenated with no separator and trimmed, so a single end shows alone.
             if (!from.trim().isEmpty() && !to.trim().isEmpty())
-                item.tvVoucherUseAble.setText(TextUtils.concat(fromSpan, "|", toSpan).toString().trim());
+                item.tvVoucherUseAble.setText(trimSpanned(TextUtils.concat(fromSpan, "|", toSpan)));
             else
-                item.tvVoucherUseAble.setText(TextUtils.concat(fromSpan, "", toSpan).toString().trim());
+                item.tvVoucherUseAble.setText(trimSpanned(TextUtils.concat(fromSpan, "", toSpan)));
+        } else {
+            item.tvVoucherUseAble.setText("");
         }
 
         //voucher title
@@ -124,12 +126,16 @@ public final class VoucherAdapter extends RecyclerView.Adapter<RecyclerView.View
                 spannableTitle = new SpannableString(title);
             item.tvVoucherTitle.setText(spannableTitle);
 
+        } else {
+            item.tvVoucherTitle.setText("");
         }
 
         // voucher body
         if (voucher.getContent() != null) {
             // Digits in the body follow the current locale.
             item.tvVoucherBody.setText(LocaleHelper.changeNumbersBasedOnCurrentLocale(voucher.getContent()));
+        } else {
+            item.tvVoucherBody.setText("");
         }
 
     }
@@ -137,6 +143,16 @@ public final class VoucherAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public final int getItemCount() {
         return items.size();
+    }
+
+    private static CharSequence trimSpanned(CharSequence text) {
+        int start = 0;
+        int end = text.length();
+        while (start < end && text.charAt(start) <= ' ')
+            start++;
+        while (end > start && text.charAt(end - 1) <= ' ')
+            end--;
+        return text.subSequence(start, end);
     }
 
     public interface CopyAction {
@@ -179,13 +195,19 @@ public final class VoucherAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 // The voucher is looked up from the holder's current adapter position, not
                 // captured at bind time.
-                getCopyAction().onClick(getItems().get(this.getAdapterPosition()).getVoucherCode());
+                int position = this.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION)
+                    return;
+                getCopyAction().onClick(getItems().get(position).getVoucherCode());
             });
 
             voucherMoreInfo.setOnClickListener(v -> {
                 if (getMoreInfoTapAction() == null)
                     return;
-                getMoreInfoTapAction().onClick(getItems().get(this.getAdapterPosition()));
+                int position = this.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION)
+                    return;
+                getMoreInfoTapAction().onClick(getItems().get(position));
             });
         }
     }
