@@ -492,7 +492,8 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
             if (!isDisposed) dispose()
         }
         binding = null
-        // This only drops the reference. Dismissing the dialog is left to hideInstallProgress().
+        // Dismiss the dialog before dropping the reference so its window does not stay on screen.
+        installProgressDialog?.dismiss()
         installProgressDialog = null
     }
 
