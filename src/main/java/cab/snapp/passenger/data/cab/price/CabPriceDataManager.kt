@@ -377,18 +377,19 @@ class CabPriceDataManager(
                 category.categoryId,
                 CabPriceFetchState.Fetched(requestTag)
             )
-            // Every response, temporary or not, overwrites tempOptionPriceEntity, and
+            // Only temporary responses overwrite tempOptionPriceEntity, and
             // applyCategoryPricesWithOptions commits whichever was mapped last.
-            tempOptionPriceEntity = mapPriceDtoToCabCategoryPrice(category, cabPriceResponseDTO)
+            val mappedPrices = mapPriceDtoToCabCategoryPrice(category, cabPriceResponseDTO)
             // Temporary results stay out of servicePriceEntity until
             // applyCategoryPricesWithOptions copies them in.
             if (isTemporaryRequest) {
+                tempOptionPriceEntity = mappedPrices
                 requireNotNull(tempOptionPriceEntity)
             } else {
                 servicePriceEntity.apply {
                     // Only the response of the latest request updates the prices
                     if (requestTag.toString() == cabPriceResponseDTO.tag) {
-                        categoryPrices[category.categoryId] = requireNotNull(tempOptionPriceEntity)
+                        categoryPrices[category.categoryId] = mappedPrices
                     }
                 }
                 // On a stale response this returns the prices already stored for the category, or
@@ -451,7 +452,7 @@ class CabPriceDataManager(
             category,
             cabPriceResponseDTO.prices.map {
                 CabPriceItem(
-                    serviceTypeId = category.categoryId,
+                    serviceTypeId = it.type,
                     type = it.type,
                     rawFare = it.rawFare,
                     totalPrice = it.totalPrice,
