@@ -59,7 +59,7 @@ class CabProfileDataManager(
                 // Runs only after the server accepts the update. The cache is patched before
                 // publishing so subscribers see the new values.
                 updateProfileNew(newProfile)
-                profilePublishSubject.onNext(profile!!)
+                profile?.let { profilePublishSubject.onNext(it) }
             }
     }
 
