@@ -60,7 +60,7 @@ public class HomeContentResponse extends BaseResponse {
     public Set<String> getDeepLinkWhitelist() {
         if (!deepLinkWhitelistProcessed) {
             Set<String> whitelist = new HashSet<>();
-            for (String deepLink : deepLinkWhitelist) {
+            if (deepLinkWhitelist != null) for (String deepLink : deepLinkWhitelist) {
                 if (deepLink != null) whitelist.add(deepLink.toLowerCase());
             }
             deepLinkWhitelistProcessed = true;
@@ -125,7 +125,7 @@ public class HomeContentResponse extends BaseResponse {
             }
         }
         // Sections that are null, have no type, or have an unrecognized type are skipped.
-        for (HomeBaseSectionResponse section : sections) {
+        if (sections != null) for (HomeBaseSectionResponse section : sections) {
             if (section == null) continue;
             if (section.getType() == null) continue;
             if ("service".equals(section.getType())) {
