@@ -54,8 +54,10 @@ public abstract class CoreActivity extends BaseArchActivity implements CoreActiv
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Forces light mode process-wide each time any subclass is created.
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        // Defaults to light mode process-wide unless a night mode has already been set.
+        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_UNSPECIFIED) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        }
         onCreateInject();
         // A zero layout id means the subclass builds its own view. onCreateBind runs only after
         // setContentView, and injection comes before both.
