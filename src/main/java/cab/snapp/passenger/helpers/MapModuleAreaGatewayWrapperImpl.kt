@@ -154,6 +154,8 @@ class MapModuleAreaGatewayWrapperImpl(private val tallanoDataLayer: TallanoDataL
   }
 
   override fun dispose() {
+    getPinHandler.removeCallbacks(getPinRunnable)
+    selectGatewayHandler.removeCallbacks(selectGatewayRunnable)
     disposeGetPin()
     // Both disposables are lateinit, so calling this before initialize throws.
     pinResponseDisposable.dispose()
