@@ -134,6 +134,9 @@ public class BillInfoInteractor extends BaseInteractor<BillInfoRouter, BillInfoP
         if (getPresenter() != null) {
             getPresenter().updateStatusBarColor();
         }
+        if (superAppDataManager == null) {
+            return;
+        }
         superAppDataManager.updateReturnToHomePublishSubject();
         if (superAppDataManager.isLoyaltyEnabled()) {
             // Both callbacks are empty: the points result is not used here, and supplying an error
