@@ -40,7 +40,7 @@ public final class BillPaymentHistoryAdapter extends PagedListAdapter<BillPaymen
 
         @Override
         public boolean areContentsTheSame(@NonNull BillPaymentHistory oldItem, @NonNull BillPaymentHistory newItem) {
-            return oldItem.getId() == newItem.getId();
+            return oldItem.equals(newItem);
         }
     };
     private NetworkState networkState = NetworkState.LOADING;
@@ -134,18 +134,25 @@ public final class BillPaymentHistoryAdapter extends PagedListAdapter<BillPaymen
         // can be chosen.
         NetworkState previousState = this.networkState;
         boolean hadExtraRow = hasExtraRow();
+        int previousExtraCount = calculateExtraItemsCount();
         this.networkState = newNetworkState;
         boolean hasExtraRow = hasExtraRow();
         if (hadExtraRow != hasExtraRow) {
             if (hadExtraRow) {
-                notifyItemRangeRemoved(super.getItemCount(), calculateExtraItemsCount());
+                notifyItemRangeRemoved(super.getItemCount(), previousExtraCount);
             } else {
                 notifyItemRangeInserted(super.getItemCount(), calculateExtraItemsCount());
             }
         } else if (hasExtraRow && previousState != newNetworkState) {
-            // Extra rows stay but their state differs, for example LOADING to error. They are
-            // rebound in place.
-            notifyItemRangeChanged(super.getItemCount(), calculateExtraItemsCount());
+            // Extra rows stay but their state differs, for example LOADING to error. Shared rows
+            // are rebound in place, and any difference in row count is removed or inserted.
+            int extraCount = calculateExtraItemsCount();
+            notifyItemRangeChanged(super.getItemCount(), Math.min(previousExtraCount, extraCount));
+            if (previousExtraCount > extraCount) {
+                notifyItemRangeRemoved(super.getItemCount() + extraCount, previousExtraCount - extraCount);
+            } else if (extraCount > previousExtraCount) {
+                notifyItemRangeInserted(super.getItemCount() + previousExtraCount, extraCount - previousExtraCount);
+            }
         }
     }
 
