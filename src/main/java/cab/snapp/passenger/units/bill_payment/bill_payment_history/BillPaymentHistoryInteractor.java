@@ -16,6 +16,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
@@ -32,6 +33,7 @@ public class BillPaymentHistoryInteractor extends BaseInteractor<BillPaymentHist
     TallanoDataLayer tallanoDataLayer;
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
     private BillPaymentHistoryDataSourceFactory billPaymentHistoryDataSourceFactory;
+    private ExecutorService retryExecutor;
 
     public void pressBack() {
         JSONObject jsonObject = new AppMetricaReportHelper.Builder()
@@ -60,8 +62,12 @@ public class BillPaymentHistoryInteractor extends BaseInteractor<BillPaymentHist
         if (getPresenter() != null) {
             getPresenter().onInitialize();
         }
-        // Retried loads run on a pool of up to 5 threads.
-        billPaymentHistoryDataSourceFactory = new BillPaymentHistoryDataSourceFactory(tallanoDataLayer, compositeDisposable, Executors.newFixedThreadPool(5));
+        // Retried loads run on one pool of up to 5 threads for the interactor's life: onUnitCreated
+        // runs again for each new view.
+        if (retryExecutor == null) {
+            retryExecutor = Executors.newFixedThreadPool(5);
+        }
+        billPaymentHistoryDataSourceFactory = new BillPaymentHistoryDataSourceFactory(tallanoDataLayer, compositeDisposable, retryExecutor);
         PagedList.BoundaryCallback<BillPaymentHistory> boundaryCallback = new PagedList.BoundaryCallback<BillPaymentHistory>() {
             @Override
             public void onZeroItemsLoaded() {
@@ -118,6 +124,9 @@ public class BillPaymentHistoryInteractor extends BaseInteractor<BillPaymentHist
         // The composite is shared with every data source, so disposing it also ends their requests
         // in flight.
         compositeDisposable.dispose();
+        if (retryExecutor != null) {
+            retryExecutor.shutdown();
+        }
     }
 
     public void reportTapOnBillToAppMetrica() {
