@@ -647,7 +647,7 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
                             cabServiceTypeCategories
                         )
                     },
-                    GetCategoriesErrorConsumer(this)
+                    GetCategoriesErrorConsumer()
                 )
             )
         }
