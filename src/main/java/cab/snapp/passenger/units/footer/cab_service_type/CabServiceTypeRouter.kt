@@ -18,7 +18,7 @@ class CabServiceTypeRouter : BaseRouter<CabServiceTypeInteractor>() {
         // navigate throws IllegalArgumentException when the action is not reachable from the
         // current destination. It is logged as non-fatal instead of crashing.
         try {
-            navController.navigate(resourceNavId)
+            navController.navigate(resourceNavId, bundle)
         } catch (e: Exception) {
             e.printStackTrace()
             ReportManagerHelper.getInstance().logNonfatalException(e)
