@@ -427,9 +427,10 @@ class CabServiceTypeView : ConstraintLayout, BaseView<CabServiceTypePresenter>,
         if (promoDialog != null) {
             promoDialog?.dismiss()
         }
-        // Clearing the field keeps isPromoDialogVisible false and makes the next showPromoDialog
-        // build a fresh dialog.
+        // Clearing the fields keeps isPromoDialogVisible false and makes the next showPromoDialog
+        // build a fresh dialog; the dismissed dialog's own callback no longer matches it.
         promoDialog = null
+        promoContract = null
     }
 
     fun showPromoDialog(promoCode: String?) {
@@ -445,20 +446,24 @@ class CabServiceTypeView : ConstraintLayout, BaseView<CabServiceTypePresenter>,
             }
         }, promoCode)
         if (promoDialog != null) {
-            // Dismissing and cancelling both clear the dialog and promoContract. After that, the
-            // loading and submit-button calls on this view do nothing.
+            // Dismissing and cancelling the current dialog both clear the dialog and promoContract.
+            // After that, the loading and submit-button calls on this view do nothing.
             promoDialog!!.setOnDismissListener(object : DialogInterface.OnDismissListener {
                 override fun onDismiss(dialog: DialogInterface) {
-                    promoDialog = null
-                    promoContract = null
+                    if (promoDialog === dialog) {
+                        promoDialog = null
+                        promoContract = null
+                    }
                 }
             })
         }
         if (promoDialog != null) {
             promoDialog!!.setOnCancelListener(object : DialogInterface.OnCancelListener {
                 override fun onCancel(dialog: DialogInterface) {
-                    promoDialog = null
-                    promoContract = null
+                    if (promoDialog === dialog) {
+                        promoDialog = null
+                        promoContract = null
+                    }
                 }
             })
         }
