@@ -26,6 +26,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.transition.ChangeBounds;
 import androidx.transition.Fade;
 import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
 import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
 
@@ -714,6 +715,7 @@ public class DriverAssignedFooterView extends MotionLayout implements BaseView<D
         if (promoDialog != null) {
             promoDialog.dismiss();
             promoDialog = null;
+            promoContract = null;
         }
     }
 
@@ -730,17 +732,21 @@ public class DriverAssignedFooterView extends MotionLayout implements BaseView<D
                         presenter.onSubmitPromoClicked();
                 },
                 hint);
-        // Dismiss and cancel both clear promoDialog and promoContract. After that the promo
-        // helpers below do nothing, and getPromoCodeText returns null.
+        // Dismiss and cancel both clear promoDialog and promoContract while they still hold this
+        // dialog. After that the promo helpers below do nothing, and getPromoCodeText returns null.
         promoDialog.setOnDismissListener(dialog -> {
-            promoDialog = null;
-            promoContract = null;
+            if (promoDialog == dialog) {
+                promoDialog = null;
+                promoContract = null;
+            }
             if (presenter != null)
                 presenter.onDismissPromo();
         });
         promoDialog.setOnCancelListener(dialog -> {
-            promoDialog = null;
-            promoContract = null;
+            if (promoDialog == dialog) {
+                promoDialog = null;
+                promoContract = null;
+            }
             if (presenter != null)
                 presenter.onCancelPromo();
         });
@@ -876,8 +882,8 @@ public class DriverAssignedFooterView extends MotionLayout implements BaseView<D
     public void showEtaToDestination(String eta, String destination) {
         if (etaView.getVisibility() == GONE) {
             showEtaView();
-            // Here the tip is hidden at once, with no fade. The delayed collapse below does not
-            // bring it back.
+            // Here the tip is hidden at once, with no fade. The delayed collapse below fades it
+            // back in if it is still wanted.
             if (rideTipView.getVisibility() == VISIBLE) {
                 rideTipView.setVisibility(GONE);
             }
@@ -885,7 +891,18 @@ public class DriverAssignedFooterView extends MotionLayout implements BaseView<D
             // new Handler() binds to the calling thread's looper, so this must be called on the
             // main thread. The collapse runs VIEW_COLLAPSE_TIME ms (5000 ms) later.
             new Handler().postDelayed(() -> {
-                transitionLayouts(null);
+                transitionLayouts(new TransitionListenerAdapter() {
+                    @Override
+                    public void onTransitionEnd(@NonNull Transition transition) {
+                        if (isThereAnyTipToShow) {
+                            rideTipView.animate()
+                                    .alpha(1f)
+                                    .setDuration(RIDE_TIP_VIEW_ANIMATION_DURATION)
+                                    .withStartAction(() -> rideTipView.setVisibility(VISIBLE))
+                                    .start();
+                        }
+                    }
+                });
                 handleEtaViewCollapse();
             }, VIEW_COLLAPSE_TIME);
         }
@@ -1069,6 +1086,7 @@ public class DriverAssignedFooterView extends MotionLayout implements BaseView<D
 
     public void enableOptionsButton(boolean enable) {
         optionsButtonContainer.setClickable(enable);
+        optionsButton.setClickable(enable);
     }
 
     /**
