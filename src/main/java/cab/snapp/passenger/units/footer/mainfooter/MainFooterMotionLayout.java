@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
@@ -47,27 +48,33 @@ public class MainFooterMotionLayout extends MotionLayout {
             int x = Math.round(event.getRawX());
             int y = Math.round(event.getRawY());
 
-            parent.step1FrequentPointContainer.getHitRect(rect);
+            getScreenRect(parent.step1FrequentPointContainer, rect);
             isTouchStarted = rect.contains(x, y);
 
-            parent.step2FrequentPointContainer.getHitRect(rect);
+            getScreenRect(parent.step2FrequentPointContainer, rect);
             isTouchStarted = isTouchStarted || rect.contains(x, y);
 
-            parent.step1OriginInput.getHitRect(rect);
+            getScreenRect(parent.step1OriginInput, rect);
             isTouchStarted = isTouchStarted || rect.contains(x, y);
 
-            parent.step1OriginLayout.getHitRect(rect);
+            getScreenRect(parent.step1OriginLayout, rect);
             isTouchStarted = isTouchStarted || rect.contains(x, y);
 
-            parent.step2OriginLayout.getHitRect(rect);
+            getScreenRect(parent.step2OriginLayout, rect);
             isTouchStarted = isTouchStarted || rect.contains(x, y);
 
-            parent.step2AddressesContainer.getHitRect(rect);
+            getScreenRect(parent.step2AddressesContainer, rect);
             isTouchStarted = isTouchStarted || rect.contains(x, y);
         }
 
         // Once a gesture is rejected, every later event of it returns false until up or cancel.
         return isTouchStarted && super.onTouchEvent(event);
 
+    }
+
+    private static void getScreenRect(View view, Rect rect) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        rect.set(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
     }
 }
