@@ -77,7 +77,8 @@ public class GenericItemSelectView extends LinearLayout implements BaseView<Gene
 
     @OnClick(R.id.iv_close)
     public void closeClicked() {
-        if (presenter != null && presenter.getInteractor() != null) {
+        if (presenter != null && presenter.getInteractor() != null
+                && presenter.getInteractor().onItemSelectedListener != null) {
             presenter.getInteractor().onItemSelectedListener.onClose();
         }
         if (controller != null) {
