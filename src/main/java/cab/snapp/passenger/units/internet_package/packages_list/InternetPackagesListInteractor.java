@@ -143,7 +143,7 @@ public class InternetPackagesListInteractor extends BaseInteractor<InternetPacka
 
         // Filters are fetched only once; later loads request just the package list
         Disposable getFiltersAndOptionsRequest =
-                Observable.just(packagesDurations != null)
+                Observable.just(packagesDurations != null && packagesTypes != null)
                         .flatMap(hasPackageTypes -> hasPackageTypes ? getPackagesListRequest : getPackagesDurationRequest)
 
                         .subscribe(filterAndOptionResponse -> {
