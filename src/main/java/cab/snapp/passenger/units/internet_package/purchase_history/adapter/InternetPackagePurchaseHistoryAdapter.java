@@ -143,19 +143,26 @@ public final class InternetPackagePurchaseHistoryAdapter extends PagedListAdapte
         // Both values are read before assignment, because hasExtraRow() reads the field.
         NetworkState previousState = this.networkState;
         boolean previousExtraRow = hasExtraRow();
+        int previousExtraCount = previousExtraRow ? calculateExtraItemsCount() : 0;
         this.networkState = newNetworkState;
         boolean newExtraRow = hasExtraRow();
         if (previousExtraRow != newExtraRow) {
             if (previousExtraRow) {
                 // State rows always start at the first index after the payments.
-                notifyItemRangeRemoved(super.getItemCount(), calculateExtraItemsCount());
+                notifyItemRangeRemoved(super.getItemCount(), previousExtraCount);
             } else {
                 notifyItemRangeInserted(super.getItemCount(), calculateExtraItemsCount());
             }
         } else if (newExtraRow && previousState != newNetworkState) {
             // Posting the same state again sends no notification. Switching between two states
-            // that both have rows rebinds those rows in place.
-            notifyItemRangeChanged(super.getItemCount(), calculateExtraItemsCount());
+            // that both have rows rebinds the rows they share and adds or removes the rest.
+            int newExtraCount = calculateExtraItemsCount();
+            notifyItemRangeChanged(super.getItemCount(), Math.min(previousExtraCount, newExtraCount));
+            if (previousExtraCount > newExtraCount) {
+                notifyItemRangeRemoved(super.getItemCount() + newExtraCount, previousExtraCount - newExtraCount);
+            } else if (newExtraCount > previousExtraCount) {
+                notifyItemRangeInserted(super.getItemCount() + previousExtraCount, newExtraCount - previousExtraCount);
+            }
         }
     }
 }
