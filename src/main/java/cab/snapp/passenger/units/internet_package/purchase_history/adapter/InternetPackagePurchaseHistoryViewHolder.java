@@ -82,9 +82,11 @@ public final class InternetPackagePurchaseHistoryViewHolder extends RecyclerView
         // not null.
         tvReferenceNumber.setText(itemView.getContext().getString(R.string.referral_id_formatted, payment.getInvoiceCode()));
 
-        // With a null status, the text from the previous binding of this holder stays.
+        // With a null status, the text is cleared.
         if (payment.getDisplayPaymentStatus() != null) {
             tvTransactionStatus.setText(payment.getDisplayPaymentStatus());
+        } else {
+            tvTransactionStatus.setText(null);
         }
 
         // Success decides the badge background, the text colour and whether the error group shows.
@@ -106,15 +108,19 @@ public final class InternetPackagePurchaseHistoryViewHolder extends RecyclerView
         tvDuration.setText(internetPackage.getDisplayDuration());
         tvPackageDescription.setText(internetPackage.getPackageDescription());
 
-        // Each of these fields is formatted into its string pattern, and is left unchanged when
-        // its value is null.
+        // Each of these fields is formatted into its string pattern. A null amount, mobile number
+        // or paid date clears its text.
         if (payment.getFormattedAmount() != null) {
             final String payableAmountPattern = itemView.getContext().getString(R.string.payable_amount_value);
             tvPayableAmount.setText(String.format(payableAmountPattern, payment.getFormattedAmount()));
+        } else {
+            tvPayableAmount.setText(null);
         }
         if (payment.getMobileNumber() != null) {
             final String payableAmountPattern = itemView.getContext().getString(R.string.mobile_value);
             tvMobile.setText(String.format(payableAmountPattern, payment.getMobileNumber()));
+        } else {
+            tvMobile.setText(null);
         }
 
         if (payment.getInvoiceCode() != null) {
@@ -125,6 +131,8 @@ public final class InternetPackagePurchaseHistoryViewHolder extends RecyclerView
         if (payment.getDisplayPaidDate() != null) {
             final String payableAmountPattern = itemView.getContext().getString(R.string.time_value);
             tvTransactionTime.setText(String.format(payableAmountPattern, payment.getDisplayPaidDate()));
+        } else {
+            tvTransactionTime.setText(null);
         }
 
         final SIMChargeOperator operator = payment.getOperator();
@@ -135,6 +143,9 @@ public final class InternetPackagePurchaseHistoryViewHolder extends RecyclerView
                 ivOperatorIcon.setVisibility(View.VISIBLE);
                 if (operator.getActiveUrl() !=null && !TextUtils.isEmpty(operator.getActiveUrl())) {
                     Picasso.get().load(operator.getActiveUrl()).into(ivOperatorIcon);
+                } else {
+                    Picasso.get().cancelRequest(ivOperatorIcon);
+                    ivOperatorIcon.setImageDrawable(null);
                 }
                 operatorBg.setBackgroundColor(operator.getBackgroundColor());
         } else {
