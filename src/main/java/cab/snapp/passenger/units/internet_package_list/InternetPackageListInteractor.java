@@ -193,13 +193,15 @@ public class InternetPackageListInteractor extends BaseInteractor<InternetPackag
         addDisposable(tallanoDataLayer.getInternetPackagesList(targetMobileNumber, duration, operator.getName(), simType.getName()
                 , sort, null)
                 .subscribe(response -> {
-                    // Errors are ignored and a null result is dropped, so the previous list stays
-                    // on screen.
+                    // A null result is dropped, so the previous list stays on screen.
                     if (response != null) {
                         this.response = response;
                         presenter.onPackagesListLoaded(response);
                     }
                 }, throwable -> {
+                    // The placeholders give way to the last list loaded, if any.
+                    presenter.onPackagesListLoaded(this.response);
+                    presenter.showError(throwable.getMessage());
                 }));
     }
 
