@@ -91,7 +91,7 @@ public class InternetPackageViewWithOperator extends LinearLayout {
         }
 
 
-        if (!isQuickPay) {
+        if (isQuickPay) {
             tvAmount.setVisibility(GONE);
             priceContainer.setVisibility(INVISIBLE);
         }
