@@ -1,6 +1,7 @@
 package cab.snapp.passenger.units.jek;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -14,7 +15,11 @@ public class JekRouter extends BaseRouter<JekInteractor> {
 
     public void routeToLink(Activity activity, String url) {
         if (activity != null && url != null && !url.isEmpty()) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException ignored) {
+                // no installed app can open this link
+            }
         }
     }
 }
