@@ -56,6 +56,7 @@ public class NewJekView extends RelativeLayout implements JekServicesBottomSheet
     private boolean isShowingStatusBar = false;
     private boolean isHidingStatusBar = false;
     private boolean shouldShowJek;
+    private RecyclerView.OnScrollListener jekScrollListener;
 
     Unbinder unbinder;
 
@@ -140,7 +141,9 @@ public class NewJekView extends RelativeLayout implements JekServicesBottomSheet
             // 200px margin and a 72px bar give 128px of scroll before the bar fades in.
             final float promotionMarginTop = getResources().getDimension(R.dimen.promotion_margin_top) - AndroidUIUtils.getStatusBarHeight(getResources());
 
-            recyclerViewJek2.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (jekScrollListener != null)
+                recyclerViewJek2.removeOnScrollListener(jekScrollListener);
+            recyclerViewJek2.addOnScrollListener(jekScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
