@@ -177,7 +177,8 @@ public class JekBaseAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // One row per section, plus the optional ride-state row, plus the header row.
-        return contentModel.getSections().size() + getRideStateItemRowSize() + 1;
+        int sectionCount = contentModel.getSections() != null ? contentModel.getSections().size() : 0;
+        return sectionCount + getRideStateItemRowSize() + 1;
     }
 
     private int getRideStateItemRowSize() {
