@@ -83,14 +83,15 @@ public class JekServicesAdapter extends RecyclerView.Adapter<JekServicesAdapter.
 
     /**
      * Returns the position after which cells are cut. In a grid with maxRow > 0 it is span ×
-     * maxRow. Otherwise it is size + 1, so no real position equals getMaxLength() - 1 and no
+     * maxRow when that is below the size. Otherwise it is size + 1, so no real position equals getMaxLength() - 1 and no
      * "more" cell appears.
      */
     private int getMaxLength() {
         int tempSize = services.size() + 1;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager && maxRow > 0) {
-            return ((GridLayoutManager) layoutManager).getSpanCount() * maxRow;
+            int limit = ((GridLayoutManager) layoutManager).getSpanCount() * maxRow;
+            return limit < services.size() ? limit : tempSize;
         } else {
             return tempSize;
         }
