@@ -220,8 +220,8 @@ public class RideStateViewHolder extends RecyclerView.ViewHolder {
     private void rideRequestedBindings(Resources resources) {
         loadingView.setVisibility(View.VISIBLE);
         String serviceType = rideState.getServiceTypeName().isEmpty() ?
-                resources.getString(R.string.searching_tallano_for_you_in_jek) :
-                resources.getString(R.string.tallano);
+                resources.getString(R.string.tallano) :
+                rideState.getServiceTypeName();
 
         rideStatusTextView.setVisibility(View.VISIBLE);
         rideStatusTextView.setText(resources.getString(R.string.searching_tallano_for_you_in_jek, serviceType));
