@@ -142,6 +142,9 @@ public class TallanoServicesGroupAdapter extends RecyclerView.Adapter<RecyclerVi
     private void loadImage(String url, ImageView imageView) {
         if (url != null && !url.isEmpty()) {
             Picasso.get().load(url).into(imageView);
+        } else {
+            Picasso.get().cancelRequest(imageView);
+            imageView.setImageDrawable(null);
         }
     }
 
