@@ -182,7 +182,7 @@ public class MainView extends CoordinatorLayout implements BaseView<MainPresente
                     .start();
         }
 
-        if (pinContainerView.getVisibility() == VISIBLE) {
+        if (locationSelectorShadowIv.getVisibility() == VISIBLE) {
             // The shadow scales around its own center, doubling in size at 45% opacity while the
             // pin is lifted. makePinNormal animates it back to 1x and full opacity.
             locationSelectorShadowIv.setPivotY(locationSelectorShadowIv.getMeasuredHeight() / 2f);
