@@ -74,7 +74,7 @@ public final class ObvoToHostPresenter extends BasePresenter<ObvoToHostView, Obv
                             }
                             break;
                         case ObvoToHostPresenter.READY_FOR_AUTH:
-                            final String script = getInteractor().getTokensScript();
+                            final String script = getInteractor() != null ? getInteractor().getTokensScript() : null;
                             if (script != null) {
                                 if (getView() != null) {
                                     // Checked again when the post runs, because the page may have
@@ -95,7 +95,7 @@ public final class ObvoToHostPresenter extends BasePresenter<ObvoToHostView, Obv
             getView().webView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                    callback.invoke(origin, true, false);
+                    callback.invoke(origin, isContentOrigin(origin), false);
                 }
             });
         }
