@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
@@ -52,17 +53,24 @@ public class SecondDestinationMotionLayout extends MotionLayout {
             int x = Math.round(event.getRawX());
             int y = Math.round(event.getRawY());
 
-            parent.inputBarAddress.getHitRect(rect);
+            getScreenRect(parent.inputBarAddress, rect);
             isTouchStarted = rect.contains(x, y);
 
-            parent.inputBarAddressLayout.getHitRect(rect);
+            getScreenRect(parent.inputBarAddressLayout, rect);
             isTouchStarted = isTouchStarted || rect.contains(x, y);
 
-            parent.frequentPointsContainer.getHitRect(rect);
+            getScreenRect(parent.frequentPointsContainer, rect);
             isTouchStarted = isTouchStarted || rect.contains(x, y);
         }
 
         // If no bar was hit, super is skipped and false is returned, leaving the event unconsumed.
         return isTouchStarted && super.onTouchEvent(event);
+    }
+
+    private static void getScreenRect(View view, Rect rect) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        rect.set(location[0], location[1],
+                location[0] + view.getWidth(), location[1] + view.getHeight());
     }
 }
