@@ -14,6 +14,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
@@ -26,6 +27,8 @@ public class SimChargeTransactionHistoryInteractor extends BaseInteractor<SimCha
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     private SimChargeHistoryDataSourceFactory simChargeHistoryDataSourceFactory;
+
+    private ExecutorService paginationExecutor;
 
     @Override
     public void onUnitCreated() {
@@ -47,7 +50,11 @@ public class SimChargeTransactionHistoryInteractor extends BaseInteractor<SimCha
 
 
         // The factory shares compositeDisposable, so its requests end when this unit is destroyed.
-        simChargeHistoryDataSourceFactory = new SimChargeHistoryDataSourceFactory(tallanoDataLayer, compositeDisposable, Executors.newFixedThreadPool(5));
+        // One pool for the interactor's life: onUnitCreated runs again for each new view.
+        if (paginationExecutor == null) {
+            paginationExecutor = Executors.newFixedThreadPool(5);
+        }
+        simChargeHistoryDataSourceFactory = new SimChargeHistoryDataSourceFactory(tallanoDataLayer, compositeDisposable, paginationExecutor);
         // Pages of 10 with no placeholders, so the list size counts only rows already fetched.
         PagedList.Config config = new PagedList.Config.Builder().setPageSize(10).setEnablePlaceholders(false).build();
         Observable<PagedList<ChargeHistoryInfo>> pagedListObservable = new RxPagedListBuilder<>(simChargeHistoryDataSourceFactory, config)
@@ -88,6 +95,9 @@ public class SimChargeTransactionHistoryInteractor extends BaseInteractor<SimCha
         // This also disposes the paged list subscription. A disposed CompositeDisposable disposes
         // anything added to it later.
         compositeDisposable.dispose();
+        if (paginationExecutor != null) {
+            paginationExecutor.shutdown();
+        }
     }
 
     public void onBackButtonClicked() {
