@@ -29,7 +29,7 @@ public final class SimChargePaymentHistoryAdapter extends PagedListAdapter<Charg
 
         @Override
         public final boolean areContentsTheSame(ChargeHistoryInfo oldItem, ChargeHistoryInfo newItem) {
-            return oldItem.getId() == newItem.getId();
+            return oldItem.equals(newItem);
         }
     };
     private View.OnClickListener onClickListener;
@@ -136,18 +136,25 @@ public final class SimChargePaymentHistoryAdapter extends PagedListAdapter<Charg
         // an insert, a remove or a change notice.
         NetworkState previousNetworkState = networkState;
         boolean previousExtraRow = hasExtraRow();
+        int previousExtraCount = previousExtraRow ? calculateExtraItemsCount() : 0;
         networkState = newNetworkState;
         boolean newExtraRow = hasExtraRow();
 
         if (previousExtraRow != newExtraRow) {
             if (previousExtraRow) {
                 // Extra rows always start at super.getItemCount(), just after the last real item.
-                notifyItemRangeRemoved(super.getItemCount(), calculateExtraItemsCount());
+                notifyItemRangeRemoved(super.getItemCount(), previousExtraCount);
             } else {
                 notifyItemRangeInserted(super.getItemCount(), calculateExtraItemsCount());
             }
         } else if (newExtraRow && previousNetworkState != newNetworkState) {
-            notifyItemRangeChanged(super.getItemCount(), calculateExtraItemsCount());
+            int newExtraCount = calculateExtraItemsCount();
+            if (previousExtraCount > newExtraCount) {
+                notifyItemRangeRemoved(super.getItemCount() + newExtraCount, previousExtraCount - newExtraCount);
+            } else if (newExtraCount > previousExtraCount) {
+                notifyItemRangeInserted(super.getItemCount() + previousExtraCount, newExtraCount - previousExtraCount);
+            }
+            notifyItemRangeChanged(super.getItemCount(), Math.min(previousExtraCount, newExtraCount));
         }
     }
 }
