@@ -96,12 +96,16 @@ final class SimChargePaymentHistoryViewHolder extends RecyclerView.ViewHolder {
         shimmerView.setVisibility(View.GONE);
         SIMChargeOperator simChargeOperator = chargeHistoryInfo.getOperator();
         if (simChargeOperator != null) {
+            ivOperatorIcon.setVisibility(View.VISIBLE);
             String activeLogoUrl = simChargeOperator.getActiveUrl();
-            // With a null or empty logo URL, nothing is loaded into the icon.
+            // With a null or empty logo URL, the icon is cleared.
             if (activeLogoUrl != null && !TextUtils.isEmpty(activeLogoUrl)) {
                 Picasso.get()
                     .load(activeLogoUrl)
                     .into(ivOperatorIcon);
+            } else {
+                Picasso.get().cancelRequest(ivOperatorIcon);
+                ivOperatorIcon.setImageDrawable(null);
             }
             // The operator's background color is passed as a color int.
             bgView.setBackgroundColor(simChargeOperator.getBackgroundColor());
