@@ -271,7 +271,7 @@ public class SimChargePaymentInteractor extends BaseInteractor<SimChargePaymentR
         if (useAppWallet && payableAmount == 0) {
             activePaymentMethod = new ApWalletPaymentMethod(compositeDisposable, tallanoDataLayer, submitChargeResponse.getInvoiceId(), this);
         } else {
-            activePaymentMethod = new IPGPaymentMethod(this, submitChargeResponse.getUrl());
+            activePaymentMethod = new IPGPaymentMethod(this, ipgUrl);
         }
     }
 
