@@ -228,8 +228,8 @@ public class SimChargePaymentView extends ConstraintLayout implements BaseView<S
     }
 
     public void setPaymentReceiptPayableAmountItemData(String title, long finalAmount) {
-        this.paymentReceiptAmountItem.setData(title, finalAmount);
-        this.paymentReceiptAmountItem.makeViewBold();
+        this.paymentReceiptPayableAmountItem.setData(title, finalAmount);
+        this.paymentReceiptPayableAmountItem.makeViewBold();
     }
 
     /**
