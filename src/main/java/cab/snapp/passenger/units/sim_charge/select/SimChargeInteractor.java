@@ -160,6 +160,9 @@ public class SimChargeInteractor extends BaseInteractor<SimChargeRouter, SimChar
         }, throwable -> {
             if (getPresenter() != null) {
                 getPresenter().onStopLoadingOperatorPackages();
+                // The previous operator's packages go too (hidden as for a single package), so none is picked for this one.
+                getPresenter().onOnlyOneChargePackageExist();
+                getPresenter().showError(throwable.getMessage());
             }
         }));
     }
