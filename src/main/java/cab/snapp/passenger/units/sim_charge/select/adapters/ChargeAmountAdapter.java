@@ -153,6 +153,8 @@ public final class ChargeAmountAdapter extends RecyclerView.Adapter<ChargeAmount
                         listener.onItemSelected(getAdapterPosition(), item);
                     }
                 });
+            } else {
+                itemView.setOnClickListener(null);
             }
         }
     }
