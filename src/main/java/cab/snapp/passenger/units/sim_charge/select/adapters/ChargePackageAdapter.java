@@ -46,11 +46,13 @@ public final class ChargePackageAdapter extends RecyclerView.Adapter<ChargePacka
         viewHolder.bind(items.get(position), position == selectedItem, itemSelectedListener);
 
         // split the list width evenly between the packages
-        recyclerView.post(() -> {
+        final RecyclerView list = recyclerView;
+        list.post(() -> {
             // Posted so the width is read after the list is measured. For example, 900 px and 3
             // packages give 300 px each. Integer division drops the remainder: 1000 / 3 gives 333,
             // leaving 1 px unused.
-            int itemWidth = recyclerView.getMeasuredWidth() / items.size();
+            if (items.isEmpty()) return;
+            int itemWidth = list.getMeasuredWidth() / items.size();
             ViewGroup.LayoutParams lp = viewHolder.itemView.getLayoutParams();
             lp.width = itemWidth;
             viewHolder.itemView.setLayoutParams(lp);
