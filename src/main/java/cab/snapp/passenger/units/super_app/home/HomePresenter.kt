@@ -396,7 +396,7 @@ class HomePresenter : BasePresenter<HomeView, HomeInteractor>() {
             .addKeyValue("Promotion", trackId)
             .addOuterKeyToCurrentAsValue(if (interactor?.isGallaRo() == true) "GallaRo" else "AldeZa").build())
         reportManagerHelper.sendNestedEventViaAppmetrica("JekHome2", AppMetricaReportHelper.Builder()
-            .addKeyValue("Services", trackId).build())
+            .addKeyValue("Promotion", trackId).build())
         reportFirebaseAnalyticsEvent(trackId)
     }
 
