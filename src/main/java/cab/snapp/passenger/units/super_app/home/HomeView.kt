@@ -53,6 +53,7 @@ class HomeView : FrameLayout, BaseView<HomePresenter>, HomeContentAdapter.OnClic
     private var receiptFailedDialog: TallanoDialog? = null
     private var superAppServicesBottomSheet: SuperAppServicesBottomSheet? = null
     private var isMoreButtonHidden = false
+    private var homeScrollListener: RecyclerView.OnScrollListener? = null
 
     constructor(context: Context) : super(context) {}
 
@@ -220,13 +221,15 @@ class HomeView : FrameLayout, BaseView<HomePresenter>, HomeContentAdapter.OnClic
         if (homeContentAdapter == null)
             homeContentAdapter = HomeContentAdapter(this)
 
-        // Appends to whatever the adapter already holds rather than replacing it.
+        // Replaces whatever the adapter already holds.
+        homeContentAdapter?.items?.clear()
         homeContentAdapter?.items?.addAll(itemList)
         homeRecyclerView?.adapter = homeContentAdapter
-        homeRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        homeScrollListener?.let { homeRecyclerView?.removeOnScrollListener(it) }
+        homeScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // Net vertical scroll since the listener was added; scrolling back up subtracts.
+                // Net vertical scroll since content was first provided; scrolling back up subtracts.
                 // On a 1920 px tall display the button hides once this exceeds 960 px.
                 homeRecyclerViewScrollTotalDy += dy
                 if (homeRecyclerViewScrollTotalDy > resources.displayMetrics.heightPixels / 2) {
@@ -234,7 +237,8 @@ class HomeView : FrameLayout, BaseView<HomePresenter>, HomeContentAdapter.OnClic
                 }
                 findVisibleDynamicCards()
             }
-        })
+        }
+        homeRecyclerView?.addOnScrollListener(homeScrollListener!!)
     }
 
     fun updateStatusBarColor() {
@@ -308,13 +312,14 @@ class HomeView : FrameLayout, BaseView<HomePresenter>, HomeContentAdapter.OnClic
 
 
     fun showMoreButton() {
+        isMoreButtonHidden = false
         homeMoreButton?.visibility = View.VISIBLE
         homeMoreButton?.animate()?.translationY(0f)?.setStartDelay(500)?.start()
     }
 
     private fun hideMoreButton() {
-        // The flag makes the slide-out animation and the presenter report happen at most once. It
-        // is set only here.
+        // The flag makes the slide-out animation and the presenter report happen at most once per
+        // showing. It is set here and cleared in showMoreButton.
         if (!isMoreButtonHidden) {
             isMoreButtonHidden = true
             homeMoreButton?.animate()?.translationY(resources.getDimension(cab.tallano.passenger.play.R.dimen.super_app_bottom_bar_size))?.setStartDelay(0)?.start()
