@@ -103,6 +103,9 @@ class HomeBannerAdapter(private val bannersItem: BannersItem, private val onClic
                     .centerCrop()
                     .transform(RoundedCornersTransformation(itemView.context.resources.getDimension(R.dimen.home_banner_corner_radius).toInt(), 0))
                     .into(bannerImageIv)
+            } ?: run {
+                Picasso.get().cancelRequest(bannerImageIv)
+                bannerImageIv.setImageDrawable(null)
             }
             // Small sections (sectionSize 1) never show the bottom bar, even when the item has
             // one. Each branch sets every view's visibility so recycled holders carry no leftover
