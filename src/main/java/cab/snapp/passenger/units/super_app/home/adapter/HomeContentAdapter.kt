@@ -179,9 +179,12 @@ class HomeContentAdapter(private val onClickItem: OnClickItem) : RecyclerView.Ad
         }
         if (items[CAB_RIDE_ITEM_POSITION] is CabRideStateItem && rideState == 7) {
             items.removeAt(CAB_RIDE_ITEM_POSITION)
+            scrollStates.remove(CAB_RIDE_ITEM_POSITION)
+            shiftScrollStates(CAB_RIDE_ITEM_POSITION + 1, -1)
             notifyItemRemoved(CAB_RIDE_ITEM_POSITION)
         } else if (items[CAB_RIDE_ITEM_POSITION] !is CabRideStateItem && rideState != 7) {
             items.add(CAB_RIDE_ITEM_POSITION, CabRideStateItem(rideSummaryEntity, rideState))
+            shiftScrollStates(CAB_RIDE_ITEM_POSITION, 1)
             notifyItemInserted(CAB_RIDE_ITEM_POSITION)
         } else if (items[CAB_RIDE_ITEM_POSITION] is CabRideStateItem) {
             (items[CAB_RIDE_ITEM_POSITION] as? CabRideStateItem)?.run {
@@ -201,6 +204,8 @@ class HomeContentAdapter(private val onClickItem: OnClickItem) : RecyclerView.Ad
         position?.let { cardPosition ->
             if (loadingState == 4) {
                 items.removeAt(cardPosition)
+                scrollStates.remove(cardPosition)
+                shiftScrollStates(cardPosition + 1, -1)
                 notifyItemRemoved(cardPosition)
             } else {
                 (items[cardPosition] as? DynamicCardItem)?.apply {
@@ -221,6 +226,12 @@ class HomeContentAdapter(private val onClickItem: OnClickItem) : RecyclerView.Ad
             if (sectionName == item?.id) return index
         }
         return null
+    }
+
+    private fun shiftScrollStates(from: Int, delta: Int) {
+        val moved = scrollStates.filterKeys { it >= from }
+        moved.keys.forEach { scrollStates.remove(it) }
+        moved.forEach { (key, value) -> scrollStates[key + delta] = value }
     }
 
     /**
