@@ -84,7 +84,7 @@ class HomeDynamicCardAdapter(private val dynamicCardItem: DynamicCardItem,
                 dynamicCardItem.items?.let {
                     // The position is read at click time, so the click follows the row currently
                     // shown. A null entry ignores the click.
-                    val item = it[adapterPosition] ?: return@let
+                    val item = it.getOrNull(adapterPosition) ?: return@let
                     onClickItem.onClickDynamicCardItem(item)
                 }
             }
