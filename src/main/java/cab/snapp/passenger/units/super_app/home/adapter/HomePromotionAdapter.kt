@@ -24,6 +24,7 @@ class HomePromotionAdapter(private val items: List<ServiceIcon>,
                     .inflate(R.layout.item_home_promotion, parent, false))
 
     override fun onBindViewHolder(holder: PromotionViewHolder, position: Int) {
+        holder.boundPosition = position
         holder.bind()
     }
 
@@ -38,16 +39,22 @@ class HomePromotionAdapter(private val items: List<ServiceIcon>,
         private val promotionTv: TextView = itemView.findViewById(cab.tallano.passenger.R.id.promotion_tv)!!
         private val badgeTv: TextView = itemView.findViewById(cab.tallano.passenger.R.id.badge_tv)!!
         private val badgeView: View = itemView.findViewById(cab.tallano.passenger.R.id.badge_view)!!
+        var boundPosition: Int = RecyclerView.NO_POSITION
 
         init {
             // Indexes with the position at click time, so the click reports the item the row now
             // shows.
-            itemView.setOnClickListener { onClickItem.onClickPromotionItem(items[adapterPosition]) }
+            itemView.setOnClickListener {
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onClickItem.onClickPromotionItem(items[position])
+                }
+            }
         }
 
-        // Reads adapterPosition, because onBindViewHolder passes no position to bind.
+        // Reads boundPosition, which onBindViewHolder sets before calling bind.
         fun bind() {
-            val item = items[adapterPosition]
+            val item = items[boundPosition]
             Picasso.get()
                     .load(item.icon)
                     .placeholder(R.drawable.home_service_placeholder)
