@@ -146,7 +146,7 @@ fun createRatesSpannable(resources: Resources, rate: Float, numberOfRates: Int):
 private fun List<CardRichTextResponse>.toSpannableString(resources: Resources): Spannable {
     val cardTextSpannable = SpannableStringBuilder()
     this.forEach { response ->
-        SpannableString("${response.text} ").apply {
+        SpannableString("${response.text ?: ""} ").apply {
             applyFontStyleSpan(this, response.fontStyle, 0, response.text?.length ?: 0)
             applyTextColorSpan(this, resources, response.type, response.textColor, response.backgroundColor, 0, response.text?.length ?: 0)
             cardTextSpannable.append(this)
