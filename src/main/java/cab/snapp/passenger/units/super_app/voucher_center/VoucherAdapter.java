@@ -160,7 +160,14 @@ public class VoucherAdapter extends RecyclerView.Adapter {
             // Looks up the item at click time, so the code copied follows the holder's current
             // position after rebinding.
             voucherCodeCopyBtn.setOnClickListener(view -> {
-                onClick.onCopy(((VoucherResponse) voucherItems.get(getAdapterPosition())).getPromotionCode());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION || position >= voucherItems.size()) {
+                    return;
+                }
+                Object item = voucherItems.get(position);
+                if (item instanceof VoucherResponse) {
+                    onClick.onCopy(((VoucherResponse) item).getPromotionCode());
+                }
             });
         }
 
