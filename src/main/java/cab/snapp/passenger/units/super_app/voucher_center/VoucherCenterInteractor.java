@@ -69,6 +69,13 @@ public class VoucherCenterInteractor extends BaseInteractor<VoucherCenterRouter,
                         }
                     }
                 }, throwable -> {
+                    if (getPresenter() != null) {
+                        if (showCategoriesShimmer) {
+                            getPresenter().removeVoucherCategoriesShimmers();
+                        }
+                        getPresenter().removeVouchersListShimmers();
+                        getPresenter().showEmptyListItem();
+                    }
                 }));
     }
 
