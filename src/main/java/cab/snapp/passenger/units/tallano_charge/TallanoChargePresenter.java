@@ -21,6 +21,8 @@ public final class TallanoChargePresenter extends BasePresenter<TallanoChargeVie
     private String myPhoneNumber;
     private boolean useMyPhoneNumber = true;
     private int selectedCarrier = -1;
+    private long submittedAmount;
+    private int submittedCarrier;
 
     public void onInitialize(String profilePhoneNumber) {
         myPhoneNumber = profilePhoneNumber;
@@ -226,6 +228,8 @@ public final class TallanoChargePresenter extends BasePresenter<TallanoChargeVie
                 v -> {
                     view.cancelConfirmationChargeDialog();
                     view.setSubmitRechargeBtnDisabled();
+                    submittedAmount = amount;
+                    submittedCarrier = selectedCarrier;
                     if (getInteractor() != null) {
                         getInteractor().submitRecharge(amount, phoneNumber, selectedCarrier);
                     }
@@ -238,7 +242,7 @@ public final class TallanoChargePresenter extends BasePresenter<TallanoChargeVie
             return;
         }
         view.setSubmitRechargeBtnEnabled();
-        view.showRechargeSuccessfulDialog(String.valueOf(getChargeAmount()), CARRIERS[selectedCarrier], v -> {
+        view.showRechargeSuccessfulDialog(String.valueOf(submittedAmount), CARRIERS[submittedCarrier], v -> {
             view.cancelRechargeSuccessfulDialog();
             if (getInteractor() != null) {
                 getInteractor().openPayment(paymentUrl);
