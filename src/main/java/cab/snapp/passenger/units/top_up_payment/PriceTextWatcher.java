@@ -66,14 +66,14 @@ public final class PriceTextWatcher implements TextWatcher {
 
             // Text ending in the currency minus its last character means a suffix character was
             // deleted, so treat it as a deletion.
-            if (stCurrency != null &&
+            if (hasCurrency && stCurrency.length() > 1 &&
                     s.toString().endsWith(stCurrency.substring(0, stCurrency.length() - 1))) {
                 backButtonPressed = true;
             }
 
             int len1 = editText.getText().length();
             if (backButtonPressed) {
-                if (stCurrency.length() > 1) {
+                if (hasCurrency && stCurrency.length() > 1) {
                     // Strips the clipped suffix and drops one more character. For example, "1,234
                     // AB" with currency "ABC" becomes "1,23", which parses as 123.
                     String currency = stCurrency.substring(0, stCurrency.length() - 1);
@@ -115,13 +115,13 @@ public final class PriceTextWatcher implements TextWatcher {
 
                 if (hasFractionalPart) {
                     // Rial amounts are shown with Persian digits.
-                    if (stCurrency.equals(ViewUtilsKt.getString(editText, R.string.rial, ""))) {
+                    if (stCurrency != null && stCurrency.equals(ViewUtilsKt.getString(editText, R.string.rial, ""))) {
                         formattedString = LanguageExtensionsKt.convertToPersianNumber(decimalFormat.format(paymentAmount));
                     } else {
                         formattedString = decimalFormat.format(paymentAmount);
                     }
                 } else {
-                    if (stCurrency.equals(ViewUtilsKt.getString(editText, R.string.rial, ""))) {
+                    if (stCurrency != null && stCurrency.equals(ViewUtilsKt.getString(editText, R.string.rial, ""))) {
                         formattedString = LanguageExtensionsKt.convertToPersianNumber(decimalFormat.format(paymentAmount));
                     } else {
                         formattedString = groupingFormat.format(paymentAmount);
