@@ -433,7 +433,7 @@ public class VoucherPlatformView extends CoordinatorLayout implements BaseView<V
         View rewardDialogView = ViewExtensionsKt.inflate(getContext(), cab.tallano.passenger.play.R.layout.dialog_reward_info, null, false);
         rewardInfoDialog.setContentView(rewardDialogView);
         rewardInfoDialog.show();
-        if (presenter != null) {
+        if (presenter != null && reward != null) {
             presenter.onShowRewardMoreDetailModal(reward.isReached());
         }
 
@@ -513,7 +513,7 @@ public class VoucherPlatformView extends CoordinatorLayout implements BaseView<V
             if (reward.isReached()) {
                 rewardInfoVoucherUsableTimeTv
                         .setText(RewardViewHolder.getTimeToUseSpannable(getContext(), reward.getTimeToUseLabel().replace(RewardAdapter.BACKEND_TEXT_DIVIDER_CHARACTER, RewardAdapter.VIEW_TEXT_DIVIDER)));
-            } else {
+            } else if (reward.getTimeToTargetLabel() != null) {
                 String endTime = reward.getTimeToTargetLabel().replace(RewardAdapter.BACKEND_TEXT_DIVIDER_CHARACTER, RewardAdapter.VIEW_TEXT_DIVIDER);
                 // After the replacement, the label must be non-empty and contain "|". Otherwise a
                 // span gets a start of -1 or an end past the text, and setSpan throws. For "5 |
@@ -774,7 +774,7 @@ public class VoucherPlatformView extends CoordinatorLayout implements BaseView<V
         }
 
 
-        List<CompoundState> compoundStates = compound.getCompoundDetails();
+        List<CompoundState> compoundStates = compound != null ? compound.getCompoundDetails() : null;
         int activeCompoundIndex = 0;
         // Builds one step title per state, so the step bar gets as many titles as steps.
         if (compoundStates != null && compoundStates.size() > 0) {
