@@ -186,19 +186,32 @@ public class WebHostInteractor extends BaseInteractor<WebHostRouter, WebHostPres
 
 	/**
 	 * A query "a=1" becomes "a=1&platform=android"; with no query it becomes just
-	 * "platform=android". Scheme, authority, path and fragment are kept. The result is
-	 * percent-decoded, so quotes and braces from the meta value come back as raw characters.
+	 * "platform=android". Scheme, authority, path and fragment are kept as encoded. The added
+	 * query is appended as given, so quotes and braces from the meta value stay raw characters.
 	 */
 	private static String appendQueryParamToUrl(String url, String query) throws URISyntaxException, UnsupportedEncodingException {
 		URI uri = new URI(url);
-		String oldQuery = uri.getQuery();
+		String oldQuery = uri.getRawQuery();
 		if (oldQuery == null) {
 			oldQuery = query;
 		} else {
 			oldQuery += "&" + query;
 		}
 
-		URI newUri = new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), oldQuery, uri.getFragment());
-		return URLDecoder.decode(newUri.toString(), "UTF-8");
+		StringBuilder newUri = new StringBuilder();
+		if (uri.getScheme() != null) {
+			newUri.append(uri.getScheme()).append(':');
+		}
+		if (uri.getRawAuthority() != null) {
+			newUri.append("//").append(uri.getRawAuthority());
+		}
+		if (uri.getRawPath() != null) {
+			newUri.append(uri.getRawPath());
+		}
+		newUri.append('?').append(oldQuery);
+		if (uri.getRawFragment() != null) {
+			newUri.append('#').append(uri.getRawFragment());
+		}
+		return newUri.toString();
 	}
 }
