@@ -227,7 +227,7 @@ public class TallanoDatePickerDialogView extends TallanoDialogViewType {
 
         // set up day picker
         dayPicker.setMinValue(1);
-        dayPicker.setMaxValue(31);
+        dayPicker.setMaxValue(thisMonth <= 6 ? 31 : 30);
 
         if (days != null) {
 
