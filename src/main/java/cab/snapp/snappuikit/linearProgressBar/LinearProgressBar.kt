@@ -157,10 +157,10 @@ class LinearProgressBar @JvmOverloads constructor(
 		// Values from the theme style first, then values set directly on the view override them
 		context.theme.obtainStyledAttributes(attrs, R.styleable.LinearProgressBar, R.attr.linearProgressBarStyle, 0).apply {
 			progress = getFloat(R.styleable.LinearProgressBar_progress, 0f).coerceIn(0f, 100f)
-			duration = getInt(R.styleable.LinearProgressBar_progressDuration, -1).toLong()
+			duration = getInt(R.styleable.LinearProgressBar_progressDuration, DEFAULT_DURATION.toInt()).toLong()
 			progressHeight = getDimensionPixelSize(R.styleable.LinearProgressBar_progressHeight, -1)
 			cornerRadius = getDimensionPixelSize(R.styleable.LinearProgressBar_progressCornerRadius, -1).toFloat()
-			progressColor = getColor(R.styleable.LinearProgressBar_progressColor, -1)
+			progressColor = getColor(R.styleable.LinearProgressBar_progressColor, DEFAULT_PROGRESS_COLOR)
 			indeterminate = getBoolean(R.styleable.LinearProgressBar_indeterminate, true)
 			recycle()
 		}
