@@ -23,6 +23,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.widget.TextViewCompat
 
+import com.google.android.material.color.MaterialColors
 import com.google.android.material.textview.MaterialTextView
 
 import cab.tallano.display.DisplayUtils
@@ -217,13 +218,13 @@ class TallanoStepper @JvmOverloads constructor(
 
             subTitleTextAppearance = styleable.getResourceId(Styleable.TallanoStepper_stepperSubTitleTextAppearance, -1)
 
-            primaryColor = styleable.getColor(Styleable.TallanoStepper_stepperPrimaryColor, Attr.colorPrimary)
-            inactiveColor = styleable.getColor(Styleable.TallanoStepper_stepperInactiveColor, Attr.colorOnSurfaceWeak)
-            secondaryColor = styleable.getColor(Styleable.TallanoStepper_stepperSecondaryColor, Attr.colorOnPrimary)
-            passedTitleTextColor = styleable.getColor(Styleable.TallanoStepper_stepperPassedStepTitleTextColor, Attr.colorOnPrimary)
-            passedSubTitleTextColor = styleable.getColor(Styleable.TallanoStepper_stepperPassedStepSubTitleTextColor, Attr.colorOnSurfaceMedium)
-            nextStepTitleTextColor = styleable.getColor(Styleable.TallanoStepper_stepperNextStepTitleTextColor, Attr.colorOnSurfaceWeak)
-            nextStepSubTitleTextColor = styleable.getColor(Styleable.TallanoStepper_stepperNextStepSubTitleTextColor, Attr.colorOnSurfaceWeak)
+            primaryColor = styleable.getColor(Styleable.TallanoStepper_stepperPrimaryColor, MaterialColors.getColor(context, Attr.colorPrimary, 0))
+            inactiveColor = styleable.getColor(Styleable.TallanoStepper_stepperInactiveColor, MaterialColors.getColor(context, Attr.colorOnSurfaceWeak, 0))
+            secondaryColor = styleable.getColor(Styleable.TallanoStepper_stepperSecondaryColor, MaterialColors.getColor(context, Attr.colorOnPrimary, 0))
+            passedTitleTextColor = styleable.getColor(Styleable.TallanoStepper_stepperPassedStepTitleTextColor, MaterialColors.getColor(context, Attr.colorOnPrimary, 0))
+            passedSubTitleTextColor = styleable.getColor(Styleable.TallanoStepper_stepperPassedStepSubTitleTextColor, MaterialColors.getColor(context, Attr.colorOnSurfaceMedium, 0))
+            nextStepTitleTextColor = styleable.getColor(Styleable.TallanoStepper_stepperNextStepTitleTextColor, MaterialColors.getColor(context, Attr.colorOnSurfaceWeak, 0))
+            nextStepSubTitleTextColor = styleable.getColor(Styleable.TallanoStepper_stepperNextStepSubTitleTextColor, MaterialColors.getColor(context, Attr.colorOnSurfaceWeak, 0))
 
             // -1 marks an absent icon attribute. When icon stays null each step shows its title
             // instead of an icon.
@@ -254,8 +255,9 @@ class TallanoStepper @JvmOverloads constructor(
         // canvases on older platforms only render that on a software layer.
         setLayerType(LAYER_TYPE_SOFTWARE, null)
 
-        // Slots are built only while the map is empty, so later draws reuse them. The clamp must
-        // run first: it lowers visibleStepCount to stepCount when there are fewer steps, which
+        // Slots are built while the map is empty (at first and after applyInfo clears it), so later
+        // draws reuse them. The clamp must run first: it resets visibleStepCount to five and lowers
+        // it to stepCount when there are fewer steps, which
         // makes isAllStepsVisible true and gives every slot 1..visibleStepCount an entry.
         // drawSteps relies on that, because its cast throws on a missing slot.
         if (stepViews.isEmpty()) {
@@ -270,7 +272,8 @@ class TallanoStepper @JvmOverloads constructor(
      * Ensures the number of visible steps does not exceed the total step count.
      */
     private fun clampVisibleSteps() {
-        // This only ever lowers visibleStepCount. It never raises it back above stepCount.
+        // This starts from five slots and lowers visibleStepCount to stepCount when there are fewer steps.
+        visibleStepCount = 5
         if (stepCount < visibleStepCount) {
             visibleStepCount = stepCount
         }
@@ -656,16 +659,16 @@ class TallanoStepper @JvmOverloads constructor(
             ThemeUtils.isCurrentLocalRtl(context) -> {
                 when {
                     // This returns the icon's left edge: the circle center minus half the icon
-                    // size, mirrored in RTL. For a single step the left edge is placed at width /
+                    // size, mirrored in RTL. For a single step the center is placed at width /
                     // 2.
                     stepCount != 1 -> width - startX - iconSize / 2
-                    else -> width / 2f
+                    else -> width / 2f - iconSize / 2
                 }
             }
             else -> {
                 when {
                     stepCount != 1 -> startX - iconSize / 2
-                    else -> width / 2f
+                    else -> width / 2f - iconSize / 2
                 }
             }
         }
@@ -892,6 +895,7 @@ class TallanoStepper @JvmOverloads constructor(
         this.stepCount = titleList.size
         this.titleList = titleList
         this.subTitleList = subTitleList
+        stepViews.clear()
         // This only schedules a redraw. Slots are built in onDraw.
         invalidate()
     }
