@@ -76,6 +76,7 @@ public class DynamicCard(
 
         // A card type set in XML overrides the one passed to the constructor
         val cardTypeValue = typedArray.getInt(R.styleable.SuperAppDynamicCardStyle_cardType, -1)
+        typedArray.recycle()
         // -1 means the attribute is absent; any value given in XML replaces the constructor's
         // cardType.
         if (cardTypeValue != -1) {
