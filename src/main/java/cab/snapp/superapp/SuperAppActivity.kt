@@ -126,7 +126,7 @@ class SuperAppActivity : CoreActivity() {
     private fun navigateToSplash() {
         tallanoNavigator.getSplashIntent("").also {
             // The assignment replaces any flags the intent already had.
-            it.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            it.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
             .also {
                 startActivity(it)
