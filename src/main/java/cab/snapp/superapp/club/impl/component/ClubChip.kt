@@ -77,10 +77,14 @@ class ClubChip @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         canvas.getClipBounds(clipRect)
         // Rebuilt on every draw to span the current clip width. Colors need at least two entries
         // and positions the same count, or LinearGradient throws.
-        strokeGradient = LinearGradient(clipRect.left.toFloat(), 0f, clipRect.right.toFloat(), 0f, strokeGradientColors, strokeGradientPositions, Shader.TileMode.CLAMP)
+        strokeGradient = if (strokeGradientColors.size >= 2 && (strokeGradientPositions.isEmpty() || strokeGradientPositions.size == strokeGradientColors.size)) {
+            LinearGradient(clipRect.left.toFloat(), 0f, clipRect.right.toFloat(), 0f, strokeGradientColors, strokeGradientPositions.takeIf { it.isNotEmpty() }, Shader.TileMode.CLAMP)
+        } else {
+            null
+        }
         // The background fill exists only while the chip is selected.
-        backgroundGradient = if (isSelected) {
-            LinearGradient(clipRect.left.toFloat(), 0f, clipRect.right.toFloat(), 0f, backgroundGradientColors, backgroundGradientPositions, Shader.TileMode.CLAMP)
+        backgroundGradient = if (isSelected && backgroundGradientColors.size >= 2 && (backgroundGradientPositions.isEmpty() || backgroundGradientPositions.size == backgroundGradientColors.size)) {
+            LinearGradient(clipRect.left.toFloat(), 0f, clipRect.right.toFloat(), 0f, backgroundGradientColors, backgroundGradientPositions.takeIf { it.isNotEmpty() }, Shader.TileMode.CLAMP)
         } else {
             null
         }
