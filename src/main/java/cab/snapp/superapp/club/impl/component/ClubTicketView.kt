@@ -89,7 +89,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
         visible()
         text = status
         chipBackgroundColor = ColorStateList.valueOf(context.getColorFromAttribute(backgroundColor, defColor))
-        setTextColor(context.getColorFromAttribute(backgroundColor))
+        setTextColor(textColor)
     }
 
     fun setCtaText(text: CharSequence) = binding.btnTicketDetails.setText(text)
