@@ -141,8 +141,8 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
     private val footerAdapter = ClubItemAdapter()
     /**
-     * Order on screen: paged codes first, then the footer that carries the empty state, then the
-     * FAQ items.
+     * Order on screen: paged codes first (with their load-state footer once bound), then the footer
+     * that carries the empty state, then the FAQ items.
      */
     private val concatenatedAdapter = ConcatAdapter(clubHomeAdapter, footerAdapter, itemsAdapter)
     private var emptyItem = EmptyItem()
@@ -323,10 +323,14 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 itemAnimator = null
                 adapter = topVenturesAdapter
             }
-            clubHomeAdapter.withLoadStateFooter(
-                LoadStateFooterAdapter {
-                    clubHomeAdapter.retry()
-                }
+            concatenatedAdapter.removeAdapter(clubHomeAdapter)
+            concatenatedAdapter.addAdapter(
+                0,
+                clubHomeAdapter.withLoadStateFooter(
+                    LoadStateFooterAdapter {
+                        clubHomeAdapter.retry()
+                    }
+                )
             )
             recyclerViewClubHome.apply {
                 itemAnimator = null
@@ -509,7 +513,9 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val clubSliderRecyclerView = binding.clubHeader.slider.clubSliderRecyclerView
         clubSliderRecyclerView.run {
             isNestedScrollingEnabled = false
-            layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
+            if (layoutManager == null) {
+                layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
+            }
         }
 
         // Keep the scroll position to restore it after the items are submitted
@@ -583,7 +589,7 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun onUnitPause() {
         // While the unit is paused, layout of the main list is suppressed. onUnitResume lifts it.
         binding.recyclerViewClubHome.suppressLayout(true)
-        restartAutoScroll()
+        stopAutoScroll()
     }
 
     fun onUnitResume() {
@@ -685,7 +691,7 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
             root.isRefreshing = false
             // The list is scrolled to the top and the app bar expanded without animation, so the
             // error stub appears at the top of the screen.
-            recyclerViewClubHome.scrollTo(0, 0)
+            recyclerViewClubHome.scrollToPosition(0)
             clubHeader.root.setExpanded(true, false)
         }
         // The stub is inflated by showServerError, so serverErrorBinding may be null before this
@@ -698,7 +704,7 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
         presenter?.reportShowConnectionError()
         with(binding) {
             root.isRefreshing = false
-            recyclerViewClubHome.scrollTo(0, 0)
+            recyclerViewClubHome.scrollToPosition(0)
             clubHeader.root.setExpanded(true, false)
         }
         showConnectionError(context, binding.viewStubConnectionError)
