@@ -101,7 +101,7 @@ class SuperAppDataManager @Inject constructor(
         // Tabs are published when they differ from the previous snapshot, and also when both are
         // empty, so subscribers still get an empty list when no tab is enabled.
         if (homePageTabs != list || list.isEmpty() && homePageTabs.isEmpty()) {
-            tabsPublishSubject.onNext(homePageTabs)
+            tabsPublishSubject.onNext(ArrayList(homePageTabs))
         }
     }
 
