@@ -32,6 +32,7 @@ public final class DynamicCardShimmer
     TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.SuperAppDynamicCardShimmerStyle, 0, 0);
     Intrinsics.checkNotNullExpressionValue(typedArray, "context.theme.obtainStyl\u2026icCardShimmerStyle, 0, 0)");
     int styledType = typedArray.getInt(R.styleable.SuperAppDynamicCardShimmerStyle_shimmerType, -1);
+    typedArray.recycle();
     if (styledType != -1) {
       this.shimmerType = styledType;
     }
@@ -50,7 +51,6 @@ public final class DynamicCardShimmer
         shimmer = null;
         break;
     }
-    shimmer = null;
   }
 
   // Applies Kotlin default arguments selected by the mask.
