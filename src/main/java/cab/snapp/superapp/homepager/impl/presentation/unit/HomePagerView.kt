@@ -90,6 +90,7 @@ class HomePagerView @JvmOverloads constructor(
     private var postUpdateDialog: TallanoDialog2? = null
     private var locationDialogHelper: LocationDialogManager2? = null
     private var installDialog: AlertDialog? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun bind(binding: SuperAppViewHomePagerBinding?) {
         _binding = binding
@@ -322,14 +323,16 @@ class HomePagerView @JvmOverloads constructor(
                             // auto-refresh on, the mediator rebuilds tabs whenever the adapter
                             // reports a data change, and smooth scrolling is off so page switches
                             // jump.
-                            TabLayoutMediator(
+                            tabLayoutMediator?.detach()
+                            tabLayoutMediator = TabLayoutMediator(
                                 binding.homeTabLayout,
                                 binding.homeViewPager,
                                 true,
                                 false,
                             ) { _, _ ->
                                 // no-op
-                            }.attach()
+                            }
+                            tabLayoutMediator?.attach()
 
                             binding.homeViewPager.setPageTransformer(null)
                         }
@@ -535,8 +538,10 @@ class HomePagerView @JvmOverloads constructor(
         }
         // Cleared so a later cancel of the dialog does not reach the presenter.
         postUpdateDialog?.setOnCancelListener(null)
+        postUpdateDialog?.dismiss()
         postUpdateDialog = null
         _binding = null
+        installDialog?.dismiss()
         installDialog = null
     }
 
@@ -598,14 +603,15 @@ class HomePagerView @JvmOverloads constructor(
         }
         context.glideLoad(
             logoUrl,
-            onReady = {
-                val tallanoLogoIv = binding.tallanoLogoIv
-                tallanoLogoIv.post {
-                    applyLogoDrawable(tallanoLogoIv, it)
+            onReady = { drawable ->
+                _binding?.tallanoLogoIv?.let { tallanoLogoIv ->
+                    tallanoLogoIv.post {
+                        applyLogoDrawable(tallanoLogoIv, drawable)
+                    }
                 }
             },
             onFailed = {
-                showDefaultLogo()
+                if (_binding != null) showDefaultLogo()
             },
         )
         // The logo view is visible right away and shows the current drawable until the load
