@@ -85,6 +85,10 @@ class HomeBannerAdapter(private val bannersItem: BannersItem, private val onClic
             if (imageUrl != null) Picasso.get().load(imageUrl).fit().centerCrop()
                 .transform(RoundedCornersTransformation(itemView.context.resources.getDimension(R.dimen.super_app_banner_corner_radius).toInt(), 0))
                 .into(bannerImageIv)
+            else {
+                Picasso.get().cancelRequest(bannerImageIv)
+                bannerImageIv.setImageDrawable(null)
+            }
 
             // The title bar shows only when the item has one and the section is not small
             // (sectionSize 1).
