@@ -67,8 +67,11 @@ class HomeBannerPagerAdapter(private val banners: List<ServiceBanner>, private v
 
         fun bindView() {
             val imageUrl = banners[getRealPosition(adapterPosition)].imageUrl
-            // Nothing is loaded when the banner has no image URL.
-            imageUrl?.also { Picasso.get().load(imageUrl).fit().centerCrop().into(imageView) }
+            // With no image URL, any pending load is cancelled and the old image cleared.
+            imageUrl?.also { Picasso.get().load(imageUrl).fit().centerCrop().into(imageView) } ?: run {
+                Picasso.get().cancelRequest(imageView)
+                imageView.setImageDrawable(null)
+            }
         }
     }
 }
