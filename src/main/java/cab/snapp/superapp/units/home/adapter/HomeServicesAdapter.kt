@@ -48,6 +48,8 @@ internal class HomeServicesAdapter(
                 .into(serviceIv)
             serviceTv.text = serviceIcon.title
 
+            badgeTv.visibility = View.GONE
+            badgeView.visibility = View.GONE
             serviceIcon.badge?.let { badge ->
                 val badgeBackground = BadgeHelper.getBadgeBackground(itemView.context, badge.backgroundColor)
                 // Type 2 shows a plain badge view without text
