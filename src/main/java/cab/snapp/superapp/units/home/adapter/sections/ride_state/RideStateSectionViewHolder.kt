@@ -99,8 +99,8 @@ class RideStateSectionViewHolder(
                         // comes from a fixed string rather than the payment state text.
                         if (summary.rideIsFree()) {
                             val title = getString(R.string.superapp_ride_state_free_ride_title)
-                            // Only serviceType 2 selects the box variant of the free-ride text.
-                            if (summary.serviceType == 2) {
+                            // Only serviceType 5 selects the box variant of the free-ride text.
+                            if (summary.serviceType == 5) {
                                 applyTitle(title)
                                 setPaymentState(getString(R.string.free_ride_box), true)
                             } else {
