@@ -56,7 +56,7 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
             // handed to addDisposable.
             cabProfileDataManager.profileNew.apply {
                 if (this == null) {
-                    addDisposable(cabProfileDataManager.fetchAndRefreshProfileNew().subscribe { presenter?.updateProfileInfo(it) })
+                    addDisposable(cabProfileDataManager.fetchAndRefreshProfileNew().subscribe({ presenter?.updateProfileInfo(it) }, { }))
                 } else {
                     presenter?.updateProfileInfo(this)
                 }
