@@ -62,7 +62,7 @@ class ProfileMenuPresenter : BasePresenter<ProfileMenuView, ProfileMenuInteracto
                 }
                 SimpleProfileMenuType.TERMS -> {
                     interactor?.openTermsAndConditionLink()
-                    reportValue("ChoiceCompany info")
+                    reportValue("ChoiceTerms and conditions")
                 }
                 SimpleProfileMenuType.SETTINGS -> {
                     interactor?.routToSettings()
