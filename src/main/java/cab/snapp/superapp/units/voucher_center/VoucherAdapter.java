@@ -172,7 +172,8 @@ public class VoucherAdapter extends RecyclerView.Adapter {
             int iconSize = ExtensionsKt.getDimenFromAttribute(voucherHolder.itemView.getContext(), R.attr.iconSizeXSmall);
             // The venture chip is created only when the bitmap arrives. If the load fails, no
             // venture chip is shown.
-            Glide.with(voucherHolder.itemView.getContext())
+            Glide.with(voucherHolder.itemView.getContext()).clear(voucherHolder.iconTarget);
+            voucherHolder.iconTarget = Glide.with(voucherHolder.itemView.getContext())
                  .asBitmap()
                  .load(response.getVentureIcon())
                  .into(new CustomTarget<Bitmap>(iconSize, iconSize) {
@@ -244,6 +245,7 @@ public class VoucherAdapter extends RecyclerView.Adapter {
 
     public class VoucherViewHolder extends RecyclerView.ViewHolder {
         public cab.snapp.superapp.databinding.SuperAppItemVoucherCenterBinding binding;
+        private CustomTarget<Bitmap> iconTarget;
 
         public VoucherViewHolder(@NonNull cab.snapp.superapp.databinding.SuperAppItemVoucherCenterBinding binding) {
             super(binding.getRoot());
@@ -252,8 +254,9 @@ public class VoucherAdapter extends RecyclerView.Adapter {
             // position when clicked, so it stays correct after rebinding. The cast holds because
             // only type 2 creates this holder.
             binding.itemVoucherCopyCodeBtn.setOnClickListener(view -> {
-                if (onClick != null) {
-                    onClick.onCopy(((VoucherResponse) (voucherItems.get(getBindingAdapterPosition()))).getPromotionCode());
+                int position = getBindingAdapterPosition();
+                if (onClick != null && position != RecyclerView.NO_POSITION) {
+                    onClick.onCopy(((VoucherResponse) (voucherItems.get(position))).getPromotionCode());
                 }
             });
         }
