@@ -65,6 +65,11 @@ public class VoucherCenterInteractor extends BaseInteractor<VoucherCenterRouter,
                 getPresenter().showVouchersList(vouchersResponse.getItems());
             }
         }, throwable -> {
+            if (fetchCategory) {
+                getPresenter().removeVoucherCategoriesShimmers();
+            }
+            getPresenter().removeVouchersListShimmers();
+            getPresenter().showEmptyListItem();
         }));
     }
 
