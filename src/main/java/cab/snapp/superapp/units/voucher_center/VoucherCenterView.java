@@ -136,7 +136,7 @@ public class VoucherCenterView extends ConstraintLayout implements BaseViewWithB
         // Pull-to-refresh gestures that arrive before setPresenter are ignored.
         binding.voucherCenterSwipeRefresh.setOnRefreshListener(() -> {
             if (presenter != null) {
-                presenter.onSwipeRefresh();
+                presenter.onRefreshVouchersList();
             }
         });
     }
