@@ -208,7 +208,7 @@ private fun List<CardRichTextResponse>.toSpannableString(resources: Resources): 
     forEach {
         val text = it.text
         val end = text?.length ?: 0
-        val string = SpannableString("${it.text} ")
+        val string = SpannableString("${text.orEmpty()} ")
         string.applyFontStyleSpan(it.fontStyle, end)
         string.applyTextColorSpan(resources, it.type, it.textColor, it.backgroundColor, end)
         spannable.append(string)
