@@ -167,7 +167,7 @@ class SupportActiveTicketsView @JvmOverloads constructor(
                 isCheckedIconVisible = false
                 isCloseIconVisible = false
                 setOnClickListener {
-                    if (!isChecked) {
+                    if (isChecked) {
                         // Scrolls the chip row back to its start whenever the filter changes.
                         horizontalScrollView.smoothScrollTo(0, 0)
                         categoryClickRelay.accept(allCategory)
@@ -201,7 +201,7 @@ class SupportActiveTicketsView @JvmOverloads constructor(
                         })
                     setTextColor(viewBinding.root.getColorAttribute(ColorIds.colorOnSurface))
                     setOnClickListener {
-                        if (!this.isChecked) {
+                        if (this.isChecked) {
                             horizontalScrollView.smoothScrollTo(0, 0)
                             categoryClickRelay.accept(category.value)
                         } else {
