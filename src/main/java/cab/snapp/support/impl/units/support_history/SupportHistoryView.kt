@@ -130,8 +130,8 @@ class SupportHistoryView
                     0 -> {
                         retryBtn.stopAnimating()
                         errorGroup.visible()
-                        recyclerView.visible()
-                        swipeRefresh.visible()
+                        recyclerView.gone()
+                        swipeRefresh.gone()
                         emptyListGroup.gone()
                     }
 
@@ -226,8 +226,7 @@ class SupportHistoryView
             resource: IllustrationResource,
         ) {
             adapter.addLoadStateListener(loadStateListener)
-            adapter.withLoadStateFooter(NetworkStateAdapter(::onRetryClick))
-            recyclerView.adapter = adapter
+            recyclerView.adapter = adapter.withLoadStateFooter(NetworkStateAdapter(::onRetryClick))
             recyclerView.layoutManager = LinearLayoutManager(context)
             // Pull to refresh does nothing while no presenter is set.
             swipeRefresh.setOnRefreshListener { onAdapterLoaded() }
