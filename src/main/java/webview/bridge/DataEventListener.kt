@@ -6,7 +6,7 @@ import org.json.JSONObject as JsonObject2
 
 class DataEventListener(private val interactor: WebViewInteractor) : JavaScriptBridge.PostMessageResultListener {
     override fun onEvent(data: JsonObject2) {
-        // Hands the result straight back to the page on the calling thread.
+        // Hands the result back to the page; postResultToPage loads it on the UI thread.
         interactor.postResultToPage(data)
     }
 }

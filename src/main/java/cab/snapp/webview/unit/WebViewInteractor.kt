@@ -547,7 +547,9 @@ open class WebViewInteractor : ViewModel(), UnitInterface {
         logger.log("PostMessageResult", "Going to load $jsonResult")
         // escape so the JSON stays inside the single-quoted JS string literal
         val escapedResult = jsonResult.toString().replace("\\", "\\\\").replace("'", "\\'")
-        getPresenter()?.loadUrl("javascript:onPostMessageResult('$escapedResult')")
+        activity?.runOnUiThread {
+            getPresenter()?.loadUrl("javascript:onPostMessageResult('$escapedResult')")
+        }
     }
 
     override fun reloadInitialUrl() {
