@@ -360,7 +360,7 @@ public abstract class BaseArchActivity : AppCompatActivity(), ProviderHolder, No
             }
 
             override fun getPendingIntentForActivity(requestCode: Int, intent: Intent, flags: Int, options: Bundle?): PendingIntent? {
-                return PendingIntent.getActivity(this@BaseArchActivity, requestCode, intent, flags)
+                return PendingIntent.getActivity(this@BaseArchActivity, requestCode, intent, flags, options)
             }
 
             override fun getPendingIntentForBroadcastReceiver(requestCode: Int, intent: Intent, flags: Int): PendingIntent? {
