@@ -39,6 +39,10 @@ public abstract class BaseController<I, P, V, R> extends BottomSheetDialogFragme
      */
     private boolean shownAsDialog;
     /**
+     * The style the dialog was set up with, handed to a dialog view once it is made.
+     */
+    private int dialogStyle;
+    /**
      * Passes the activity's back presses to the unit while it takes them (handleBack).
      */
     private final OnBackPressedCallback backPressCallback = new OnBackPressedCallback(false) {
@@ -134,6 +138,9 @@ public abstract class BaseController<I, P, V, R> extends BottomSheetDialogFragme
         if (view instanceof BaseView) {
             controllerView = (BaseView) view;
             controllerView.setPresenter(presenter);
+            if (controllerView instanceof BaseDialogViewWithBinding && getDialog() != null) {
+                ((BaseDialogViewWithBinding) controllerView).setupDialog(getDialog(), dialogStyle);
+            }
         }
         if (presenter != null) {
             presenter.setView(controllerView);
@@ -220,6 +227,7 @@ public abstract class BaseController<I, P, V, R> extends BottomSheetDialogFragme
     @Override
     public void setupDialog(@NonNull Dialog dialog, int style) {
         super.setupDialog(dialog, style);
+        dialogStyle = style;
         if (controllerView instanceof BaseDialogViewWithBinding) {
             ((BaseDialogViewWithBinding) controllerView).setupDialog(dialog, style);
         }
