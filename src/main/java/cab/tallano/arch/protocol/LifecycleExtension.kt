@@ -108,9 +108,9 @@ public suspend fun BaseInteractor2<*, *>.repeatOnLifecycle(
     state: Lifecycle.State,
     block: suspend CoroutineScope.() -> Unit,
 ) {
-    // Nothing to do once the lifecycle is destroyed or not yet initialized.
+    // Nothing to do once the lifecycle is destroyed.
     val currentState = lifecycleOwner.lifecycle.currentState
-    if (currentState == Lifecycle.State.DESTROYED || currentState == Lifecycle.State.INITIALIZED) {
+    if (currentState == Lifecycle.State.DESTROYED) {
         return
     }
 
@@ -126,7 +126,7 @@ public suspend fun BaseInteractor2<*, *>.repeatOnLifecycle(
                 val startEvent = Lifecycle.Event.upTo(state)
                 // Starts block whenever the lifecycle reaches state, cancels it when it drops below,
                 // and resumes once the lifecycle is destroyed.
-                suspendCoroutine<Unit> { continuation ->
+                suspendCancellableCoroutine<Unit> { continuation ->
                     observer = LifecycleEventObserver { _, event ->
                         if (event == startEvent) {
                             // block gets the outer scope as its receiver and runs in the caller's
@@ -233,9 +233,9 @@ public suspend fun BaseNavRouter<*, *>.repeatOnLifecycle(
     state: Lifecycle.State,
     block: suspend CoroutineScope.() -> Unit,
 ) {
-    // Nothing to do once the lifecycle is destroyed or not yet initialized.
+    // Nothing to do once the lifecycle is destroyed.
     val currentState = lifecycleOwner.lifecycle.currentState
-    if (currentState == Lifecycle.State.DESTROYED || currentState == Lifecycle.State.INITIALIZED) {
+    if (currentState == Lifecycle.State.DESTROYED) {
         return
     }
 
@@ -251,7 +251,7 @@ public suspend fun BaseNavRouter<*, *>.repeatOnLifecycle(
                 val startEvent = Lifecycle.Event.upTo(state)
                 // Starts block whenever the lifecycle reaches state, cancels it when it drops below,
                 // and resumes once the lifecycle is destroyed.
-                suspendCoroutine<Unit> { continuation ->
+                suspendCancellableCoroutine<Unit> { continuation ->
                     observer = LifecycleEventObserver { _, event ->
                         if (event == startEvent) {
                             // Each start event launches a fresh run of block in the caller's
