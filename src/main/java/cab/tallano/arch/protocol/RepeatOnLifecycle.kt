@@ -16,9 +16,9 @@ public suspend fun BaseInteractor<*, *>.repeatOnLifecycle(
 ) {
     // Throws NullPointerException when controller or its lifecycle is null.
     val lifecycle = controller?.lifecycle!!
-    // Nothing to do once the lifecycle is destroyed or not yet initialized.
+    // Nothing to do once the lifecycle is destroyed.
     val currentState = lifecycle.currentState
-    if (currentState == Lifecycle.State.DESTROYED || currentState == Lifecycle.State.INITIALIZED) {
+    if (currentState == Lifecycle.State.DESTROYED) {
         return
     }
 
