@@ -163,9 +163,11 @@ class RecoverAccountView : ConstraintLayout, BaseViewWithBinding<RecoverAccountP
     }
 
     /**
-     * Only the dialog references are dropped here; the dialogs are not dismissed.
+     * Any showing dialogs are dismissed and their references dropped here.
      */
     override fun unBind() {
+        emailNotVerifiedDialog?.dismiss()
+        emailRegisteredDialog?.dismiss()
         emailNotVerifiedDialog = null
         emailRegisteredDialog = null
     }
