@@ -43,6 +43,7 @@ class SettingView :
     var navigationSubscription: c_2? = null
     private var radioSelectionSubscription: c_2? = null
     private var positiveClickSubscription: c_2? = null
+    private var cancelClickSubscription: c_2? = null
 
     var languageResId: Int = 0
 
@@ -271,8 +272,9 @@ class SettingView :
 
             // Cancel opens a second dialog that asks whether to discard the change, instead of
             // closing straight away.
+            cancelClickSubscription?.takeIf { !it.isDisposed }?.dispose()
             if (defaultWalletDialog?.cancelClick() != null) {
-                positiveClickSubscription = defaultWalletDialog?.cancelClick()?.subscribe {
+                cancelClickSubscription = defaultWalletDialog?.cancelClick()?.subscribe {
                     secondaryDialog = TallanoDialog2.Builder(context)
                         .title(StringResources.cab_setting_default_wallet_discard_title)
                         .description(StringResources.cab_setting_default_wallet_discard_description)
@@ -309,7 +311,7 @@ class SettingView :
     }
 
     /**
-     * Disposing all four streams keeps dialogs still on screen from reaching the presenter or this
+     * Disposing all five streams keeps dialogs still on screen from reaching the presenter or this
      * view after unbind.
      */
     override fun unBind() {
@@ -318,5 +320,6 @@ class SettingView :
         navigationSubscription?.takeIf { !it.isDisposed }?.dispose()
         radioSelectionSubscription?.takeIf { !it.isDisposed }?.dispose()
         positiveClickSubscription?.takeIf { !it.isDisposed }?.dispose()
+        cancelClickSubscription?.takeIf { !it.isDisposed }?.dispose()
     }
 }
