@@ -139,7 +139,7 @@ class StepSliderView @JvmOverloads constructor(
         val typedArray =
             context.theme.obtainStyledAttributes(attrs, StyleableRes.StepSliderView, 0, 0)
         try {
-            // These indices are taken as given here. Only configStops clamps them.
+            // These indices are taken as given here. onSizeChanged and configStops clamp them.
             stopsCount =
                 typedArray.getInt(
                     StyleableRes.StepSliderView_stopsCount,
@@ -327,8 +327,9 @@ class StepSliderView @JvmOverloads constructor(
             val spacing = (endX - startX) / (stopsCount - 1).coerceAtLeast(1)
 
             stopPositions = List(stopsCount) { index -> startX + index * spacing }
-            // This index must be below stopsCount. configStops clamps it into range, but the XML
-            // value is used as read.
+            // Both indices are clamped into range here, as in configStops, so XML values are safe.
+            minSelectableStopIndex = minSelectableStopIndex.coerceIn(0 until stopsCount)
+            selectedStopIndex = selectedStopIndex.coerceIn(minSelectableStopIndex until stopsCount)
             position = stopPositions[selectedStopIndex]
         }
     }
@@ -435,10 +436,10 @@ class StepSliderView @JvmOverloads constructor(
                 return true
             }
 
-            // On cancel the handle stays where the drag left it. There is no snap and no listener
-            // call.
+            // On cancel the handle returns to the selected stop. There is no listener call.
             MotionEvent.ACTION_CANCEL -> {
                 animator?.cancel()
+                animateToStop(selectedStopIndex)
                 parent?.requestDisallowInterceptTouchEvent(false)
                 return true
             }
@@ -476,6 +477,7 @@ class StepSliderView @JvmOverloads constructor(
             selectedIndex.coerceIn(minSelectableStopIndex until stopCount)
 
         requestLayout() // stop positions are computed in onSizeChanged
+        if (width > 0) onSizeChanged(width, height, width, height)
     }
 
     /**
@@ -543,6 +545,7 @@ class StepSliderView @JvmOverloads constructor(
     public fun setStopMargins(start: Float = 0f, end: Float = 0f) {
         stopMarginStart = start
         stopMarginEnd = end
+        if (width > 0) onSizeChanged(width, height, width, height)
         invalidate()
     }
 
