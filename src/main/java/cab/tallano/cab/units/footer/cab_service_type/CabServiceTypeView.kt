@@ -598,7 +598,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 // checking if the click has been blocked before, if not, block it and move forward with the intended action
                 if (!mineTiaClicksBlocker) {
-                    setMireVikClicksBlocker(true)
+                    setMineTiaClicksBlocker(true)
                     when (presenter?.getActionTabAt(tab?.position)) {
                         ServiceTypeTab.PromotionCodeTab -> presenter?.onPromoClicked()
                         ServiceTypeTab.RalviRenTab -> presenter?.onOptionsClicked()
@@ -611,7 +611,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // checking if the click has been blocked before, if not, block it and move forward with the intended action
                 if (!mineTiaClicksBlocker) {
-                    setMireVikClicksBlocker(true)
+                    setMineTiaClicksBlocker(true)
 
                     when (presenter?.getActionTabAt(tab?.position)) {
                         ServiceTypeTab.PromotionCodeTab -> presenter?.onPromoClicked()
@@ -1652,7 +1652,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
 
                             // ignore the click while the button is animating
                             if (button != null && !button.isAnimationRunning) {
-                                setMireVikClicksBlocker(true)
+                                setRequestRideClicksBlocker(true)
                                 presenter?.onActionClicked()
                             }
                         }
