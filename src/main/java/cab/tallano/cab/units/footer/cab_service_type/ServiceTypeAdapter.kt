@@ -147,9 +147,8 @@ class ServiceTypeAdapter(
                     } else if (priceItem.isEnabled) {
                         if (priceItem.isDisabledForFriend) {
                             setInformationText(getString(itemView, StringResources.service_type_ride_for_friend_is_disabled))
-                            // Returns before the badge and selection steps below, so this cell's
-                            // badge and selected state are not updated in this bind.
-                            return
+                            // Continues to the badge and selection steps below, so this cell's
+                            // badge and selected state are updated in this bind.
                         } else if (priceItem.serviceTypeId == 24) { // service type 24 shows its fares as a range
                             val upperBound = priceItem.priceLowerBound
                             // Free ride only when both the total and the lower bound are exactly
