@@ -119,6 +119,11 @@ class DriverAssignedFooterView @JvmOverloads constructor(
         dismissPromoDialog()
         hideBuzzingDialog()
         hideGallaRoRatingDialog()
+        hardOfHearingDialog?.dismiss()
+        hardOfHearingDialog = null
+        dismissChangeDestinationPendingDialog()
+        dismissChangeDestinationAcceptedDialog()
+        dismissChangeDestinationDeclinedDialog()
         binding = null
         clickHandler = null
     }
