@@ -29,8 +29,8 @@ public final class CenteredImageSpan extends ImageSpan {
   public void draw(final Canvas canvas, final CharSequence text, final int start, final int end, final float x, final int top, final int y, final int bottom, final Paint paint) {
     // Restored below so the translate does not shift later drawing on this canvas.
     canvas.save();
-    // This is half the line height minus half the image height. A 40 px line and a 24 px image
-    // give 20 - 12 = 8. Integer division drops odd halves.
+    // This is the line top plus half the line height minus half the image height. A 40 px line and a 24 px image
+    // give 20 - 12 = 8 below the line top. Integer division drops odd halves.
     final int transY = top + ((bottom - top) / 2) - getDrawable().getBounds().height() / 2;
     canvas.translate(x, transY);
     getDrawable().draw(canvas);

@@ -302,7 +302,7 @@ internal class GeoCodeSearchAdapter : RecyclerView.Adapter<GeoCodeSearchAdapter.
                 if (this.distanceOrDefault != -1) {
                     cellView.setLabel(localizeNumbers(formatDistance(this.distanceOrDefault)))
                     cellView.setLabelVisibility(View.VISIBLE)
-                }
+                } else cellView.setLabelVisibility(View.GONE)
 
                 // set on check click
                 val point = this

@@ -415,6 +415,8 @@ public class GeoCodeSearchAdapter extends RecyclerView.Adapter<GeoCodeSearchAdap
             if (distance != -1) {
                 cellView.setLabel(LocaleHelper.changeNumbersBasedOnCurrentLocale(formatDistance(distance)));
                 cellView.setLabelVisibility(View.VISIBLE);
+            } else {
+                cellView.setLabelVisibility(View.GONE);
             }
 
             // A FrequentPointModel is passed where a GeocodeMasterModel is expected, so it must be
