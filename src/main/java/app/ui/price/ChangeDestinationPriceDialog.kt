@@ -38,6 +38,7 @@ class ChangeDestinationPriceDialog(private val context: Context) {
     private val disposables = b_2()
     private var oldPrice: Double = 0.0
     private var remainingTime: Int = 0
+    private var priceTimer: PriceTimer? = null
     /**
      * This is false while the placeholder counter is looping and true once updatePrice has
      * supplied a real fare. PriceAnimatorListener reads it to decide whether to run another
@@ -87,11 +88,13 @@ class ChangeDestinationPriceDialog(private val context: Context) {
     }
 
     fun cancel() {
+        priceTimer?.cancel()
         dialog?.cancel()
     }
 
     /** public methods */
     fun dismiss() {
+        priceTimer?.cancel()
         dialog?.dismiss()
         listener?.onDismiss()
     }
@@ -112,9 +115,10 @@ class ChangeDestinationPriceDialog(private val context: Context) {
     }
 
     /**
-     * Disposes the click subscriptions added in show().
+     * Disposes the click subscriptions added in show() and stops the countdown.
      */
     fun onDestroy() {
+        priceTimer?.cancel()
         binding = null
         disposables.dispose()
     }
@@ -241,7 +245,9 @@ class ChangeDestinationPriceDialog(private val context: Context) {
         // remainingTime is treated as milliseconds here, so 30000 reads as 30 seconds.
         expiresInTv?.setText(formatRemainingTime(this.remainingTime.toLong()))
         expiresInTv?.visible()
-        PriceTimer(this, this.remainingTime.toLong()).start()
+        // A new price's countdown replaces the one still running.
+        priceTimer?.cancel()
+        priceTimer = PriceTimer(this, this.remainingTime.toLong()).also { it.start() }
     }
 
     /** interface */
