@@ -63,6 +63,12 @@ class ChangeDestinationPriceDialogTest {
         submit.performClick()
         assertEquals("submit", heard.last())
 
+        // a newer fare restarts the countdown: the first one's end doesn't cut it short
+        idle(20000)
+        priceDialog.updatePrice(125000.0, 30000)
+        idle(15000)
+        assertTrue(submit.isEnabled)
+
         // when the time is up the fare can't be submitted; it can be refreshed
         idle(31000)
         assertFalse(submit.isEnabled)
