@@ -125,9 +125,12 @@ class ServiceTypeAdapter(
             // Guards against positions that are stale or past the end of the list.
             if (bindingAdapterPosition != RecyclerView.NO_POSITION && bindingAdapterPosition < serviceTypes.size) {
                 val serviceTypeItem = serviceTypes[bindingAdapterPosition]
-                // With no price yet, the cell is left as it is. A freshly created holder keeps the
-                // shimmer shown in init.
-                val priceItem = listener.getServiceTypePrice(serviceTypeItem.serviceTypeId) ?: return
+                // With no price yet, the shimmer shows again, as in init, so a recycled holder hides
+                // its earlier item.
+                val priceItem = listener.getServiceTypePrice(serviceTypeItem.serviceTypeId) ?: run {
+                    serviceTypeCell.showLoadingView()
+                    return
+                }
                 val serviceTypeCell = serviceTypeCell
                 serviceTypeCell.apply {
                     hideLoading()
@@ -381,6 +384,7 @@ class ServiceTypeAdapter(
                             }
                         }
                     } else {
+                        setValue("")
                         hideInformationView()
                         setInformationText(getString(itemView, StringResources.unavailable, ""))
                     }
