@@ -254,16 +254,13 @@ class ChangeDestinationInteractor :
         val destinationLatLng = rideCoordinateManager.destinationLatLng
         val location = tallanoLocationManager.location
         val latLng = destinationLatLng ?: TallanoLatLng(location!!.latitude, location.longitude)
-        // The runnable is built once. Later calls repost it with the coordinates captured the
-        // first time.
-        if (pendingRunnable == null) {
-            pendingRunnable = Runnable {
-                mapModule.moveAnimated(mapViewId, latLng.lat, latLng.lng, 15.5f)
-            }
+        // The runnable is rebuilt for the current coordinates after its pending post is removed,
+        // so onDestroy's removeCallbacks drops the one post left.
+        pendingRunnable?.let { mainHandler.removeCallbacks(it) }
+        pendingRunnable = Runnable {
+            mapModule.moveAnimated(mapViewId, latLng.lat, latLng.lng, 15.5f)
         }
         pendingRunnable?.let {
-            // Each call adds another post one second out. onDestroy's removeCallbacks drops every
-            // pending post of this runnable.
             mainHandler.postDelayed(it, 1000)
         }
     }
