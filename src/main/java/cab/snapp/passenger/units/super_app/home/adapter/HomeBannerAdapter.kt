@@ -51,7 +51,7 @@ class HomeBannerAdapter(private val bannersItem: BannersItem, private val onClic
 
         init {
             itemView.setOnClickListener {
-                onClickItem.onClickBannerItem(bannersItem.items!![adapterPosition])
+                bannersItem.items?.getOrNull(adapterPosition)?.let { onClickItem.onClickBannerItem(it) }
             }
         }
 

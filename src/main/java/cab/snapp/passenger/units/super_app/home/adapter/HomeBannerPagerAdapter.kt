@@ -49,15 +49,18 @@ class HomeBannerPagerAdapter(
             imageView.setOnClickListener {
                 // The position is read at click time, so a recycled holder resolves the banner it
                 // currently shows.
-                onClick(banners[getRealPosition(adapterPosition)])
+                banners.getOrNull(getRealPosition(adapterPosition))?.let(onClick)
             }
         }
 
         fun bindView() {
             imageView.run {
-                // A banner with a null imageUrl loads nothing.
+                // A banner with a null imageUrl loads nothing, and the holder's earlier image goes.
                 banners[getRealPosition(adapterPosition)].imageUrl?.let {
                     Picasso.get().load(it).fit().centerCrop().into(this)
+                } ?: run {
+                    Picasso.get().cancelRequest(this)
+                    setImageDrawable(null)
                 }
             }
         }

@@ -70,7 +70,7 @@ class HomeServicesAdapter : RecyclerView.Adapter<HomeServicesAdapter.ServicesVie
             // The position is read at tap time rather than captured in bind, so a recycled holder
             // reports its current item.
             itemView.setOnClickListener {
-                onClickItem.onClickServiceItem(services!![adapterPosition])
+                services?.getOrNull(adapterPosition)?.let { onClickItem.onClickServiceItem(it) }
             }
         }
 
