@@ -89,6 +89,8 @@ class PredefinedMsgAdapter(
 
         holder.messageContent?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
+                // A row that has left the list (no position) takes no tap.
+                if (holder.adapterPosition !in predefinedMsgList.indices) return
                 when (type) {
                     TYPE_FULL_SCREN -> {
                         // Tapping an already selected item still selects it and emits it again.
