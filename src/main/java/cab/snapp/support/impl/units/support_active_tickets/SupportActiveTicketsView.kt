@@ -250,8 +250,8 @@ class SupportActiveTicketsView @JvmOverloads constructor(
                 // show error
                 retryBtn.stopAnimating()
                 errorGroup.visible()
-                recyclerView.visible()
-                swipeRefresh.visible()
+                recyclerView.gone()
+                swipeRefresh.gone()
                 emptyListGroup.gone()
             } else {
                 with(
