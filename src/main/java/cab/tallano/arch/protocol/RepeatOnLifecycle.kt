@@ -3,11 +3,11 @@ package cab.tallano.arch.protocol
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 public suspend fun BaseInteractor<*, *>.repeatOnLifecycle(
@@ -39,7 +39,7 @@ public suspend fun BaseInteractor<*, *>.repeatOnLifecycle(
                 val startEvent = Lifecycle.Event.upTo(state)
                 // Starts block whenever the lifecycle reaches state, cancels it when it drops below,
                 // and resumes once the lifecycle is destroyed.
-                suspendCoroutine<Unit> { continuation ->
+                suspendCancellableCoroutine<Unit> { continuation ->
                     observer = LifecycleEventObserver { _, event ->
                         if (event == startEvent) {
                             // Launched from the outer scope, so block runs in the caller's context
