@@ -139,9 +139,11 @@ final class SimChargePaymentHistoryViewHolder extends RecyclerView.ViewHolder {
         tvTransactionId.setText(itemView.getContext().getString(R.string.referral_id_formatted, chargeHistoryInfo.getInvoiceCode()));
 
         String paymentStatus = chargeHistoryInfo.getDisplayPaymentStatus();
-        // A null status leaves the status text unchanged.
+        // A null status clears the status text.
         if (paymentStatus != null) {
             tvTransactionStatus.setText(paymentStatus);
+        } else {
+            tvTransactionStatus.setText(null);
         }
 
         // Both branches set the status background, text color and error group visibility, so a
