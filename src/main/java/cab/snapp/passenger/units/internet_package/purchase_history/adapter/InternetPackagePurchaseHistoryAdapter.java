@@ -40,7 +40,7 @@ public final class InternetPackagePurchaseHistoryAdapter extends PagedListAdapte
         }
 
         /**
-         * Checks whether two items have the same contents; only the ids are compared.
+         * Checks whether two items have the same contents, with equals.
          *
          * @param oldItem from old list
          * @param newItem from new list
@@ -48,7 +48,7 @@ public final class InternetPackagePurchaseHistoryAdapter extends PagedListAdapte
          */
         @Override
         public boolean areContentsTheSame(final PackagePayment oldItem, final PackagePayment newItem) {
-            return oldItem.getId() == newItem.getId();
+            return oldItem.equals(newItem);
         }
     };
     private NetworkStateViewHolder.RetryClickListener retryClickListener;
