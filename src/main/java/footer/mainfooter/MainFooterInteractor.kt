@@ -625,8 +625,8 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
                 tileLogHelper.tilePinFixed(latitude, longitude, StateLogContext.ORIGIN)
                 mapZenleRaManager.onOriginFavoriteClicked()
             } else if (rideStatusManager.isOriginSelected) {
-                // With a null name the formatted addresses keep their old values. setAddress still
-                // runs below with the null name.
+                // With a null name the formatted addresses and the address bar keep their old
+                // values.
                 val name = favorite.name
                 if (name != null) {
                     rideCoordinateManager.destinationFormattedAddress = name
@@ -638,7 +638,9 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
                 val longitude = formattedAddress.component2()
                 rideCoordinateManager.destinationLatLng = TallanoLatLng(latitude, longitude)
                 rideCoordinateManager.destinationPlaceId = favorite.id
-                presenter?.setAddress(favorite.name, true, true, isIdleState, mapAddressManager.isReverseAddressDisabledForOriginSelection)
+                if (name != null) {
+                    presenter?.setAddress(name, true, true, isIdleState, mapAddressManager.isReverseAddressDisabledForOriginSelection)
+                }
                 saveDestinationMetaData()
                 recurringLogHelper.favoriteItemSelected(latitude, longitude, Rank.ZeroRank(rank),
                     Page.MAP.id, StateLogContext.DESTINATION)
