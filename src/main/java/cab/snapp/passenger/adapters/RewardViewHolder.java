@@ -50,10 +50,12 @@ public final class RewardViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(final Reward reward, Context context, final RewardAdapter.CopyClickAction copyClickAction,
               final RewardAdapter.MoreInfoClickAction moreInfoClickAction) {
-        // A null title, label, code or content leaves that view's current text unchanged rather
-        // than clearing it.
+        // A null title, label, code, content or usable time clears that view, so a recycled row
+        // keeps nothing of the reward it showed before.
         if (reward.getTitle() != null) {
             rideNumberToGetReward.setText(reward.getTitle());
+        } else {
+            rideNumberToGetReward.setText(null);
         }
         if (reward.getTimeToTargetLabel() != null) {
             final String doneRideTime = reward.getTimeToTargetLabel().replace(RewardAdapter.BACKEND_TEXT_DIVIDER_CHARACTER, RewardAdapter.VIEW_TEXT_DIVIDER);
@@ -68,17 +70,25 @@ public final class RewardViewHolder extends RecyclerView.ViewHolder {
             span.setSpan(new ForegroundColorSpan(context.getResources().getColor(cab.tallano.passenger.play.R.color.reward_done_ride_num_color)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             doneRideNumber.setText(span);
+        } else {
+            doneRideNumber.setText(null);
         }
         if (reward.getRewardCode() != null) {
             rewardCode.setText(reward.getRewardCode());
+        } else {
+            rewardCode.setText(null);
         }
         if (reward.getContent() != null) {
             rewardDesc.setText(LocaleHelper.changeNumbersBasedOnCurrentLocale(reward.getContent()));
+        } else {
+            rewardDesc.setText(null);
         }
         if (reward.getTimeToUseLabel() != null) {
             // The same divider swap as above. getTimeToUseSpannable relies on the result
             // containing "|".
             rewardUsableTime.setText(getTimeToUseSpannable(context, reward.getTimeToUseLabel().replace(RewardAdapter.BACKEND_TEXT_DIVIDER_CHARACTER, RewardAdapter.VIEW_TEXT_DIVIDER)));
+        } else {
+            rewardUsableTime.setText(null);
         }
         if (reward.isReached()) {
             checkIv.setVisibility(View.VISIBLE);
