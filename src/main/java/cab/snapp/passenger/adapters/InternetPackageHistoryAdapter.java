@@ -208,9 +208,12 @@ public final class InternetPackageHistoryAdapter extends RecyclerView.Adapter<In
                 if (operator != null) {
                     ivOperatorIcon.setVisibility(View.VISIBLE);
                     String activeUrl = operator.getActiveUrl();
-                    // Picasso loads the icon asynchronously. A null or empty url skips the load.
+                    // Picasso loads the icon asynchronously. A null or empty url clears the icon.
                     if (activeUrl != null && !TextUtils.isEmpty(activeUrl)) {
                         Picasso.get().load(activeUrl).into(ivOperatorIcon);
+                    } else {
+                        Picasso.get().cancelRequest(ivOperatorIcon);
+                        ivOperatorIcon.setImageDrawable(null);
                     }
                     // The value goes straight to setBackgroundColor, so it must be a color int,
                     // not a resource id.
