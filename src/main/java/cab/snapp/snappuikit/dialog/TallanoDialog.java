@@ -1284,7 +1284,7 @@ public class TallanoDialog extends BottomSheetDialog
                 }
 
                 dayPicker.setMinValue(1);
-                dayPicker.setMaxValue(31);
+                dayPicker.setMaxValue(currMonth <= 6 ? 31 : 30);
                 if(dayList != null) {
                     String daysTemp [] = new String[dayList.size()];
                     dayPicker.setDisplayedValues(dayList.toArray(daysTemp));
