@@ -152,6 +152,8 @@ public final class ChargePresenter extends BasePresenter<ChargeView, ChargeInter
         }
     }
 
+    private String lookedUpPhoneNumber;
+
     /**
      * Check if user entered number is valid return true otherwise return false
      *
@@ -163,7 +165,11 @@ public final class ChargePresenter extends BasePresenter<ChargeView, ChargeInter
         boolean result = false;
         if (getView() != null && getView().mobileNumberEt != null && getView().getMobileNumberEtText() != null) {
             String mobileNumberString = getView().getMobileNumberEtText();
-            selectOperatorFromPhoneNumberET(mobileNumberString);
+            // The operator is looked up only for a changed number, so a pick by hand stays.
+            if (!mobileNumberString.equals(lookedUpPhoneNumber)) {
+                lookedUpPhoneNumber = mobileNumberString;
+                selectOperatorFromPhoneNumberET(mobileNumberString);
+            }
             // Matches the whole text, e.g. "09121234567", "+989121234567" and "9121234567" for the
             // "9" branch, or "09991234567" for the "999" branch.
             boolean matched = Pattern.compile("(^(0098999|\\+98999|98999|0999|999)\\d{7})|(^(00989|\\+989|989|09|9)\\d{9})")
@@ -229,6 +235,7 @@ public final class ChargePresenter extends BasePresenter<ChargeView, ChargeInter
         }
 
         // Runs even without a view; checkPhoneNumber then returns false and changes nothing.
+        lookedUpPhoneNumber = null;
         checkPhoneNumber();
     }
 
