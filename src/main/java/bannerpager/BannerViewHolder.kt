@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.banners2.BannerItem
 import cab.tallano.common.helper.glide.glideLoad
 import app.image.isAvailableForGlide
+import com.bumptech.glide.Glide
 
 class BannerViewHolder(
     private val imageView: AppCompatImageView,
@@ -23,7 +24,7 @@ class BannerViewHolder(
                             onImageLoadFailed?.invoke(serviceBanner.id.toString(), serviceBanner.title, bannerImageUrl)
                         },
                     )
-                }
+                } ?: Glide.with(context).clear(imageView)
             }
         }
 

@@ -18,14 +18,14 @@ internal class BannerPagerViewHolder(
         itemView.context?.let { context ->
             if (context.isAvailableForGlide()) {
                 // An image is loaded only when the context passes isAvailableForGlide and imageUrl
-                // is non-null. Otherwise imageView is left unchanged.
+                // is non-null. A null imageUrl clears the image that the holder showed.
                 serviceBanner.imageUrl?.let {
                     Glide
                         .with(context)
                         .load(it)
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(imageView)
-                }
+                } ?: Glide.with(context).clear(imageView)
             }
         }
 
