@@ -15,6 +15,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
@@ -28,6 +29,8 @@ public class InternetPackagePurchaseHistoryInteractor extends BaseInteractor<Int
     @Inject
     TallanoDataLayer tallanoDataLayer;
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    private ExecutorService paginationExecutor;
     private InternetPackagePurchaseHistoryDataSourceFactory internetPackagePurchaseHistoryDataSourceFactory;
 
     @Override
@@ -52,7 +55,11 @@ public class InternetPackagePurchaseHistoryInteractor extends BaseInteractor<Int
             getPresenter().onInitialize();
         }
 
-        internetPackagePurchaseHistoryDataSourceFactory = new InternetPackagePurchaseHistoryDataSourceFactory(tallanoDataLayer, compositeDisposable, Executors.newFixedThreadPool(5));
+        // One pool for the interactor's life: onUnitCreated runs again for each new view.
+        if (paginationExecutor == null) {
+            paginationExecutor = Executors.newFixedThreadPool(5);
+        }
+        internetPackagePurchaseHistoryDataSourceFactory = new InternetPackagePurchaseHistoryDataSourceFactory(tallanoDataLayer, compositeDisposable, paginationExecutor);
         // Pages hold 10 items and placeholders are off, so the list holds only loaded items and
         // its size counts them.
         PagedList.Config pagedListConfig = (new PagedList.Config.Builder())
@@ -99,6 +106,9 @@ public class InternetPackagePurchaseHistoryInteractor extends BaseInteractor<Int
     public void onDestroy() {
         super.onDestroy();
         compositeDisposable.dispose();
+        if (paginationExecutor != null) {
+            paginationExecutor.shutdown();
+        }
     }
 
     public void onBackButtonClicked() {
