@@ -55,10 +55,16 @@ public class TicketRecentRidesAapter extends RecyclerView.Adapter<TicketRecentRi
 
         if (rideHistoryInfo.getOriginFormattedAddress() != null)
             holder.ticketOrigin.setTitleText(rideHistoryInfo.getOriginFormattedAddress());
+        else
+            holder.ticketOrigin.setTitleText("");
         if (rideHistoryInfo.getDestinationFormattedAddress() != null)
             holder.ticketDestination.setTitleText(rideHistoryInfo.getDestinationFormattedAddress());
+        else
+            holder.ticketDestination.setTitleText("");
         if (rideHistoryInfo.getTitle() != null)
             holder.ticketTitle.setTitleText(rideHistoryInfo.getTitle());
+        else
+            holder.ticketTitle.setTitleText("");
     }
 
     @NonNull
