@@ -105,10 +105,11 @@ class ProfileMenuView :
 
     override fun unBind() {
         // Ends every dialog click subscription. The dialog references are cleared so a later bind
-        // starts with none.
+        // starts with none; the install progress dialog is dismissed first so its window goes.
         disposables?.takeUnless { it.isDisposed }?.dispose()
         binding = null
         installDialog = null
+        progressDialog?.dismiss()
         progressDialog = null
     }
 
