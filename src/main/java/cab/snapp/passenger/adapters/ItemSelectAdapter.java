@@ -61,8 +61,12 @@ public final class ItemSelectAdapter extends RecyclerView.Adapter<ItemSelectAdap
             super(itemView);
             tvTitle = itemView.findViewById(R.id.tv_title);
             // The position is read at click time. The pair holds the item and that position as a
-            // long.
-            itemView.setOnClickListener(view -> onItemSelectedListener.onItemSelect(new Pair<>(items.get(getAdapterPosition()), (long) getAdapterPosition())));
+            // long. Without a listener a tap does nothing.
+            itemView.setOnClickListener(view -> {
+                if (onItemSelectedListener != null) {
+                    onItemSelectedListener.onItemSelect(new Pair<>(items.get(getAdapterPosition()), (long) getAdapterPosition()));
+                }
+            });
         }
 
         public final void bind(SelectableItem selectableItem) {
