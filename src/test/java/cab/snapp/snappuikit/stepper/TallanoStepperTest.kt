@@ -53,4 +53,27 @@ class TallanoStepperTest {
         assertEquals(Color.WHITE, inner(972))
         assertEquals(weak, ring(972))
     }
+
+    @Test
+    fun aStepperDrawnOnceThenGivenMoreStepsDrawsTheNewStepsInTheirNewStates() {
+        val stepper = TallanoStepper(activity, Robolectric.buildAttributeSet().build())
+        stepper.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        stepper.layout(0, 0, 1080, 600)
+        // a reused row: first drawn with the two steps of an earlier voucher
+        stepper.applyInfo(1, listOf("1", "2"), listOf("First ride", "Second ride"))
+        stepper.draw(Canvas(Bitmap.createBitmap(1080, 600, Bitmap.Config.ARGB_8888)))
+        stepper.applyInfo(2, listOf("1", "2", "3"), listOf("First ride", "Second ride", "Third ride"))
+        val bitmap = Bitmap.createBitmap(1080, 600, Bitmap.Config.ARGB_8888)
+        stepper.draw(Canvas(bitmap))
+
+        // the same three circles as a fresh stepper draws: passed, current, next
+        val primary = activity.getColor(R.color.uikit_stepper_primary)
+        val weak = activity.getColor(R.color.uikit_token_color_on_surface_weak)
+        fun inner(x: Int) = bitmap.getPixel(x, 60 - 26)
+        fun ring(x: Int) = bitmap.getPixel(x + 33, 60)
+        assertEquals(primary, inner(108))
+        assertEquals(Color.WHITE, inner(540))
+        assertEquals(primary, ring(540))
+        assertEquals(weak, ring(972))
+    }
 }
