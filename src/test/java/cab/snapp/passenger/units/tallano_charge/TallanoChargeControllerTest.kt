@@ -89,4 +89,25 @@ class TallanoChargeControllerTest {
         assertEquals(Intent.ACTION_VIEW, payment.action)
         assertTrue(payment.dataString!!.contains("/charge-payment/"))
     }
+
+    @Test
+    fun theSuccessDialogShowsTheAmountSubmittedEvenWhenTheFieldChangesBeforeTheReply() {
+        screen = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(cab.tallano.passenger.R.style.Theme_Passenger) }.setup()
+        val activity = screen.get()
+        activity.setContentView(FrameLayout(activity).apply { id = View.generateViewId() }.also { container ->
+            activity.supportFragmentManager.beginTransaction().add(container.id, TallanoChargeController()).commit()
+        })
+        settle { activity.findViewById<TextView>(R.id.view_tallano_charge_phone_number_tv)?.text?.isNotEmpty() == true }
+
+        click(activity.findViewById(R.id.view_tallano_charge_plus_20000_btn)!!)
+        click(activity.findViewById(R.id.view_tallano_charge_carrier_logo_irancell_iv)!!)
+        click(activity.findViewById(R.id.view_tallano_charge_submit_recharge)!!)
+        val confirmation = dialog()!!
+        // the amount is edited once confirm is tapped, before the charge's reply comes back
+        confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        activity.findViewById<TextView>(R.id.view_tallano_charge_amount_et)!!.text = "50000"
+        settle { dialog() !== confirmation }
+
+        assertEquals("The 20000 charge for irancell is ready to pay", dialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
 }
