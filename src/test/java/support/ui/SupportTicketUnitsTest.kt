@@ -8,11 +8,14 @@ import apiserver.ApiServer
 import app.analytics.setup.AnalyticsInitializer
 import app.ride.state3.RideStateManager
 import app.ride2.SupportEventManagerImpl
+import app.support2.CreateTicketRequest
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.cell.IconCell
 import cab.tallano.support.impl.units.support_submit_ticket.ValraTroTicketController
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputEditText
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
@@ -92,5 +95,34 @@ class SupportTicketUnitsTest {
         val row = list.getChildAt(0) as IconCell
         assertEquals("The driver took a longer route", row.titleText.toString())
         assertEquals("Ride", row.captionText.toString())
+    }
+
+    @Test
+    fun tappingACategoryChipListsOnlyThatCategorysTicketsAndAllListsThemAgain() {
+        server.support.addSubcategory(9, "Payment", "Charged twice")
+        val tickets = ((BaseApplication.get() as App).supportComponent() as SupportComponentImpl).ticketRepository
+        runBlocking {
+            tickets.getCategories()
+            tickets.createTicket(CreateTicketRequest(7, "Too long", "ride-12"))
+            tickets.createTicket(CreateTicketRequest(9, "Charged twice for one ride"))
+        }
+
+        show(ActiveTicketsController())
+        val list = activity.findViewById<RecyclerView>(R.id.activeTicketsRecyclerView)!!
+        val titles = { (0 until list.childCount).map { (list.getChildAt(it) as IconCell).titleText.toString() }.sorted() }
+        val chips = activity.findViewById<ChipGroup>(R.id.categoryChipContainer)!!
+        val chip = { title: String -> (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == title } }
+        settleUntil { titles().size == 2 && chips.childCount == 3 }
+        assertEquals(listOf("Charged twice", "The driver took a longer route"), titles())
+
+        // the Payment chip lists the payment ticket alone
+        chip("Payment").performClick()
+        settleUntil { titles() == listOf("Charged twice") }
+        assertEquals(listOf("Charged twice"), titles())
+
+        // the All chip lists both again
+        chip(activity.getString(R.string.support_chip_all)).performClick()
+        settleUntil { titles().size == 2 }
+        assertEquals(listOf("Charged twice", "The driver took a longer route"), titles())
     }
 }
