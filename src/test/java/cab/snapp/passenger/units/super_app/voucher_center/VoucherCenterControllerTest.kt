@@ -28,7 +28,7 @@ class VoucherCenterControllerTest {
 
     @After
     fun stopServer() {
-        server.stop()
+        runCatching { server.stop() }
     }
 
     @Test
@@ -52,6 +52,26 @@ class VoucherCenterControllerTest {
         categories.getChildAt(2).performClick()
         settleUntil { false }
         assertEquals(2L, (controller.controllerInteractor as VoucherCenterInteractor).voucherCenterDataManager.categoryId)
+    }
+
+    @Test
+    fun aFailedVoucherRequestLeavesNoShimmersAndShowsTheEmptyRow() {
+        server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
+        BaseApplication.get().accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
+        // offline, the voucher request fails
+        server.stop()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_Passenger) }.setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = HOST })
+        val controller = VoucherCenterController()
+        activity.supportFragmentManager.beginTransaction().add(HOST, controller).commitNow()
+
+        val categories = controller.view!!.findViewById<RecyclerView>(R.id.voucher_center_recycler_view_categories)!!
+        val vouchers = controller.view!!.findViewById<RecyclerView>(R.id.voucher_center_recycler_view_vouchers)!!
+        val rows = { (0 until vouchers.childCount).map { (vouchers.getChildAt(it) as? TextView)?.text?.toString() } }
+        val emptyRow = activity.getString(R.string.super_app_promotion_center_empty_vouchers_title)
+        settleUntil { categories.childCount == 0 && rows() == listOf(emptyRow) }
+        assertEquals(0, categories.childCount)
+        assertEquals(listOf(emptyRow), rows())
     }
 
     private companion object {
