@@ -159,6 +159,14 @@ class ChargeFromHomeTest {
     }
 
     @Test
+    fun theConfirmScreensPackageShowsItsPrice() {
+        val amount = confirmScreen("5 GB").findViewById<View>(R.id.packageView)!!.findViewById<TextView>(R.id.tv_amount)!!
+        // not the quick pay row: the package's price is on show
+        assertTrue(amount.isShown)
+        assertEquals("20000", amount.text.filter { it.isDigit() }.map { Character.getNumericValue(it) }.joinToString(""))
+    }
+
+    @Test
     fun withoutABrowserTheConfirmSaysSoAndStaysOnTheInvoice() {
         val confirm = confirmScreen("1 GB")
         shadowOf(app).checkActivities(true)
