@@ -49,4 +49,12 @@ class HomeContentCacheTest {
         assertEquals(listOf(33L, 2L, 9L, 12L), content.allServices.map { it.id })
         assertEquals("venture-token", content.token)
     }
+
+    @Test
+    fun aHomeContentWithPromotionsButNoSectionsGivesItsPromotionsAndAnEmptyWhitelist() {
+        val content = parse("""{"promotions":{"enabled":true,"items":[{"id":33,"type":5,"title":"Trip"}]}}""")
+
+        assertEquals(listOf(33L), content.allServices.map { it.id })
+        assertEquals(emptySet<String>(), content.deepLinkWhitelist)
+    }
 }
