@@ -257,12 +257,11 @@ class ChangeDestinationInteractor :
         // The runnable is rebuilt for the current coordinates after its pending post is removed,
         // so onDestroy's removeCallbacks drops the one post left.
         pendingRunnable?.let { mainHandler.removeCallbacks(it) }
-        pendingRunnable = Runnable {
+        val runnable = Runnable {
             mapModule.moveAnimated(mapViewId, latLng.lat, latLng.lng, 15.5f)
         }
-        pendingRunnable?.let {
-            mainHandler.postDelayed(it, 1000)
-        }
+        pendingRunnable = runnable
+        mainHandler.postDelayed(runnable, 1000)
     }
 
     override fun onUnitResume() {

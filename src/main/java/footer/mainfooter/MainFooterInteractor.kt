@@ -638,9 +638,6 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
                 val longitude = formattedAddress.component2()
                 rideCoordinateManager.destinationLatLng = TallanoLatLng(latitude, longitude)
                 rideCoordinateManager.destinationPlaceId = favorite.id
-                if (name != null) {
-                    presenter?.setAddress(name, true, true, isIdleState, mapAddressManager.isReverseAddressDisabledForOriginSelection)
-                }
                 saveDestinationMetaData()
                 recurringLogHelper.favoriteItemSelected(latitude, longitude, Rank.ZeroRank(rank),
                     Page.MAP.id, StateLogContext.DESTINATION)

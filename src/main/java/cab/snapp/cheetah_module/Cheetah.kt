@@ -473,10 +473,10 @@ class Cheetah(
         inAppNotificationView: IChatInAppNotificationView? = null,
         listener: IChatInAppNotificationView.IChatInAppNotificationListener? = null
     ) {
+        getRelatedCoreMessagingProxy(this.inAppNotificationView?.rideId)?.isNewNotification()?.removeObserver(
+            isThereAnyUnReadMessageObserver
+        )
         if (inAppNotificationView != null) {
-            getRelatedCoreMessagingProxy(this.inAppNotificationView?.rideId)?.isNewNotification()?.removeObserver(
-                isThereAnyUnReadMessageObserver
-            )
             // The ride id must be set before observing, because the proxy lookup below reads it
             // from the view.
             inAppNotificationView.rideId = rideId
@@ -498,9 +498,6 @@ class Cheetah(
                 }
             }
         } else {
-            getRelatedCoreMessagingProxy(this.inAppNotificationView?.rideId)?.isNewNotification()?.removeObserver(
-                isThereAnyUnReadMessageObserver
-            )
             this.inAppNotificationView = inAppNotificationView
         }
     }

@@ -1,10 +1,8 @@
 package cab.snapp.passenger.units.jek;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 
+import cab.snapp.fintech.common.ExtensionsKt;
 import cab.tallano.arch.protocol.BaseRouter;
 
 /**
@@ -15,11 +13,8 @@ public class JekRouter extends BaseRouter<JekInteractor> {
 
     public void routeToLink(Activity activity, String url) {
         if (activity != null && url != null && !url.isEmpty()) {
-            try {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-            } catch (ActivityNotFoundException ignored) {
-                // no installed app can open this link
-            }
+            // Without an app that takes the link, nothing opens.
+            ExtensionsKt.launchBrowserIntent(this, activity, url);
         }
     }
 }

@@ -13,10 +13,8 @@ import locale.LocaleManager;
 import app.ui.extensions.ActivityExtensionsKt;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
 
-import java.io.UnsupportedEncodingException;
 import java.net.URI;
 import java.net.URISyntaxException;
-import java.net.URLDecoder;
 
 import javax.inject.Inject;
 
@@ -189,7 +187,7 @@ public class WebHostInteractor extends BaseInteractor<WebHostRouter, WebHostPres
 	 * "platform=android". Scheme, authority, path and fragment are kept as encoded. The added
 	 * query is appended as given, so quotes and braces from the meta value stay raw characters.
 	 */
-	private static String appendQueryParamToUrl(String url, String query) throws URISyntaxException, UnsupportedEncodingException {
+	private static String appendQueryParamToUrl(String url, String query) throws URISyntaxException {
 		URI uri = new URI(url);
 		String oldQuery = uri.getRawQuery();
 		if (oldQuery == null) {

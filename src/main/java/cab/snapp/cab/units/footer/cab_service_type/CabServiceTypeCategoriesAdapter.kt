@@ -12,7 +12,6 @@ import app.cab.pricing2.CabPriceItem
 import app.cab.pricing2.CabServiceTypeItem
 import app.cab.pricing2.CabServiceTypesCategory
 import cab.tallano.passenger.helpers.LocaleHelper
-import cab.snapp.extensions.isCurrentLocalRtl
 
 /**
  * Pages of service type categories. Each page hosts its own CabServiceTypeAdapter, built again on
@@ -181,11 +180,7 @@ class CabServiceTypeCategoriesAdapter(
 
         fun bindView(position: Int) {
             // The stored list is already reversed in RTL, so the position indexes it directly.
-            category = if (binding.root.context.isCurrentLocalRtl()) {
-                categories[position]
-            } else {
-                categories[position]
-            }
+            category = categories[position]
             val mainLayoutManager = LinearLayoutManager(binding.serviceTypesRecyclerView.rootView.context, LinearLayoutManager.VERTICAL, false)
             binding.serviceTypesRecyclerView.layoutManager = mainLayoutManager
             // The nested adapter gets its own copy of the services list.

@@ -493,7 +493,7 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
         }
         binding = null
         // Dismiss the dialog before dropping the reference so its window does not stay on screen.
-        installProgressDialog?.dismiss()
+        hideInstallProgress()
         installProgressDialog = null
     }
 

@@ -38,7 +38,6 @@ class ServiceTypeCategoryAdapter(
     private val categorySelectedServiceTypes = SparseIntArray()
     private val categories = mutableListOf<ServiceTypesCategory>()
     private val categoryAdapters = ArrayMap<Int, ServiceTypeAdapter?>()
-    private val scrollListeners = ArrayMap<RecyclerView, CabServiceTypeScrollListener>()
 
     /**
      * Wraps the outer listener so a pick inside any page also updates this adapter's state before
@@ -179,12 +178,10 @@ class ServiceTypeCategoryAdapter(
     }
 
     private fun enableScrollExpansion(view: RecyclerView, servicesSize: Int) {
-        scrollListeners.remove(view)?.let { view.removeOnScrollListener(it) }
+        view.clearOnScrollListeners()
         // A category with fewer than two services gets no expansion listener.
         if (servicesSize >= 2) {
-            val scrollListener = CabServiceTypeScrollListener(this, servicesSize)
-            view.addOnScrollListener(scrollListener)
-            scrollListeners[view] = scrollListener
+            view.addOnScrollListener(CabServiceTypeScrollListener(this, servicesSize))
         }
     }
 }

@@ -141,10 +141,14 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
     private val footerAdapter = ClubItemAdapter()
     /**
-     * Order on screen: paged codes first (with their load-state footer once bound), then the footer
-     * that carries the empty state, then the FAQ items.
+     * Order on screen: paged codes first with their load-state footer, then the footer that carries
+     * the empty state, then the FAQ items.
      */
-    private val concatenatedAdapter = ConcatAdapter(clubHomeAdapter, footerAdapter, itemsAdapter)
+    private val concatenatedAdapter = ConcatAdapter(
+        clubHomeAdapter.withLoadStateFooter(LoadStateFooterAdapter { clubHomeAdapter.retry() }),
+        footerAdapter,
+        itemsAdapter,
+    )
     private var emptyItem = EmptyItem()
     private val topVenturesAdapter: TopVenturesAdapter = TopVenturesAdapter(this).apply {
         this.setOnViewAttachedToWindow { ventureResponse, position ->
@@ -323,15 +327,6 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 itemAnimator = null
                 adapter = topVenturesAdapter
             }
-            concatenatedAdapter.removeAdapter(clubHomeAdapter)
-            concatenatedAdapter.addAdapter(
-                0,
-                clubHomeAdapter.withLoadStateFooter(
-                    LoadStateFooterAdapter {
-                        clubHomeAdapter.retry()
-                    }
-                )
-            )
             recyclerViewClubHome.apply {
                 itemAnimator = null
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
