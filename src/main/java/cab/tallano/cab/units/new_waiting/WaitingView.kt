@@ -107,6 +107,8 @@ class WaitingView : FrameLayout, BaseViewWithBinding<WaitingPresenter, WaitingVi
 
     override fun unBind() {
         priceBinding = null
+        hurryPriceDialog?.dismiss()
+        hurryPriceDialog = null
         dismissCancellationReasonsDialog()
         cancellationReasonsView = null
         cancellationReasonsDialog = null
@@ -533,9 +535,9 @@ class WaitingView : FrameLayout, BaseViewWithBinding<WaitingPresenter, WaitingVi
             offer.carpoolingOfferCard.alpha = 1F
             offer.carpoolingOfferCard.visible()
             offer.carpoolingOfferCard.startAnimation(AnimationUtils.loadAnimation(context, AnimResources.slide_in_left))
-            offer.carpoolingOfferAcceptBtn.setOnClickListener {
-                presenter?.onCarpoolingSwitchingClicked(event.offerId, event.rules)
-            }
+        }
+        offer.carpoolingOfferAcceptBtn.setOnClickListener {
+            presenter?.onCarpoolingSwitchingClicked(event.offerId, event.rules)
         }
         offer.carpoolingOfferTitle.text = event.title
         offer.carpoolingOfferDesc.text = event.subtitle
