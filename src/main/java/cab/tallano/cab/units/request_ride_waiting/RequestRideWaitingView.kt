@@ -261,7 +261,7 @@ class RequestRideWaitingView : ConstraintLayout, BaseViewWithBinding<RequestRide
     }
 
     fun showInHurryDialog() {
-        // The dialog is built once and kept. Its custom view is the root of rideInHurryBinding,
+        // The dialog is built once per binding and kept. Its custom view is the root of rideInHurryBinding,
         // which only exists between bind() and unBind(), so calling this outside that window fails
         // on the !!.
         if (inHurryDialog == null) {
@@ -425,6 +425,8 @@ class RequestRideWaitingView : ConstraintLayout, BaseViewWithBinding<RequestRide
         // Disposing this ends the button subscriptions and those of the cancel, maintenance and
         // error dialogs. After this point the binding getter throws until bind() is called again.
         compositeDisposable?.dispose()
+        inHurryDialog?.dismiss()
+        inHurryDialog = null
         rideInHurryBinding = null
         viewBinding = null
     }
