@@ -657,16 +657,18 @@ class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, R
         // Requests a layout pass after all rule rows are added.
         carpoolingSwitchingBinding?.container?.requestLayout()
 
+        val switchingDisposables = CompositeDisposable().also { disposables?.add(it) }
         carpoolingSwitchingDialog?.positiveClick()
             ?.subscribe { presenter?.onAcceptCarpoolingSwitchingClicked(offerId) }
-            ?.let { disposables?.add(it) }
+            ?.let { switchingDisposables.add(it) }
         carpoolingSwitchingDialog?.negativeClick()
             ?.subscribe { presenter?.onRejectCarpoolingSwitchingClicked(offerId) }
-            ?.let { disposables?.add(it) }
+            ?.let { switchingDisposables.add(it) }
         carpoolingSwitchingDialog?.setOnDismissListener {
-            // clear() drops every subscription in the shared container. That includes the button
-            // clicks from setClickListeners and other dialogs' clicks, not only this dialog's.
-            disposables?.clear()
+            // Only this dialog's click subscriptions are dropped; the shared container keeps the
+            // others.
+            switchingDisposables.dispose()
+            disposables?.delete(switchingDisposables)
             // Nulling the field lets the next display call rebuild the dialog instead of
             // re-showing this one.
             carpoolingSwitchingDialog = null
