@@ -196,6 +196,8 @@ public class TicketPresenter extends BasePresenter<TicketView, TicketInteractor>
             // Rides with a null or empty id are dropped. A pick fills the ride-id field, which
             // enables submit through the watcher. It also records selectedRideId and returns to
             // the form.
+            if (disposable != null && !disposable.isDisposed())
+                disposable.dispose();
             disposable = itemClicks
                     .filter(inboxMessage -> inboxMessage.getRideId() != null && !inboxMessage.getRideId().isEmpty())
                     .subscribe(rideId -> {
