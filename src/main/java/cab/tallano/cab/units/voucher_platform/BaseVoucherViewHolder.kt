@@ -122,6 +122,6 @@ abstract class BaseVoucherViewHolder(
                 } else {
                     SpannableString(input)
                 }
-            } ?: SpannableString(input)
+            } ?: SpannableString(input.orEmpty())
     }
 }
