@@ -374,7 +374,7 @@ class ChatView @JvmOverloads constructor(
                 // This clears any pending shrink so an earlier timer cannot collapse a fresh
                 // expansion. handler is null when the view is detached, and then nothing is
                 // posted.
-                handler?.removeCallbacksAndMessages(null)
+                handler?.removeCallbacks(reportFabHideRunnable)
                 if (this.isVisible && this.isEnabled) {
                     extend()
                     handler?.postDelayed(reportFabHideRunnable, 5000)
@@ -692,9 +692,9 @@ class ChatView @JvmOverloads constructor(
     }
 
     override fun unBind() {
-        // Pending callbacks, including the FAB shrink runnable, are removed before _binding is
-        // cleared because they read binding.
-        handler?.removeCallbacksAndMessages(null)
+        // The pending FAB shrink runnable is removed before _binding is cleared because it reads
+        // binding.
+        handler?.removeCallbacks(reportFabHideRunnable)
         disposables.dispose()
         if (currentSnackBar?.isShown == true) {
             currentSnackBar?.dismiss()
