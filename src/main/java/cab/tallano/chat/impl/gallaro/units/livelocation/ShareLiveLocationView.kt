@@ -80,9 +80,11 @@ class ShareLiveLocationView @JvmOverloads constructor(
                     .subscribe { event ->
                         when (event) {
                             is MapEvent.MapIsReady -> {
-                                // Throws unless both setOrigin and setCurrentLocation have already
-                                // been called.
-                                fitMapToLocations()
+                                // Fits only once both setOrigin and setCurrentLocation have been
+                                // called; setCurrentLocation fits later otherwise.
+                                if (origin != null && currentLocation != null) {
+                                    fitMapToLocations()
+                                }
                                 val bitmap = PinConfig
                                     .Builder(
                                         context,
