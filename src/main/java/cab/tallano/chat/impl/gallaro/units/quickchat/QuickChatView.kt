@@ -184,7 +184,10 @@ class QuickChatView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun setUnreadMessages(messages: List<EvveLixMessage>) {
-        messageAdapter.submitList(messages)
-        nonNullBinding.chatRv.smoothScrollToPosition(messageAdapter.itemCount)
+        messageAdapter.submitList(messages) {
+            if (messages.isNotEmpty()) {
+                binding?.chatRv?.smoothScrollToPosition(messages.lastIndex)
+            }
+        }
     }
 }
