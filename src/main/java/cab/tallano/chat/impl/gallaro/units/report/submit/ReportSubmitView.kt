@@ -51,8 +51,8 @@ class ReportSubmitView @JvmOverloads constructor(
             presenter?.submitReason(this.binding.input.text.toString())
         }
         // The keyboard is requested 100 ms after bind rather than directly. The delayed block
-        // reads binding when it runs.
-        postDelayed({ this.binding.input.showSoftKeyboard() }, 100L)
+        // reads _binding when it runs, so it does nothing once unBind has cleared it.
+        postDelayed({ _binding?.input?.showSoftKeyboard() }, 100L)
     }
 
     fun errorState() {
