@@ -58,15 +58,16 @@ open class ChatInAppNotificationView @JvmOverloads constructor(context : Context
             findViewById<AppCompatTextView>(R.id.cheetah_view_in_app_notification_driver_name_text_view)?.text = user?.name
             findViewById<AppCompatTextView>(R.id.cheetah_view_in_app_notification_car_type_text_view)?.text = user?.carName
             findViewById<AppCompatTextView>(R.id.cheetah_view_in_app_notification_text)?.text = message
-            // A null label hides the button. A non-null label only sets its text and does not
-            // change its visibility.
+            // A null label hides the button. A non-null label sets its text and shows it.
             if (firstMessageButtonLabel != null) {
                 findViewById<AppCompatTextView>(R.id.cheetah_view_in_app_notification_first_message_button)?.text = firstMessageButtonLabel
+                findViewById<AppCompatTextView>(R.id.cheetah_view_in_app_notification_first_message_button)?.visibility = View.VISIBLE
             } else {
                 findViewById<AppCompatTextView>(R.id.cheetah_view_in_app_notification_first_message_button)?.visibility = View.GONE
             }
             if (secondMessageButtonLabel != null) {
                 findViewById<AppCompatTextView>(R.id.cheetah_view_in_app_notification_second_message_button)?.text = secondMessageButtonLabel
+                findViewById<AppCompatTextView>(R.id.cheetah_view_in_app_notification_second_message_button)?.visibility = View.VISIBLE
             } else {
                 findViewById<AppCompatTextView>(R.id.cheetah_view_in_app_notification_second_message_button)?.visibility = View.GONE
             }
