@@ -69,6 +69,9 @@ class PredefinedMsgAdapter(var predefinedMsgList: ArrayList<String>, val type: I
         if (type == TYPE_FULL_SCREN) {
             // Only the first and last items get the 12dp outer margin. With a single item, only
             // the start branch runs, because `when` stops at the first match.
+            val params = holder.root?.layoutParams as ViewGroup.MarginLayoutParams
+            MarginLayoutParamsCompat.setMarginStart(params, 0)
+            MarginLayoutParamsCompat.setMarginEnd(params, 0)
             when (position) {
                 0 -> MarginLayoutParamsCompat.setMarginStart(
                     viewHolder.root?.layoutParams as ViewGroup.MarginLayoutParams,
@@ -122,6 +125,7 @@ class PredefinedMsgAdapter(var predefinedMsgList: ArrayList<String>, val type: I
                 // In dialog mode a second click on the selected item clears the selection and
                 // emits RecyclerView.NO_POSITION with an empty string. Any other click selects
                 // that item and emits its index and text.
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (selectedPosition == holder.adapterPosition) {
                     selectedPosition = RecyclerView.NO_POSITION
                     itemClicks.onNext(selectedPosition to "")
