@@ -233,11 +233,13 @@ open class ChatInAppNotificationView : FrameLayout, IChatInAppNotificationView {
             // A null label hides its button with GONE instead of showing an empty button.
             if (firstMessageButtonLabel != null) {
                 view?.findViewById<AppCompatTextView>(R.id.cheetah_view_in_app_notification_first_message_button)?.text = firstMessageButtonLabel
+                view?.findViewById<AppCompatTextView>(R.id.cheetah_view_in_app_notification_first_message_button)?.visibility = VISIBLE
             } else {
                 view?.findViewById<AppCompatTextView>(R.id.cheetah_view_in_app_notification_first_message_button)?.visibility = GONE
             }
             if (secondMessageButtonLabel != null) {
                 view?.findViewById<AppCompatTextView>(R.id.cheetah_view_in_app_notification_second_message_button)?.text = secondMessageButtonLabel
+                view?.findViewById<AppCompatTextView>(R.id.cheetah_view_in_app_notification_second_message_button)?.visibility = VISIBLE
             } else {
                 view?.findViewById<AppCompatTextView>(R.id.cheetah_view_in_app_notification_second_message_button)?.visibility = GONE
             }
