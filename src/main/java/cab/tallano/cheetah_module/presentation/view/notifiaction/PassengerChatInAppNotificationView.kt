@@ -29,9 +29,11 @@ class PassengerChatInAppNotificationView @JvmOverloads constructor(context: Cont
 
     init {
         val inputTypedArray = context.obtainStyledAttributes(attrs, R.styleable.PassengerNotificationView)
+        var firstMessage: String? = null
+        var secondMessage: String? = null
         try {
-            inputTypedArray.getString(R.styleable.PassengerNotificationView_passengerFirstMessage)
-            inputTypedArray.getString(R.styleable.PassengerNotificationView_passengerSecondMessage)
+            firstMessage = inputTypedArray.getString(R.styleable.PassengerNotificationView_passengerFirstMessage)
+            secondMessage = inputTypedArray.getString(R.styleable.PassengerNotificationView_passengerSecondMessage)
 
             secondary = inputTypedArray.getBoolean(R.styleable.PassengerNotificationView_passengerSecondary, false)
         } finally {
@@ -46,6 +48,8 @@ class PassengerChatInAppNotificationView @JvmOverloads constructor(context: Cont
 
         // Passing this as parent attaches the inflated layout directly to this view.
         binding = ViewPassengerChatInAppNotificationBinding.inflate(LayoutInflater.from(context), this)
+        firstMessage?.let { binding.cheetahNotificationFirstMessage.text = it }
+        secondMessage?.let { binding.cheetahNotificationSecondMessage.text = it }
         // Must run after inflation, because binding is lateinit and setSecondary reads it; this
         // sets only the second message's starting visibility from the XML flag.
         setSecondary(secondary)
@@ -114,9 +118,11 @@ class PassengerChatInAppNotificationView @JvmOverloads constructor(context: Cont
         binding.cheetahReceivedText.setBubbleText(lastMessageText ?: "")
 
         binding.cheetahNotificationFirstMessage.text = firstNotificationMessage
-        // An empty value hides the first suggestion; nothing in this class makes it visible again.
+        // An empty value hides the first suggestion; a non-empty one shows it.
         if (firstNotificationMessage.isNullOrEmpty()) {
             binding.cheetahNotificationFirstMessage.isVisible = false
+        } else {
+            binding.cheetahNotificationFirstMessage.isVisible = true
         }
 
         binding.cheetahNotificationSecondMessage.text = secondNotificationMessage
