@@ -25,7 +25,7 @@ public class SignUpRequest extends BaseRequest {
         return "SignUpRequest{" +
                 "fullName='" + fullName + '\'' +
                 ", email='" + email + '\'' +
-                ", password='" + password + '\'' +
+                ", password='" + (password == null ? null : "****") + '\'' +
                 ", newsletter=" + newsletter +
                 '}';
     }
