@@ -93,6 +93,9 @@ public class GeneralVoucherResponse extends BaseResponse implements Parcelable {
 
     public GeneralVoucherResponse(Parcel parcel) {
         this.regularVoucherList = parcel.createTypedArrayList(RegularVoucher.CREATOR);
+        this.rewardVoucherList = parcel.createTypedArrayList(RewardVoucher.CREATOR);
+        this.discountVoucherList = parcel.createTypedArrayList(DiscountVoucher.CREATOR);
+        this.compoundVoucherList = parcel.createTypedArrayList(CompoundVoucher.CREATOR);
     }
 
     /**
