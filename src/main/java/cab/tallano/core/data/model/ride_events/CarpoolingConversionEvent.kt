@@ -27,6 +27,15 @@ data class CarpoolingConversionEvent(
     val rules: CarpoolingConversionRules,
     val receivedTime: Long = System.currentTimeMillis(),
 ) {
-    /** The milliseconds left of the offer's time to live, counted from when it was received. */
-    val expiresIn: Long get() = ttl * 1000L - (System.currentTimeMillis() - receivedTime)
+    /** The milliseconds left of the offer's time to live, counted from when it was received, or first read if parsed. */
+    val expiresIn: Long get() = ttl * 1000L - (System.currentTimeMillis() - startTime())
+
+    @Transient
+    private var firstReadTime: Long = 0L
+
+    private fun startTime(): Long {
+        if (receivedTime != 0L) return receivedTime
+        if (firstReadTime == 0L) firstReadTime = System.currentTimeMillis()
+        return firstReadTime
+    }
 }
