@@ -82,7 +82,7 @@ class GooglePlayServiceHelper(
                 activity.startActivity(chooser)
             } catch (exp: Exception) {
                 exp.printStackTrace()
-                exceptionHandler.invoke(e)
+                exceptionHandler.invoke(exp)
 
                 // no store installed in user's device
                 val anyAvailableStore = Intent(Intent.ACTION_VIEW)
