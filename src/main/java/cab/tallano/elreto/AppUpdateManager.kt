@@ -49,9 +49,10 @@ class AppUpdateManager(val context: Context) : Elreto {
             installUpdate(versionName, notificationConfig, exceptionReporter)
             return
         }
-        // This flag turns true only inside the connected callback, so it guards against a second
-        // download only after the service has bound.
+        // This flag turns true before binding, so it also guards against a second download while
+        // the service is still connecting.
         if (!downloadIsRunning.value) {
+            downloadIsRunning.value = true
 
             val filePath = InstallFilePaths.getDirPath(context)
             val fileName = InstallFilePaths.getFileName(versionName)
@@ -64,12 +65,15 @@ class AppUpdateManager(val context: Context) : Elreto {
                 updateManager = this,
                 onConnectedCallback = { elretoService, serviceConnection ->
                     elretoService.initService(versionName) { serviceException ->
-                        val downloadException = serviceException as ElretoDownloadingException
+                        val downloadException = serviceException as? ElretoDownloadingException
                         exceptionReporter.invoke(serviceException)
-                        // A lost network keeps the service alive and the running flag set. Every
-                        // other error clears the flag and destroys the service. The reporter gets
-                        // every error, including a lost network.
-                        if (downloadException.type != ElretoDownloadingException.ErrorType.NETWORK_DISCONNECTED) {
+                        // Only download errors are handled here: a lost network keeps the service
+                        // alive and the running flag set; every other download error clears the
+                        // flag and destroys the service. Other errors are only reported. The
+                        // reporter gets every error, including a lost network.
+                        if (downloadException != null &&
+                            downloadException.type != ElretoDownloadingException.ErrorType.NETWORK_DISCONNECTED
+                        ) {
                             downloadIsRunning.value = false
                             elretoService.onDestroy()
                         }
