@@ -100,6 +100,9 @@ class ElretoService : Service() {
         // Foreground starts before the download, so the service is already foreground when
         // progress arrives.
         startForeground(309145767, notificationBuilder.build())
+        if (::updateNotificationJob.isInitialized) {
+            updateNotificationJob.cancel()
+        }
         updateNotificationJob = updateNotification()
         DownloadHelper.initializeDownloader(this)
             .createRequest(
@@ -149,21 +152,25 @@ class ElretoService : Service() {
      * a bar at 42/100. This only marks the notification dirty; updateNotification posts it.
      */
     private fun onDownloadProgress(downloadInfo: DownloadInfo) {
-        notificationBuilder.setContentText("${downloadInfo.progress}%")
-        notificationBuilder.setProgress(100, downloadInfo.progress, false)
-        progressChanged = true
+        synchronized(this) {
+            notificationBuilder.setContentText("${downloadInfo.progress}%")
+            notificationBuilder.setProgress(100, downloadInfo.progress, false)
+            progressChanged = true
+        }
     }
 
     private fun onDownloadCompleted() {
         // Cancelled first so the loop cannot repost the downloading builder over the completed
         // one.
-        updateNotificationJob.cancel()
-        notificationBuilder =
-            NotificationHelper.completeDownloadNotificationBuilder(this).apply {
-                setOngoing(false)
-                setAutoCancel(true)
-            }
-        NotificationManagerCompat.from(this).notify(309145767, notificationBuilder.build())
+        synchronized(this) {
+            updateNotificationJob.cancel()
+            notificationBuilder =
+                NotificationHelper.completeDownloadNotificationBuilder(this).apply {
+                    setOngoing(false)
+                    setAutoCancel(true)
+                }
+            NotificationManagerCompat.from(this).notify(309145767, notificationBuilder.build())
+        }
         if (installAfterDownload) {
             InstallDialogController.installWithPackageInstaller(
                 this,
@@ -175,6 +182,9 @@ class ElretoService : Service() {
     }
 
     override fun onDestroy() {
+        if (::updateNotificationJob.isInitialized) {
+            updateNotificationJob.cancel()
+        }
         dismissNotificationAndStop()
         super.onDestroy()
     }
@@ -320,10 +330,12 @@ class ElretoService : Service() {
     fun updateNotification(): Job =
         CoroutineScope(Dispatchers.IO).launch {
             while (this.isActive) {
-                if (progressChanged) {
-                    NotificationManagerCompat.from(this@ElretoService)
-                        .notify(309145767, notificationBuilder.build())
-                    progressChanged = false
+                synchronized(this@ElretoService) {
+                    if (isActive && progressChanged) {
+                        NotificationManagerCompat.from(this@ElretoService)
+                            .notify(309145767, notificationBuilder.build())
+                        progressChanged = false
+                    }
                 }
                 delay(UPDATE_NOTIFICATION_DELAY)
             }
