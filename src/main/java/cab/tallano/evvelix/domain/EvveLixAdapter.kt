@@ -5,6 +5,7 @@ import cab.tallano.evvelix.domain.models.res.EvveLixAcknowledgeResponse
 import cab.tallano.evvelix.domain.models.res.EvveLixResponseState
 import cab.tallano.evvelix.domain.models.res.EvveLixSendResponse
 import kotlinx.coroutines.rx2.await
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * What both adapter forms share: the server's live messages handed to the chat.
@@ -41,6 +42,8 @@ internal fun RxAdapter.asCoAdapter() = object : CoAdapter {
 
     override suspend fun getMessages(chatId: String): Result<List<EvveLixMessage>> = try {
         Result.success(this@asCoAdapter.getMessages(chatId).await())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.failure(e)
     }
