@@ -207,6 +207,7 @@ class DebtsPaymentView : ConstraintLayout, BaseViewWithBinding<AppUpdateReposito
 
     override fun unBind() {
         binding = null
+        dialog?.dismiss()
         dialog = null
         disposables.dispose()
     }
