@@ -24,7 +24,7 @@ class DateJsonAdapter @Inject constructor() :
         return if (src != null) {
             // A new formatter per call because SimpleDateFormat is not thread-safe. 'Z' is a
             // quoted literal, so the zone is forced to UTC to make it true.
-            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
             sdf.timeZone = TimeZone.getTimeZone("UTC")
             JsonPrimitive(sdf.format(src))
         } else {
