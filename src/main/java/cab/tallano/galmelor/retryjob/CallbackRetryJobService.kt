@@ -40,6 +40,7 @@ class CallbackRetryJobService : JobService() {
         if (!::callbackRepository.isInitialized) {
             if (GalmelorHolder.component == null) {
                 GalmelorLogger.log(TAG, "Unable to start service: component must not be null")
+                jobFinished(jobParameters, true)
                 return true
             }
             GalmelorHolder.component?.inject(this)
