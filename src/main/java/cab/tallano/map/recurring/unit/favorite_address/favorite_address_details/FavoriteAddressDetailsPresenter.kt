@@ -83,9 +83,9 @@ class FavoriteAddressDetailsPresenter : BasePresenter<FavoriteAddressDetailsView
 
             detailChanges?.subscribe {
 
-                // Only equality with the loaded detail matters here, so a blank detail still
-                // enables update.
-                if (it.toString() == loadedFavoriteModel?.detailAddress) view?.disableUpdateButton() else view?.enableUpdateButton()
+                // Apart from a blank typed name, only equality with the loaded detail matters
+                // here, so a blank detail still enables update.
+                if (it.toString() == loadedFavoriteModel?.detailAddress || finalName?.isBlank() == true) view?.disableUpdateButton() else view?.enableUpdateButton()
 
                 finalDetail = it.toString()
 
