@@ -84,7 +84,10 @@ class SearchCityPresenter : BasePresenter<SearchCityView, SearchCityInteractor>(
                             citySearchRunnable!!,
                             SEARCH_THROTTLE.toLong()
                         )
-                    } else interactor?.handleGetAllCities()
+                    } else {
+                        citySearchRunnable?.let { r -> citySearchHandler?.removeCallbacks(r) }
+                        interactor?.handleGetAllCities()
+                    }
                 }
             }
             view?.setCitySearchEtTextWatcher(citySearchTextWatcher)
