@@ -173,6 +173,7 @@ public final class DownloadCallback implements CancelableCallback.ResponseListen
                     options.getRequest().getNetworkRestriction()
             );
 
+            responseBody.close();
             return;
         }
 
@@ -189,6 +190,7 @@ public final class DownloadCallback implements CancelableCallback.ResponseListen
                         "Unable to open the file: " + e.toString()
                 );
                 postStatus(DownloadState.FAILED, downloadError, contentLength, 0L, 0L, null);
+                responseBody.close();
                 return;
             }
             // This is compared with the response length only, which for a 206 reply is just the
@@ -199,6 +201,7 @@ public final class DownloadCallback implements CancelableCallback.ResponseListen
                         "Not enough memory. Available: " + availableMemory + " required: " + contentLength
                 );
                 postStatus(DownloadState.FAILED, downloadError, contentLength, 0L, 0L, null);
+                responseBody.close();
                 return;
             }
         }
@@ -213,17 +216,19 @@ public final class DownloadCallback implements CancelableCallback.ResponseListen
                     "Error happened during fs operation: " + e.toString()
             );
             postStatus(DownloadState.FAILED, downloadError, contentLength, 0L, 0L, null);
+            responseBody.close();
             return;
         }
 
-        // Starts from the bytes already on disk, so progress counts the whole file. The session
-        // counter starts at zero.
-        long downloadedBytes = this.downloadedBytes;
+        // Starts from the bytes already on disk when appending, so progress counts the whole file.
+        // The session counter starts at zero.
+        long downloadedBytes = isResumeDownloadResponse ? this.downloadedBytes : 0L;
         long downloadedBytesSinceSessionStart = 0L;
         postStatus(DownloadState.DOWNLOADING, null, contentLength, downloadedBytes, 0L, null);
         BufferedSource source = responseBody.source();
+        FileOutputStream fileOutputStream = null;
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file, isResumeDownloadResponse);
+            fileOutputStream = new FileOutputStream(file, isResumeDownloadResponse);
             BufferedSink sink = Okio.buffer(Okio.sink(fileOutputStream));
 
             // Reads 128 KiB (131072 bytes) at a time. Each chunk is emitted to the file and
@@ -263,6 +268,12 @@ public final class DownloadCallback implements CancelableCallback.ResponseListen
             );
             // The resume file is left in place, so a later task can continue from the bytes
             // already written.
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
             postStatus(DownloadState.FAILED, downloadError, contentLength, downloadedBytes, downloadedBytesSinceSessionStart, null);
             return;
         }
