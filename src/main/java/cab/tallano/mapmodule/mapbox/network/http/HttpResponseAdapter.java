@@ -43,6 +43,7 @@ public final class HttpResponseAdapter implements CancelableCallback.ResponseLis
     public void onResponse(Call call, okhttp3.Response okHttpResponse) {
         HttpResponseCallback callback = this.callback;
         HttpRequest request = this.request;
+        HttpResponse response;
 
         try {
             final ResponseBody responseBody = okHttpResponse.body();
@@ -54,9 +55,7 @@ public final class HttpResponseAdapter implements CancelableCallback.ResponseLis
                             MapboxHttpClient.Companion.generateOutputHeaders(okHttpResponse),
                             okHttpResponse.code(),
                             rawResponse));
-            HttpResponse response = new HttpResponse(request, result);
-
-            callback.run(response);
+            response = new HttpResponse(request, result);
         } catch (Exception exception) {
             // An exception while building the response is reported as OTHER_ERROR, so the callback
             // still receives a result instead of the exception reaching OkHttp.
@@ -66,9 +65,9 @@ public final class HttpResponseAdapter implements CancelableCallback.ResponseLis
                             String.valueOf(exception.getMessage())
                     )
             );
-            HttpResponse response = new HttpResponse(request, result);
-
-            callback.run(response);
+            response = new HttpResponse(request, result);
         }
+
+        callback.run(response);
     }
 }
