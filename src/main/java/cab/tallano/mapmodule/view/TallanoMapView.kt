@@ -62,12 +62,13 @@ class TallanoMapView : FrameLayout {
         mapStub.layoutResource = layoutId
         if (mapId != DEFAULT_FLAGS) mapStub.inflatedId = mapId else mapStub.inflatedId = mapStub.id
         // A ViewStub can inflate only once, so repeated calls reuse the existing map. The steps
-        // below, including a new subscription, still run on every call.
+        // below still run on every call; the command subscription replaces the previous one.
         if (mapView == null) mapView = mapStub.inflate() as AbstractMapView
         mapView!!.eventPublisher = EventBus
         mapView!!.mapConfig = mapConfig
         mapView!!.onAttach(null)
         invalidate()
+        subscriptions.clear()
         subscriptions.add(MapModule.getInstance().commandObservable.subscribe(commandConsumer, commandErrorConsumer))
         onMapReady(mapView!!)
     }
@@ -85,7 +86,7 @@ class TallanoMapView : FrameLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        if (!subscriptions.isDisposed) subscriptions.dispose()
+        subscriptions.clear()
     }
 
     fun onPause() {
