@@ -77,10 +77,17 @@ public class OperatorAdapter extends RecyclerView.Adapter<OperatorAdapter.ViewHo
         holder.name.setText(operator.getName());
         if (!TextUtils.isEmpty(operator.getActiveUrl())) {
             Picasso.get().load(operator.getActiveUrl()).into(holder.logo);
+        } else {
+            Picasso.get().cancelRequest(holder.logo);
+            holder.logo.setImageDrawable(null);
         }
         holder.itemView.setBackgroundColor(position == selected ? operator.getBackgroundColor() : Color.TRANSPARENT);
         holder.itemView.setOnClickListener(v -> {
-            selected = holder.getAdapterPosition();
+            int clicked = holder.getAdapterPosition();
+            if (clicked == RecyclerView.NO_POSITION) {
+                return;
+            }
+            selected = clicked;
             notifyDataSetChanged();
             if (listener != null) {
                 listener.run(selected);

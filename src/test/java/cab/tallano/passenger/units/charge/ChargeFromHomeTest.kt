@@ -18,6 +18,7 @@ import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.superapp.app.SuperAppActivity
 import cab.tallano.superapp.homepager.data.ServiceActionType
+import com.squareup.picasso.PicassoProvider
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,6 +53,8 @@ class ChargeFromHomeTest {
         server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
         app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        // the manifest's image loader provider, which the device creates at the start
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
         server.charges.addOperator(1, "MCI", Color.BLUE, listOf("0912"), mapOf("Normal" to listOf(10_000L)), simTypes = listOf("Prepaid", "Postpaid"))
         server.charges.addPackageType(1, "Daily")
