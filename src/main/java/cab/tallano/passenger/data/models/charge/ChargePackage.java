@@ -29,6 +29,8 @@ public class ChargePackage implements Parcelable {
     protected ChargePackage(Parcel in) {
         persianType = in.readString();
         type = in.readString();
+        amounts = in.readArrayList(Long.class.getClassLoader());
+        isDefault = in.readByte() != 0;
     }
 
     public String getPersianType() {
@@ -56,6 +58,8 @@ public class ChargePackage implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(persianType);
         dest.writeString(type);
+        dest.writeList(amounts);
+        dest.writeByte((byte) (isDefault ? 1 : 0));
     }
 
     public static final Creator<ChargePackage> CREATOR = new Creator<ChargePackage>() {
