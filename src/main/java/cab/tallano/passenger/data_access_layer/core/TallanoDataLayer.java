@@ -75,7 +75,7 @@ public class TallanoDataLayer extends AbsDataLayer {
     /** The AP wallet of [phoneNumber]: its balance, or where to authorise it (coming back to [deepLink]). */
     public Observable<FintechApWalletBalanceResponse> getFintechApBalance(String phoneNumber, String deepLink) {
         return request(networkModules.getBaseInstance().GET(FINANCE + "ap/balance?mobile-number="
-                + Uri.encode(phoneNumber) + "&return-url=" + deepLink, FintechApWalletBalanceResponse.class));
+                + Uri.encode(phoneNumber) + "&return-url=" + Uri.encode(deepLink), FintechApWalletBalanceResponse.class));
     }
 
     /** The payment data of invoice [invoiceId] through [gatewayType]: the bank page and the points it earns. */
