@@ -31,7 +31,7 @@ class SettingsDataManager @Inject constructor(
     private val localeChangeSignals: PublishSubject<Int> = PublishSubject.create()
 
     /**
-     * Snapshot of the stored values taken once at construction. The setters compare against these
+     * Snapshot of the stored values taken at construction. The setters compare against these
      * snapshots, while the getters always read the repository directly.
      */
     init {
@@ -54,6 +54,7 @@ class SettingsDataManager @Inject constructor(
             // this setting's key through settingErrors.
             settingsRepository.updateNewsLetterEmailEnabled(newsLetterEmailEnabled).subscribe(
                 {
+                    this.newsLetterEmailEnabled = newsLetterEmailEnabled
                 },
                 {
                     notifyError(it, NEWS_LETTER_EMAIL_ERROR_KEY)
@@ -233,7 +234,8 @@ class SettingsDataManager @Inject constructor(
     /**
      * gets wallet object based on type
      *
-     * @return specific Wallet, returns null if is not available
+     * @return the wallet of that type, else the first available one; null only when no wallet is
+     * available
      */
     private fun getWallet(type: Int): Wallet? {
         // Ids are matched against availableWallets in its build order.
