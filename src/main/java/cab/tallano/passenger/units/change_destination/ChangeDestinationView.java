@@ -301,8 +301,8 @@ public class ChangeDestinationView extends ConstraintLayout implements View.OnTo
     }
 
     /**
-     * A null list changes nothing. An empty list only hides the separator. Entries after the
-     * second are ignored.
+     * A null list changes nothing. An empty list only hides the separator and the second item.
+     * Entries after the second are ignored.
      */
     public void showFrequentPoints(List<FrequentPointModel> frequentPointModelList) {
         if (frequentPointModelList != null) {
@@ -310,8 +310,10 @@ public class ChangeDestinationView extends ConstraintLayout implements View.OnTo
             boolean showFirstFrequentContainar = (frequentPointModelList.size() > 0);
             boolean showSecondFrequentContainer = (frequentPointModelList.size() > 1);
 
-            // The separator is hidden first and shown again only when a second item exists.
+            // The separator and second item are hidden first and shown again only when a second
+            // item exists.
             gone(frequentPointItemsSeprator);
+            gone(frequentPointItem2);
             if (showFirstFrequentContainar) {
                 visible(frequentPointContainer);
                 frequentPointItem1.setText(frequentPointModelList.get(0).getShortName());
