@@ -48,6 +48,7 @@ public class SelectableBottomSheetView extends LinearLayout {
             row.setChecked(position == selectedItemPosition);
             row.setOnClickListener(v -> {
                 int clicked = holder.getAdapterPosition();
+                if (clicked == RecyclerView.NO_POSITION) return;
                 setSelectedItemPosition(clicked);
                 if (onItemSelectedListener != null) onItemSelectedListener.onItemSelected(items.get(clicked), clicked);
             });
