@@ -62,7 +62,7 @@ class TalviViaOnboardingView : LinearLayout, BaseView<TalviViaOnboardingPresente
     }
 
     fun rotateNextImageViewForRTLLanguages() {
-        findViewById<AppCompatImageView>(R.id.nextImageView).rotationX = 180f
+        findViewById<AppCompatImageView>(R.id.nextImageView).rotationY = 180f
     }
 
     /**
