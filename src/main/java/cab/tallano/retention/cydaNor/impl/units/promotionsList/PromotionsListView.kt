@@ -85,13 +85,13 @@ class PromotionsListView :
         categoryAdapter.addItems(categories, defaultPosition)
         // Posted so the measurement runs after the list has laid out the new items. Before layout,
         // findLastCompletelyVisibleItemPosition returns -1.
-        requireBinding.promotionsCategoryRecyclerview.post { updateMaxPositionAfterScroll(this) }
+        requireBinding.promotionsCategoryRecyclerview.post { if (binding != null) updateMaxPositionAfterScroll(this) }
     }
 
     fun submitPromotionsList(promotions: List<PromotionItem>) {
         promotionsAdapter.submitList(promotions)
         // Posted so the scroll to the top runs on a later pass, after the list change.
-        requireBinding.promotionsCampaignsRecyclerview.post { scrollCampaignsToTop(this) }
+        requireBinding.promotionsCampaignsRecyclerview.post { if (binding != null) scrollCampaignsToTop(this) }
     }
 
     fun handlePromotionListVisibility(isVisible: Boolean) {
