@@ -97,7 +97,7 @@ class RideBiddingView : ConstraintLayout, BaseViewWithBinding<RideBiddingPresent
         // Once the diff is committed, the visible range is recomputed so unseen-bid tracking
         // covers new items without waiting for a scroll.
         adapter?.submitList(bids.map { BiddingOfferItem(it, baseOfferPrice) }) {
-            (binding.rideBiddingRv.layoutManager as? LinearLayoutManager)?.let { onBidListScrolled(it) }
+            (_binding?.rideBiddingRv?.layoutManager as? LinearLayoutManager)?.let { onBidListScrolled(it) }
         }
     }
 
