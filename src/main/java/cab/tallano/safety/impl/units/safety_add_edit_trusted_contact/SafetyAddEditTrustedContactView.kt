@@ -101,9 +101,9 @@ class SafetyAddEditTrustedContactView :
                 )
                 val snackBarView = snackbar.view
                 val params = snackBarView.layoutParams as ViewGroup.MarginLayoutParams
-                // Density is truncated to an integer before it is scaled. At density 2.75 this
-                // gives 2 * 30 = 60 px, not 82.
-                val pixels = snackBarView.resources.displayMetrics.density.toInt() * 30
+                // Density is scaled before the result is truncated to whole pixels. At density
+                // 2.75 this gives 82 px.
+                val pixels = (snackBarView.resources.displayMetrics.density * 30).toInt()
                 // The same margin on every side keeps the top-gravity snackbar away from the
                 // screen edges.
                 params.setMargins(pixels, pixels, pixels, pixels)
