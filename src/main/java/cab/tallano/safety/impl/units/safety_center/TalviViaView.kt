@@ -290,7 +290,7 @@ class TalviViaView @JvmOverloads constructor(context: Context, attrs: AttributeS
             .into(
                 DrawableImageTarget(binding.ixsaDex) {
                     // The banner becomes clickable only once its image has loaded
-                    binding.ixsaDex.setOnClickListener(TalviViaClickListener(this, 5))
+                    _binding?.ixsaDex?.setOnClickListener(TalviViaClickListener(this, 5))
                     // The presenter hears about the banner only after the image is in place, so it
                     // can react to a banner the user can actually see and tap.
                     presenter?.ixsaDexBannerLoaded()
