@@ -23,9 +23,11 @@ class SegmentedProgressBar @JvmOverloads constructor(
     private val segmentGap = resources.displayMetrics.density * GAP_DP
     private var segmentCount = 0
     private var filledCount = 0
+    private var generation = 0
 
     /** Empties the bar and drops its segments. */
     fun reset() {
+        generation++
         segmentCount = 0
         filledCount = 0
         invalidate()
@@ -33,6 +35,7 @@ class SegmentedProgressBar @JvmOverloads constructor(
 
     fun submitSegment(segments: Int) {
         if (segments < 0) return
+        generation++
         segmentCount = segments
         filledCount = 0
         invalidate()
@@ -41,8 +44,10 @@ class SegmentedProgressBar @JvmOverloads constructor(
     /** Fills the first [limit] segments one after another (a step each [STEP_MILLIS] when animated), then calls [onFinished]. */
     fun progressSequential(limit: Int, animate: Boolean = false, onFinished: (() -> Unit)? = null) {
         if (limit <= 0) return
+        val runGeneration = generation
         for (index in 0 until limit) {
             val step = Runnable {
+                if (runGeneration != generation) return@Runnable
                 filledCount = index + 1
                 invalidate()
                 if (index + 1 >= limit) onFinished?.invoke()
