@@ -68,7 +68,7 @@ class TallanoResponseTypeAdapter(private val responseModelClass: Class<out BaseR
         } else { // The whole object is the response body
             baseResponseModel = GsonBuilderProvider.provideGson().fromJson(responseJsonObject, responseModelClass)
             baseResponseModel.rawResponse = responseJsonObject.toString()
-            baseResponseModel.setNullBody(true)
+            // isNullBody comes from the body: true only for the empty-body placeholder.
         }
         responseWrapper.tallanoApiStatus = tallanoApiStatus
         responseWrapper.tallanoResponseModel = baseResponseModel
