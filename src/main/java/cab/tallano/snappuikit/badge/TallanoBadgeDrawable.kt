@@ -146,7 +146,7 @@ class TallanoBadgeDrawable private constructor(private val config: Config) : Dra
             val maxWidth = textWidth
             val originalText = integerValue.toString()
             // A number wider than the measured text width is shown as "..." rather than cut.
-            val numberText: String = if (paint.measureText(originalText) <= maxWidth) {
+            val numberText: String = if (paint.measureText(originalText).toInt() <= maxWidth) {
                 originalText
             } else {
                 "..."
@@ -159,7 +159,7 @@ class TallanoBadgeDrawable private constructor(private val config: Config) : Dra
         var finalText = config.text!!
         var ellipsis = "..."
         val maxWidth = textWidth
-        if (!(paint.measureText(finalText) <= maxWidth)) {
+        if (!(paint.measureText(finalText).toInt() <= maxWidth)) {
             // Text may use the horizontal padding as extra room before it is cut.
             val maxWidthWithPadding = maxWidth + horizontalPadding
             // Drop characters, then dots, until the text and ellipsis fit.
@@ -182,7 +182,7 @@ class TallanoBadgeDrawable private constructor(private val config: Config) : Dra
     }
 
     fun measureBadge() {
-        val bounds = Rect()
+        val bounds = getBounds()
         when {
             isIndicator() -> {
                 badgeWidth = config.indicatorSize.toInt()
