@@ -760,6 +760,7 @@ class BadgedImageButton @JvmOverloads constructor(
     }
     val builder = BadgeDrawable.Builder()
     badgeDelegate.applyAttributes(builder)
+    compoundState?.mShowing?.let { s -> for (i in s.indices) if (s[i] != null && s[i] === badgeDrawable) s[i] = null }
     badgeDrawable = builder.text(text).colorType(colorType).build()
     badgePosition = type
     badgeShown = true
@@ -1063,6 +1064,7 @@ class BadgedImageButton @JvmOverloads constructor(
       }
     }
     // Margins are stored first, so the corner rebuild inside setBadge already applies them.
+    requestLayout()
     setBadge(desiredPosition, text, colorType)
   }
 
