@@ -41,14 +41,15 @@ public class Banner : FrameLayout {
         // Must be assigned before setBannerType, which reads this.attrs.
         this.attrs = attrs
         this.defStyleAttr = defStyleAttr
-        // bannerViewContract is only assigned inside this branch, so a banner built without attrs
-        // throws UninitializedPropertyAccessException from every delegating method below.
+        // A banner built without attrs gets the picture layout, as with a missing bannerType.
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, StyleableRes.Banner, defStyleAttr, 0)
             // A missing bannerType reads as -1 and yields the picture layout.
             setBannerType(a.getInt(StyleableRes.Banner_bannerType, -1))
             // The TypedArray must not be used after it is recycled, so the type is read first.
             a.recycle()
+        } else {
+            setBannerType(-1)
         }
     }
 
