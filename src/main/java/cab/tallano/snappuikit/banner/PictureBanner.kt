@@ -148,6 +148,30 @@ class PictureBanner(attrs: AttributeSet?, @AttrRes defStyle: Int = R.attr.banner
      */
     private var bottomBarTitleStartPadding: Int
 
+    /**
+     * Whether a title text color was set for [Banner].
+     * @property hasBannerTitleTextColor
+     */
+    private var hasBannerTitleTextColor: Boolean
+
+    /**
+     * Whether a subtitle text color was set for [Banner].
+     * @property hasBannerSubTitleTextColor
+     */
+    private var hasBannerSubTitleTextColor: Boolean
+
+    /**
+     * End margin of the single-line title as defined in its layout.
+     * @property singleLineTitleEndMargin
+     */
+    private val singleLineTitleEndMargin: Int
+
+    /**
+     * Gravity of the single-line title as defined in its layout.
+     * @property singleLineTitleGravity
+     */
+    private val singleLineTitleGravity: Int
+
     init {
         // Passing true attaches the inflated root to parent, so the banner is in the hierarchy
         // before any style or visibility is applied.
@@ -156,23 +180,27 @@ class PictureBanner(attrs: AttributeSet?, @AttrRes defStyle: Int = R.attr.banner
         // style is, and switching styles only changes visibility and constraints.
         multiLineBottomBarBinding = LayoutPictureBannerMultiLineBottomBarBinding.bind(binding.root)
         singleLineBottomBarBinding = LayoutPictureBannerSingleLineBottomBarBinding.bind(binding.root)
+        singleLineTitleEndMargin = (singleLineBottomBarBinding.singleLineTitle.layoutParams as ViewGroup.MarginLayoutParams).marginEnd
+        singleLineTitleGravity = singleLineBottomBarBinding.singleLineTitle.gravity
 
         val context = parent.context
         // Values come from the XML attributes first, then the defStyle theme attribute, then
         // Widget_UiKit_BannerPictureStyle.
         val array = context.obtainStyledAttributes(attrs, R.styleable.Banner, defStyle, R.style.Widget_UiKit_BannerPictureStyle)
         bannerTitle = array.getString(R.styleable.Banner_title)
-        // -1 marks a resource id or colour that was not set, and every later use checks for it
-        // before applying.
+        // -1 marks a resource id that was not set, and every later use checks for it before
+        // applying. Colours are applied only when their attribute has a value.
         singlelineBannerTitleTextAppearance = array.getResourceId(R.styleable.Banner_singlelineTitleTextAppearance, -1)
         multilineBannerTitleTextAppearance = array.getResourceId(R.styleable.Banner_multilineTitleTextAppearance, -1)
         bannerTitleTextColor = array.getColor(R.styleable.Banner_titleTextColor, -1)
+        hasBannerTitleTextColor = array.hasValue(R.styleable.Banner_titleTextColor)
         bannerBackgroundImage = array.getResourceId(R.styleable.Banner_backgroundImage, -1)
         bannerIconImage = array.getResourceId(R.styleable.Banner_icon, -1)
         bannerSubTitle = array.getString(R.styleable.Banner_subtitle)
         bottomBarBtnTitle = array.getString(R.styleable.Banner_actionButtonTitle)
         bannerSubTitleTextAppearance = array.getResourceId(R.styleable.Banner_subtitleTextAppearance, -1)
         bannerSubTitleTextColor = array.getColor(R.styleable.Banner_subtitleTextColor, -1)
+        hasBannerSubTitleTextColor = array.hasValue(R.styleable.Banner_subtitleTextColor)
         bannerBottomBarEnabled = array.getBoolean(R.styleable.Banner_bottomBarEnabled, false)
         bannerBottomBarStyle = array.getInt(R.styleable.Banner_bottomBarStyle, 0)
         bottomBarBtnHeight = array.getDimensionPixelSize(R.styleable.Banner_actionButtonHeight, context.getDimenFromAttribute(R.attr.buttonHeightSmall))
@@ -208,6 +236,8 @@ class PictureBanner(attrs: AttributeSet?, @AttrRes defStyle: Int = R.attr.banner
             // Styles 0 and 1 are the single-line bottom bars.
             when (bannerBottomBarStyle) {
                 0, 1 -> {
+                    setMargin(titleView.id, ConstraintSet.END, singleLineTitleEndMargin)
+                    titleView.gravity = singleLineTitleGravity
                     if (!bottomBarBtnVisible) {
                         // With the button hidden, the end margin becomes spaceLarge so the title
                         // does not run to the edge.
@@ -390,7 +420,7 @@ class PictureBanner(attrs: AttributeSet?, @AttrRes defStyle: Int = R.attr.banner
             }
         }
 
-        if (bannerTitleTextColor != -1) {
+        if (hasBannerTitleTextColor) {
             titleView.setTextColor(bannerTitleTextColor)
         }
 
@@ -422,7 +452,7 @@ class PictureBanner(attrs: AttributeSet?, @AttrRes defStyle: Int = R.attr.banner
                         // overrides it.
                         TextViewCompat.setTextAppearance(this, bannerSubTitleTextAppearance)
                     }
-                    if (bannerSubTitleTextColor != -1) {
+                    if (hasBannerSubTitleTextColor) {
                         setTextColor(bannerSubTitleTextColor)
                     }
                 }
