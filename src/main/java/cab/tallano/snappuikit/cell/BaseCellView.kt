@@ -343,6 +343,7 @@ abstract class BaseCellView @JvmOverloads constructor(
         titleTv?.isEnabled = enabled
         captionTv?.isEnabled = enabled
         overLineTv?.isEnabled = enabled
+        subtitleTv?.isEnabled = enabled
         setCellEnabled(enabled)
     }
 
