@@ -97,7 +97,6 @@ public class ButtonCell @JvmOverloads constructor(
             captionPaddingTop = getDimensionPixelSize(Styleables.ButtonCell_buttonCellCaptionPaddingTop, 0)
             captionPaddingBottom = getDimensionPixelSize(Styleables.ButtonCell_buttonCellCaptionPaddingBottom, 0)
             buttonStyle = getInteger(Styleables.ButtonCell_buttonCellButtonStyle, BORDERLESS)
-            captionTextAppearance = getResourceId(Styleables.TextCell_textCellLabelTextAppearance, -1)
             titleTextAppearance = getResourceId(Styleables.ButtonCell_buttonCellTitleTextAppearance, -1)
             buttonTextAppearance = getResourceId(Styleables.ButtonCell_buttonCellButtonTextAppearance, -1)
             overLineTextAppearance = getResourceId(Styleables.ButtonCell_buttonCellOverLineTextAppearance, -1)
