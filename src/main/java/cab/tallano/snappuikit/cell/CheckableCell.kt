@@ -133,9 +133,8 @@ class CheckableCell @JvmOverloads constructor(
      * Read styleable attributes and initialize.
      */
     override fun initAttrs(attrs: AttributeSet?, defStyleAttr: Int) {
-        // With null attrs nothing is read: label stays empty and is not shown, and labelColor and
-        // labelTextAppearance keep -1.
-        attrs?.let {
+        // With null attrs the values still come from the default style and theme attribute.
+        run {
             val typedArray = context.obtainStyledAttributes(
                 attrs,
                 StyleableRes.CheckableCell,
