@@ -89,6 +89,7 @@ class IconCell @JvmOverloads constructor(
         setTitleMaxLines(titleMaxLine)
         setCaptionMaxLines(captionMaxLine)
         setOverLineMaxLines(overLineMaxLine)
+        subtitleTv?.maxLines = subtitleMaxLine
     }
 
     val secondaryIconVisibility: Int?
@@ -104,7 +105,7 @@ class IconCell @JvmOverloads constructor(
         optionalIconVisibility?.let { if (it == VISIBLE) setOptionalIconVisibility(INVISIBLE) }
         secondaryIconVisibility?.let { if (it == VISIBLE) setSecondaryIconVisibility(INVISIBLE) }
         if (badgeVisibility == VISIBLE) {
-            setBadgeVisible(false)
+            badgeView?.visibility = INVISIBLE
         }
     }
 
@@ -313,7 +314,7 @@ class IconCell @JvmOverloads constructor(
     }
 
     fun setBadgeColor(color: Int) {
-        (badgeView?.background as BadgeDrawable).setBackgroundColor(color)
+        (badgeView?.background as? BadgeDrawable)?.setBackgroundColor(color)
     }
 
     override fun setBadgeVisible(visible: Boolean) {
