@@ -166,6 +166,9 @@ public final class ChatBubble extends ConstraintLayout {
         applyStatusIcon(type);
         applyTimeTextColor(type);
         applyBackground(type);
+        if (contentTextView != null && contentTextView.getBackgroundTintList() != null) {
+            applyBackgroundTint();
+        }
         applyTailPadding(type);
     }
 
