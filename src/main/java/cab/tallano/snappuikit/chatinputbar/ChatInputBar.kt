@@ -193,7 +193,7 @@ public class ChatInputBar @JvmOverloads constructor(
                 hint = getString(R.styleable.ChatInputBar_hint)
 
                 // Set the text appearance
-                textAppearance = getResourceId(R.styleable.ChatInputBar_textAppearance, R.attr.textAppearance)
+                textAppearance = getResourceId(R.styleable.ChatInputBar_textAppearance, 0).takeIf { it != 0 }
 
                 // Set the hint color
                 val defaultTextColor = ColorCompat.getColor(this@ChatInputBar, R.attr.colorOnSurfaceMedium)
