@@ -61,6 +61,7 @@ class DashedDividerView @JvmOverloads constructor(
         val center = (if (isHorizontal) measuredWidth else measuredHeight) / Constants.DIVIDER_2
         val other = (if (isHorizontal) measuredHeight else measuredWidth) / Constants.DIVIDER_2
         paint.strokeWidth = if (isHorizontal) measuredHeight.toFloat() else measuredWidth.toFloat()
+        path.reset()
         if (isHorizontal) {
             path.moveTo(0f, other.toFloat())
             path.quadTo(center.toFloat(), other.toFloat(), measuredWidth.toFloat(), other.toFloat())
