@@ -39,7 +39,7 @@ class TallanoAlertDialog private constructor(context: Context) : AppCompatDialog
 
         fun headerImage(image: ImageResource) = apply { headerImage = image }
 
-        fun customViewAboveButtons(provider: ViewProvider): Builder? = apply { customView = provider }
+        fun customViewAboveButtons(provider: ViewProvider): Builder = apply { customView = provider }
 
         fun button1(text: String, style: ButtonStyle) = apply { button1 = text to style }
 
