@@ -141,7 +141,9 @@ public class GridSelectableItemListAdapter extends RecyclerView.Adapter<GridSele
                                     // Single mode clears every flag first, so only the tapped item
                                     // stays selected.
                                     for (int j = 0; j < itemList.size(); j++) {
-                                        itemList.set(j, new Pair<>(itemList.get(j).first, false));
+                                        Pair<String, Boolean> other = itemList.get(j);
+                                        if (other != null && other.second != null)
+                                            itemList.set(j, new Pair<>(other.first, false));
                                     }
                                 }
                                 itemList.set(i, new Pair<>(item.first, true));
