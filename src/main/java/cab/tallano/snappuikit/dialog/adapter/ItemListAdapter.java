@@ -83,6 +83,8 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ViewHo
             if (item != null)
                 // Hard coded character used to add a better Bullet between items of the list.
                 holder.textTv.setText("\u25CF " + item);
+            else
+                holder.textTv.setText("");
 
             // Rows only show bulleted text, so clicks are turned off.
             holder.rootView.setClickable(false);
