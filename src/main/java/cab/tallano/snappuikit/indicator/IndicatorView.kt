@@ -99,10 +99,20 @@ public class IndicatorView @JvmOverloads constructor(
     private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
     /**
+     * [ViewPager2] that [pageCallback] is registered on
+     */
+    private var boundViewPager2: ViewPager2? = null
+
+    /**
      * Need to retain this data to remove before setting other data
      * [RecyclerView.OnScrollListener]
      */
     private var scrollListener: RecyclerView.OnScrollListener? = null
+
+    /**
+     * [RecyclerView] that [scrollListener] is registered on
+     */
+    private var boundRecyclerView: RecyclerView? = null
 
     /**
      * Attributes are read in two passes. The first uses indicatorViewStyle from the theme as the
@@ -162,7 +172,7 @@ public class IndicatorView @JvmOverloads constructor(
 
         if (backgroundRes != -1) setBackgroundResource(backgroundRes)
 
-        setPadding(padding, padding, padding, padding)
+        if (padding != -1) setPadding(padding, padding, padding, padding)
     }
 
     /**
@@ -186,10 +196,10 @@ public class IndicatorView @JvmOverloads constructor(
         }
 
         val layoutParams = LinearLayout.LayoutParams(finalSize, size)
-        layoutParams.setMargins(itemMargin, itemMargin, itemMargin, itemMargin)
+        if (itemMargin != -1) layoutParams.setMargins(itemMargin, itemMargin, itemMargin, itemMargin)
         view.setLayoutParams(layoutParams)
         view.isSelected = false
-        view.setBackgroundResource(itemBackgroundRes)
+        if (itemBackgroundRes != -1) view.setBackgroundResource(itemBackgroundRes)
         addView(view)
     }
 
@@ -259,9 +269,9 @@ public class IndicatorView @JvmOverloads constructor(
             }
             // Keeps the index from the previous setup or selection rather than resetting to 0.
             selectItem(selectedIndex)
-            // The previous listener is removed only from this RecyclerView, so one attached to a
-            // different RecyclerView stays registered.
-            scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+            // The previous listener is removed from the RecyclerView it was attached to.
+            scrollListener?.let { (boundRecyclerView ?: recyclerView).removeOnScrollListener(it) }
+            boundRecyclerView = recyclerView
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, scrollState: Int) {
                     super.onScrollStateChanged(recyclerView, scrollState)
@@ -294,8 +304,11 @@ public class IndicatorView @JvmOverloads constructor(
      */
     public fun setupWithViewPager2(viewPager: ViewPager2) {
         removeAllViews()
+        pageCallback?.let { (boundViewPager2 ?: viewPager).unregisterOnPageChangeCallback(it) }
+        pageCallback = null
+        boundViewPager2 = viewPager
         val adapter = viewPager.adapter
-        // With no adapter the indicator stays empty, and any earlier callback stays registered.
+        // With no adapter the indicator stays empty.
         if (adapter == null) return
         itemCount = adapter.itemCount
         repeat(itemCount) {
@@ -305,7 +318,6 @@ public class IndicatorView @JvmOverloads constructor(
         // Syncs to the current page before the callback is registered, so a page already shown is
         // indicated without waiting for a page change.
         setCurrentItem(viewPager.currentItem)
-        pageCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 selectItem(position)
