@@ -137,7 +137,7 @@ class RideProgressBar @JvmOverloads constructor(
             }
         }
 
-        // Must happen before updateConstraints, which connects the children to this view's id.
+        // Gives this view its own id when one is requested.
         if (generateId) id = generateViewId()
 
         // Every child gets an id because ConstraintSet.clone and connect identify views by id.
@@ -226,10 +226,10 @@ class RideProgressBar @JvmOverloads constructor(
             // is kept.
             clone(this@RideProgressBar)
 
-            connect(backgroundView.id, ConstraintSet.BOTTOM, id, ConstraintSet.BOTTOM)
-            connect(backgroundView.id, ConstraintSet.TOP, id, ConstraintSet.TOP)
-            connect(backgroundView.id, ConstraintSet.LEFT, id, ConstraintSet.LEFT)
-            connect(backgroundView.id, ConstraintSet.RIGHT, id, ConstraintSet.RIGHT)
+            connect(backgroundView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+            connect(backgroundView.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+            connect(backgroundView.id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT)
+            connect(backgroundView.id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT)
 
             connect(progressView.id, ConstraintSet.LEFT, backgroundView.id, ConstraintSet.LEFT)
             connect(progressView.id, ConstraintSet.RIGHT, progressGuideLine.id, ConstraintSet.LEFT)
@@ -243,7 +243,7 @@ class RideProgressBar @JvmOverloads constructor(
             connect(indicatorView.id, ConstraintSet.LEFT, progressGuideLine.id, ConstraintSet.LEFT)
             connect(indicatorView.id, ConstraintSet.RIGHT, progressGuideLine.id, ConstraintSet.RIGHT)
 
-            connect(endIconView.id, ConstraintSet.RIGHT, id, ConstraintSet.RIGHT)
+            connect(endIconView.id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT)
             connect(endIconView.id, ConstraintSet.TOP, backgroundView.id, ConstraintSet.TOP)
             connect(endIconView.id, ConstraintSet.BOTTOM, backgroundView.id, ConstraintSet.BOTTOM)
 
