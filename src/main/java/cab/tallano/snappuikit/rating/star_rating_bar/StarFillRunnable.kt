@@ -28,7 +28,7 @@ internal class StarFillRunnable(
                 R.anim.anim_rating_star_scale_down
             )
             partialView.startAnimation(anim1)
-            partialView.startAnimation(anim2)
+            partialView.postDelayed({ partialView.startAnimation(anim2) }, anim1.computeDurationHint())
         }
     }
 }
