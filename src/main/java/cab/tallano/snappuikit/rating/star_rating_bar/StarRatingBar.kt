@@ -157,6 +157,7 @@ class StarRatingBar @JvmOverloads constructor(context: Context, attrs: Attribute
             partialView.setPadding(starPaddingHorizontal / 2, starPaddingVertical, starPaddingHorizontal / 2, starPaddingVertical)
             _fillDrawable?.let { partialView.setFilledDrawable(it) }
             _emptyDrawable?.let { partialView.setEmptyDrawable(it) }
+            if (i <= rating) partialView.setFilled() else partialView.setEmpty()
             addView(partialView)
             partialViews.add(partialView)
         }
@@ -308,7 +309,7 @@ class StarRatingBar @JvmOverloads constructor(context: Context, attrs: Attribute
         }
 
         override fun onPopulateNodeForVirtualView(virtualViewId: Int, node: AccessibilityNodeInfoCompat) {
-            node.text = getContentDescriptionList()?.get(virtualViewId - 1)
+            node.text = getContentDescriptionList()?.getOrNull(virtualViewId - 1)
             node.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK)
             // Set bounds of this star.
             val starView = partialViews[virtualViewId - 1]
@@ -318,6 +319,7 @@ class StarRatingBar @JvmOverloads constructor(context: Context, attrs: Attribute
         override fun onPerformActionForVirtualView(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
             when (action) {
                 AccessibilityNodeInfoCompat.ACTION_CLICK -> {
+                    if (isIndicator) return false
                     setRate(virtualViewId)
                     return true
                 }
@@ -332,6 +334,7 @@ class StarRatingBar @JvmOverloads constructor(context: Context, attrs: Attribute
         val savedState = state as SavedState
         super.onRestoreInstanceState(savedState.superState)
         rating = savedState.rating
+        rebuildStars()
     }
 
     public override fun onSaveInstanceState(): Parcelable? {
