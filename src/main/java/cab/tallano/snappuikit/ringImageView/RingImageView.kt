@@ -68,6 +68,8 @@ public class RingImageView : AppCompatImageView {
     private var baseAngle = -90f
     private val gradientColorStart = Color.rgb(59, 242, 174)
     private val gradientColorEnd = Color.rgb(101, 172, 242)
+    private val progressUpdateListener = ValueAnimator.AnimatorUpdateListener { setValueWithNoAnimation(it.animatedValue as Float) }
+    private val rotationUpdateListener = ValueAnimator.AnimatorUpdateListener { setBaseAngle(it.animatedValue as Float) }
 
     public constructor(context: Context) : this(context, null)
 
@@ -97,17 +99,13 @@ public class RingImageView : AppCompatImageView {
         valueAnimator = ValueAnimator.ofFloat(0f, 0f)
         valueAnimator.duration = 1200
         valueAnimator.interpolator = LinearInterpolator()
-        valueAnimator.addUpdateListener {
-            setValueWithNoAnimation(it.animatedValue as Float)
-        }
+        valueAnimator.addUpdateListener(progressUpdateListener)
 
         // One full turn starting from the top. It repeats forever, so it only ends through cancel.
         rotationAnimator = ValueAnimator.ofFloat(-90f, 270f)
         rotationAnimator.duration = 1200
         rotationAnimator.interpolator = LinearInterpolator()
-        rotationAnimator.addUpdateListener {
-            setBaseAngle(it.animatedValue as Float)
-        }
+        rotationAnimator.addUpdateListener(rotationUpdateListener)
         rotationAnimator.repeatCount = ValueAnimator.INFINITE
 
         if (indeterminate) rotationAnimator.start()
@@ -297,8 +295,8 @@ public class RingImageView : AppCompatImageView {
                     indeterminate = false
                     setValueWithNoAnimation(100f)
                     onAnimationEnd.invoke()
-                    rotationAnimator.removeListener(this)
                 }
+                rotationAnimator.removeListener(this)
             }
 
             override fun onAnimationCancel(animation: Animator) = Unit
@@ -368,7 +366,7 @@ public class RingImageView : AppCompatImageView {
             getBitmapFromDrawable(ringSrc, width, height)?.let {
                 backgroundPaint.shader = BitmapShader(it, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
             } ?: run {
-                backgroundPaint.shader = LinearGradient(0f, width.toFloat(), 0f, height.toFloat(), gradientColorStart, gradientColorEnd, Shader.TileMode.CLAMP)
+                backgroundPaint.shader = LinearGradient(0f, 0f, 0f, height.toFloat(), gradientColorStart, gradientColorEnd, Shader.TileMode.CLAMP)
             }
         }
 
@@ -516,19 +514,20 @@ public class RingImageView : AppCompatImageView {
     }
 
     /**
-     * Stops spinning first, so the rotation cannot redraw an arc after progress drops to 0.
+     * Stops spinning first. A running spin stops at its next pass through the top, and progress
+     * is set back to 0 when that stop ends, so the ring ends hidden.
      */
     public fun hideRing() {
-        stopLoading()
+        stopLoading { setValueWithNoAnimation(0f) }
         setValueWithNoAnimation(0f)
         fillPaint.color = Color.TRANSPARENT
         invalidate()
     }
 
     public fun showStartAnimation(onAnimationEnd: () -> Unit = {}) {
-        animateLoading(true, onAnimationEnd)
+        animateLoading(true) {}
         // 500 ms is longer than the 400 ms start ramp, so by then showLoading normally hits the
-        // guard in animateLoading. onAnimationEnd is invoked here regardless.
+        // guard in animateLoading. onAnimationEnd is invoked only here, once.
         postDelayed({
             showLoading()
             onAnimationEnd()
@@ -544,15 +543,24 @@ public class RingImageView : AppCompatImageView {
     }
 
     /**
-     * The update listeners added in the constructor are removed here and are not added back
-     * anywhere else. After this, the animators no longer move the progress or the angle.
+     * The update listeners added in the constructor are removed here and are added back in
+     * onAttachedToWindow.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         valueAnimator.cancel()
-        valueAnimator.removeAllUpdateListeners()
-        rotationAnimator.removeAllUpdateListeners()
+        valueAnimator.removeUpdateListener(progressUpdateListener)
+        rotationAnimator.removeUpdateListener(rotationUpdateListener)
         rotationAnimator.cancel()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        valueAnimator.removeUpdateListener(progressUpdateListener)
+        valueAnimator.addUpdateListener(progressUpdateListener)
+        rotationAnimator.removeUpdateListener(rotationUpdateListener)
+        rotationAnimator.addUpdateListener(rotationUpdateListener)
+        if (indeterminate && !rotationAnimator.isRunning) rotationAnimator.start()
     }
 
     /**
