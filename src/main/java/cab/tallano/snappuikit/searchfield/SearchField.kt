@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -73,12 +74,12 @@ class SearchField @JvmOverloads constructor(
             charSequence?.let {
                 when {
                     it.isNotEmpty() -> {
-                        // Slot 2 of the relative drawables is the end icon. A non-clear end icon
-                        // is stored here so it can be put back once the text is emptied. The clear
+                        // Slot 2 of the relative drawables is the end icon. An end icon other than
+                        // the clear icon or the badge is stored here so it can be put back once the text is emptied. The clear
                         // icon is never stored, so typing again does not overwrite the saved icon
                         // with the clear one.
                         val drawable = editText.compoundDrawablesRelative.getOrNull(2)
-                        if (drawable != clearIcon) {
+                        if (drawable != clearIcon && drawable != badge) {
                             savedEndIcon = drawable
                         }
                         displayClearTextButton()
@@ -144,7 +145,9 @@ class SearchField @JvmOverloads constructor(
             startButtonIcon = attributes.getDrawable(StyleableRes.SearchField_startButtonIcon)
             startButtonTextAppearance = attributes.getResourceId(
                 StyleableRes.SearchField_startButtonTextAppearance,
-                ThemeAttrs.startButtonTextAppearance
+                TypedValue().also {
+                    getContext().theme.resolveAttribute(ThemeAttrs.startButtonTextAppearance, it, true)
+                }.resourceId
             )
         } finally {
             attributes.recycle()
@@ -197,7 +200,7 @@ class SearchField @JvmOverloads constructor(
     }
 
     private fun resetEndIcon() {
-        setEndIcon(savedEndIcon)
+        setEndIcon(if (badgeVisible) badge else savedEndIcon)
     }
 
     private fun isStartButtonTouched(x: Float): Boolean {
@@ -271,9 +274,10 @@ class SearchField @JvmOverloads constructor(
         get() = context.isCurrentLocalRtl()
 
     override fun dispatchHoverEvent(event: MotionEvent?): Boolean {
-        // Hover events go to the helper so explore-by-touch can land on the virtual nodes. The
-        // result is false when the event or helper is null.
-        return event?.let { accessibilityHelper?.dispatchHoverEvent(it) } ?: false
+        // Hover events go to the helper so explore-by-touch can land on the virtual nodes. Events
+        // the helper does not handle go through the normal dispatch.
+        return (event?.let { accessibilityHelper?.dispatchHoverEvent(it) } ?: false) ||
+            super.dispatchHoverEvent(event)
     }
 
     /**
@@ -291,7 +295,7 @@ class SearchField @JvmOverloads constructor(
      * @return The hint text.
      */
     fun getHint(): CharSequence {
-        return editText.hint
+        return editText.hint ?: ""
     }
 
     /**
@@ -609,7 +613,7 @@ class SearchField @JvmOverloads constructor(
             return when {
                 // The end icon is tested first, and only when it is custom. The clear icon is
                 // reported as part of the base node.
-                hasCustomEndIcon() && isEditTextDrawableTouched(x) -> endIconVirtualId
+                hasCustomEndIcon() && isEditTextDrawableTouched(x - editText.left) -> endIconVirtualId
                 isStartButtonTouched(x) -> startButtonVirtualId
                 else -> baseVirtualId
             }
@@ -653,9 +657,9 @@ class SearchField @JvmOverloads constructor(
                     node.text = iconContentDescription ?: ""
                     node.setBoundsInParent(
                         if (isRtl) {
-                            Rect(editText.left, editText.top, getEditTextDrawableSpace(), editText.bottom)
+                            Rect(editText.left, editText.top, editText.left + getEditTextDrawableSpace(), editText.bottom)
                         } else {
-                            Rect(getEditTextDrawableSpace(), editText.top, editText.right, editText.bottom)
+                            Rect(editText.left + getEditTextDrawableSpace(), editText.top, editText.right, editText.bottom)
                         }
                     )
                 }
