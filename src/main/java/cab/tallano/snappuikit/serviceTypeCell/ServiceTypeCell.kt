@@ -214,13 +214,19 @@ public class ServiceTypeCell @JvmOverloads constructor(
         onSuccess: (color: Int) -> Unit,
     ) {
         val resourceId = typedArray.getResourceId(index, 0)
+        if (resourceId == 0) {
+            if (typedArray.hasValue(index)) {
+                onSuccess(typedArray.getColor(index, 0))
+            }
+            return
+        }
         val typedValue = TypedValue()
         resources.getValue(resourceId, typedValue, true)
 
-        // Only this branch and the color-int branch pass a color to onSuccess; a reference leaves
-        // the text color untouched.
+        // Besides a literal color, only this branch and the color-int branch pass a color to
+        // onSuccess; a reference leaves the text color untouched.
         if (typedValue.type == TypedValue.TYPE_ATTRIBUTE) {
-            val color = typedArray.getColor(resourceId, 0)
+            val color = typedArray.getColor(index, 0)
             onSuccess(color)
         } else if (typedValue.type == TypedValue.TYPE_REFERENCE) {
             // The resolved color state list is not applied
