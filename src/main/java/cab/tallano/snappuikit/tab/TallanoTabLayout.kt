@@ -82,10 +82,15 @@ constructor(
                 DEFAULT_TAB_TYPE
             )
 
-            tabTextAppearance = typedArray.getResourceId(
-                StyleableRes.TabLayout_tabTextAppearance,
-                0
-            )
+            val tabLayoutArray = context.obtainStyledAttributes(attrs, cab.tallano.snappuikit.R.styleable.TabLayout, defStyleRes, 0)
+            tabTextAppearance = try {
+                tabLayoutArray.getResourceId(
+                    StyleableRes.TabLayout_tabTextAppearance,
+                    0
+                )
+            } finally {
+                tabLayoutArray.recycle()
+            }
 
             // Extract dimension properties
             bigItemMaxHeight = typedArray.getDimensionPixelSize(
