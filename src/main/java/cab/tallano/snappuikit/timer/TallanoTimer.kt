@@ -33,7 +33,7 @@ public class TallanoTimer @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     @AttrRes val defStyleAttr: Int = R.attr.tallanoTimerStyle,
     @StyleRes defStyleRes: Int = R.style.Widget_UiKit_TallanoTimer
-) : View(context, attrs, defStyleAttr, defStyleAttr) {
+) : View(context, attrs, defStyleAttr, defStyleRes) {
 
     private var countDownTimer: TallanoTimerCountDown? = null
     private var timerTextY = 0f
@@ -210,6 +210,7 @@ public class TallanoTimer @JvmOverloads constructor(
             // Centre alignment makes every x passed in onDraw the middle of a glyph run.
             textAlign = Paint.Align.CENTER
             typeface = timerTypeface
+            color = timerTextColor ?: color
             // This is 0 when neither the attribute nor the appearance supplies a size.
             textSize = timerTextSize?.toFloat() ?: 0f
         }
@@ -219,7 +220,8 @@ public class TallanoTimer @JvmOverloads constructor(
             fontMetrics.top = 0f
             textAlign = Paint.Align.CENTER
             typeface = separatorTypeface
-            textSize = timerTextSize?.toFloat() ?: 0f
+            color = separatorTextColor ?: color
+            textSize = separatorTextSize?.toFloat() ?: 0f
         }
     }
 
@@ -374,6 +376,7 @@ public class TallanoTimer @JvmOverloads constructor(
         super.onAttachedToWindow()
         // The countdown is rebuilt from remainingSeconds, which every tick rewrites. Reattaching
         // therefore resumes from the last shown second instead of the total first set.
+        stop()
         countDownTimer = TallanoTimerCountDown(this, remainingSeconds * 1000L)
         start()
     }
