@@ -389,8 +389,8 @@ public class TallanoToolbar : Toolbar {
 
     /** Shows action button. */
     public fun showActionButton() {
-        // The current title is saved and blanked even when there is no action button.
-        savedTitle = title
+        // A non-empty current title is saved, and the title blanked, even when there is no action button.
+        if (!title.isNullOrEmpty()) savedTitle = title
         title = ""
         actionButton?.visibility = VISIBLE
     }
