@@ -281,6 +281,7 @@ class ClubDescriptionView @JvmOverloads constructor(
                     if (badges.isNotEmpty()) {
                         val badge = badges.first()
                         binding.layoutClubDescription.chipBadge.apply {
+                            visible()
                             text = badge.text
                             chipBackgroundColor =
                                 ColorStateList.valueOf(context.getColorFromAttribute(badge.badge.tint, badge.badge.alpha))
