@@ -68,6 +68,8 @@ class ClubPrileViaView @JvmOverloads constructor(
      */
     override val basePresenter: ClubBasePresenter get() = presenter as ClubBasePresenter
 
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState -> handleLoadState(loadState) }
+
     private val filterAdapter = ReceivedCodesFilterAdapter { filterItem, _ ->
         presenter?.onClickFilter(filterItem)
     }
@@ -165,13 +167,15 @@ class ClubPrileViaView @JvmOverloads constructor(
         // The list's saved scroll position is held back until the paged adapter has items, so it
         // isn't used up on the empty list shown before the first page arrives.
         prileViaAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-        prileViaAdapter.addLoadStateListener { loadState -> handleLoadState(loadState) }
+        prileViaAdapter.removeLoadStateListener(loadStateListener)
+        prileViaAdapter.addLoadStateListener(loadStateListener)
     }
 
     /**
      * Only the bindings are released. The presenter and both adapters stay with the view.
      */
     override fun unBind() {
+        prileViaAdapter.removeLoadStateListener(loadStateListener)
         binding = null
         viewConnectionErrorBinding = null
         serverErrorBinding = null
