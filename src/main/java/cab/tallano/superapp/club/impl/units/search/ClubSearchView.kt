@@ -269,9 +269,10 @@ class ClubSearchView @JvmOverloads constructor(context: Context, attrs: Attribut
      * @param index show the index of item should be removed
      */
     private fun removeSearchHistoryItem(itemWrapper: ButtonCell, itemView: ButtonCell, searchedKeywords: List<String>, index: Int) {
-        itemWrapper.removeView(itemView)
-        if (itemWrapper.getChildAt(itemWrapper.indexOfChild(binding.clubSearchHistory) + 1) !is ButtonCell) {
-            itemWrapper.gone()
+        val container = binding.clubSearchHistoryContainer
+        container.removeView(itemView)
+        if (container.getChildAt(container.indexOfChild(binding.clubSearchHistory) + 1) !is ButtonCell) {
+            container.gone()
         }
         // The presenter gets the keyword at index from the list this cell was built with.
         presenter?.onRemoveSearchHistory(searchedKeywords[index])
@@ -286,10 +287,10 @@ class ClubSearchView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.loadingSearch.gone()
 
         binding.clubSearchHistoryContainer.gone()
-        // History cells placed directly under the root are hidden one by one, since hiding the
-        // container does not reach them.
-        repeat(binding.root.childCount) {
-            val view = binding.root.getChildAt(it)
+        // History cells in the container are hidden one by one, so cells not reused by the next
+        // history stay hidden.
+        repeat(binding.clubSearchHistoryContainer.childCount) {
+            val view = binding.clubSearchHistoryContainer.getChildAt(it)
             if (view is ButtonCell) {
                 view.gone()
             }
