@@ -50,6 +50,8 @@ class ClubTransactionsView @JvmOverloads constructor(
      */
     private var lastContentState: TransactionState.TransactionEmpty? = null
 
+    private val loadStateListener: (PagingLoadStates) -> Unit = { loadState -> handleLoadState(loadState) }
+
     override var viewConnectionErrorBinding: ConnectionErrorBinding? = null
     override var serverErrorBinding: ServerErrorBinding? = null
 
@@ -187,6 +189,7 @@ class ClubTransactionsView @JvmOverloads constructor(
 
             is LoadState.NotLoading, is LoadState.Error -> {
                 with(binding) {
+                    transactionSwipeRefresh.isEnabled = true
                     clubHeader.apply {
                         shimmerClubFilters.root.gone()
                         shimmerClubHeader.gone()
@@ -319,6 +322,7 @@ class ClubTransactionsView @JvmOverloads constructor(
 
     override fun unBind() {
         // After this, any path that reads binding throws until bind is called again.
+        transactionsAdapter.removeLoadStateListener(loadStateListener)
         viewBinding = null
         emptyListBinding = null
         viewConnectionErrorBinding = null
@@ -350,7 +354,7 @@ class ClubTransactionsView @JvmOverloads constructor(
         transactionsAdapter.apply {
             // A saved scroll position is restored only once the adapter has items.
             setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY)
-            addLoadStateListener { loadState -> handleLoadState(loadState) }
+            addLoadStateListener(loadStateListener)
         }
     }
 
