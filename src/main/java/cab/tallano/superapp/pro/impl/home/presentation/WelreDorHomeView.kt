@@ -3,6 +3,7 @@ package cab.tallano.superapp.pro.impl.home.presentation
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -174,9 +175,11 @@ class WelreDorHomeView @JvmOverloads constructor(context: Context, attrs: Attrib
      *  @param footerModel The [FooterModel]
      */
     fun showFooter(footerModel: FooterModel) {
-        // The footer is created and constrained once; later calls only update its content.
+        // The footer is created and constrained once; later calls show it again and update its
+        // content.
         if (!::footerComponent.isInitialized) {
             footerComponent = ProFeatureBar(context)
+            footerComponent.id = View.generateViewId()
             requireBinding.root.addView(footerComponent)
             val constraintSet = ConstraintSet()
             // Cloning happens after addView so the new footer is part of the constraint set; only
@@ -185,6 +188,7 @@ class WelreDorHomeView @JvmOverloads constructor(context: Context, attrs: Attrib
             constraintSet.connect(footerComponent.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
             constraintSet.applyTo(this)
         }
+        footerComponent.visible()
         footerComponent.setDescription(footerModel.description)
         footerComponent.setCtaState(footerModel.ctaItem.text, footerModel.ctaItem.loading)
         footerComponent.setDiscount(footerModel.discountPercent)
