@@ -104,10 +104,11 @@ class ProfileMenuView :
     }
 
     override fun unBind() {
-        // Ends every dialog click subscription. The dialog references are cleared so a later bind
-        // starts with none; the install progress dialog is dismissed first so its window goes.
+        // Ends every dialog click subscription. Both dialogs are dismissed so their windows go,
+        // and the references are cleared so a later bind starts with none.
         disposables?.takeUnless { it.isDisposed }?.dispose()
         binding = null
+        installDialog?.dismiss()
         installDialog = null
         progressDialog?.dismiss()
         progressDialog = null
@@ -252,8 +253,8 @@ class ProfileMenuView :
             dialog.findViewById<TextView>(IdResources.view_download_update_title)?.setText(StringRes.super_app_profile_install_download_title)
             dialog.findViewById<TextView>(IdResources.view_download_update_description)?.setText(StringRes.super_app_profile_install_download_desc)
             dialog.setCancelable(false)
-            // The subscriptions from showDownloadDialog stay in disposables. These are added
-            // alongside them.
+            // The subscriptions from showDownloadDialog stay in disposables, but each clicks()
+            // subscription replaces the button's listener, so only these fire.
             dialog.positiveClick()?.let {
                 disposables?.add(it.subscribe { presenter?.onInstallPositiveButtonClick() })
             }
