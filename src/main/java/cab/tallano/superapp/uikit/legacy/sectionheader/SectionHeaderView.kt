@@ -49,16 +49,17 @@ class SectionHeaderView @JvmOverloads constructor(
         title = array.getString(R.styleable.SectionHeaderView_headerTitle)
         subtitle = array.getString(R.styleable.SectionHeaderView_headerSubtitle)
         // A missing attribute yields 0, a fully transparent color, not null. So the square is
-        // still made visible at init with an invisible fill.
+        // shown at init only when the attribute is present.
         squareColor = array.getColor(R.styleable.SectionHeaderView_headerSquareColor, 0)
+        val hasSquareColor = array.hasValue(R.styleable.SectionHeaderView_headerSquareColor)
         val timerIconBackgroundColor = array.getColor(
             R.styleable.SectionHeaderView_headerTimerIconBackgroundColor,
             getDefaultTimerIconBackgroundColor()
         )
         array.recycle()
 
-        // The title is applied first. A blank title hides the square, but the call to
-        // setSquareBackgroundColor below shows it again, because squareColor is never null.
+        // The title is applied first. A blank title hides the square, and the call to
+        // setSquareBackgroundColor below keeps it hidden in that case.
         setTitle(title)
         setSubtitle(subtitle)
 
@@ -75,7 +76,9 @@ class SectionHeaderView @JvmOverloads constructor(
                     )
             }
         }
-        setSquareBackgroundColor(squareColor)
+        setSquareBackgroundColor(
+            if (hasSquareColor && !title.isNullOrBlank()) squareColor else null
+        )
         setTimerIconBackgroundColor(timerIconBackgroundColor)
     }
 
@@ -156,9 +159,9 @@ class SectionHeaderView @JvmOverloads constructor(
      */
     fun setStartIcon(icon: Drawable?) {
         if (icon == null) {
-            // Hiding returns before updateTitleConstraints, so the title margin is recalculated
-            // only by a later call that reaches it.
+            // Hiding recalculates the title margin before returning.
             binding.headerStartIcon.isGone = true
+            updateTitleConstraints()
             return
         }
         binding.headerStartIcon.apply {
