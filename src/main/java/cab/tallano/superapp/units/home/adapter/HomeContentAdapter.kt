@@ -238,7 +238,7 @@ class HomeContentAdapter(private val onClickItem: OnClickItem) : RecyclerView.Ad
      */
     fun findDynamicCardItemPosition(id: String?): Int? {
         items.forEachIndexed { index, item ->
-            if (id == (item as? HomeDynamicCards)?.id) {
+            if (item is HomeDynamicCards && id == item.id) {
                 return index
             }
         }
