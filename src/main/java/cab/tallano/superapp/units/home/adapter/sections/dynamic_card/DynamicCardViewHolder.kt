@@ -43,6 +43,7 @@ internal class DynamicCardViewHolder(
      * Makes Glide size every info icon to an iconSize-by-iconSize square.
      */
     private val iconSizeOptions = RequestOptions().override(iconSize, iconSize)
+    private var topStartIconTarget: CustomTarget<Drawable>? = null
 
     fun bind(card: DynamicService): DynamicCard {
         dynamicCard.bannerImageView?.loadTopRoundCorners(
@@ -66,9 +67,11 @@ internal class DynamicCardViewHolder(
         card.topStartText.let { topStartText ->
             @DrawableRes val topStartBackground =
                 if (topStartText?.isGrouped == true) R.drawable.superapp_bg_dynamic_card_info_text else null
+            topStartIconTarget?.let { Glide.with(dynamicCard.context).clear(it) }
+            topStartIconTarget = null
             dynamicCard.applyTopStartInfo(topStartText?.text, infoBackgroundRes = topStartBackground)
             topStartText?.icon?.let { icon ->
-                Glide.with(dynamicCard.context).load(icon)
+                topStartIconTarget = Glide.with(dynamicCard.context).load(icon)
                     .placeholder(transparentPlaceholder)
                     .apply(iconSizeOptions)
                     .into(object : CustomTarget<Drawable>() {
