@@ -81,6 +81,10 @@ class ServiceIconView @JvmOverloads constructor(context: Context, set: Attribute
                     } else {
                         setBottomStartDrawable(BadgeHelper.getGroupBottomBadge(this@ServiceIconView.context, serviceIcon.tintColor!!))
                     }
+                } else if (isCurrentLocalRtl(this@ServiceIconView.context)) {
+                    setBottomEndDrawable(null)
+                } else {
+                    setBottomStartDrawable(null)
                 }
             } else {
                 // Clears the drawable in case this view showed a type 9 service before.
