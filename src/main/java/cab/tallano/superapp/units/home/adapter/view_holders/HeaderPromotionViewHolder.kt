@@ -90,12 +90,13 @@ class HeaderPromotionViewHolder(itemView: View, private val onClickItem: HomeCon
             val columnSize = 4.coerceAtMost(promotionItem.items?.size ?: 0)
             promotionsRecyclerView.layoutManager = GridLayoutManager(itemView.context, columnSize)
             promotionsRecyclerView.itemAnimator = null
-            // The adapter is created on the first bind only. Later binds reuse it.
-            if (promotionAdapter == null) promotionAdapter = HomePromotionAdapter(promotionItem.items as List<ServiceIcon>, onClickItem)
+            // The adapter is created on every bind so it shows the current list.
+            promotionAdapter = HomePromotionAdapter(promotionItem.items as List<ServiceIcon>, onClickItem)
             promotionsRecyclerView.adapter = promotionAdapter
         } else {
             // Invisible rather than gone keeps the divider's space in the layout.
             viewPromotionDash.invisible()
+            promotionsRecyclerView.adapter = null
         }
     }
 }
