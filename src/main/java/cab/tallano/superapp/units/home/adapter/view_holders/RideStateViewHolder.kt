@@ -244,7 +244,7 @@ class RideStateViewHolder(
     /**
      * Fills the driver section for states 2 and 3. A null entity leaves everything untouched.
      * Motorcycles show no vehicle model, and the plate is drawn only when `driverVehiclePlate` is
-     * present.
+     * present, and hidden otherwise.
      */
     private fun applyRideData(rideSummaryEntity: RideSummaryEntity?) {
         rideSummaryEntity?.let {
@@ -257,6 +257,8 @@ class RideStateViewHolder(
 
             if (it.driverVehiclePlate != null) {
                 setPlateNumber(it)
+            } else {
+                plateLayout.visibility = View.GONE
             }
         }
     }
