@@ -26,8 +26,8 @@ class SuperAppSettingsPresenter :
      */
     private var defaultLanguageRes: Int = PERSIAN_RES_ID
     /**
-     * Null means no language was picked since the presenter was created. Nothing changes until the
-     * choice is confirmed.
+     * Null means no language was picked since the language dialog was last opened. Nothing
+     * changes until the choice is confirmed.
      */
     private var selectedLanguageRes: Int? = null
 
@@ -70,7 +70,10 @@ class SuperAppSettingsPresenter :
     fun onSettingItemClick(superAppSettingsItemType: SuperAppSettingsItemType) {
         when (superAppSettingsItemType) {
             // Passes the index of the current language so the dialog opens with it checked.
-            SuperAppSettingsItemType.LANGUAGE -> view?.showSelectLanguageDialog(availableLanguages, availableLanguages.indexOf(defaultLanguageRes))
+            SuperAppSettingsItemType.LANGUAGE -> {
+                selectedLanguageRes = null
+                view?.showSelectLanguageDialog(availableLanguages, availableLanguages.indexOf(defaultLanguageRes))
+            }
             SuperAppSettingsItemType.PAYMENT -> interactor?.prepareWalletDialogData()
             SuperAppSettingsItemType.STATISTICAL_INFO -> interactor?.toggleStatisticalInfo()
             else -> {
