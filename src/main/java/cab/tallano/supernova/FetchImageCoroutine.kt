@@ -48,8 +48,7 @@ class FetchImageCoroutine(
                     val buffer: ByteBuffer = res.buffer
                     val bb = ByteArray(buffer.capacity())
                     ((buffer.duplicate() as Buffer).clear() as? ByteBuffer)?.get(bb)
-                    oStream.write(bb, 0, bb.size)
-                    oStream.close()
+                    oStream.use { it.write(bb, 0, bb.size) }
                 }
                 else -> {}
 
