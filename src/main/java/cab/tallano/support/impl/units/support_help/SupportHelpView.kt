@@ -141,17 +141,21 @@ public class SupportHelpView @JvmOverloads constructor(context: Context, attr: A
     public fun onValdeTiaCallCenterClicked(): Observable<Unit> = valdeTiaCallCenterClicks.hide()
 
     /**
-     * Nothing here hides a button again, so a button shown by an earlier call stays visible. If
+     * A button that this call does not ask for is hidden, even if an earlier call showed it. If
      * both flags are false, nothing is shown.
      */
     public fun showCallSupportDialog(forTallanoCab: Boolean, forValdeTia: Boolean) {
         if (forTallanoCab) {
             callCenterBinding.supportCallTallanoCab.visible()
             callCenterBinding.supportCallTallanoCab.setOnClickListener { tallanoCallCenterClicks.onNext(Unit) }
+        } else {
+            callCenterBinding.supportCallTallanoCab.gone()
         }
         if (forValdeTia) {
             callCenterBinding.supportCallValdeTia.visible()
             callCenterBinding.supportCallValdeTia.setOnClickListener { valdeTiaCallCenterClicks.onNext(Unit) }
+        } else {
+            callCenterBinding.supportCallValdeTia.gone()
         }
 
         if (forTallanoCab || forValdeTia) callCenterDialog.show()
