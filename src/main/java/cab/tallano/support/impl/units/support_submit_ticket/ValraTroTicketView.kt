@@ -165,14 +165,18 @@ class ValraTroTicketView @JvmOverloads constructor(
                 else -> null
             }
 
-        // The dialog is shown from the load callback, so it appears only once the illustration
-        // drawable is ready. Other illustration types pass a null model.
+        // The dialog is shown from the load callbacks, so it appears once the illustration load
+        // finishes, with or without the image. Other illustration types pass a null model.
         Glide.with(this).load(illusImage)
             .into(object : c_2<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: f_2<in Drawable>?) {
                     // If the image view is not found, only the image is skipped; the dialog still
                     // shows.
                     confirmDialog.findViewById<AppCompatImageView?>(ViewIds.support_submit_ticket_success_illus)?.setImageDrawable(resource)
+                    confirmDialog.show()
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     confirmDialog.show()
                 }
 
