@@ -201,15 +201,12 @@ class WebViewInteractor : BaseInteractor<WebViewRouter, WebViewPresenter>() {
             var uri = URI(incomingUrl)
             tallanoWebViewBuilder.queryParamOptions?.params?.let {
                 for (entry in it.entries) {
-                    var newQuery = uri.query
-                    val queryParam = entry.key + "=" + entry.value
+                    var newQuery = uri.rawQuery
+                    val queryParam = URI(null, null, null, entry.key + "=" + entry.value, null).rawQuery
                     newQuery = if (newQuery == null) queryParam else "$newQuery&$queryParam"
+                    val fragmentPart = uri.rawFragment?.let { "#$it" } ?: ""
                     uri = URI(
-                        uri.scheme,
-                        uri.authority,
-                        uri.path,
-                        newQuery,
-                        uri.fragment
+                        uri.toString().substringBefore('#').substringBefore('?') + "?" + newQuery + fragmentPart
                     )
                 }
             }
