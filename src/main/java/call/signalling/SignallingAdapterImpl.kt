@@ -42,8 +42,12 @@ class SignallingAdapterImpl(
         // Suspends until PublishCallback resumes it. A failed publish returns false rather than
         // throwing.
         return suspendCoroutine { continuation ->
-            eventManager.publishChannel
-                ?.publish(message, PublishPayload(topic = topic), PublishCallback(continuation))
+            val channel = eventManager.publishChannel
+            if (channel == null) {
+                continuation.resumeWith(Result.success(false))
+            } else {
+                channel.publish(message, PublishPayload(topic = topic), PublishCallback(continuation))
+            }
         }
     }
 
