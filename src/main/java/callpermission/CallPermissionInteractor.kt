@@ -182,10 +182,10 @@ class CallPermissionInteractor : BaseInteractor<CallPermissionsRouter, Permissio
         if (requestCode == FULL_SCREEN_INTENT_REQUEST_CODE) {
             val hasAudioGranted =
                 activity?.let { PermissionUtils.isPermissionGranted(it, RECORD_AUDIO) } ?: false
-            // The call is entered whatever was chosen in the settings screen; the mic state is
-            // only reported.
+            // The call is entered whatever was chosen in the settings screen; the full-screen
+            // intent state is only reported.
             enterInCall()
-            reportFullScreenIntentPermissionResult(rideStatus = inAppCallManager.rideState , granted = hasAudioGranted)
+            reportFullScreenIntentPermissionResult(rideStatus = inAppCallManager.rideState , granted = hasFullScreenIntentPermission(activity))
         }
 
     }
