@@ -166,6 +166,13 @@ class CancelReasonsAdapter(private val callback: (CancelReasonEvent) -> Unit) : 
 
     inner class InputViewHolder(private val binding: CancelInputRowBinding) : RecyclerView.ViewHolder(binding.root),
         CancelReasonBinder<CancelReasonItem.ChildItem.InputRow> {
+        init {
+            binding.cancellationReasonDescEt.afterTextChanged {
+                val isValid = validateDescription(it)
+                callback(CancelReasonEvent.DescriptionChanged(selectedParentId = selectedParentId, description = it, isValid = isValid))
+            }
+        }
+
         override fun bind(item: CancelReasonItem.ChildItem.InputRow) {
             with(binding) {
                 cancellationReasonDescEt.hint = item.hint
@@ -175,10 +182,6 @@ class CancelReasonsAdapter(private val callback: (CancelReasonEvent) -> Unit) : 
                     callback(
                         CancelReasonEvent.DescriptionChanged(selectedParentId = selectedParentId, description = this, isValid = validateDescription(this))
                     )
-                }
-                cancellationReasonDescEt.afterTextChanged {
-                    val isValid = validateDescription(it)
-                    callback(CancelReasonEvent.DescriptionChanged(selectedParentId = selectedParentId, description = it, isValid = isValid))
                 }
                 cancellationReasonDescEt.requestFocus()
             }
