@@ -71,7 +71,7 @@ class CancelRideDialog(
         headsUpButtons: HeadsUpButtons?,
     ) {
         // setup binding
-        binding = CancelRideDialogBinding.inflate(LayoutInflater.from(context))
+        binding = binding ?: CancelRideDialogBinding.inflate(LayoutInflater.from(context))
 
         // Each server button replaces its local default on its own. A missing one keeps the
         // string-resource text.
