@@ -38,9 +38,9 @@ internal class DynamicVehicleIconFactory @Inject constructor(
         // Load the icon remotely only when every precondition holds; otherwise use the default factory.
         if (isRideTypeValid && isRemoteConfigEnabled && isVehicleIconIdValid && hasBaseUrl) {
             val sizePx = ViewUtils.getDimensionPixelSize(context, Dimens._36rdp)
-            // The base size is multiplied by the clamped scale before conversion, so a scale of
+            // The base size is already in pixels and is multiplied by the clamped scale, so a scale of
             // 2.0 doubles it.
-            val scaledSize = DimensionUtils.convertDpToPixel(sizePx * getDynamicIconResizeScaleUseCase.getResizeScale()).toInt()
+            val scaledSize = (sizePx * getDynamicIconResizeScaleUseCase.getResizeScale()).toInt()
             val baseUrl = configDataManager.getMapCoreBaseUrl()
             iconResolver.load(
                 context,
