@@ -27,7 +27,8 @@ import java.util.Locale
  * Locale.US keeps digit parsing independent of the device locale. The time zone is the device
  * default.
  */
-private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+private val dateFormat: SimpleDateFormat
+    get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
 
 fun List<String>.asReply(): Reply {
     return Reply.Smart(this@asReply)
