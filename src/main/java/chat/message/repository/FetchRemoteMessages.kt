@@ -7,6 +7,7 @@ import cab.tallano.evvelix.domain.models.event.FetchSuccess
 import util.error
 import util.event
 import util.info
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches all chat messages from remote and sends acknowledgements for messages not yet read.
@@ -33,6 +34,8 @@ internal suspend fun MessageRepositoryImpl.fetchAndAcknowledgeRemoteMessages(
         // fetched messages are discarded.
         sendAckForNotReadMessages(messages, chatId)
         Result.success(messages)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         error("fetch remote messages failed by reason ${e.message}", tag)
         // A null exception message becomes the literal text "null".
