@@ -18,8 +18,8 @@ class MessageStateUpdater(
     private val sentAt: Long?,
 ) : (MessageEntity) -> MessageEntity {
     override fun invoke(message: MessageEntity): MessageEntity {
-        // States other than SendStateValue are kept, but remoteId and sentDate are still
-        // overwritten below.
+        // States other than SendStateValue are kept, but remoteId is still overwritten below, and
+        // sentDate when sentAt is given.
         val newState: MessageState = when (message.state) {
             is SendStateValue -> {
                 when (state) {
@@ -43,11 +43,11 @@ class MessageStateUpdater(
                 message.state
             }
         }
-        // sentDate is replaced even when sentAt is null.
+        // sentDate is replaced only when sentAt is provided.
         val copy = message.copy(
             remoteId = remoteId,
             state = newState,
-            sentDate = sentAt,
+            sentDate = sentAt ?: message.sentDate,
         )
         return copy
     }
