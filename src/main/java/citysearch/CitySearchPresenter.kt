@@ -90,6 +90,7 @@ class CitySearchPresenter : BasePresenter<SearchCityView, CitySearchInteractor>(
                             }
                         }
                     } else {
+                        searchRunnable?.let { handler?.removeCallbacks(it) }
                         // An empty field shows the full list again, from the cache when it holds
                         // cities.
                         interactor?.handleGetAllCities()
