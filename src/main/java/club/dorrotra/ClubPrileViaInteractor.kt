@@ -87,8 +87,11 @@ class ClubPrileViaInteractor : BaseInteractor<ClubPrileViaRouter, ClubPrileViaPr
 
     private var coroutineJob: Job? = null
 
+    private var fetchJob: Job? = null
+
     fun fetchPrileVia(filterId: Long?) {
-        fetchPrileViaUseCase
+        fetchJob?.cancel()
+        fetchJob = fetchPrileViaUseCase
             .execute(filterId)
             .cachedIn(viewModelScope)
             .onStart {
