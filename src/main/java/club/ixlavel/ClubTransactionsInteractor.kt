@@ -58,6 +58,7 @@ class ClubTransactionsInteractor : BaseInteractor<SuperappRouter, ClubTransactio
     val viewState = mutableViewState.asStateFlow()
 
     private var fetchJob: Job? = null
+    private var listJob: Job? = null
     /**
      * Counts mapped items since the last start or refresh. The value 1 marks the first item.
      */
@@ -72,7 +73,8 @@ class ClubTransactionsInteractor : BaseInteractor<SuperappRouter, ClubTransactio
     }
 
     fun fetchTransactionList(id: Long?) {
-        fetchTransactionsUseCase.execute(id)
+        listJob?.cancel()
+        listJob = fetchTransactionsUseCase.execute(id)
             .cachedIn(viewModelScope)
             .onStart {
                 // Reset on every new collection so that the first item again emits the header and
