@@ -47,7 +47,7 @@ class SectionHeaderViewHolder(private val binding: SectionHeaderBinding) :
                 // An already expired header shows no countdown; the timer is cancelled and the
                 // caller is told its position at once.
                 if (homeSectionHeader.isExpired(currentTime)) {
-                    timerListener = null
+                    timerListener?.onFinish = null
                     this.cancelTimer()
                     onTimerFinish(bindingAdapterPosition)
                 } else {
@@ -73,7 +73,7 @@ class SectionHeaderViewHolder(private val binding: SectionHeaderBinding) :
             } else {
                 // Clearing the timer keeps a recycled holder from showing an earlier header's
                 // countdown.
-                timerListener = null
+                timerListener?.onFinish = null
                 this.cancelTimer()
                 setTimerValue(null)
             }
