@@ -31,14 +31,16 @@ internal class ClubBannerItemViewHolder(
     override fun bind(data: ReceivedCodeItem) {
         val item = data as AdvertisingBannerItem
 
-        // Glide is skipped when it cannot use this context. A null URL leaves the image as it was.
+        // Glide is skipped when it cannot use this context. A null URL clears the image.
         if (binding.root.context.isAvailableForGlide()) {
             item.bannerImageUrl?.let { url ->
                 Glide.with(binding.image.context)
                     .load(url)
                     .transition(withCrossFade())
                     .into(binding.image)
-            }
+            } ?: Glide.with(binding.image.context).clear(binding.image)
+        } else {
+            binding.image.setImageDrawable(null)
         }
 
         binding.image.setOnClickListener {
