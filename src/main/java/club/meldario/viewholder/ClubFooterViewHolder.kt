@@ -16,7 +16,7 @@ internal class ClubFooterViewHolder(
 ) : BaseViewHolder(binding.root) {
 
     init {
-        // Never recycled, because bind inserts FAQ cells into this layout and never removes them.
+        // Never recycled, because bind inserts FAQ cells into this layout.
         setIsRecyclable(false)
 
         binding.btnSeeAllFaq.setOnClickListener(ClubFooterClickListener(this, 0))
@@ -34,8 +34,8 @@ internal class ClubFooterViewHolder(
             val existingView = rootLayout.getChildAt(index)
 
             // Cells from an earlier bind are reused by position, and only missing ones are
-            // inflated. Binding 3 items and then 2 rebinds children 1 and 2 and leaves the third
-            // cell as it was.
+            // inflated. Binding 3 items and then 2 rebinds children 1 and 2 and removes the third
+            // cell after the loop.
             val view = if (existingView != null && existingView is IconCell) {
                 existingView
             } else {
@@ -53,6 +53,10 @@ internal class ClubFooterViewHolder(
             FaqViewHolder(view, clubHomeFooterListener).bind(faqItem)
 
             index++
+        }
+
+        while (rootLayout.getChildAt(index) is IconCell) {
+            rootLayout.removeViewAt(index)
         }
 
     }
