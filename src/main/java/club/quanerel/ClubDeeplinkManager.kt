@@ -41,8 +41,8 @@ class ClubDeeplinkManager @Inject constructor(
      * The medium becomes an extra path segment, not a query parameter, e.g. "x" gives
      * ".../club/faq/x".
      */
-    fun getFaqDeepLink(utmMedium: String? = null) = Uri.parse(CLUB_HOME_PAGE_DEEP_LINK).buildUpon().appendEncodedPath(FAQ_QUERY).appendPath(utmMedium).build().toString()
-    fun getSearchDeepLink(utmMedium: String? = null) = Uri.parse(CLUB_HOME_PAGE_DEEP_LINK).buildUpon().appendEncodedPath(SEARCH_QUERY).appendPath(utmMedium).build().toString()
+    fun getFaqDeepLink(utmMedium: String? = null) = Uri.parse(CLUB_HOME_PAGE_DEEP_LINK).buildUpon().appendEncodedPath(FAQ_QUERY).apply { utmMedium?.let { appendPath(it) } }.build().toString()
+    fun getSearchDeepLink(utmMedium: String? = null) = Uri.parse(CLUB_HOME_PAGE_DEEP_LINK).buildUpon().appendEncodedPath(SEARCH_QUERY).apply { utmMedium?.let { appendPath(it) } }.build().toString()
 
     fun isClubHomePageDeepLink(deepLink: String): Boolean = deepLink == CLUB_HOME_PAGE_DEEP_LINK
     fun getUtmMedium(deepLinkUri: Uri): String? {
