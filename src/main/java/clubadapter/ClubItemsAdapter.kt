@@ -17,6 +17,7 @@ internal abstract class ClubItemsAdapter(
     private val items = ArrayList<ReceivedCodeItem>()
     private var recyclerView: RecyclerView? = null
     private var scrollListener: RecyclerView.OnScrollListener? = null
+    private val asyncListDiffer: AsyncListDiffer<ReceivedCodeItem> = AsyncListDiffer(this, ItemDiffCallback())
 
     fun addNewItems(
         position: Int? = null,
@@ -45,8 +46,9 @@ internal abstract class ClubItemsAdapter(
         submitItems(currentItems)
 
         if (observeReachingEnd) {
-            // Each call stores the newest listener here, and clearItems removes only the one
-            // stored.
+            // The listener from an earlier call is removed first, so only the newest is
+            // registered; clearItems removes it.
+            scrollListener?.let { recyclerView?.removeOnScrollListener(it) }
             scrollListener = recyclerView?.onListReachingEnd { }
         }
     }
@@ -56,19 +58,18 @@ internal abstract class ClubItemsAdapter(
         // Layout manager state is saved before diffing and restored once the list is committed, so
         // the scroll position survives the update.
         val state = typeLayoutManager?.onSaveInstanceState()
-        val asyncListDiffer = AsyncListDiffer(this, ItemDiffCallback())
-        asyncListDiffer.submitList(list) { typeLayoutManager?.onRestoreInstanceState(state) }
+        asyncListDiffer.submitList(ArrayList(list)) { typeLayoutManager?.onRestoreInstanceState(state) }
     }
 
     override fun getItemCount(): Int {
-        return items.size
+        return asyncListDiffer.currentList.size
     }
 
     /**
      * The ordinal is the view type int that ClubViewHolderFactory maps back through
      * ClubViewType.getSafeValue.
      */
-    override fun getItemViewType(position: Int) = items[position].viewType.ordinal
+    override fun getItemViewType(position: Int) = asyncListDiffer.currentList[position].viewType.ordinal
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
