@@ -14,6 +14,7 @@ import club.calralio.ClubProductListener
 class ClubSearchAdapter(private val clubSearchAdapterListener: ClubProductListener) : RecyclerView.Adapter<ClubTicketViewHolder>() {
     private val items = ArrayList<ReceivedCodeItem>()
     private var recyclerView: RecyclerView? = null
+    private val asyncListDiffer: AsyncListDiffer<ReceivedCodeItem> = AsyncListDiffer(this, ItemDiffCallback())
     private fun submitItems(data: ArrayList<ReceivedCodeItem>) {
         // Before the adapter is attached there is no layout manager, so no scroll state is saved
         // or restored.
@@ -21,11 +22,10 @@ class ClubSearchAdapter(private val clubSearchAdapterListener: ClubProductListen
         // The state is captured before the new list goes in, so the position from before the
         // update is what gets restored.
         val layoutManagerState = layoutManager?.onSaveInstanceState()
-        // A new differ is built on every submit and given the same backing list that getItemCount
-        // and onBindViewHolder read.
-        val asyncListDiffer = AsyncListDiffer(this, ItemDiffCallback())
+        // One differ is kept for the adapter and given its own copy; getItemCount and
+        // onBindViewHolder read the list it currently holds.
         // Restores the saved scroll state once the new list is applied
-        asyncListDiffer.submitList(data) { layoutManager?.onRestoreInstanceState(layoutManagerState) }
+        asyncListDiffer.submitList(ArrayList(data)) { layoutManager?.onRestoreInstanceState(layoutManagerState) }
     }
 
     fun clearItems() {
@@ -34,11 +34,11 @@ class ClubSearchAdapter(private val clubSearchAdapterListener: ClubProductListen
     }
 
     override fun getItemCount(): Int {
-        return items.size
+        return asyncListDiffer.currentList.size
     }
 
     override fun getItemId(position: Int): Long {
-        return items[position].id
+        return asyncListDiffer.currentList[position].id
     }
 
     fun isEmpty(): Boolean {
@@ -66,6 +66,6 @@ class ClubSearchAdapter(private val clubSearchAdapterListener: ClubProductListen
     }
 
     override fun onBindViewHolder(holder: ClubTicketViewHolder, position: Int) {
-        holder.bind(items[position] as CodeItem)
+        holder.bind(asyncListDiffer.currentList[position] as CodeItem)
     }
 }
