@@ -66,6 +66,9 @@ class FlightMainActivityViewModel @Inject constructor(
                 } catch (ex: UnsupportedEncodingException) {
                     ex.printStackTrace()
                     queryMap = null
+                } catch (ex: IllegalArgumentException) {
+                    ex.printStackTrace()
+                    queryMap = null
                 }
             }
 
@@ -119,7 +122,7 @@ class FlightMainActivityViewModel @Inject constructor(
                 val destination = CityItem(countryId = queryMap[LinkDest.DESTINATION]!!, name = queryMap[LinkDest.DESTINATION_CITY]!!)
                 val origin = CityItem(countryId = queryMap[LinkDest.ORIGIN]!!, name = queryMap[LinkDest.ORIGIN_CITY]!!)
 
-                LinkDest.SearchLink(departDate = departDate, returnDate = returnDate, destination = destination, origin = origin, authToken = authToken, daysAfter = queryMap[LinkDest.DAYS_AFTER]?.toInt())
+                LinkDest.SearchLink(departDate = departDate, returnDate = returnDate, destination = destination, origin = origin, authToken = authToken, daysAfter = queryMap[LinkDest.DAYS_AFTER]?.toIntOrNull())
             } else {
                 LinkDest.UndefinedLink()
             }
