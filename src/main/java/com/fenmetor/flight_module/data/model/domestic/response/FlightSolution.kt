@@ -80,7 +80,7 @@ data class FlightSolution(
     // Equality rests on indexId alone, so two solutions with the same indexId are equal even if
     // price or times differ.
     override fun equals(other: Any?): Boolean {
-        other as FlightSolution
+        if (other !is FlightSolution) return false
         return this.indexId == other.indexId
     }
 
