@@ -17,7 +17,9 @@ fun ageGroup(passenger: Passenger, dayMillis: Long): String {
     }
     val day = Calendar.getInstance().apply { timeInMillis = dayMillis }
     var age = day.get(Calendar.YEAR) - birth.get(Calendar.YEAR)
-    if (day.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) age--
+    if (day.get(Calendar.MONTH) < birth.get(Calendar.MONTH) ||
+        (day.get(Calendar.MONTH) == birth.get(Calendar.MONTH) &&
+            day.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) age--
     return when {
         age < 2 -> "INF"
         age < 12 -> "CHD"
