@@ -762,14 +762,14 @@ class ItemFlightBindingImpl extends
                 }
 
 
-                // read flightViewModel.campaignTags.get().size() >= 0
-                flightViewModelTagsListSize2 = (flightViewModelCampaignTagsGetSize) >= (0);
+                // read flightViewModel.campaignTags.get().size() > 0
+                flightViewModelTagsListSize2 = (flightViewModelCampaignTagsGetSize) > (0);
         }
         // Must come after the size block above, because it reads flightViewModelTagsListSize2,
         // which that block has just filled.
         if ((dirtyFlags & 0x30008L) != 0) {
 
-                // read ((flightViewModel.campaignTags.get()) != null) ? (flightViewModel.campaignTags.get().size() >= 0) : (false)
+                // read ((flightViewModel.campaignTags.get()) != null) ? (flightViewModel.campaignTags.get().size() > 0) : (false)
                 flightViewModelCampaignTagsVisible = ((flightViewModelCampaignTagsGetJavaLangObjectNull) ? (flightViewModelTagsListSize2) : (false));
         }
         if ((dirtyFlags & 0x30008L) != 0) {
