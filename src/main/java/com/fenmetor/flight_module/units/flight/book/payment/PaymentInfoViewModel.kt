@@ -446,8 +446,10 @@ class PaymentInfoViewModel @Inject constructor(val dataProvider: PaymentDataProv
 
             bookProgress.value = true
 
-            if (selectedFlights.hadPinSolution == true) {
+            val outboundOffset = if (selectedFlights.hadPinSolution == true) {
                 selectedFlights.outboundOffset?.minus(1)
+            } else {
+                selectedFlights.outboundOffset
             }
 
             // A second flight makes this a round-trip request with return ids and an inbound
@@ -463,7 +465,7 @@ class PaymentInfoViewModel @Inject constructor(val dataProvider: PaymentDataProv
                     email = email,
                     mobile = phone,
                     passengers = selectedPassengers?.toList() ?: listOf(),
-                    offsetInClientPagination = selectedFlights.outboundOffset,
+                    offsetInClientPagination = outboundOffset,
                     offsetInClientPagination2 = selectedFlights.inboundOffset,
                     hadPinnedSolution = selectedFlights.hadPinSolution
                 )
@@ -476,7 +478,7 @@ class PaymentInfoViewModel @Inject constructor(val dataProvider: PaymentDataProv
                     mobile = phone,
                     passengers = selectedPassengers?.toList() ?: listOf(),
                     hadPinnedSolution = selectedFlights.hadPinSolution,
-                    offsetInClientPagination = selectedFlights.outboundOffset
+                    offsetInClientPagination = outboundOffset
                 )
 
 
