@@ -124,8 +124,8 @@ class AfterPaymentViewModel @Inject constructor(
 
     fun mainAction(){
         // paymentSuccess starts false, so !! fails only if it was set to null. The download needs
-        // the hash. Otherwise only failed statuses act; pending does nothing.
-        if (paymentSuccess.value!! && trackingCodeHash.value != null) {
+        // the hash and a succeeded status. Otherwise only failed statuses act; pending does nothing.
+        if (paymentSuccess.value!! && status.value == PaymentResultSucceed && trackingCodeHash.value != null) {
             val link = ticketDownloadLink(trackingCodeHash.value!!)
             val name= "ticket-${trackingCodeHash.value!!}.pdf"
             download.value = Pair(link,name)
