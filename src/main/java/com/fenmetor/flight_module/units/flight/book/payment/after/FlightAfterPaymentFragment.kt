@@ -32,6 +32,7 @@ class FlightAfterPaymentFragment : FlightBaseFragment() {
     private lateinit var viewModel: AfterPaymentViewModel
     private lateinit var loyaltyViewModel: LoyaltyViewModel
     private lateinit var crossSellingViewModel: CrossSellingViewModel
+    private var issueEventSent = false
 
     /**
      * Scoped to the flight_main_nav graph, so the error message set here reaches every screen that
@@ -59,6 +60,11 @@ class FlightAfterPaymentFragment : FlightBaseFragment() {
 
     override fun inject() {
         DaggerInjector.getComponent(requireContext()).inject(this)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("issue_event_sent", issueEventSent)
     }
 
     override fun onCreateView(
@@ -137,8 +143,10 @@ class FlightAfterPaymentFragment : FlightBaseFragment() {
             }
         })
 
+        issueEventSent = issueEventSent || savedInstanceState?.getBoolean("issue_event_sent") == true
         viewModel.issueSuccessEvent.observe(viewLifecycleOwner, Observer {
-            if(it){
+            if(it && !issueEventSent){
+                issueEventSent = true
                 // One issue event goes to AppMetrica, Firebase and the flight tracker, followed by
                 // a general checkout-complete event.
                 val event = FlightEvent.transformEvent(FlightEvent.issueEvent())
