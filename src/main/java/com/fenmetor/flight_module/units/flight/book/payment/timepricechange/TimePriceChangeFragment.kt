@@ -33,6 +33,7 @@ class TimePriceChangeFragment : FlightBaseFragment() {
      */
     private val sharedViewModel: FlightMainActivityViewModel by navGraphViewModels(R.id.flight_main_nav) { viewModelProvider.get() }
     private lateinit var binding: TimePriceChangeFragmentBinding
+    private var closing = false
 
     /**
      * Goes through the activity's back handling, so the callback registered in onViewCreated also
@@ -96,6 +97,8 @@ class TimePriceChangeFragment : FlightBaseFragment() {
         // back stack 180 ms later. If the fragment is destroyed during the delay, lifecycleScope
         // is cancelled and the pop is skipped.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
+            if (closing) return@addCallback
+            closing = true
             lifecycleScope.launch {
                 viewModel.revert()
                 delay(180L)
