@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenmetor.flight_module.data.model.domestic.response.PricingDetails
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -40,6 +41,7 @@ class TimePriceChangeViewModel @Inject constructor() : ViewModel() {
 
     var backgroundAlpha = MutableLiveData(0f)
     var height = MutableLiveData(minHeight)
+    private var heightJob: Job? = null
 
     init {
         // Fade the background in after a short delay
@@ -76,13 +78,14 @@ class TimePriceChangeViewModel @Inject constructor() : ViewModel() {
 
     // Animates the dialog height according to which sections are expanded
     fun checkHeight() {
+        heightJob?.cancel()
         // Both flags start as false and the toggles only invert them, so they are never null.
         if (flightPriceChangeExpanded.value!! && flightTimeChangeExpanded.value!!) {
             // With both sections open, heights are fractions of the space above minHeight. For
             // windowHeight 1000 that is 800, which gives timeMax 560 and timeMid 240.
             val timeMax = ((windowHeight - minHeight)*0.7).toInt()
             val timeMid = ((windowHeight - minHeight)*0.3).toInt()
-            viewModelScope.launch {
+            heightJob = viewModelScope.launch {
                 when {
                     height.value!! >= windowHeight + timeMax -> {
                         if (height.value!! > windowHeight + timeMid) {
@@ -107,7 +110,7 @@ class TimePriceChangeViewModel @Inject constructor() : ViewModel() {
                 }
             }
         } else if (!flightTimeChangeExpanded.value!! && !flightPriceChangeExpanded.value!!) {
-            viewModelScope.launch {
+            heightJob = viewModelScope.launch {
                 if (height.value!! > minHeight) {
                     // The distance is fixed before the loop, so the height shrinks by equal steps
                     // and reaches minHeight in 16 frames.
@@ -124,7 +127,7 @@ class TimePriceChangeViewModel @Inject constructor() : ViewModel() {
             // With one section open, the target is minHeight plus 30% of the free space. For
             // windowHeight 1000 that is 200 + 240 = 440.
             val appropriateHeight = ((windowHeight - minHeight)*0.3).toInt()
-            viewModelScope.launch {
+            heightJob = viewModelScope.launch {
                 when {
                     height.value!! < minHeight + appropriateHeight -> {
                         delay(frameTimeGap.toLong())
