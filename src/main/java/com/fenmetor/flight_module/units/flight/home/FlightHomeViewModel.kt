@@ -71,15 +71,16 @@ class FlightHomeViewModel @Inject constructor(
 
     fun sendDomesticSearchEvent(searchOption: SearchRequestBody) {
         // Set the model before launching so observers and the provider get the same instance; the
-        // io block reads it back from the LiveData.
-        domesticSearchEvent.value = DomesticSearchEventModel(
+        // io block uses this local reference.
+        val model = DomesticSearchEventModel(
             searchOption.origin,
             searchOption.destination,
             searchOption
         )
+        domesticSearchEvent.value = model
         viewModelScope.launch {
             withContext(io) {
-                dataprovider.sendDomesticSearchEvent(domesticSearchEvent.value!!)
+                dataprovider.sendDomesticSearchEvent(model)
             }
         }
     }
