@@ -56,7 +56,7 @@ class PassengersSheet(
             tag = "passengers_sheet_plus_$index"
             setOnClickListener { counts[index]++; count.text = TextUtils.toPersianNumber(counts[index]) }
         })
-        addView(count, LinearLayout.LayoutParams(3 * 16 * context.resources.displayMetrics.density.toInt(), LinearLayout.LayoutParams.WRAP_CONTENT))
+        addView(count, LinearLayout.LayoutParams((3 * 16 * context.resources.displayMetrics.density).toInt(), LinearLayout.LayoutParams.WRAP_CONTENT))
         addView(Button(context).apply {
             text = "−"
             tag = "passengers_sheet_minus_$index"
