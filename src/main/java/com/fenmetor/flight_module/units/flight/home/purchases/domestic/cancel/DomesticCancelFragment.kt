@@ -109,6 +109,16 @@ class DomesticCancelFragment : FlightBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.trackingCode.value = trackingCode
+        if (!::trackingCode.isInitialized) {
+            savedInstanceState?.getString("trackingCode")?.let { trackingCode = it }
+        }
+        if (::trackingCode.isInitialized) {
+            viewModel.trackingCode.value = trackingCode
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::trackingCode.isInitialized) outState.putString("trackingCode", trackingCode)
     }
 }
