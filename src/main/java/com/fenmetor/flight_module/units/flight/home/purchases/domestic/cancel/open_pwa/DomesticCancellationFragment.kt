@@ -45,8 +45,9 @@ class DomesticCancellationFragment : FlightBaseFragment() {
 
         viewModel.getTallanoToken()
         viewModel.tallanoToken.observe(viewLifecycleOwner, Observer {
-            // A null or empty token shows the error state and skips building the cancellation URL.
-            if (it.isNullOrEmpty()) {
+            // A null or empty token, or a hash token lost when the system recreated the screen,
+            // shows the error state and skips building the cancellation URL.
+            if (it.isNullOrEmpty() || viewModel.hashToken.value == null) {
                 viewModel.tallanoTokenErrorVisibility.value = true
             } else {
                 viewModel.tallanoTokenErrorVisibility.value = false
@@ -88,8 +89,8 @@ class DomesticCancellationFragment : FlightBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // hashToken is lateinit, so it must be assigned before this runs or the access throws. It
+        // hashToken is lateinit, so it is pushed only when it has been assigned. It
         // is pushed only after every observer above is registered.
-        viewModel.hashToken.value = hashToken
+        if (::hashToken.isInitialized) viewModel.hashToken.value = hashToken
     }
 }
