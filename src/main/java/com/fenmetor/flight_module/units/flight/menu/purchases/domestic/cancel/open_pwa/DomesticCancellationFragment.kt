@@ -39,7 +39,7 @@ class DomesticCancellationFragment : Fragment() {
             ViewModelProvider(this, viewModelProviderFactory).get(DomesticCancellationViewModel::class.java)
         binding.viewModel = viewModel
 
-        viewModel.getTallanoToken_2()
+        viewModel.getTallanoToken()
         viewModel.tallanoToken.observe(viewLifecycleOwner, {
             // A null or empty token shows the error state; otherwise the cancellation URL is
             // built.
