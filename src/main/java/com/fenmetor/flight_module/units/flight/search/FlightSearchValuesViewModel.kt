@@ -200,11 +200,11 @@ class FlightSearchValuesViewModel @Inject constructor() : ViewModel() {
     }
 
     /**
-     * Two-way output needs returnDate set; setTripType provides one.
+     * Two-way output shows the range only when returnDate is set; otherwise only the departure.
      */
     val dateLiveData: LiveData<String> = _searchValueLiveData.map {
         val searchValues = searchValues
-        if (searchValues.tripType == ONE_WAY_TRIP)
+        if (searchValues.tripType == ONE_WAY_TRIP || searchValues.returnDate == null)
             DateUtils.shortDate(searchValues.departureDate)
         else
             "${DateUtils.shortDate(searchValues.departureDate)} - ${DateUtils.shortDate(searchValues.returnDate!!)} "
