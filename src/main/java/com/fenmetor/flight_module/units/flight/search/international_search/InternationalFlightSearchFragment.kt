@@ -68,14 +68,16 @@ class InternationalFlightSearchFragment : FlightBaseFragment() {
         binding.viewModel = internationalViewModel
 
         internationalViewModel.getHostToken_2()
+        var searchOptionObserved = false
         internationalViewModel.hostToken.observe(viewLifecycleOwner){
             // A null or empty token shows the token error view instead of starting a search.
             if (!it.isNullOrEmpty()){
-                observeInternationalSearchOption()
+                if (!searchOptionObserved) {
+                    searchOptionObserved = true
+                    observeInternationalSearchOption()
+                }
             } else internationalViewModel.hostTokenErrorVisibility.value = true
         }
-
-        observeInternationalSearchOption()
 
         // Back Press
         requireActivity().onBackPressedDispatcher.addCallback(this, true) {
@@ -105,8 +107,6 @@ class InternationalFlightSearchFragment : FlightBaseFragment() {
                 if (it.startsWith("https://")) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
                     requireActivity().startActivity(intent)
-                    // Launching the browser ends this activity, not just the fragment.
-                    requireActivity().finish()
 
                     //close activity when open external link
                     if (BuildConfig.FLAVOR == "snappjek") {
