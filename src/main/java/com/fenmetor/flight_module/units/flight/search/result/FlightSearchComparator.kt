@@ -7,11 +7,11 @@ import java.util.Comparator
 object FlightSearchComparator {
 
     val comparatorPriceAscending: Comparator<Flight> = Comparator { o1, o2 ->
-        if (o1.totalPrice.amount > o2.totalPrice.amount) 1 else -1
+        o1.totalPrice.amount.compareTo(o2.totalPrice.amount)
     }
 
     internal val comparatorPriceDescending: Comparator<Flight> = Comparator { o1, o2 ->
-        if (o1.totalPrice.amount < o2.totalPrice.amount) 1 else -1
+        o2.totalPrice.amount.compareTo(o1.totalPrice.amount)
     }
 
     /**
@@ -29,7 +29,9 @@ object FlightSearchComparator {
     internal val comparatorEarliest: Comparator<Flight> = Comparator { o1, o2 ->
         if (DateUtils.dateLong(o1.departure) > DateUtils.dateLong(o2.departure) ||
             (DateUtils.dateLong(o1.departure) == DateUtils.dateLong(o2.departure) && o1.totalPrice.amount > o2.totalPrice.amount)
-        ) 1 else -1
+        ) 1 else if (DateUtils.dateLong(o1.departure) == DateUtils.dateLong(o2.departure) &&
+            o1.totalPrice.amount == o2.totalPrice.amount
+        ) 0 else -1
 
     }
 
@@ -39,7 +41,9 @@ object FlightSearchComparator {
     internal val comparatorLatest: Comparator<Flight> = Comparator { o1, o2 ->
         if (DateUtils.dateLong(o1.departure) < DateUtils.dateLong(o2.departure) ||
             (DateUtils.dateLong(o1.departure) == DateUtils.dateLong(o2.departure) && o1.totalPrice.amount > o2.totalPrice.amount)
-        ) 1 else -1
+        ) 1 else if (DateUtils.dateLong(o1.departure) == DateUtils.dateLong(o2.departure) &&
+            o1.totalPrice.amount == o2.totalPrice.amount
+        ) 0 else -1
 
     }
 
