@@ -146,7 +146,11 @@ class FlightSearchResultViewModel @Inject constructor(
                 destinationName,
                 transformer = { origin, destination -> "$origin - $destination" }
             )
-        ) {}
+        ) {
+            value = if (currentState.value?.peekContent() == TWO_WAY_RETURN)
+                "${destinationName.value} - ${originName.value}"
+            else it
+        }
         addSource(currentState) {
             // Nothing is written until both names are known. The inbound leg shows the cities
             // reversed.
@@ -284,7 +288,15 @@ class FlightSearchResultViewModel @Inject constructor(
                 // Filters always start from the full list of the current leg, so successive filter
                 // options replace each other instead of stacking. A null option, used for
                 // resetting, is ignored here.
-                value = Event(FilterManager.filterList(it, flights))
+                value = Event(
+                    FilterManager.filterList(
+                        it,
+                        if (currentState.value?.peekContent() == TWO_WAY_RETURN) flights?.filter { f ->
+                            DateUtils.dateLong(f.departure) > DateUtils.dateLong(selectedOutBound.value?.departure) &&
+                                    f.reservationType == ONLINE_RESERVATION_TYPE
+                        } else flights
+                    )
+                )
             }
         }
     }
@@ -458,9 +470,10 @@ class FlightSearchResultViewModel @Inject constructor(
         when (currentState.value?.peekContent()) {
             ONE_WAY, TWO_WAY_DEPARTURE -> currentFlights.value =
                 Event(outboundFlights.value?.sortedWith(sort))
-            // Unlike the observer above, this inbound list is not narrowed by reservation type.
+            // Like the observer above, this inbound list is narrowed by reservation type.
             TWO_WAY_RETURN -> currentFlights.value = Event(inboundFlights.value?.filter {
-                DateUtils.dateLong(it.departure) > DateUtils.dateLong(selectedOutBound.value?.departure)
+                DateUtils.dateLong(it.departure) > DateUtils.dateLong(selectedOutBound.value?.departure) &&
+                        it.reservationType == ONLINE_RESERVATION_TYPE
             }?.sortedWith(sort) ?: java.util.ArrayList())
         }
         filterOption.value = null
@@ -603,7 +616,7 @@ class FlightSearchResultViewModel @Inject constructor(
 
     fun validToProceed(selectedFlights: Pair<Flight, Flight?>?, couldRaiseLogin: Boolean): Boolean {
         if (selectedFlights == null) return false
-        // A pair with an inbound leg passes without any token check.
+        // A pair with an inbound leg passes here; FlightRoundTripSelectionViewModel checks the tokens.
         if (selectedFlights.second != null) return true
         return when {
             FlightInMemoryData.hostToken.isNullOrEmpty() -> {
