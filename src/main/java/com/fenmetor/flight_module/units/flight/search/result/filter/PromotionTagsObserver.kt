@@ -10,6 +10,8 @@ class PromotionTagsObserver(private val viewModel: FlightSearchFilterViwModel) :
     Observer<List<Flight>> {
 
     override fun onChanged(flights: List<Flight>) {
+        viewModel.selectedPromotions.clear()
+        viewModel.selectedPromotionsAsList = viewModel.selectedPromotions.values.toList()
         // Only tags with filterVisibility are used. Each kept tag has its price set to its
         // flight's total, which changes the tag objects inside the flights.
         viewModel.promotionTags.value = flights.asSequence()
@@ -36,8 +38,8 @@ class PromotionTagsObserver(private val viewModel: FlightSearchFilterViwModel) :
             .mapIndexed { index, item ->
                 item.checkChange = { _, selected ->
                     if (selected) {
-                        // Keys are positions in this rebuilt list. The map is not cleared when
-                        // flights change, so earlier entries stay under their old index.
+                        // Keys are positions in this rebuilt list. The map is cleared when
+                        // flights change, so no earlier entry stays under an old index.
                         viewModel.selectedPromotions[index] = Promotion(item.type)
                     } else {
                         viewModel.selectedPromotions.remove(index)
