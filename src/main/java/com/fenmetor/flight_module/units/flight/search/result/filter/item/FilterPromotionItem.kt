@@ -13,6 +13,7 @@ class FilterPromotionItem(val itemModel: PromotionItemModel) : BaseRecyclerItem(
         val itemBinding = (holder as FilterPromotionHolder).binding
 
         itemBinding.itemModel = itemModel
+        itemBinding.checkboxItem.setOnCheckedChangeListener(null)
         itemBinding.checkboxItem.isChecked = itemModel.selected
         // Tapping anywhere on the row toggles the box, so row taps and box taps both reach the
         // change listener below.
