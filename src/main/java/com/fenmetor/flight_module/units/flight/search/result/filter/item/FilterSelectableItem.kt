@@ -24,6 +24,7 @@ class FilterSelectableItem private constructor(private val selectable: Selectabl
         if (selectable != null) {
             val binding = (holder as FilterSelectableHolder).binding
             binding.itemModel = selectable
+            binding.checkboxItem.setOnCheckedChangeListener(null)
             binding.checkboxItem.isChecked = selectable.selected
             binding.root.setOnClickListener { binding.checkboxItem.toggle() }
             binding.checkboxItem.setOnCheckedChangeListener { _, isChecked ->
@@ -33,6 +34,7 @@ class FilterSelectableItem private constructor(private val selectable: Selectabl
         } else if (airline != null) {
             val binding = (holder as FilterAirlineHolder).binding
             binding.itemModel = airline
+            binding.checkboxItem.setOnCheckedChangeListener(null)
             binding.checkboxItem.isChecked = airline.selected
             binding.root.setOnClickListener { binding.checkboxItem.toggle() }
             binding.checkboxItem.setOnCheckedChangeListener { _, isChecked ->
@@ -66,6 +68,7 @@ class FilterTimeItem(private val model: FilterTimeModel) : BaseRecyclerItem() {
     override fun bind(holder: RecyclerView.ViewHolder) {
         val binding = (holder as FilterTimeHolder).binding
         binding.itemModel = model
+        binding.checkboxItem.setOnCheckedChangeListener(null)
         binding.checkboxItem.isChecked = model.selected.value == true
         binding.checkboxItem.setOnCheckedChangeListener { _, isChecked -> model.checkChange(model.timeIndex, isChecked) }
     }
