@@ -23,6 +23,7 @@ class FlightItem(flight: Flight,
         binding.flightViewModel = flightViewModel
 
         // Null when the flight had no tags, and then no tag adapter is created.
+        binding.flightsTagsRv.adapter = null
         flightViewModel.campaignTags.get()?.let {
             val tags = GeneralBindableAdapter()
             tags.setItems(it.toMutableList())
