@@ -26,7 +26,7 @@ class PinSolutionRecyclerItem(
         binding.root.setOnClickListener { clickHandler.invoke(flight) }
     }
 
-    override fun layoutId(): Int = R.layout.item_flight
+    override fun layoutId(): Int = R.layout.item_flight_pin_solution_recycler
 
     override fun bindingType(): Class<*> = ItemFlightPinSolutionRecyclerBinding::class.java
 
