@@ -277,13 +277,13 @@ public class FragmentBookingRoomsGuestsBindingImpl extends FragmentBookingRoomsG
                     LiveData<Integer> viewModelRoomAdultsCountLiveData = (viewModel != null) ? viewModel.getRoomAdultsCount() : null;
                     updateLiveDataRegistration(2, viewModelRoomAdultsCountLiveData);
                     if (viewModelRoomAdultsCountLiveData != null) {
-                        // The count may remain null here. It is formatted into
-                        // hotel_adult_unit_and_count as is, and the result is passed through
-                        // toPersianNumber.
+                        // The count may remain null here. It is unboxed to 0 before being
+                        // formatted into hotel_adult_unit_and_count, and the result is passed
+                        // through toPersianNumber.
                         viewModelRoomAdultsCount = viewModelRoomAdultsCountLiveData.getValue();
                     }
                     // read com.fenmetor.utils.TextUtils.toPersianNumber(java.lang.String.format(@string/hotel_adult_unit_and_count, viewModel.roomAdultsCount))
-                    viewModelRoomAdultsCountBookingRoomsCapacityAndroidStringHotelAdultUnitAndCountViewModelRoomAdultsCountIntJavaLangStringJavaLangString = com.fenmetor.utils.TextUtils.toPersianNumber(java.lang.String.format(bookingRoomsCapacity.getResources().getString(R.string.hotel_adult_unit_and_count), viewModelRoomAdultsCount));
+                    viewModelRoomAdultsCountBookingRoomsCapacityAndroidStringHotelAdultUnitAndCountViewModelRoomAdultsCountIntJavaLangStringJavaLangString = com.fenmetor.utils.TextUtils.toPersianNumber(java.lang.String.format(bookingRoomsCapacity.getResources().getString(R.string.hotel_adult_unit_and_count), androidx.databinding.ViewDataBinding.safeUnbox(viewModelRoomAdultsCount)));
                 }
         }
         // All room-derived views are written under one mask, so title, breakfast and extra-bed
