@@ -63,7 +63,8 @@ public class HotelRecommendationWidget extends ConstraintLayout{
         // The title comes from the RateWidget styleable. With the one-argument constructor attrs
         // is null, so only theme defaults apply.
         TypedArray ta = context.obtainStyledAttributes(attributeSet, R.styleable.RateWidget);
-        String titleText = ta.getString(ta.getIndex(0));
+        String titleText = ta.getIndexCount() > 0 ? ta.getString(ta.getIndex(0)) : null;
+        ta.recycle();
 
         // These ids must exist in widget_hotel_recommendation. Otherwise findViewById returns null
         // and the setText or setOnClickListener calls below throw.
