@@ -197,6 +197,7 @@ class BookingHostViewModel @Inject constructor(
                     }
                     confirmLoading.value = false
                 } catch (e: FenmeTorException) {
+                    confirmLoading.value = false
                     finalizeBookException.value = e
                 }
             }
