@@ -220,6 +220,7 @@ class HotelBookingViewModel @Inject constructor(
                         }
                         _confirmLoading.value = false
                     } catch (e: FenmeTorException) {
+                        _confirmLoading.value = false
                         _finalizeBookException.value = e
                     }
                 }
