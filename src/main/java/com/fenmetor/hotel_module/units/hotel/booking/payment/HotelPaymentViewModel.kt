@@ -238,7 +238,7 @@ constructor(
                     _nightsCount.value = it.hotelBook.dateCount
                     // The room count is the number of booking details, and only the first detail's
                     // room is shown.
-                    _roomCount.value = it.hotelBook.bookingDetails?.size
+                    _roomCount.value = it.hotelBook.bookingDetails?.size ?: 0
                     if (roomCount.value!! > 0) {
                         _room.value = it.hotelBook.bookingDetails?.get(0)?.room
                     }
