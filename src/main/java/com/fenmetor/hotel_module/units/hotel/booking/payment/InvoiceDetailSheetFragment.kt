@@ -1,5 +1,6 @@
 package com.fenmetor.hotel_module.units.hotel.booking.payment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,6 +27,10 @@ class InvoiceDetailSheetFragment : BottomSheetDialogFragment() {
 
     override fun onAttachFragment(childFragment: Fragment) {
         super.onAttachFragment(childFragment)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // The screen view is reported only when the application implements the hotel contract.
         if (requireContext().applicationContext is FenmeTorHotelContract) {
             val contract = (requireContext().applicationContext) as FenmeTorHotelContract
