@@ -48,6 +48,13 @@ class HotelBookingPaymentResultFragment : BaseFragment() {
 
     lateinit var binding: FragmentBookingPaymentResultBinding
 
+    private var successEventsSent = false
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("successEventsSent", successEventsSent)
+    }
+
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -76,6 +83,8 @@ class HotelBookingPaymentResultFragment : BaseFragment() {
         // reach the view model before any observer is attached.
         bookingPaymentResultViewModel.setArgs(requireArguments())
         bookingPaymentResultViewModel.getTallanoLoyaltyPoints()
+        if (savedInstanceState != null)
+            successEventsSent = savedInstanceState.getBoolean("successEventsSent", successEventsSent)
 
         // The pair holds the download URL first and the title second. The title is also the file
         // name in the app's own external Downloads folder, which needs no storage permission.
@@ -146,10 +155,11 @@ class HotelBookingPaymentResultFragment : BaseFragment() {
         })
 
         bookingPaymentResultViewModel.success.observe(viewLifecycleOwner, Observer {
-            // LiveData hands its latest value to every new observer, so this block runs again, and
-            // these events are sent again, each time the view is recreated while success is still
-            // true.
+            // LiveData hands its latest value to every new observer, so this block runs again each
+            // time the view is recreated while success is still true; the events are sent only once.
             if (it) {                
+                if (successEventsSent) return@Observer
+                successEventsSent = true
                 bookingPaymentResultViewModel.paymentWasSuccessful()
                 val context = requireContext().applicationContext
                 if (context is FenmeTorHotelContract) {
