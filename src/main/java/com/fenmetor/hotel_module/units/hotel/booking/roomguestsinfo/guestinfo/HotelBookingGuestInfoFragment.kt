@@ -45,7 +45,7 @@ class HotelBookingGuestInfoFragment : BaseFragment() {
         val binding = FragmentBookingGuestInfoBinding.inflate(inflater, container, false)
         // Setting the lifecycle owner lets the layout observe LiveData from both view models and
         // refresh when their values change.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.bookingViewModel = bookingViewModel
         binding.guestInfoViewModel = bookingGuestInfoViewModel
 
@@ -86,6 +86,7 @@ class HotelBookingGuestInfoFragment : BaseFragment() {
         bookingGuestInfoViewModel.roomPrice = bookingViewModel.hotelBookData.value?.roomPrice
 
         // add old kids
+        kidsAdapter.items.clear()
         bookingGuestInfoViewModel.kids.value?.forEach {age->
             kidsAdapter.items.add(GuestKidItem(age))
         }
