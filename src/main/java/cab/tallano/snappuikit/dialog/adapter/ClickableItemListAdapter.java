@@ -132,6 +132,9 @@ public class ClickableItemListAdapter extends RecyclerView.Adapter<ClickableItem
                     holder.isSelectedIv.setImageDrawable(defaultIcon);
                 }
             }
+        } else {
+            holder.textTv.setText("");
+            holder.isSelectedIv.setVisibility(View.GONE);
         }
 
         // The last row hides its divider with INVISIBLE, not GONE, so the divider still takes up
