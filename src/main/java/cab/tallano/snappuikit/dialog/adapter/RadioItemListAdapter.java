@@ -204,6 +204,8 @@ public class RadioItemListAdapter extends RecyclerView.Adapter<RadioItemListAdap
                     holder.radioButton.setChecked(item.second);
 
                 holder.textTv.setText(item.first);
+            } else {
+                holder.textTv.setText("");
             }
 
             holder.rootView.setOnClickListener(new View.OnClickListener() {
