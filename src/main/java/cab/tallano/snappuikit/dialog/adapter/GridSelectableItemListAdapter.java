@@ -107,8 +107,10 @@ public class GridSelectableItemListAdapter extends RecyclerView.Adapter<GridSele
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         if (itemList != null && !itemList.isEmpty() && itemList.size() > position) {
             final Pair<String, Boolean> item = itemList.get(position);
-            if (item == null)
+            if (item == null) {
+                holder.textTv.setText("");
                 return;
+            }
             if (item.first != null)
                 holder.textTv.setText(item.first);
             if (item.second != null) {
