@@ -174,10 +174,11 @@ class StarRatingBar @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     /**
-     * Without a content-description list there is no helper, and hover events are reported as
-     * unhandled.
+     * Hover events go to the helper first. Events the helper does not handle, and all of them
+     * when there is no helper (no content-description list), go through the normal dispatch.
      */
-    override fun dispatchHoverEvent(event: MotionEvent?): Boolean = event?.let { exploreByTouchHelper?.dispatchHoverEvent(it) } ?: false
+    override fun dispatchHoverEvent(event: MotionEvent?): Boolean =
+        (event?.let { exploreByTouchHelper?.dispatchHoverEvent(it) } ?: false) || super.dispatchHoverEvent(event)
 
     /**
      * Intercepting every event means the star children never see touches. This view maps all
