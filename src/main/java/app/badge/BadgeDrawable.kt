@@ -86,7 +86,7 @@ class BadgeDrawable private constructor(val config: Config) : Drawable() {
 
     private fun updateSize() {
 
-        val textBounds: Rect = Rect()
+        val textBounds: Rect = bounds
 
         // no text: plain dot indicator
         val text = config.text
@@ -205,7 +205,7 @@ class BadgeDrawable private constructor(val config: Config) : Drawable() {
                 val finalText: String = when {
                     // A number wider than the measured textWidth is replaced whole by "..." rather
                     // than cut.
-                    textPaint.measureText(text) <= maxWidth -> {
+                    textPaint.measureText(text).toInt() <= maxWidth -> {
                         text
                     }
                     else -> {
@@ -221,7 +221,7 @@ class BadgeDrawable private constructor(val config: Config) : Drawable() {
                 var append = "..."
 
                 val maxWidth = textWidth
-                if (textPaint.measureText(text) > maxWidth) {
+                if (textPaint.measureText(text).toInt() > maxWidth) {
 
                     val rightMargin = horizontalPadding
                     // The budget is widened by one side's padding, so truncated text may run into
@@ -280,8 +280,8 @@ class BadgeDrawable private constructor(val config: Config) : Drawable() {
 
     override fun setBounds(left: Int, top: Int, right: Int, bottom: Int) {
         super.setBounds(left, top, right, bottom)
-        // This re-measures the badge whenever the bounds change; the host's bounds do not change
-        // the measured size.
+        // This re-measures the badge whenever the bounds change; a text badge wider than the
+        // host's bounds is narrowed to that width.
         updateSize() // Recompute the badge size whenever the bounds change.
     }
 
