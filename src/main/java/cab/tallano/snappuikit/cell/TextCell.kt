@@ -34,8 +34,8 @@ class TextCell @JvmOverloads constructor(
     private var captionTextAppearance = -1
     private var overLineTextAppearance = -1
     /**
-     * As a color int, -1 is 0xFFFFFFFF, opaque white. It is replaced by colorOnSurface whenever
-     * attrs is non-null.
+     * As a color int, -1 is 0xFFFFFFFF, opaque white. initAttrs replaces it with the styled color,
+     * or colorOnSurface when none is set.
      */
     private var labelColor = -1
 
@@ -52,7 +52,7 @@ class TextCell @JvmOverloads constructor(
         get() = labelView?.text
 
     override fun initAttrs(attrs: AttributeSet?, defStyleAttr: Int) {
-        if (attrs != null) {
+        run {
             val a =
                 context.obtainStyledAttributes(
                     attrs,
