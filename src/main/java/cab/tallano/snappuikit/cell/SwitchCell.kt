@@ -58,12 +58,11 @@ class SwitchCell @JvmOverloads constructor(
         }
 
     /**
-     * With null attrs nothing is read and every field keeps its default, so switchColor stays
-     * PRIMARY. Styled values resolve from the XML, then defStyleAttr, then
-     * Widget_UiKit_SwitchCell.
+     * Styled values resolve from the XML, then defStyleAttr, then Widget_UiKit_SwitchCell. With
+     * null attrs the values still come from the default style and theme attribute.
      */
     override fun initAttrs(attrs: AttributeSet?, defStyleAttr: Int) {
-        if (attrs != null) {
+        run {
             val a =
                 context.obtainStyledAttributes(
                     attrs,
