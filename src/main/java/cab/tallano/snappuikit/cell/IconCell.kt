@@ -110,10 +110,7 @@ class IconCell @JvmOverloads constructor(
     }
 
     override fun initAttrs(attrs: AttributeSet?, defStyleAttr: Int) {
-        // With no attribute set nothing is read, so size and cellType stay 0. That gives the large
-        // layout with regular appearance, and text appearances stay at -1, meaning unset.
-        if (attrs == null) return
-
+        // With null attrs the values still come from the default style and theme attribute.
         val typedArray = context.obtainStyledAttributes(
             attrs,
             R.styleable.IconCell,
