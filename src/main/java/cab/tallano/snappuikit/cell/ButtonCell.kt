@@ -81,11 +81,8 @@ public class ButtonCell @JvmOverloads constructor(
     }
 
     override fun initAttrs(attrs: AttributeSet?, defStyle: Int) {
-        // Without attrs every field keeps its initial value. buttonStyle -1 then falls to the text
-        // button style, and buttonColor -1 is opaque white as a colour int.
-        attrs ?: return
         // Values come from the XML attrs first, then the theme attribute given as defStyle, then
-        // the default style; recycle must follow.
+        // the default style; recycle must follow. With null attrs the last two still apply.
         context.obtainStyledAttributes(
             attrs, Styleables.ButtonCell, defStyle, MaterialToolbarStyle.Widget_UiKit_ButtonCell
         ).apply {
