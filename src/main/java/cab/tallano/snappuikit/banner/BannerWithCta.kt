@@ -156,9 +156,12 @@ class BannerWithCta(
         }
 
         binding?.bannerActionBtn?.apply {
-            // With no title attribute, the layout's own button text is kept.
+            // With no title attribute, the layout's own button text is kept and stored as the
+            // title.
             if (actionBtnTitle != null) {
                 text = actionBtnTitle
+            } else {
+                actionBtnTitle = text.toString()
             }
             setBackgroundColor(bannerActionBtnBackgroundColor)
             setTextColor(bannerActionBtnTextColor)
@@ -203,7 +206,8 @@ class BannerWithCta(
     }
     /**
      * Loading swaps the button text for the animated icon; hiding it restores actionBtnTitle, so
-     * the button shows the latest text passed to setButtonText (or null if none was ever set).
+     * the button shows the latest text passed to setButtonText (or the initial text if none was
+     * set).
      */
     override fun setButtonLoadingVisible(visible: Boolean) {
         binding?.bannerActionBtn?.apply {
