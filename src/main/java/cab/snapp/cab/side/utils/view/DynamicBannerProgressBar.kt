@@ -56,6 +56,7 @@ class DynamicBannerProgressBar @JvmOverloads constructor(
     private var segmentAngles: FloatArray = FloatArray(0)
     private var progressPadding: Float
     private var rounded: Boolean
+    private var generation = 0
 
     init {
         val typedValue = TypedValue()
@@ -191,12 +192,14 @@ class DynamicBannerProgressBar @JvmOverloads constructor(
         if (limit <= 0) return
 
         val animateStartTimeout = 100L
+        val runGeneration = generation
 
         // Step i runs 100 ms + i × animationDuration after this call. With 500 ms and limit 3,
         // steps run at 100, 600 and 1100 ms.
         for (i in 0 until limit) {
             postDelayed(
-                { updateProgress(i, animate, limit, onFinished) },
+                // A submitSegment after this call skips the steps still pending.
+                { if (runGeneration == generation) updateProgress(i, animate, limit, onFinished) },
                 animationDuration * i + animateStartTimeout,
             )
         }
@@ -235,6 +238,7 @@ class DynamicBannerProgressBar @JvmOverloads constructor(
     fun submitSegment(segments: Int, progress: Int) {
         // Negative counts are ignored. Zero is accepted and clears the ring.
         if (segments < DEFAULT_SEGMENT_COUNT) return
+        generation++
         segmentCount = segments
         segmentCountText = segmentCount.toString()
         progressCountText = progress.toString()
