@@ -264,7 +264,7 @@ class CydaNorView : ConstraintLayout,
         voucherCategoryAdapter.addItems(categories)
         // Posted so the outer scroll view returns to the top after the new categories have been
         // laid out.
-        viewBinding.voucherCenterRecyclerViewCategories.post { resetScrollPosition() }
+        viewBinding.voucherCenterRecyclerViewCategories.post { if (binding != null) resetScrollPosition() }
     }
 
     fun showVoucherCategoriesLoading(count: Int) {
@@ -280,7 +280,7 @@ class CydaNorView : ConstraintLayout,
         defaultVoucherListView.showVouchersList(vouchers)
         // Posted so the category list has been laid out before its last fully visible position is
         // read. Before layout the position read is -1.
-        post { initMaxReachedCategory() }
+        post { if (binding != null) initMaxReachedCategory() }
     }
 
     fun showVouchersListRecyclerView() {
