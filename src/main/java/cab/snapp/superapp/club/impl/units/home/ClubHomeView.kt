@@ -139,6 +139,7 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
             if (position >= 0) peek(position)?.let { presenter?.onPromotionalItemIsVisible(it, position) }
         }
     }
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { handleLoadState(it) }
     private val footerAdapter = ClubItemAdapter()
     /**
      * Order on screen: paged codes first with their load-state footer, then the footer that carries
@@ -170,6 +171,7 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     override fun unBind() {
+        clubHomeAdapter.removeLoadStateListener(loadStateListener)
         _binding = null
         viewConnectionErrorBinding = null
         serverErrorBinding = null
@@ -366,9 +368,8 @@ class ClubHomeView @JvmOverloads constructor(context: Context, attrs: AttributeS
             // Scroll restoration waits until the paged adapter has items, so a restored position
             // is not lost on an empty first layout.
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-            addLoadStateListener {
-                handleLoadState(it)
-            }
+            removeLoadStateListener(loadStateListener)
+            addLoadStateListener(loadStateListener)
         }
     }
 
