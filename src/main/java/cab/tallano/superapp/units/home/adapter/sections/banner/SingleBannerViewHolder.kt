@@ -95,7 +95,7 @@ class SingleBannerViewHolder(
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(imageView)
                 }
-            }
+            } ?: bannerImageView?.let { Glide.with(it).clear(it) }
 
             // Taps on the banner body and on its button both report this same banner through
             // onClick.
