@@ -181,7 +181,7 @@ class BannerSectionViewHolder(
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(imageView)
                 }
-            }
+            } ?: bannerImageView?.let { Glide.with(it).clear(it) }
 
             setOnBannerClickListener {
                 onClickItem.onClickBannerItem(serviceBanner)
