@@ -44,6 +44,8 @@ internal class DynamicCardViewHolder(
      */
     private val iconSizeOptions = RequestOptions().override(iconSize, iconSize)
     private var topStartIconTarget: CustomTarget<Drawable>? = null
+    private var topEndIconTarget: CustomTarget<Drawable>? = null
+    private var bottomStartIconTarget: CustomTarget<Drawable>? = null
 
     fun bind(card: DynamicService): DynamicCard {
         dynamicCard.bannerImageView?.loadTopRoundCorners(
@@ -92,9 +94,11 @@ internal class DynamicCardViewHolder(
         card.topEndText.let { topEndText ->
             @DrawableRes val topEndBackground =
                 if (topEndText?.isGrouped == true) R.drawable.superapp_bg_dynamic_card_info_text else null
+            topEndIconTarget?.let { Glide.with(dynamicCard.context).clear(it) }
+            topEndIconTarget = null
             dynamicCard.applyTopEndInfo(topEndText?.text, infoBackgroundRes = topEndBackground)
             topEndText?.icon?.let { icon ->
-                Glide.with(dynamicCard.context).load(icon)
+                topEndIconTarget = Glide.with(dynamicCard.context).load(icon)
                     .placeholder(transparentPlaceholder)
                     .apply(iconSizeOptions)
                     .into(object : CustomTarget<Drawable>() {
@@ -112,9 +116,11 @@ internal class DynamicCardViewHolder(
         card.bottomStartText.let { bottomStartText ->
             @DrawableRes val bottomStartBackground =
                 if (bottomStartText?.isGrouped == true) R.drawable.superapp_bg_dynamic_card_info_text else null
+            bottomStartIconTarget?.let { Glide.with(dynamicCard.context).clear(it) }
+            bottomStartIconTarget = null
             dynamicCard.applyBottomStartInfo(bottomStartText?.text, infoBackgroundRes = bottomStartBackground)
             bottomStartText?.icon?.let { icon ->
-                Glide.with(dynamicCard.context).load(icon)
+                bottomStartIconTarget = Glide.with(dynamicCard.context).load(icon)
                     .placeholder(transparentPlaceholder)
                     .apply(iconSizeOptions)
                     .into(object : CustomTarget<Drawable>() {
