@@ -64,11 +64,16 @@ class ServiceIconView @JvmOverloads constructor(context: Context, attrs: Attribu
             serviceImage.setBadgeVisible(false)
         }
 
-        // Groups and banner services get a tinted corner marker on the side that fits the layout
-        // direction. Other services clear that side, which matters when a view is reused.
+        // Groups and banner services with a tint get a tinted corner marker on the side that fits
+        // the layout direction. All other services clear that side, which matters when a view is
+        // reused.
         if (serviceIcon is ServiceGroup || serviceIcon is BannerService) {
             if (serviceIcon.tintColor != null) {
                 if (isCurrentLocalRtl(context)) serviceImage.setBottomEndDrawable(BadgeDrawableFactory.getGroupBottomBadge(context, serviceIcon.tintColor!!)) else serviceImage.setBottomStartDrawable(BadgeDrawableFactory.getGroupBottomBadge(context, serviceIcon.tintColor!!))
+            } else if (isCurrentLocalRtl(context)) {
+                serviceImage.setBottomEndDrawable(null)
+            } else {
+                serviceImage.setBottomStartDrawable(null)
             }
         } else {
             if (isCurrentLocalRtl(context)) serviceImage.setBottomEndDrawable(null)
