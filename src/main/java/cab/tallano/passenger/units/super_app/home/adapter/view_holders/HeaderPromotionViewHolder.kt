@@ -60,6 +60,7 @@ class HeaderPromotionViewHolder(itemView: View, private val onClickItem: HomeCon
         // shown.
         if (promotionItem.items.isNullOrEmpty() || !promotionItem.enabled) {
             viewPromotionDash.visibility = View.INVISIBLE
+            promotionsRecyclerView.setAdapter(null)
         } else {
             viewPromotionDash.visibility = View.VISIBLE
             // Columns are min(4, item count). For example, 3 items give 3 columns; 6 items give 4
@@ -67,11 +68,8 @@ class HeaderPromotionViewHolder(itemView: View, private val onClickItem: HomeCon
             val spanSize = MAX_PROMOTION_COLUMN.coerceAtMost(promotionItem.items?.size ?: 0)
             promotionsRecyclerView.layoutManager = GridLayoutManager(itemView.context, spanSize)
             promotionsRecyclerView.itemAnimator = null
-            // The adapter is built from the items of the first bind that reaches here; later binds
-            // reuse it.
-            if (promotionAdapter == null) {
-                promotionAdapter = HomePromotionAdapter(promotionItem.items!!, onClickItem)
-            }
+            // The adapter is built from this bind's items, so it shows the current list.
+            promotionAdapter = HomePromotionAdapter(promotionItem.items!!, onClickItem)
             promotionsRecyclerView.setAdapter(promotionAdapter)
         }
     }
