@@ -280,17 +280,15 @@ public class JekBaseAdapter extends RecyclerView.Adapter {
                 int size = Math.min(contentModel.getPromotions().getItems().size(), JekPromotionAdapter.MAX_LENGTH);
                 promotionsRecyclerView.setLayoutManager(new GridLayoutManager(itemView.getContext(), size));
                 promotionsRecyclerView.setItemAnimator(null);
-                // Created once per holder and reused on later binds. It keeps the items list it
-                // received on the first bind.
-                if (promotionAdapter == null) {
-                    promotionAdapter = new JekPromotionAdapter(contentModel.getPromotions().getItems(), onClickItem);
-                }
+                // Built from this bind's items, so it shows the current list.
+                promotionAdapter = new JekPromotionAdapter(contentModel.getPromotions().getItems(), onClickItem);
                 promotionsRecyclerView.setAdapter(promotionAdapter);
 
             } else {
                 // INVISIBLE rather than GONE keeps the dash's space, so the header layout does not
                 // shift when there are no promotions.
                 viewPromotionDash.setVisibility(View.INVISIBLE);
+                promotionsRecyclerView.setAdapter(null);
             }
 
             // A remote image falls back to the bundled hero image on error. Either way the bottom
