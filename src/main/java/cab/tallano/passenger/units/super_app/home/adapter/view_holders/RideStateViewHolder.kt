@@ -257,9 +257,11 @@ class RideStateViewHolder(itemView: View, private val onClickItem: HomeContentAd
                 driverVehicleTextView.text = entity.driverVehicleModel
             }
             setDriverAvatar(entity)
-            // Without plate data the plate view is left unpopulated.
+            // Without plate data the plate view is hidden.
             if (entity.driverVehiclePlate != null) {
                 setPlateNumber(entity)
+            } else {
+                plateLayout.visibility = View.GONE
             }
         }
     }
