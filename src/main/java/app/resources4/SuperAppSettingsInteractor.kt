@@ -158,9 +158,14 @@ class SuperAppSettingsInteractor : BaseInteractor<SuperAppSettingsRouter, SuperA
     }
 
     /**
-     * The index is always found, since currentLanguage only ever holds PERSIAN or ENGLISH.
+     * The index is always found, since currentLanguage only ever holds PERSIAN or ENGLISH. The
+     * selection is built when the language dialog opens, so any pending choice from an earlier
+     * opening is dropped here.
      */
-    internal fun getLanguageSelection() = ItemSelection(languageList, languageList.indexOfFirst { it == currentLanguage })
+    internal fun getLanguageSelection(): ItemSelection<Int> {
+        selectedLanguage = null
+        return ItemSelection(languageList, languageList.indexOfFirst { it == currentLanguage })
+    }
 
     /**
      * This is null until a fetch has set defaultWallet. The index is -1 when the default's id is
