@@ -20,7 +20,9 @@ object FlightSearchComparator {
     internal val comparatorDiscountDescending: Comparator<Flight> = Comparator { o1, o2 ->
         if (o1.computeDiscount() < o2.computeDiscount() ||
             (o1.computeDiscount() == o2.computeDiscount() && o1.totalPrice.amount > o2.totalPrice.amount)
-        ) 1 else -1
+        ) 1 else if (o1.computeDiscount() == o2.computeDiscount() &&
+            o1.totalPrice.amount == o2.totalPrice.amount
+        ) 0 else -1
     }
 
     /**
