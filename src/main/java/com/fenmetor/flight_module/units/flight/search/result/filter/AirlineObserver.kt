@@ -9,6 +9,8 @@ import com.fenmetor.flight_module.units.flight.search.result.filter.item.Airline
 class AirlineObserver(private val viewModel: FlightSearchFilterViwModel) : Observer<List<Flight>> {
 
     override fun onChanged(flights: List<Flight>) {
+        viewModel.selectedAirlines.clear()
+        viewModel.selectedAirlinesAsList = viewModel.selectedAirlines.values.toList()
         // One item is built per flight, with no grouping by airline. The price is printed as a
         // whole number through toInt().
         viewModel.airlines.value = flights.map { flight ->
