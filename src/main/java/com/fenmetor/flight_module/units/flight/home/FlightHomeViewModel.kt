@@ -86,13 +86,14 @@ class FlightHomeViewModel @Inject constructor(
     }
 
     fun sendInternationalSearchEvent(searchOption: InternationalSearchRequest) {
-        internationalSearchEvent.value = InternationalSearchEventModel(
+        val model = InternationalSearchEventModel(
             searchOption.origin, searchOption.destination, searchOption
         )
+        internationalSearchEvent.value = model
 
         viewModelScope.launch {
             withContext(io) {
-                dataprovider.sendInterNationalSearchEvent(internationalSearchEvent.value!!)
+                dataprovider.sendInterNationalSearchEvent(model)
             }
         }
     }
