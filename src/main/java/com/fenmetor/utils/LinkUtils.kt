@@ -4,7 +4,8 @@ import android.net.Uri
 import java.net.URLDecoder
 
 /**
- * A link's path segments and its query's parameters (decoded; null when the link has no query).
+ * A link's path segments and its query's parameters (decoded; null when the link has no query or
+ * the query cannot be decoded).
  */
 data class LinkPack(val segments: List<String>, val queryParams: Map<String, String>?)
 
@@ -13,13 +14,17 @@ object LinkUtils {
     fun parseLink(link: String): LinkPack {
         val uri = Uri.parse(link)
         val queryParams = uri.encodedQuery?.let { query ->
-            val params = LinkedHashMap<String, String>()
-            for (param in query.split("&")) {
-                val pair = param.split("=")
-                val key = URLDecoder.decode(pair[0], "UTF-8")
-                if (key.isNotEmpty()) params[key] = if (pair.size > 1) URLDecoder.decode(pair[1], "UTF-8") else ""
+            try {
+                val params = LinkedHashMap<String, String>()
+                for (param in query.split("&")) {
+                    val pair = param.split("=")
+                    val key = URLDecoder.decode(pair[0], "UTF-8")
+                    if (key.isNotEmpty()) params[key] = if (pair.size > 1) URLDecoder.decode(pair[1], "UTF-8") else ""
+                }
+                params
+            } catch (e: IllegalArgumentException) {
+                null
             }
-            params
         }
         return LinkPack(uri.pathSegments, queryParams)
     }
