@@ -27,8 +27,8 @@ class HotelReserveDetailFragment : BaseFragment() {
     private lateinit var reserveDetailViewModel: HotelReserveDetailViewModel
 
     /**
-     * Must be assigned before onViewCreated, which reads it. Otherwise a lateinit access exception
-     * is thrown.
+     * Assigned by the creator before the fragment is added, and kept in the saved state for a
+     * recreated fragment. While it is unset, onViewCreated loads nothing.
      */
     lateinit var shopId: String
 
@@ -79,7 +79,12 @@ class HotelReserveDetailFragment : BaseFragment() {
 
         // Loading starts only after the observers below exist as LiveData. A value posted before
         // they attach is still delivered when they attach.
-        reserveDetailViewModel.getBookInfo(shopId)
+        if (!::shopId.isInitialized) {
+            savedInstanceState?.getString("shopId")?.let { shopId = it }
+        }
+        if (::shopId.isInitialized) {
+            reserveDetailViewModel.getBookInfo(shopId)
+        }
 
         reserveDetailViewModel.exception.observe(viewLifecycleOwner, object : Observer<FenmeTorException?> {
             override fun onChanged(exception: FenmeTorException?) {
@@ -147,5 +152,10 @@ class HotelReserveDetailFragment : BaseFragment() {
 
                 }
             })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::shopId.isInitialized) outState.putString("shopId", shopId)
     }
 }
