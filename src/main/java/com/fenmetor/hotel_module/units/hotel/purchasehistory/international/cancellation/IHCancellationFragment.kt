@@ -26,8 +26,9 @@ class IHCancellationFragment : BaseFragment() {
     private lateinit var viewModel: IHCancellationViewModel
 
     /**
-     * Must be set before the view is created, or reading it below throws. first is the tracking
-     * code sent on accept; second holds the policies listed as rules.
+     * Set by the creator before the view is created; a recreated fragment does not have it and
+     * leaves the page. first is the tracking code sent on accept; second holds the policies listed
+     * as rules.
      */
     lateinit var cancellationData: Pair<String, List<IHCancellationPolicy>>
 
@@ -62,6 +63,10 @@ class IHCancellationFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::cancellationData.isInitialized) {
+            parentFragmentManager.popBackStack()
+            return
+        }
 
         val items = cancellationData.second.map { IHCancellationRuleItem(it) }
         // The whole list is replaced, so every row is redrawn.
