@@ -695,8 +695,7 @@ class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, R
 
     fun showCarpoolingConversionOffer(event: CarpoolingConversionEvent) {
         // Reset and slide-in only happen when the card is not already visible. A repeated event
-        // just refreshes the texts and prices below. The accept listener therefore keeps the event
-        // it was bound with when the card first appeared.
+        // just refreshes the texts, prices and accept listener below.
         if (requireBinding.carpoolingOfferLayout.carpoolingOfferCard.visibility != View.VISIBLE) {
             binding?.carpoolingOfferLayout?.carpoolingOfferCard?.let {
                 // Undoes the translation and alpha left behind by
@@ -710,10 +709,10 @@ class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, R
             AnimationUtils.loadAnimation(context, AnimResources.slide_in_left).also {
                 binding?.carpoolingOfferLayout?.carpoolingOfferCard?.startAnimation(it)
             }
+        }
 
-            binding?.carpoolingOfferLayout?.carpoolingOfferAcceptBtn?.setOnClickListener {
-                presenter?.onCarpoolingSwitchingClicked(event.offerId, event.rules)
-            }
+        binding?.carpoolingOfferLayout?.carpoolingOfferAcceptBtn?.setOnClickListener {
+            presenter?.onCarpoolingSwitchingClicked(event.offerId, event.rules)
         }
 
         requireBinding.carpoolingOfferLayout.apply {
@@ -729,13 +728,11 @@ class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, R
                 NumberFormatter.toThousandSeparatorFormat(event.carpoolingPrice)
         }
 
-        val ttl = event.ttl
-        val receivedTime = event.receivedTime
         // The delay is computed inside the posted runnable, so elapsed time is measured when it
         // actually runs.
         binding?.carpoolingOfferLayout?.carpoolingOfferAcceptBtn?.post {
             // Hide the offer once its time to live, counted from when it was received, runs out
-            val timer = ttl * 1000L - (System.currentTimeMillis() - receivedTime)
+            val timer = event.expiresIn
             binding?.carpoolingOfferLayout?.carpoolingOfferAcceptBtn?.postDelayed({
                 presenter?.hideCarpoolingConversionEvent()
             }, timer)
@@ -747,6 +744,8 @@ class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, R
         // during teardown.
         disposables?.dispose()
         priceBinding = null
+        inHurryDialog?.dismiss()
+        inHurryDialog = null
         dismissCancellationReasonsDialog()
         cancellationReasonsView = null
         // Cleared here because dismissCancellationReasonsDialog only nulls it when the dialog was
