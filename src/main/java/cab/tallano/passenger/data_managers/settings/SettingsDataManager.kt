@@ -31,8 +31,9 @@ class SettingsDataManager @Inject constructor(
     private val localeChangeSignals: PublishSubject<Int> = PublishSubject.create()
 
     /**
-     * Snapshot of the stored values taken at construction. The setters compare against these
-     * snapshots, while the getters always read the repository directly.
+     * Snapshot of the stored values taken at construction and updated after each accepted change.
+     * The setters compare against these snapshots, while the getters always read the repository
+     * directly.
      */
     init {
         newsLetterEmailEnabled = settingsRepository.newsLetterEmailEnabled
@@ -68,7 +69,7 @@ class SettingsDataManager @Inject constructor(
     fun getRideInfoEmailEnabled(): Boolean = settingsRepository.rideInfoEmailEnabled
     fun setRideInfoEmailEnabled(rideInfoEmailEnabled: Boolean) {
         if (this.rideInfoEmailEnabled != rideInfoEmailEnabled) {
-            settingsRepository.updateRideInfoEmailEnabled(rideInfoEmailEnabled).subscribe({ }) {
+            settingsRepository.updateRideInfoEmailEnabled(rideInfoEmailEnabled).subscribe({ this.rideInfoEmailEnabled = rideInfoEmailEnabled }) {
                 notifyError(it, RIDE_INFO_EMAIL_ERROR_KEY)
             }
         }
@@ -79,7 +80,7 @@ class SettingsDataManager @Inject constructor(
     fun getRideInfoSMSEnabled(): Boolean = settingsRepository.rideInfoSMSEnabled
     fun setRideInfoSMSEnabled(rideInfoSMSEnabled: Boolean) {
         if (this.rideInfoSMSEnabled != rideInfoSMSEnabled) {
-            settingsRepository.updateRideInfoSMSEnabled(rideInfoSMSEnabled).subscribe({ }) {
+            settingsRepository.updateRideInfoSMSEnabled(rideInfoSMSEnabled).subscribe({ this.rideInfoSMSEnabled = rideInfoSMSEnabled }) {
                 notifyError(it, RIDE_INFO_SMS_ERROR_KEY)
             }
         }
@@ -90,7 +91,7 @@ class SettingsDataManager @Inject constructor(
     fun getTransactionSMSEnabled(): Boolean = settingsRepository.transactionSMSEnabled
     fun setTransactionSMSEnabled(transactionSMSEnabled: Boolean) {
         if (this.transactionSMSEnabled != transactionSMSEnabled) {
-            settingsRepository.updateTransactionSMSEnabled(transactionSMSEnabled).subscribe({ }) {
+            settingsRepository.updateTransactionSMSEnabled(transactionSMSEnabled).subscribe({ this.transactionSMSEnabled = transactionSMSEnabled }) {
                 notifyError(it, TRANSACTION_SMS_ERROR_KEY)
             }
         }
@@ -101,7 +102,7 @@ class SettingsDataManager @Inject constructor(
     fun getStaticsInfoSMSEnabled(): Boolean = settingsRepository.staticsInfoSMSEnabled
     fun setStaticsInfoSMSEnabled(staticsInfoSMSEnabled: Boolean) {
         if (this.staticsInfoSMSEnabled != staticsInfoSMSEnabled) {
-            settingsRepository.updateStaticsInfoSMSEnabled(staticsInfoSMSEnabled).subscribe({ }) {
+            settingsRepository.updateStaticsInfoSMSEnabled(staticsInfoSMSEnabled).subscribe({ this.staticsInfoSMSEnabled = staticsInfoSMSEnabled }) {
                 notifyError(it, STATICS_IFO_SMS_ERROR_KEY)
             }
         }
@@ -112,7 +113,7 @@ class SettingsDataManager @Inject constructor(
     fun getAuth2faEnabled(): Boolean = settingsRepository.auth2faEnabled
     fun setAuth2faEnabled(auth2faEnabled: Boolean) {
         if (this.auth2faEnabled != auth2faEnabled) {
-            settingsRepository.updateAuth2faEnabled(auth2faEnabled).subscribe({ }) {
+            settingsRepository.updateAuth2faEnabled(auth2faEnabled).subscribe({ this.auth2faEnabled = auth2faEnabled }) {
                 notifyError(it, AUTH_2FA_ERROR_KEY)
             }
         }
@@ -123,7 +124,7 @@ class SettingsDataManager @Inject constructor(
     fun getNumberMaskingEnabled(): Boolean = settingsRepository.numberMaskingEnabled
     fun setNumberMaskingEnabled(numberMaskingEnabled: Boolean) {
         if (this.numberMaskingEnabled != numberMaskingEnabled) {
-            settingsRepository.updateNumberMaskingEnabled(numberMaskingEnabled).subscribe({ }) {
+            settingsRepository.updateNumberMaskingEnabled(numberMaskingEnabled).subscribe({ this.numberMaskingEnabled = numberMaskingEnabled }) {
                 notifyError(it, NUMBER_MASKING_ERROR_KEY)
             }
         }
@@ -136,6 +137,7 @@ class SettingsDataManager @Inject constructor(
         if (this.mapTrafficEnabled != mapTrafficEnabled) {
             // No error key is reported for map traffic or snap-to-road updates.
             settingsRepository.updateMapTrafficEnabled(mapTrafficEnabled)
+            this.mapTrafficEnabled = mapTrafficEnabled
         }
     }
     //endregion
@@ -145,6 +147,7 @@ class SettingsDataManager @Inject constructor(
     fun setDraveDorEnabled(draveDorEnabled: Boolean) {
         if (this.draveDorEnabled != draveDorEnabled) {
             settingsRepository.updateDraveDorEnabled(draveDorEnabled)
+            this.draveDorEnabled = draveDorEnabled
         }
     }
     //endregion
