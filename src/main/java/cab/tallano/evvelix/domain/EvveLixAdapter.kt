@@ -34,8 +34,10 @@ internal fun RxAdapter.asCoAdapter() = object : CoAdapter {
                 bulkIds = bulkIds
             ).await()
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any Exception from the request or await becomes a failed Result, so callers inspect the
+        // Any Exception other than cancellation becomes a failed Result, so callers inspect the
         // Result instead of catching.
         Result.failure(e)
     }
@@ -58,6 +60,8 @@ internal fun RxAdapter.asCoAdapter() = object : CoAdapter {
                 message = message
             ).await()
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.failure(e)
     }
