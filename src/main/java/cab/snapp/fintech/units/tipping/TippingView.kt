@@ -83,6 +83,7 @@ class TippingView @JvmOverloads constructor(
 
     override fun unBind() {
         binding = null
+        dialog?.dismiss()
         dialog = null
     }
 
