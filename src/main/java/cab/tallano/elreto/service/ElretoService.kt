@@ -199,14 +199,18 @@ class ElretoService : Service() {
         when (intent?.action) {
             "PAUSE_ACTION" -> {
                 DownloadHelper.onPause()
-                with(NotificationHelper) { notificationBuilder.togglePauseButton(this@ElretoService) }
-                progressChanged = true
+                synchronized(this) {
+                    with(NotificationHelper) { notificationBuilder.togglePauseButton(this@ElretoService) }
+                    progressChanged = true
+                }
                 return super.onStartCommand(intent, flags, startId)
             }
             "RESUME_ACTION" -> {
                 DownloadHelper.onResume()
-                with(NotificationHelper) { notificationBuilder.togglePauseButton(this@ElretoService) }
-                progressChanged = true
+                synchronized(this) {
+                    with(NotificationHelper) { notificationBuilder.togglePauseButton(this@ElretoService) }
+                    progressChanged = true
+                }
                 return super.onStartCommand(intent, flags, startId)
             }
             "CANCEL_ACTION" -> {
