@@ -52,8 +52,8 @@ constructor(
         }
 
         fun getFintechApBalance(phoneNumber: String, deepLink: String): String {
-            // Only phoneNumber is percent-encoded; deepLink is inserted as given.
-            return "ap/balance?mobile-number=${Uri.encode(phoneNumber)}&return-url=$deepLink"
+            // Both values are percent-encoded.
+            return "ap/balance?mobile-number=${Uri.encode(phoneNumber)}&return-url=${Uri.encode(deepLink)}"
         }
 
         fun getInternetPackageOperators(mobileNumber: String?): String {
