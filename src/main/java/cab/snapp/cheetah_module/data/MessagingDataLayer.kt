@@ -143,7 +143,8 @@ class MessagingDataLayer(
      * With no locale or zone given, device defaults apply, which is why the lint check is
      * suppressed on the class.
      */
-    private val timeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    private val timeFormat: SimpleDateFormat
+        get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
 
     override fun subscribeToRealTimeMessages(): Observable<Message> {
