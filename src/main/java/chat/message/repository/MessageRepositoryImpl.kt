@@ -25,6 +25,7 @@ import cab.tallano.evvelix.domain.models.res.EvveLixResponseErrorType
 import cab.tallano.evvelix.domain.models.res.EvveLixResponseState
 import entity.MessageState
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
@@ -108,6 +109,8 @@ internal open class MessageRepositoryImpl @Inject constructor(
             // getOrThrow routes a fetch failure into the catch block.
             val remoteMessages = fetchRemoteMessages(chatId).getOrThrow()
             persistMessages(chatId, remoteMessages).isSuccess
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             info("invalidate database failed by reason ${e.message}", LOG_TAG)
             false
@@ -582,6 +585,8 @@ internal open class MessageRepositoryImpl @Inject constructor(
         try {
             // A non-numeric remote id makes toLong throw, and the catch below only logs it.
             sendDeliveredAcknowledgement(chatId, listOf(messageMsgId.toLong()))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             error("send delivered acknowledgement of message: $message failed by reason: {${e.message}}", LOG_TAG)
         }
