@@ -105,10 +105,12 @@ class QuaraVanController @Inject constructor(
     override fun onNewMapEvent(mapEvent: MapEvent) {
         when (mapEvent) {
             is MapEvent.MapIsReady -> {
-                // Seeded from the device location until the first camera-change event reports the
-                // real center.
-                centerLatitude = tallanoLocationDataManager.location!!.latitude
-                centerLongitude = tallanoLocationDataManager.location!!.longitude
+                // Seeded from the device location, when there is one, until the first camera-change
+                // event reports the real center.
+                tallanoLocationDataManager.location?.let {
+                    centerLatitude = it.latitude
+                    centerLongitude = it.longitude
+                }
                 // A ride state that came in before the map was ready is replayed here: markers are
                 // refreshed, and the camera is bounded 1500 ms later.
                 if (shouldRetrieveState) {
@@ -158,7 +160,7 @@ class QuaraVanController @Inject constructor(
                         mapModule.changeCenter(it, origin.lat, origin.lng, 13F)
                         lastAddedOrigin = null
                     } ?: run {
-                        if (centerOnUser) mapModule.changeCenter(it, tallanoLocationDataManager.location!!.latitude, tallanoLocationDataManager.location!!.longitude, 15.5f)
+                        if (centerOnUser) tallanoLocationDataManager.location?.let { l -> mapModule.changeCenter(it, l.latitude, l.longitude, 15.5f) }
                     }
                 }
             }
@@ -225,7 +227,7 @@ class QuaraVanController @Inject constructor(
                     mapRideMarkerManager.removeOriginMarker()
                     mapRideMarkerManager.removeDestinationMarker()
                     mapModule.showVehicleMarkers(it)
-                    mapModule.changeCenter(it, tallanoLocationDataManager.location!!.latitude, tallanoLocationDataManager.location!!.longitude, 15.5F)
+                    tallanoLocationDataManager.location?.let { l -> mapModule.changeCenter(it, l.latitude, l.longitude, 15.5F) }
                     showUserLocation()
                 }
             }
