@@ -248,12 +248,13 @@ class ChangeDestinationInteractor :
         }
     }
 
-    // Falls back to the current location when the ride has no destination yet
+    // Falls back to the current location when the ride has no destination yet, and does nothing
+    // when there is neither
     private fun postDestinationUpdate() {
         // The destination wins. The current location is only a fallback.
         val destinationLatLng = rideCoordinateManager.destinationLatLng
         val location = tallanoLocationManager.location
-        val latLng = destinationLatLng ?: TallanoLatLng(location!!.latitude, location.longitude)
+        val latLng = destinationLatLng ?: location?.let { TallanoLatLng(it.latitude, it.longitude) } ?: return
         // The runnable is rebuilt for the current coordinates after its pending post is removed,
         // so onDestroy's removeCallbacks drops the one post left.
         pendingRunnable?.let { mainHandler.removeCallbacks(it) }
@@ -271,7 +272,8 @@ class ChangeDestinationInteractor :
         // in onDestroy.
         areaGatewayHelper.setup(mapViewId, true, this)
 
-        if (isResumed && !handleSearchResult()) {
+        isResumed = true
+        if (!handleSearchResult()) {
             postDestinationUpdate()
             pinFinder.forceFindPin()
         }
@@ -336,8 +338,9 @@ class ChangeDestinationInteractor :
     }
 
     /**
-     * selectedLatLng is private and assigned only here. So destinationSelected requests a price
-     * only after a frequent point was picked.
+     * selectedLatLng is private and assigned only here, in handleSearchResult and in
+     * favoriteSelected. So destinationSelected requests a price only after a frequent point, a
+     * search result or a favorite was picked.
      */
     private fun moveToFrequentPoint(model: FrequentPointModel) {
         selectedLatLng = TallanoLatLng(model.getLat(), model.getLng())
@@ -351,18 +354,20 @@ class ChangeDestinationInteractor :
     }
 
     /**
-     * Jumps to the last known location at once. It then subscribes a single time for updates that
-     * keep moving the camera. Later calls only ask for a refresh.
+     * Jumps to the last known location at once, when one exists. It then subscribes a single time
+     * for updates that keep moving the camera. Later calls only ask for a refresh.
      */
     fun showMyLocation() {
         pinFinder.forceFindPin()
         val location = tallanoLocationManager.location
-        mapModule.moveAnimated(
-            mapViewId,
-            location!!.latitude,
-            location.longitude,
-            15.5f
-        )
+        if (location != null) {
+            mapModule.moveAnimated(
+                mapViewId,
+                location.latitude,
+                location.longitude,
+                15.5f
+            )
+        }
 
         if (activity != null && activity is LocationPermissionView) {
             if (locationDisposable == null) {
@@ -445,6 +450,7 @@ class ChangeDestinationInteractor :
             if (searchResultLatLng != null) {
                 val latitude = searchResultLatLng.latitude
                 val longitude = searchResultLatLng.longitude
+                selectedLatLng = TallanoLatLng(latitude, longitude)
                 mapModule.changeCenter(
                     mapViewId,
                     latitude,
@@ -488,6 +494,7 @@ class ChangeDestinationInteractor :
         val item = model?.formattedAddress ?: return
         analytics.reportFavoriteItemSelectedEvent(item, favoriteType)
         isFavoriteSelected = true
+        selectedLatLng = TallanoLatLng(item.lat, item.lng)
         // Clears the search pick so the selection analytics don't attribute this destination to
         // search.
         selectedSearchResult = null
