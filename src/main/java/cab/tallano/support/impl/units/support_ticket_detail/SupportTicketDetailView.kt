@@ -154,9 +154,12 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
                                     } - ${context.getString(R.string.support_ticket_detail_relation_decreased_balance)}"
                             }
                         }
-                        // Time and date are appended the same way as for rides.
-                        relationTitle += " - ${relationInfo.createdAt?.getJalaliTime() ?: ""}"
-                        relationTitle += " - ${relationInfo.createdAt?.getJalaliDateCalendarTool()?.iranianDate ?: ""}"
+                        // Time and date are appended the same way as for rides, only when an
+                        // amount gave a title; without one the overline stays hidden.
+                        if (relationTitle != null) {
+                            relationTitle += " - ${relationInfo.createdAt?.getJalaliTime() ?: ""}"
+                            relationTitle += " - ${relationInfo.createdAt?.getJalaliDateCalendarTool()?.iranianDate ?: ""}"
+                        }
                         overLineText = relationTitle
                     }
                 }
