@@ -27,8 +27,9 @@ class HotelPaymentViewModelTest {
 
     @Before
     fun startServer() {
-        // Holds booking SHOP1 (book 77 at hotel 12, shop G-1) and one gateway; a payment's transaction
-        // is made of the book, the shop and the gateway it is asked for.
+        // Holds booking SHOP1 (book 77 at hotel 12, shop G-1), booking SHOP2 (book 78, no booking
+        // details) and one gateway; a payment's transaction is made of the book, the shop and the
+        // gateway it is asked for.
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/service3/mobile/") { exchange ->
             val path = exchange.requestURI.path.removePrefix("/service3/mobile/")
@@ -37,6 +38,9 @@ class HotelPaymentViewModelTest {
                 "hotel-bookings/SHOP1" -> """{"hotelBookData":{"hotelBook":{"id":77,"shopId":5,"hotel":{"id":12,"title":"Azadi",""" +
                     """"hotelPolicy":{}},"dateFrom":"2026-12-20","dateTo":"2026-12-22","dateCount":2,""" +
                     """"bookingDetails":[{"room":{"title":"Double","adults":2}}],"price":1800000,"finalPrice":1700000},"shop":{"gid":"G-1"}}}"""
+                "hotel-bookings/SHOP2" -> """{"hotelBookData":{"hotelBook":{"id":78,"shopId":5,"hotel":{"id":12,"title":"Azadi",""" +
+                    """"hotelPolicy":{}},"dateFrom":"2026-12-20","dateTo":"2026-12-22","dateCount":2,""" +
+                    """"price":1800000,"finalPrice":1700000},"shop":{"gid":"G-1"}}}"""
                 "gateways" -> """[{"en_name":"mellat","fa_name":"Mellat"}]"""
                 "promotions/group" -> """{"hotelId":12,"hotelName":"Azadi","tallanoDeal":100000}"""
                 "hotel-bookings/77/payment" -> {
@@ -90,6 +94,15 @@ class HotelPaymentViewModelTest {
             System.getProperty(GsonBuilderProvider.API_ADDRESS)!!.trimEnd('/') + "/service2/hotelbooking/payment/payment_redirect?token=TX-77-G-1-mellat&lang=fa",
             urls.single()
         )
+    }
+
+    @Test
+    fun aBookingWithoutBookingDetailsHasNoRooms() {
+        viewModel.setShoppingId("SHOP2")
+        awaitIdle { viewModel.hotelBook.value?.id == 78 && viewModel.roomCount.value != null }
+
+        assertEquals(2, viewModel.nightsCount.value)
+        assertEquals(0, viewModel.roomCount.value)
     }
 
     @Test
