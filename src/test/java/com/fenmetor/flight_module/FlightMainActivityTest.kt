@@ -74,12 +74,8 @@ class FlightMainActivityTest {
         }
     }
 
-    /**
-     * The module as VenturesIntentFactory.createFlightIntent(context, "u1", 7) opens it, through its splash
-     * to the search form; then Tehran to Mashhad in a week searched from the form, up to the results'
-     * rows on screen (the day's four flights, as the flight server lists them).
-     */
-    private fun openAndSearch(): Triple<FlightMainActivity, NavController, RecyclerView> {
+    /** The module as VenturesIntentFactory.createFlightIntent(context, "u1", 7) opens it, through its splash to the search form. */
+    private fun openTheSearchForm(): Pair<FlightMainActivity, NavController> {
         // The splash drops a navigation within 300 ms of the last one (its clock is shared by every
         // instance), so a start right after another test's waits that out, as a user's second start does.
         Thread.sleep(300)
@@ -94,6 +90,16 @@ class FlightMainActivityTest {
         val form = activity.findViewById<View>(R.id.flight_home_org_dest)!!
         assertTrue(form.isShown)
         assertTrue(activity.findViewById<View>(R.id.flight_home_search_btn)!!.isShown)
+        return activity to navController
+    }
+
+    /**
+     * The module as VenturesIntentFactory.createFlightIntent(context, "u1", 7) opens it, through its splash
+     * to the search form; then Tehran to Mashhad in a week searched from the form, up to the results'
+     * rows on screen (the day's four flights, as the flight server lists them).
+     */
+    private fun openAndSearch(): Triple<FlightMainActivity, NavController, RecyclerView> {
+        val (activity, navController) = openTheSearchForm()
 
         // Tehran to Mashhad picked through the form's origin and destination, each from the flight server's airports.
         for ((end, airport) in listOf(R.id.st_origin_destination_origin to "تهران THR", R.id.st_origin_destination_destination to "مشهد MHD")) {
@@ -146,6 +152,21 @@ class FlightMainActivityTest {
         assertEquals(listOf("Y9 7014", "EP 7031", "W5 1061", "IR451"), flights.map { it.flightNumber })
         assertTrue(flights.all { it.origin.iataCode == "THR" && it.destination.iataCode == "MHD" })
         assertEquals("flight-search", server.flights.events.last()["eventName"].asString)
+    }
+
+    @Test
+    fun aRoundTripWithOnlyItsDepartureChosenShowsTheDepartureDateOnTheForm() {
+        val (activity, navController) = openTheSearchForm()
+        activity.findViewById<View>(R.id.flight_home_two_way_radio)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The calendar's accept with only a departure picked in its range.
+        val values = ViewModelProvider(navController.getViewModelStoreOwner(R.id.flight_main_nav), activity.viewModelProvider)
+            .get(FlightSearchValuesViewModel::class.java)
+        values.setRange(DateTime(2027, 1, 10, 0, 0), null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dateField = activity.findViewById<View>(R.id.flight_home_date_selector)!!
+        assertEquals("۲۰ دی", dateField.findViewById<TextView>(R.id.text_st_chosen)!!.text.toString())
     }
 
     /** The contact details page after a flight's choice: the phone and email typed and confirmed, up to the passengers list. */
