@@ -6,6 +6,7 @@ import com.fenmetor.flight_module.R
 import com.fenmetor.flight_module.data.DomesticFlightDataRepositoryImp
 import com.fenmetor.flight_module.di.modules.NetworkModule
 import com.fenmetor.flight_module.units.flight.book.payment.after.AfterPaymentViewModel.Companion.PaymentResultFailed
+import com.fenmetor.flight_module.units.flight.book.payment.after.AfterPaymentViewModel.Companion.PaymentResultIssueFailed
 import com.fenmetor.flight_module.units.flight.book.payment.after.AfterPaymentViewModel.Companion.PaymentResultIssueFailedWithRefrence
 import com.fenmetor.flight_module.units.flight.book.payment.after.AfterPaymentViewModel.Companion.PaymentResultSucceed
 import com.fenmetor.utils.exception.FenmeTorException
@@ -107,6 +108,23 @@ class AfterPaymentViewModelTest {
         viewModel.search.observeForever { search = it }
         viewModel.mainAction()
         assertEquals(true, search)
+    }
+
+    @Test
+    fun aPaidTicketWhoseIssueFailedOffersASearchAgainAndNoDownload() {
+        server.flights.setInvoiceState("TR500", paid = true, status = "issue-failed")
+        returnFromPayment(true)
+        awaitIdle { viewModel.status.value != 0 }
+
+        assertEquals(PaymentResultIssueFailed, viewModel.status.value)
+        assertEquals(R.string.flight_search_again, viewModel.actionText.value)
+        var search: Boolean? = null
+        var download: Pair<String, String>? = null
+        viewModel.search.observeForever { search = it }
+        viewModel.download.observeForever { download = it }
+        viewModel.mainAction()
+        assertEquals(true, search)
+        assertNull(download)
     }
 
     @Test
