@@ -6,9 +6,12 @@ import com.fenmetor.flight_module.MainDataProvider
 import com.fenmetor.flight_module.data.DomesticFlightDataRepositoryImp
 import com.fenmetor.flight_module.data.memory.FlightInMemoryData
 import com.fenmetor.flight_module.data.model.domestic.response.Flight
+import com.fenmetor.flight_module.data.model.domestic.response.Passenger
+import com.fenmetor.flight_module.data.model.domestic.response.ageGroup
 import com.fenmetor.flight_module.di.modules.NetworkModule
 import com.fenmetor.flight_module.units.flight.book.passenger.PassengerAgeValidator.AgeCountError
 import com.fenmetor.flight_module.units.flight.search.result.entity.SelectedFlights
+import com.fenmetor.utils.DateUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.math.BigInteger
@@ -114,6 +117,14 @@ class PassengersListViewModelTest {
         viewModel.togglePassengerSelection(sara, true)
         viewModel.validate()
         assertEquals(true, viewModel.passengersAreValid.value)
+    }
+
+    @Test
+    fun aPassengerBornOnALeapYearsLastDayIsAChildOnThatDayTwoYearsLater() {
+        val nima = Gson().fromJson(passenger(4, "INF", "Nima", "Rezaei", "نیما", "2020-12-31"), Passenger::class.java)
+
+        // As the passengers list groups a passenger for the chosen flight's day.
+        assertEquals("CHD", ageGroup(nima, DateUtils.dateLongNoTime("2022-12-31T07:30:00")))
     }
 
     @Test
