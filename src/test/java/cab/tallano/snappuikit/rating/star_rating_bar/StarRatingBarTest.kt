@@ -1,7 +1,9 @@
 package cab.tallano.snappuikit.rating.star_rating_bar
 
 import android.os.Looper
+import android.os.Parcelable
 import android.os.SystemClock
+import android.util.SparseArray
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -91,5 +93,16 @@ class StarRatingBarTest {
         bar.tap(1)
         assertEquals(4, bar.currentRate)
         assertEquals("FFFFE", bar.stars())
+    }
+
+    @Test
+    fun aBarRestoredFromItsSavedStateShowsTheSavedRating() {
+        val saved = SparseArray<Parcelable>()
+        bar().apply { id = R.id.ratingBar; setRate(3, animation = false) }.saveHierarchyState(saved)
+
+        val restored = bar().apply { id = R.id.ratingBar }
+        restored.restoreHierarchyState(saved)
+        assertEquals(3, restored.currentRate)
+        assertEquals("FFFEE", restored.stars())
     }
 }
