@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import app.superapp.ui.ExpirationDescriptionFormatter
@@ -27,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,14 +73,16 @@ class ClubTransactionsControllerTest {
         server.stop()
     }
 
-    @Test
-    fun thePointsButtonOpensTheHistoryAndAFilterShowsItsTransactionsAlone() {
+    /** The passenger spends 30 of the ride's 40 points on the cinema ticket, after the ride. */
+    private fun redeemTheTicket() {
         val component = app.superAppComponent() as SuperAppComponentImpl
         now = 2_000L // the redeem comes after the ride
         runBlocking { component.clubApi.redeemPoint(7, 1).first() }
-        val icon = File(app.cacheDir, "earned.png")
-        icon.outputStream().use { Bitmap.createBitmap(7, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        server.club.filterIcons[1] = icon.absolutePath
+    }
+
+    /** The club's tab beside the app's navigation host, as the super-app shows them, with its points button tapped. */
+    private fun openTheHistory(): AppCompatActivity {
+        val component = app.superAppComponent() as SuperAppComponentImpl
         component.clubFeatureApi.onEvent("home_pager_created")
         val tab = component.tabManager.getFragment(SuperAppTab.LOYALTY) as Fragment
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
@@ -98,6 +102,16 @@ class ClubTransactionsControllerTest {
         fun points() = tabContainer.findViewById<View>(R.id.received_point)
         settleUntil { points()?.hasOnClickListeners() == true }
         points()!!.performClick()
+        return activity
+    }
+
+    @Test
+    fun thePointsButtonOpensTheHistoryAndAFilterShowsItsTransactionsAlone() {
+        redeemTheTicket()
+        val icon = File(app.cacheDir, "earned.png")
+        icon.outputStream().use { Bitmap.createBitmap(7, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        server.club.filterIcons[1] = icon.absolutePath
+        val activity = openTheHistory()
         val navController = Navigation.findNavController(activity, R.id.activity_base_over_the_map_container_view)
         fun list() = activity.findViewById<RecyclerView>(R.id.recycler_view_transactions)
         fun rows() = list()?.let { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_transaction_description)!!.text.toString() } }
@@ -119,5 +133,19 @@ class ClubTransactionsControllerTest {
         settleUntil { rows() == listOf("Cinema ticket") }
         assertEquals(listOf("Cinema ticket"), rows())
         assertEquals("30", list()!!.getChildAt(0).findViewById<TextView>(R.id.tv_transaction_price)!!.text.toString())
+    }
+
+    @Test
+    fun afterAFilterTapThePullToRefreshIsOnAgainOnceTheFiltersTransactionsAreShown() {
+        redeemTheTicket()
+        val activity = openTheHistory()
+        fun list() = activity.findViewById<RecyclerView>(R.id.recycler_view_transactions)
+        fun rows() = list()?.let { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_transaction_description)!!.text.toString() } }
+        settleUntil { rows()?.size == 2 }
+        val filters = activity.findViewById<RecyclerView>(R.id.recycler_view_club_filter)!!
+        settleUntil { filters.childCount == 3 }
+        (0 until filters.childCount).map { filters.getChildAt(it) as Chip }.first { it.text == "Spent" }.performClick()
+        settleUntil { rows() == listOf("Cinema ticket") }
+        assertTrue(activity.findViewById<SwipeRefreshLayout>(R.id.transaction_swipe_refresh)!!.isEnabled)
     }
 }
