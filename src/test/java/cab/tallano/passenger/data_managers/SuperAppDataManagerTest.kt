@@ -91,4 +91,12 @@ class SuperAppDataManagerTest {
         await(manager.fetchHomeContent(100L))
         assertEquals(listOf(2L, 12L), manager.homeContent.allServices.map { it.id })
     }
+
+    @Test
+    fun theNewsletterEmailSwitchedOnAndThenOffInOneSessionEndsOffOnTheServer() {
+        settings.setNewsLetterEmailEnabled(true)
+        settings.setNewsLetterEmailEnabled(false)
+
+        assertEquals(0, server.account.settingOf("09121234567", "passenger_newsletter_emails"))
+    }
 }
