@@ -62,4 +62,13 @@ class PassengerChatInAppNotificationViewTest {
         assertEquals(View.GONE, notification.findViewById<View>(R.id.cheetah_notification_first_message)!!.visibility)
         assertEquals(View.GONE, notification.findViewById<View>(R.id.cheetah_notification_second_message)!!.visibility)
     }
+
+    @Test
+    fun aReplyHiddenWhenEmptyShowsAgainWhenTheNextMessageHasOne() {
+        val notification = PassengerChatInAppNotificationView(activity)
+        activity.setContentView(FrameLayout(activity).apply { addView(notification) })
+        notification.setData(User(UserType.DRIVER, "Reza"), "Hello", "", null)
+        notification.setData(User(UserType.DRIVER, "Reza"), "I am at the gate", "OK", null)
+        assertEquals(View.VISIBLE, notification.findViewById<View>(R.id.cheetah_notification_first_message)!!.visibility)
+    }
 }
