@@ -180,8 +180,6 @@ class CallPermissionInteractor : BaseInteractor<CallPermissionsRouter, Permissio
 
         // Check the request code of the full screen intent settings screen.
         if (requestCode == FULL_SCREEN_INTENT_REQUEST_CODE) {
-            val hasAudioGranted =
-                activity?.let { PermissionUtils.isPermissionGranted(it, RECORD_AUDIO) } ?: false
             // The call is entered whatever was chosen in the settings screen; the full-screen
             // intent state is only reported.
             enterInCall()

@@ -100,9 +100,7 @@ class GalmelorViewPresenter<D : ContentCard>(val interactor: GalmelorDialogInter
 
                     // Show a copyable voucher code when the payload carries one
                     payload.voucher?.let {
-                        // If customViewAboveButtons returns null, the builder already configured
-                        // above is kept.
-                        builder.customViewAboveButtons(VoucherCodeCopyViewProvider(it)) ?: builder
+                        builder.customViewAboveButtons(VoucherCodeCopyViewProvider(it))
                     } ?: builder
                 }
 

@@ -5,7 +5,6 @@ import app.creation.ComponentCreator
 import app.icon.loader.ImageLoader
 import resources.Dimens
 import app.ride.type.RideType
-import app.ui.extensions.DimensionUtils
 import app.ui.extensions.ViewUtils
 import config.RemoteConfig
 import jalranor.MapIcon

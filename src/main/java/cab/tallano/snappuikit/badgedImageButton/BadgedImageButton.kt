@@ -1063,8 +1063,8 @@ class BadgedImageButton @JvmOverloads constructor(
         applyMargins(bottomEndMarginBottom = paddingX, bottomEndMarginEnd = paddingY)
       }
     }
-    // Margins are stored first, so the corner rebuild inside setBadge already applies them.
     requestLayout()
+    // Margins are stored first, so the corner rebuild inside setBadge already applies them.
     setBadge(desiredPosition, text, colorType)
   }
 

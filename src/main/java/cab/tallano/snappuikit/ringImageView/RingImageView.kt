@@ -284,9 +284,9 @@ public class RingImageView : AppCompatImageView {
         rotationAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) = Unit
 
-            // This runs only when the rotation ends before any stop-tracking update has run
-            // (reachedStartPoint still false). It then completes the stop directly at full
-            // progress.
+            // When the rotation ends before any stop-tracking update has run (reachedStartPoint
+            // still false), this completes the stop directly at full progress. The listener
+            // removes itself either way.
             override fun onAnimationEnd(animation: Animator) {
                 if (!reachedStartPoint) {
                     reachedStartPoint = false

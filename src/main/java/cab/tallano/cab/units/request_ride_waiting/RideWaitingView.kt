@@ -520,8 +520,8 @@ class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, R
     }
 
     fun showInHurryDialog(priorityOfferButtonText: String) {
-        // The dialog is built once and reused on later calls, with the shared priceBinding root as
-        // its content. A new title text is ignored once it exists.
+        // The dialog is built once per binding and reused on later calls, with the priceBinding
+        // root as its content. A new title text is ignored once it exists.
         if (inHurryDialog == null) {
             val inHurryText = priorityOfferButtonText
             inHurryDialog =

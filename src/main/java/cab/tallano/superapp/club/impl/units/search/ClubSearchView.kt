@@ -181,7 +181,7 @@ class ClubSearchView @JvmOverloads constructor(context: Context, attrs: Attribut
                 // Captures this call's list and index, so the keyword passed on is the one shown
                 // when the cell was set up.
                 button.setButtonOnClickListener {
-                    removeSearchHistoryItem(button, button, searchedKeywords, index)
+                    removeSearchHistoryItem(button, searchedKeywords, index)
                 }
                 // Tapping the cell body puts the keyword into the search field; the end button
                 // removes it instead.
@@ -268,7 +268,7 @@ class ClubSearchView @JvmOverloads constructor(context: Context, attrs: Attribut
      * simply removes an item from recent search history
      * @param index show the index of item should be removed
      */
-    private fun removeSearchHistoryItem(itemWrapper: ButtonCell, itemView: ButtonCell, searchedKeywords: List<String>, index: Int) {
+    private fun removeSearchHistoryItem(itemView: ButtonCell, searchedKeywords: List<String>, index: Int) {
         val container = binding.clubSearchHistoryContainer
         container.removeView(itemView)
         if (container.getChildAt(container.indexOfChild(binding.clubSearchHistory) + 1) !is ButtonCell) {

@@ -22,8 +22,8 @@ class FlightItem(flight: Flight,
         binding = (holder as FlightHolder).binding
         binding.flightViewModel = flightViewModel
 
-        // Null when the flight had no tags, and then no tag adapter is created.
         binding.flightsTagsRv.adapter = null
+        // Null when the flight had no tags, and then no tag adapter is created.
         flightViewModel.campaignTags.get()?.let {
             val tags = GeneralBindableAdapter()
             tags.setItems(it.toMutableList())

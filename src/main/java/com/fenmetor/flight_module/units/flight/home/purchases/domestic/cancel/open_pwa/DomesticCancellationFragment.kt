@@ -89,8 +89,8 @@ class DomesticCancellationFragment : FlightBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // hashToken is lateinit, so it is pushed only when it has been assigned. It
-        // is pushed only after every observer above is registered.
+        // hashToken is lateinit, so it is pushed only when assigned, and only after every
+        // observer above is registered.
         if (::hashToken.isInitialized) viewModel.hashToken.value = hashToken
     }
 }
