@@ -46,6 +46,7 @@ internal class DynamicCardViewHolder(
     private var topStartIconTarget: CustomTarget<Drawable>? = null
     private var topEndIconTarget: CustomTarget<Drawable>? = null
     private var bottomStartIconTarget: CustomTarget<Drawable>? = null
+    private var bottomEndIconTarget: CustomTarget<Drawable>? = null
 
     fun bind(card: DynamicService): DynamicCard {
         dynamicCard.bannerImageView?.loadTopRoundCorners(
@@ -149,6 +150,8 @@ internal class DynamicCardViewHolder(
         card.bottomEndText.let { bottomEndText ->
             @DrawableRes val bottomEndBackground =
                 if (bottomEndText?.isGrouped == true) R.drawable.superapp_bg_dynamic_card_info_text else null
+            bottomEndIconTarget?.let { Glide.with(dynamicCard.context).clear(it) }
+            bottomEndIconTarget = null
             // The label falls back to the styled default, both here and in the icon callbacks
             // below.
             dynamicCard.applyBottomEndInfo(
@@ -157,7 +160,7 @@ internal class DynamicCardViewHolder(
             )
 
             bottomEndText?.icon?.let { icon ->
-                Glide.with(dynamicCard.context).load(icon)
+                bottomEndIconTarget = Glide.with(dynamicCard.context).load(icon)
                     .placeholder(transparentPlaceholder)
                     .apply(iconSizeOptions)
                     .into(object : CustomTarget<Drawable>() {
