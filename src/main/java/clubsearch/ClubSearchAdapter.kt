@@ -12,10 +12,9 @@ import club.meldario.viewholder.ClubTicketViewHolder
 import club.calralio.ClubProductListener
 
 class ClubSearchAdapter(private val clubSearchAdapterListener: ClubProductListener) : RecyclerView.Adapter<ClubTicketViewHolder>() {
-    private val items = ArrayList<ReceivedCodeItem>()
     private var recyclerView: RecyclerView? = null
     private val asyncListDiffer: AsyncListDiffer<ReceivedCodeItem> = AsyncListDiffer(this, ItemDiffCallback())
-    private fun submitItems(data: ArrayList<ReceivedCodeItem>) {
+    private fun submitItems(data: List<ReceivedCodeItem>) {
         // Before the adapter is attached there is no layout manager, so no scroll state is saved
         // or restored.
         val layoutManager = if (recyclerView != null) recyclerView!!.layoutManager else null
@@ -29,8 +28,7 @@ class ClubSearchAdapter(private val clubSearchAdapterListener: ClubProductListen
     }
 
     fun clearItems() {
-        items.clear()
-        submitItems(items)
+        submitItems(emptyList())
     }
 
     override fun getItemCount(): Int {
@@ -55,9 +53,7 @@ class ClubSearchAdapter(private val clubSearchAdapterListener: ClubProductListen
      * not reach the adapter.
      */
     fun setItems(items: List<ReceivedCodeItem>) {
-        this.items.clear()
-        this.items.addAll(items)
-        submitItems(this.items)
+        submitItems(items)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClubTicketViewHolder {

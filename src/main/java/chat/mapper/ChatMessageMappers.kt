@@ -25,10 +25,12 @@ import java.util.Locale
 
 /**
  * Locale.US keeps digit parsing independent of the device locale. The time zone is the device
- * default.
+ * default. SimpleDateFormat is not thread-safe, so each thread gets its own.
  */
+private val dateFormats = ThreadLocal.withInitial { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US) }
+
 private val dateFormat: SimpleDateFormat
-    get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+    get() = dateFormats.get()!!
 
 fun List<String>.asReply(): Reply {
     return Reply.Smart(this@asReply)

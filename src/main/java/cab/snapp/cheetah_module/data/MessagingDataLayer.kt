@@ -141,10 +141,12 @@ class MessagingDataLayer(
 
     /**
      * With no locale or zone given, device defaults apply, which is why the lint check is
-     * suppressed on the class.
+     * suppressed on the class. SimpleDateFormat is not thread-safe, so each thread gets its own.
      */
+    private val timeFormats = ThreadLocal.withInitial { SimpleDateFormat("yyyy-MM-dd HH:mm:ss") }
+
     private val timeFormat: SimpleDateFormat
-        get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        get() = timeFormats.get()!!
 
 
     override fun subscribeToRealTimeMessages(): Observable<Message> {

@@ -47,7 +47,6 @@ public class ButtonCell @JvmOverloads constructor(
     private var overLineTextAppearance = -1
     private var titleTextAppearance = -1
     private var buttonTextAppearance = -1
-    private var captionTextAppearance = -1
     private var buttonTextAttr: String = ""
 
     @ColorInt
@@ -200,7 +199,6 @@ public class ButtonCell @JvmOverloads constructor(
 
     override fun fillData() {
         setTitleTextAppearance(titleTextAppearance)
-        setCaptionTextAppearance(captionTextAppearance)
         setOverLineTextAppearance(overLineTextAppearance)
         setButtonTextAppearance(buttonTextAppearance)
         setMainIconDrawable(mainIcon)

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
-import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +29,7 @@ import app.badge.BadgeView
 import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.utils.getColorFromAttribute
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
+import cab.tallano.snappuikit.utils.getResourceFromAttribute
 import cab.tallano.snappuikit.utils.isCurrentLocalRtl
 import app.ixbefen.AnimRes
 import app.ixbefen.MaterialToolbarStyle
@@ -145,9 +145,7 @@ class SearchField @JvmOverloads constructor(
             startButtonIcon = attributes.getDrawable(StyleableRes.SearchField_startButtonIcon)
             startButtonTextAppearance = attributes.getResourceId(
                 StyleableRes.SearchField_startButtonTextAppearance,
-                TypedValue().also {
-                    getContext().theme.resolveAttribute(ThemeAttrs.startButtonTextAppearance, it, true)
-                }.resourceId
+                context.getResourceFromAttribute(ThemeAttrs.startButtonTextAppearance)
             )
         } finally {
             attributes.recycle()

@@ -195,7 +195,6 @@ public class JekBaseAdapter extends RecyclerView.Adapter {
 
     class HeaderPromotionViewHolder extends RecyclerView.ViewHolder {
         ImageView headerImageIv;
-        JekPromotionAdapter promotionAdapter;
         ImageView jekHeaderIcon;
         RecyclerView promotionsRecyclerView;
         View viewPromotionDash;
@@ -281,8 +280,7 @@ public class JekBaseAdapter extends RecyclerView.Adapter {
                 promotionsRecyclerView.setLayoutManager(new GridLayoutManager(itemView.getContext(), size));
                 promotionsRecyclerView.setItemAnimator(null);
                 // Built from this bind's items, so it shows the current list.
-                promotionAdapter = new JekPromotionAdapter(contentModel.getPromotions().getItems(), onClickItem);
-                promotionsRecyclerView.setAdapter(promotionAdapter);
+                promotionsRecyclerView.setAdapter(new JekPromotionAdapter(contentModel.getPromotions().getItems(), onClickItem));
 
             } else {
                 // INVISIBLE rather than GONE keeps the dash's space, so the header layout does not

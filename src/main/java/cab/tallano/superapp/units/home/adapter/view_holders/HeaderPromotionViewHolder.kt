@@ -36,7 +36,6 @@ class HeaderPromotionViewHolder(itemView: View, private val onClickItem: HomeCon
     private val tvPointsAmount: TextView = itemView.findViewById(R.id.tv_points_amount)
     private val tvPoints: TextView = itemView.findViewById(R.id.tv_points)
 
-    private var promotionAdapter: HomePromotionAdapter? = null
 
     /**
      * Listeners are set once because they do not depend on the bound item. All four wallet views
@@ -91,8 +90,7 @@ class HeaderPromotionViewHolder(itemView: View, private val onClickItem: HomeCon
             promotionsRecyclerView.layoutManager = GridLayoutManager(itemView.context, columnSize)
             promotionsRecyclerView.itemAnimator = null
             // The adapter is created on every bind so it shows the current list.
-            promotionAdapter = HomePromotionAdapter(promotionItem.items as List<ServiceIcon>, onClickItem)
-            promotionsRecyclerView.adapter = promotionAdapter
+            promotionsRecyclerView.adapter = HomePromotionAdapter(promotionItem.items as List<ServiceIcon>, onClickItem)
         } else {
             // Invisible rather than gone keeps the divider's space in the layout.
             viewPromotionDash.invisible()

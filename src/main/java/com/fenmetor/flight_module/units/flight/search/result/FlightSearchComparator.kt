@@ -18,22 +18,22 @@ object FlightSearchComparator {
      * Largest discount first; flights with equal discounts put the cheaper one first.
      */
     internal val comparatorDiscountDescending: Comparator<Flight> = Comparator { o1, o2 ->
-        if (o1.computeDiscount() < o2.computeDiscount() ||
-            (o1.computeDiscount() == o2.computeDiscount() && o1.totalPrice.amount > o2.totalPrice.amount)
-        ) 1 else if (o1.computeDiscount() == o2.computeDiscount() &&
-            o1.totalPrice.amount == o2.totalPrice.amount
-        ) 0 else -1
+        val d1 = o1.computeDiscount()
+        val d2 = o2.computeDiscount()
+        val p1 = o1.totalPrice.amount
+        val p2 = o2.totalPrice.amount
+        if (d1 < d2 || (d1 == d2 && p1 > p2)) 1 else if (d1 == d2 && p1 == p2) 0 else -1
     }
 
     /**
      * Earliest departure first; equal departure times put the cheaper flight first.
      */
     internal val comparatorEarliest: Comparator<Flight> = Comparator { o1, o2 ->
-        if (DateUtils.dateLong(o1.departure) > DateUtils.dateLong(o2.departure) ||
-            (DateUtils.dateLong(o1.departure) == DateUtils.dateLong(o2.departure) && o1.totalPrice.amount > o2.totalPrice.amount)
-        ) 1 else if (DateUtils.dateLong(o1.departure) == DateUtils.dateLong(o2.departure) &&
-            o1.totalPrice.amount == o2.totalPrice.amount
-        ) 0 else -1
+        val t1 = DateUtils.dateLong(o1.departure)
+        val t2 = DateUtils.dateLong(o2.departure)
+        val p1 = o1.totalPrice.amount
+        val p2 = o2.totalPrice.amount
+        if (t1 > t2 || (t1 == t2 && p1 > p2)) 1 else if (t1 == t2 && p1 == p2) 0 else -1
 
     }
 
@@ -41,11 +41,11 @@ object FlightSearchComparator {
      * Latest departure first; equal departure times put the cheaper flight first.
      */
     internal val comparatorLatest: Comparator<Flight> = Comparator { o1, o2 ->
-        if (DateUtils.dateLong(o1.departure) < DateUtils.dateLong(o2.departure) ||
-            (DateUtils.dateLong(o1.departure) == DateUtils.dateLong(o2.departure) && o1.totalPrice.amount > o2.totalPrice.amount)
-        ) 1 else if (DateUtils.dateLong(o1.departure) == DateUtils.dateLong(o2.departure) &&
-            o1.totalPrice.amount == o2.totalPrice.amount
-        ) 0 else -1
+        val t1 = DateUtils.dateLong(o1.departure)
+        val t2 = DateUtils.dateLong(o2.departure)
+        val p1 = o1.totalPrice.amount
+        val p2 = o2.totalPrice.amount
+        if (t1 < t2 || (t1 == t2 && p1 > p2)) 1 else if (t1 == t2 && p1 == p2) 0 else -1
 
     }
 

@@ -242,13 +242,7 @@ class FlightSearchResultViewModel @Inject constructor(
                     value = Event(outboundFlights.value?.sortedWith(getFlightSortComparator(selectedSortType.value)))
                 }
                 TWO_WAY_RETURN -> {
-                    val filter =
-                        inboundFlights.value?.filter {
-                            // The return leg only lists flights departing after the selected
-                            // outbound whose reservationType is ONLINE_RESERVATION_TYPE.
-                            DateUtils.dateLong(it.departure) > DateUtils.dateLong(selectedOutBound.value?.departure) &&
-                                    it.reservationType == ONLINE_RESERVATION_TYPE
-                        }
+                    val filter = inboundFlights.value?.returnLegOptions()
                     // The unsorted copy is published before the sorted list, and this order is
                     // repeated in every source below.
                     unsortedCurrentFlight.value = Event(filter)
@@ -259,11 +253,7 @@ class FlightSearchResultViewModel @Inject constructor(
         }
         addSource(inboundFlights) {
             if (currentState.value?.peekContent() != TWO_WAY_RETURN) return@addSource
-            val filteredList =
-                it.filter {
-                    DateUtils.dateLong(it.departure) > DateUtils.dateLong(selectedOutBound.value?.departure) &&
-                            it.reservationType == ONLINE_RESERVATION_TYPE
-                }
+            val filteredList = it.returnLegOptions()
             unsortedCurrentFlight.value = Event(filteredList)
             value = Event(filteredList.sortedWith(getFlightSortComparator(selectedSortType.value)))
         }
@@ -291,10 +281,7 @@ class FlightSearchResultViewModel @Inject constructor(
                 value = Event(
                     FilterManager.filterList(
                         it,
-                        if (currentState.value?.peekContent() == TWO_WAY_RETURN) flights?.filter { f ->
-                            DateUtils.dateLong(f.departure) > DateUtils.dateLong(selectedOutBound.value?.departure) &&
-                                    f.reservationType == ONLINE_RESERVATION_TYPE
-                        } else flights
+                        if (currentState.value?.peekContent() == TWO_WAY_RETURN) flights?.returnLegOptions() else flights
                     )
                 )
             }
@@ -442,6 +429,15 @@ class FlightSearchResultViewModel @Inject constructor(
 
 
     /**
+     * The return leg only lists flights departing after the selected outbound whose
+     * reservationType is ONLINE_RESERVATION_TYPE.
+     */
+    private fun List<Flight>.returnLegOptions(): List<Flight> {
+        val outboundDeparture = DateUtils.dateLong(selectedOutBound.value?.departure)
+        return filter { DateUtils.dateLong(it.departure) > outboundDeparture && it.reservationType == ONLINE_RESERVATION_TYPE }
+    }
+
+    /**
      * This is null when currentState holds no value.
      */
     val flights: List<Flight>?
@@ -471,10 +467,8 @@ class FlightSearchResultViewModel @Inject constructor(
             ONE_WAY, TWO_WAY_DEPARTURE -> currentFlights.value =
                 Event(outboundFlights.value?.sortedWith(sort))
             // Like the observer above, this inbound list is narrowed by reservation type.
-            TWO_WAY_RETURN -> currentFlights.value = Event(inboundFlights.value?.filter {
-                DateUtils.dateLong(it.departure) > DateUtils.dateLong(selectedOutBound.value?.departure) &&
-                        it.reservationType == ONLINE_RESERVATION_TYPE
-            }?.sortedWith(sort) ?: java.util.ArrayList())
+            TWO_WAY_RETURN -> currentFlights.value =
+                Event(inboundFlights.value?.returnLegOptions()?.sortedWith(sort) ?: java.util.ArrayList())
         }
         filterOption.value = null
     }

@@ -30,7 +30,6 @@ class HeaderPromotionViewHolder(itemView: View, private val onClickItem: HomeCon
     private val pointGroup: Group = itemView.findViewById(R.id.point_group)!!
     private val tvPointsAmount: TextView = itemView.findViewById(R.id.tv_points_amount)!!
     private val tvPoints: TextView = itemView.findViewById(R.id.tv_points)!!
-    private var promotionAdapter: HomePromotionAdapter? = null
     fun bind(promotionItem: PromotionItem) {
         if (promotionItem.walletAmount != null) {
             tvWalletAmount.text = promotionItem.walletAmount
@@ -69,8 +68,7 @@ class HeaderPromotionViewHolder(itemView: View, private val onClickItem: HomeCon
             promotionsRecyclerView.layoutManager = GridLayoutManager(itemView.context, spanSize)
             promotionsRecyclerView.itemAnimator = null
             // The adapter is built from this bind's items, so it shows the current list.
-            promotionAdapter = HomePromotionAdapter(promotionItem.items!!, onClickItem)
-            promotionsRecyclerView.setAdapter(promotionAdapter)
+            promotionsRecyclerView.setAdapter(HomePromotionAdapter(promotionItem.items!!, onClickItem))
         }
     }
 

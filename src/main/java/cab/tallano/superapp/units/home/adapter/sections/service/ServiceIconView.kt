@@ -74,20 +74,14 @@ class ServiceIconView @JvmOverloads constructor(context: Context, set: Attribute
 
             // Type 9 gets a tinted bottom drawable on the side matching layout direction, and only
             // when tintColor is set.
-            if (serviceIcon.actionType == ServiceActionType.SERVICE_GROUP) {
-                if (serviceIcon.tintColor != null) {
-                    if (isCurrentLocalRtl(this@ServiceIconView.context)) {
-                        setBottomEndDrawable(BadgeHelper.getGroupBottomBadge(this@ServiceIconView.context, serviceIcon.tintColor!!))
-                    } else {
-                        setBottomStartDrawable(BadgeHelper.getGroupBottomBadge(this@ServiceIconView.context, serviceIcon.tintColor!!))
-                    }
-                } else if (isCurrentLocalRtl(this@ServiceIconView.context)) {
-                    setBottomEndDrawable(null)
+            if (serviceIcon.actionType == ServiceActionType.SERVICE_GROUP && serviceIcon.tintColor != null) {
+                if (isCurrentLocalRtl(this@ServiceIconView.context)) {
+                    setBottomEndDrawable(BadgeHelper.getGroupBottomBadge(this@ServiceIconView.context, serviceIcon.tintColor!!))
                 } else {
-                    setBottomStartDrawable(null)
+                    setBottomStartDrawable(BadgeHelper.getGroupBottomBadge(this@ServiceIconView.context, serviceIcon.tintColor!!))
                 }
             } else {
-                // Clears the drawable in case this view showed a type 9 service before.
+                // Clears the drawable in case this view showed a tinted type 9 service before.
                 if (isCurrentLocalRtl(this@ServiceIconView.context)) {
                     setBottomEndDrawable(null)
                 } else {

@@ -67,14 +67,8 @@ class ServiceIconView @JvmOverloads constructor(context: Context, attrs: Attribu
         // Groups and banner services with a tint get a tinted corner marker on the side that fits
         // the layout direction. All other services clear that side, which matters when a view is
         // reused.
-        if (serviceIcon is ServiceGroup || serviceIcon is BannerService) {
-            if (serviceIcon.tintColor != null) {
-                if (isCurrentLocalRtl(context)) serviceImage.setBottomEndDrawable(BadgeDrawableFactory.getGroupBottomBadge(context, serviceIcon.tintColor!!)) else serviceImage.setBottomStartDrawable(BadgeDrawableFactory.getGroupBottomBadge(context, serviceIcon.tintColor!!))
-            } else if (isCurrentLocalRtl(context)) {
-                serviceImage.setBottomEndDrawable(null)
-            } else {
-                serviceImage.setBottomStartDrawable(null)
-            }
+        if ((serviceIcon is ServiceGroup || serviceIcon is BannerService) && serviceIcon.tintColor != null) {
+            if (isCurrentLocalRtl(context)) serviceImage.setBottomEndDrawable(BadgeDrawableFactory.getGroupBottomBadge(context, serviceIcon.tintColor!!)) else serviceImage.setBottomStartDrawable(BadgeDrawableFactory.getGroupBottomBadge(context, serviceIcon.tintColor!!))
         } else {
             if (isCurrentLocalRtl(context)) serviceImage.setBottomEndDrawable(null)
             else serviceImage.setBottomStartDrawable(null)
