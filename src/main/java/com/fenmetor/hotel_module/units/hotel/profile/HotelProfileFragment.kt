@@ -325,7 +325,7 @@ class HotelProfileFragment : BaseFragment(), AutoScrollAdapter.ClickListener {
     val app = requireContext().applicationContext
 
     if (app is FenmeTorHotelContract) {
-      app.trackHotelEvent(HotelEvent.similarHotelEvent(profileViewModel.hotelInfo.value!!.title, profileViewModel.hotelInfo.value!!.toString()))
+      app.trackHotelEvent(HotelEvent.similarHotelEvent(profileViewModel.hotelInfo.value!!.title, profileViewModel.hotelLiveData.value?.id.toString()))
     }
   }
 
@@ -351,7 +351,7 @@ class HotelProfileFragment : BaseFragment(), AutoScrollAdapter.ClickListener {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     binding = FragmentHotelProfileBinding.inflate(inflater, container, false)
-    binding.lifecycleOwner = this
+    binding.lifecycleOwner = viewLifecycleOwner
     binding.viewModel = profileViewModel
     // Paired with smoothNormalStatus in onDestroyView, so the status bar is restored when the view
     // goes away.
@@ -385,7 +385,7 @@ class HotelProfileFragment : BaseFragment(), AutoScrollAdapter.ClickListener {
     super.onViewCreated(view, savedInstanceState)
     // Arguments are required. Without them this throws before any observer is set up.
     profileViewModel.setArgs(requireArguments())
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       setupAutoScroll()
       setUpPageAdapter()
       observeRoomAlertState()
