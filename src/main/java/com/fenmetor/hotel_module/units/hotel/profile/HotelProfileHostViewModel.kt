@@ -220,7 +220,7 @@ class HotelProfileHostViewModel @Inject constructor(
               bookGid = createBookResponse.guestId
               shoppingID.value = createBookResponse.shopRandomId
             } else {
-              handleServerError(createBookResponse.bookStatusCode)
+              alertDialog.value = AlertDialogDataFactory.createAlertData(selectedRoomRack.value!!.title, createBookResponse.bookStatusCode)!!
             }
           }
 
@@ -248,6 +248,7 @@ class HotelProfileHostViewModel @Inject constructor(
 
   fun getTallanoGroupPromotions() {
     viewModelScope.launch {
+      try {
       tallanoPromotion.tallanoGroupPromotions.set(
         withContext(io) {
           dataProvider.getTallanoGroupPromotions(
@@ -266,6 +267,9 @@ class HotelProfileHostViewModel @Inject constructor(
             tallanoPromotion.groupPromotionVisibility.set(false)
           }
         }
+      }
+      } catch (e: FenmeTorException) {
+        exception.value = e
       }
     }
   }
