@@ -205,6 +205,7 @@ class HotelProfileViewModel @Inject constructor(
 
     fun getTallanoGroupPromotions() {
             viewModelScope.launch {
+                try {
                 tallanoPromotion.tallanoGroupPromotions.set(withContext(io){profileDataProvider.getTallanoGroupPromotions(
                     hotelId.toString()
                 )})
@@ -220,6 +221,9 @@ class HotelProfileViewModel @Inject constructor(
                             tallanoPromotion.groupPromotionVisibility.set(false)
                         }
                     }
+                }
+                } catch (ex: FenmeTorException) {
+                    _exception.value = ex
                 }
             }
     }
@@ -333,7 +337,8 @@ class HotelProfileViewModel @Inject constructor(
                             bookGid = bookResponse.guestId
                             _shoppingID.value = bookResponse.shopRandomId
                         } else {
-                            handleServerError(bookResponse.bookStatusCode)
+                            _alertDialog.value = AlertDialogDataFactory.createAlertData(
+                                selectedRoomRack.title, bookResponse.bookStatusCode)!!
                         }
                     }
                 } else {
