@@ -131,6 +131,7 @@ class HotelRacksFragment : BaseFragment() {
                 val items = newRacks.filter { it.availableRooms > 0 }.map {
                     RackItem(it)
                 }
+                racksRackItems.clear()
                 racksRackItems.addAll(items)
 
                 racksAdapter.notifyDataSetChanged()
