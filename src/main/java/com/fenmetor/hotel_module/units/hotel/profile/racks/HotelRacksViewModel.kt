@@ -129,7 +129,7 @@ class HotelRacksViewModel @Inject constructor(
                     if (response.successful) {
                         response.data?.let {
                             // Only the racks of the first returned entry are shown.
-                            _racksList.value = it[0].racks
+                            it.firstOrNull()?.let { entry -> _racksList.value = entry.racks }
                         }
                     }
                 } catch (e: FenmeTorException) {
@@ -183,10 +183,12 @@ class HotelRacksViewModel @Inject constructor(
         if (rack.bookingType.equals("voucher",true)) {
             if (numberOfRooms.get()!! >= rack.availableRooms) {
                 plusButtonClickable.set(false)
+                updatePrice(numberOfRooms.get()!!)
                 return
             }
         } else if (!(numberOfRooms.get()!! > rack.availableRooms && numberOfRooms.get()!! < 10) && numberOfRooms.get() == 10) {
             plusButtonClickable.set(false)
+            updatePrice(numberOfRooms.get()!!)
             return
         }
         updatePrice(numberOfRooms.get()!!)
@@ -198,10 +200,8 @@ class HotelRacksViewModel @Inject constructor(
         plusButtonClickable.set(true)
         if (numberOfRooms.get() == 1) {
             minusButtonClickable.set(false)
-        } else {
-            updatePrice(numberOfRooms.get()!!)
-
         }
+        updatePrice(numberOfRooms.get()!!)
     }
 
     /**
