@@ -85,7 +85,7 @@ class HotelRecommendationViewModel @Inject constructor(val dataProvider: HotelPr
                 }
             } catch (exception: FenmeTorException) {
                 _isLoading.value = false
-                _noResult.value = true
+                noResult.value = true
                 _exception.value = exception
             }
         }
