@@ -93,7 +93,7 @@ class HotelRRViewModel @Inject constructor(val dataProvider: HotelRRDataProvider
         val res = responseSubmittableRateReview.value?.let {
             if (it.permissionToComment) {
                 it.rateReviewBookStates?.let { rateRBook ->
-                    rateRBook.first { book -> book.allowToComment }
+                    rateRBook.firstOrNull { book -> book.allowToComment }
                 }
             } else {
                 null
