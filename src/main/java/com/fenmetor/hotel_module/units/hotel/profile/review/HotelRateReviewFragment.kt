@@ -59,7 +59,7 @@ class HotelRateReviewFragment : BaseFragment() {
 
 
         // Lets the layout's bindings observe LiveData in the view model.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = rateReviewViewModel
 
         // Reads hotelId from the view model when clicked, not from the local args.
