@@ -15,7 +15,8 @@ class HotelRateReviewSubmissionViewModel @Inject constructor(
 ) :
     ViewModel() {
 
-    private lateinit var hotelRateReviewSubmissionRequest: HotelRateReviewSubmissionRequest
+    private var hotelRateReviewSubmissionRequest: HotelRateReviewSubmissionRequest =
+        HotelRateReviewSubmissionRequest(0, "", 0, 0, 0, 0, 0, 0, 0.0, 0, 0, "", "", 0, "")
     /**
      * Passed with the request on every submit, so it must be set before submit runs.
      */
