@@ -62,8 +62,9 @@ class HotelRoomOtherNightsFragment : BaseFragment() {
         roomOtherNightsViewModel.loadRoomCalendar()
 
         roomOtherNightsViewModel.calendarList.observe(viewLifecycleOwner, Observer {
-            // Items are appended, not replaced, so each emission adds to what the adapter already
+            // Items are replaced, not appended, so each emission sets what the adapter
             // holds. Each item takes dateFrom and dateTo as they read when it is built.
+            roomCalendarAdapter.items.clear()
             roomCalendarAdapter.items.addAll(it.map {
                 OtherNightItem(
                     it,
