@@ -37,7 +37,7 @@ class HotelPurchaseHistoryFragment : BaseFragment() {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = FragmentPurchasesHistoryBinding.inflate(inflater, container, false)
-    binding.lifecycleOwner = this
+    binding.lifecycleOwner = viewLifecycleOwner
 
     binding.viewModel = purchasesHistoryViewModel
 
