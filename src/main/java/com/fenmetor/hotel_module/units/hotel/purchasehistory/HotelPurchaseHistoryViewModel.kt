@@ -79,7 +79,7 @@ class HotelPurchaseHistoryViewModel @Inject constructor(
                                         reservedData.shop_id.toString()
                                     )
                                 }catch (ex: FenmeTorException){
-                                        _bookInfoException.setValue(ex)
+                                        _bookInfoException.postValue(ex)
                                         null
                                     }
                                 }
