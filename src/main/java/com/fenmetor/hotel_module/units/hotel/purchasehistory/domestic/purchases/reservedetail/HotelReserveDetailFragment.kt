@@ -54,8 +54,8 @@ class HotelReserveDetailFragment : BaseFragment() {
         binding.detailViewModel = reserveDetailViewModel
         binding.detailViewModel = reserveDetailViewModel
         // Lets LiveData-backed binding expressions in the layout update with this fragment's
-        // lifecycle.
-        binding.lifecycleOwner = this
+        // view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.reserveHotelDetailBackBtn.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 findNavController().popBackStack()
