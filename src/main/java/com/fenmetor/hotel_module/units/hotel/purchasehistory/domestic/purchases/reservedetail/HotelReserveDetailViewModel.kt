@@ -100,10 +100,9 @@ class HotelReserveDetailViewModel @Inject constructor(
                 val response = withContext(io) {
                     dataProvider.getBookInfo(shopId)
                 }
-                // The detail is published and loading cleared only when the response carries no
-                // errors.
+                // The detail is published only when the response carries no errors; loading is
+                // cleared in every case.
                 if (response.errors.isEmpty()) {
-                    _dataIsLoading.value = false
                     _bookDetail.value = response.hotelBookData!!
                     // extractUserInfo reads _bookDetail.value, so it has to run after the detail
                     // is assigned.
@@ -112,6 +111,8 @@ class HotelReserveDetailViewModel @Inject constructor(
             } catch (e: FenmeTorException) {
                 exception.postValue(e)
                 e.printStackTrace()
+            } finally {
+                _dataIsLoading.value = false
             }
 
         }
