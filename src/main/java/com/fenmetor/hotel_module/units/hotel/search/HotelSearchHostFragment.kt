@@ -130,7 +130,7 @@ class HotelSearchHostFragment : BaseFragment() {
                         val checkIn = DateUtils.toGregorianDate(ihSearchValues.checkInDate) ?: ""
                         val checkOut = DateUtils.toGregorianDate(ihSearchValues.checkOutDate) ?: ""
                         (requireContext().applicationContext as FenmeTorHotelContract).trackHotelEvent(HotelEvent
-                            .ihSearchEvent(name, id, checkOut, checkIn))
+                            .ihSearchEvent(name, id, checkIn, checkOut))
                     }
 
                     // The link is built on every result, even when the debounce check then rejects
