@@ -35,12 +35,13 @@ class HotelSearchViewModel @Inject constructor(private val mainDataProvider: Mai
     val navDirectionsLiveData: LiveData<NavDirections?> get() = _navDirectionsLiveData
 
     fun searchHotel(destination: LiveData<String>) {
-        // An empty or null destination only raises cityEmptyError; nothing here sets it back to
+        // An empty or null destination raises cityEmptyError; a valid one sets it back to
         // false.
         if (destination.value.isNullOrEmpty()) {
             _cityEmptyError.value = true
             return
         }
+        _cityEmptyError.value = false
         _viewResult.value = true
     }
 
