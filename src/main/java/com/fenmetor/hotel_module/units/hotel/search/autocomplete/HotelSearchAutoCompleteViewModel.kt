@@ -16,6 +16,8 @@ import com.fenmetor.utils.livedata.SingleEventLiveData
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -55,6 +57,8 @@ class HotelSearchAutoCompleteViewModel @Inject constructor(private val dataProvi
         get() = _ihAutoCompleteCities
 
     var hotelType = ARG_DH_HOTEL
+
+    private var searchJob: Job? = null
 
     private val _hintLiveData = MutableLiveData<Int>()
     val hintLiveData: LiveData<Int>
@@ -116,6 +120,7 @@ class HotelSearchAutoCompleteViewModel @Inject constructor(private val dataProvi
 
         // The signature matches TextWatcher.onTextChanged, but only query is read. A hotelType
         // other than ARG_DH_HOTEL or ARG_IH_HOTEL makes this a no-op.
+        searchJob?.cancel()
         when {
             hotelType == ARG_DH_HOTEL -> {
                 when {
@@ -129,7 +134,7 @@ class HotelSearchAutoCompleteViewModel @Inject constructor(private val dataProvi
                         // while it runs.
                         _result.value = arrayListOf() //cleaning list before searching
                         _searchIcon.value = R.drawable.trip_ic_clear
-                        viewModelScope.launch {
+                        searchJob = viewModelScope.launch {
                             try {
                                 val result = withContext(io) {
                                     dataProvider.search(query)
@@ -138,7 +143,8 @@ class HotelSearchAutoCompleteViewModel @Inject constructor(private val dataProvi
                                 // setting LiveData values with .value is allowed here.
                                 handleSearchResult(result)
                             } catch (exception: FenmeTorException) {
-                                _exception.value = exception
+                                // A search that a newer one cancelled arrives here wrapped by the repository.
+                                if (isActive) _exception.value = exception
                             }
                         }
                     }
@@ -154,7 +160,7 @@ class HotelSearchAutoCompleteViewModel @Inject constructor(private val dataProvi
                     // cleaning list before searching
                     _result.value = arrayListOf()
                     _searchIcon.value = R.drawable.trip_ic_clear
-                    viewModelScope.launch {
+                    searchJob = viewModelScope.launch {
                         try {
                             val result = withContext(io) {
                                 dataProvider.searchIH(query)
