@@ -38,9 +38,9 @@ class HotelSearchHostViewModel @Inject constructor(
                     segments[1],
                     queryParams?.get("city_name") ?: ""
                 )
-            // segments[1] must be numeric, or toInt throws. Missing dates are passed on as null,
+            // Links whose segments[1] is not numeric are ignored. Missing dates are passed on as null,
             // not defaulted.
-            segments[0] == "hotels" ->
+            segments[0] == "hotels" && segments.getOrNull(1)?.toIntOrNull() != null ->
                 HotelSearchHostFragmentDirections
                     .actionHotelSearchHostFragmentToHotelProfileHostFragment(
                         queryParams?.get("date_from"),
@@ -48,7 +48,7 @@ class HotelSearchHostViewModel @Inject constructor(
                         segments[1].toInt()
                     )
             // Needs at least three segments, since segments[1] and segments[2] are read.
-            segments[0] == "hotel-bookings" && segments.last() == "success" ->
+            segments[0] == "hotel-bookings" && segments.size >= 3 && segments.last() == "success" ->
                 HotelSearchHostFragmentDirections.actionHotelSearchHostFragmentToBookingPaymentResult(
                     true,
                     segments[1],
@@ -57,7 +57,7 @@ class HotelSearchHostViewModel @Inject constructor(
                     null
                 )
             // The last argument receives the literal last segment, "error".
-            segments[0] == "hotel-bookings" && segments.last() == "error" ->
+            segments[0] == "hotel-bookings" && segments.size >= 3 && segments.last() == "error" ->
                 HotelSearchHostFragmentDirections.actionHotelSearchHostFragmentToBookingPaymentResult(
                     false,
                     segments[1],
