@@ -191,6 +191,8 @@ class HotelSearchResultViewModel @Inject constructor(private val dataProvider: S
                 _isNextPageLoading.value = false
 
             } catch (ex: FenmeTorException) {
+                _isLoading.value = false
+                _isNextPageLoading.value = false
                 _exception.value = ex
             }
         }
