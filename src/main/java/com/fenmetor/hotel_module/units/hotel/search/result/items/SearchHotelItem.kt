@@ -19,6 +19,9 @@ class SearchHotelItem(val hotel: HotelSearch, val clickHandler: (Int) -> Unit = 
             hotel.categories.firstOrNull { it.mainCategoryType.equals("badge", ignoreCase = false) }?.let { badge ->
                 it.txtBadge.visibility = View.VISIBLE
                 it.txtBadge.text = badge.name
+            } ?: run {
+                it.txtBadge.visibility = View.GONE
+                it.txtBadge.text = null
             }
             // The review row and the rating row are each hidden when their count is zero.
             if (hotel.reviews.ptp_reviews > 0)
