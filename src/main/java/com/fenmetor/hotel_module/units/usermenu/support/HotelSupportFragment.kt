@@ -1,5 +1,6 @@
 package com.fenmetor.hotel_module.units.usermenu.support
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -44,7 +45,11 @@ class HotelSupportFragment : BaseFragment() {
             // so no call permission is needed.
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = Uri.parse("tel:02100000000")
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No dialer is installed on this device, so there is nothing to open.
+            }
         }
         binding.supportEmailContainer.setOnClickListener {
             // SENDTO with a mailto URI limits handlers to apps that send mail. The chooser lets
