@@ -38,9 +38,9 @@ object HotelConstants {
                 "payment_redirect?token=$TRANSACTION_ID_REPLACER&lang=fa" else
         "https://www.travel.example/service2/hotelbooking/payment/" +
                 "payment_redirect?token=$TRANSACTION_ID_REPLACER&lang=fa").let { url ->
-        // The setting `api.address` (as the module's NetworkModule reads it) puts the page on that server, its path kept.
+        // The setting `api.address` (as the module's NetworkModule reads it) puts the page on that server, the payment path kept.
         System.getProperty(GsonBuilderProvider.API_ADDRESS)?.toHttpUrlOrNull()
-            ?.let { address -> address.toString().trimEnd('/') + "/" + url.substringAfter("://").substringAfter('/') } ?: url
+            ?.let { address -> address.newBuilder().encodedPath("/").query(null).fragment(null).build().toString().trimEnd('/') + "/" + url.substringAfter("://").substringAfter('/') } ?: url
     }
 
     val VOUCHER_URL = if ("production" == "staging")
