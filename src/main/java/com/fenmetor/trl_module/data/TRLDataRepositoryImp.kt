@@ -9,8 +9,8 @@ class TRLDataRepositoryImp @Inject constructor(
     private val trlApi: TRLApi
 ) : TRLDataRepository {
     /**
-     * Every exception is swallowed, so callers get an empty ventures list and cannot tell a
-     * failure from having no data.
+     * Every exception is logged and handed to ExceptionWrapper.findException, which throws its
+     * FenmeTor form, so callers see the failure and the empty response is never returned.
      */
     override suspend fun getTRLMain(): ResponseTRLMain {
         return try {
