@@ -121,7 +121,7 @@ class TRLHomeFragment : Fragment() {
         service.openAsNative?.let { openAsNative ->
             val tallanoId = service.tallanoId
             // Tallano id 12 starts a native hotel session
-            if (tallanoId != null && openAsNative && tallanoId.toInt() == 12) {
+            if (tallanoId != null && openAsNative && tallanoId.toIntOrNull() == 12) {
                 // This session event is sent before navigation, and only when openAsNative is true
                 // as well.
                 val event = TripRoomEvent.hotelNativeSessionStart()
