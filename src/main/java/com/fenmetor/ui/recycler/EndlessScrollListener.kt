@@ -34,8 +34,8 @@ abstract class EndlessScrollListener(
             previousTotalItemCount = totalItemCount
         }
         if (!loading && lastVisibleItemPosition + visibleThreshold > totalItemCount) {
-            currentPage++
-            loading = onLoadMore(currentPage, totalItemCount)
+            loading = onLoadMore(currentPage + 1, totalItemCount)
+            if (loading) currentPage++
         }
     }
 
