@@ -122,7 +122,7 @@ fun getText(view: STEditText): String = view.getText()
 
 @BindingAdapter("validityAttrChanged")
 fun validityListener(view: STEditText, listener: InverseBindingListener?) {
-    listener?.let { view.addTextListener { it.onChange() } }
+    listener?.let { view.addTextListener { it.onChange() }; it.onChange() }
 }
 
 @InverseBindingAdapter(attribute = "validity")
