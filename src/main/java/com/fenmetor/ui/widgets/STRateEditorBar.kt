@@ -35,10 +35,10 @@ class STRateEditorBar : AppCompatSeekBar {
 
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.STRateEditorBar, defStyleAttr, 0)
         try {
-            // Both tick attributes are required; a missing one throws here, and the finally block
-            // still recycles the array.
-            this.mTickMark = typedArray.getDrawable(R.styleable.STRateEditorBar_tickMarkSelected)!!
-            this.mUnSelectedTickMark = typedArray.getDrawable(R.styleable.STRateEditorBar_tickMarkUnSelected)!!
+            // A missing tick attribute leaves its mark null and no ticks are drawn; the finally
+            // block still recycles the array.
+            this.mTickMark = typedArray.getDrawable(R.styleable.STRateEditorBar_tickMarkSelected)
+            this.mUnSelectedTickMark = typedArray.getDrawable(R.styleable.STRateEditorBar_tickMarkUnSelected)
         } finally {
             typedArray.recycle()
         }
@@ -47,7 +47,7 @@ class STRateEditorBar : AppCompatSeekBar {
     override fun drawTickMarks(canvas: Canvas) {
         val count: Int = this.max
         // A max of 1 or less draws no ticks.
-        if (count > 1 && this.mTickMark != null) {
+        if (count > 1 && this.mTickMark != null && this.mUnSelectedTickMark != null) {
             val w = this.mTickMark!!.intrinsicWidth
             val h = this.mTickMark!!.intrinsicHeight
             val thumb: Drawable? = this.getThumb()
