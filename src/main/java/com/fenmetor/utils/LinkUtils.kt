@@ -17,7 +17,7 @@ object LinkUtils {
             try {
                 val params = LinkedHashMap<String, String>()
                 for (param in query.split("&")) {
-                    val pair = param.split("=")
+                    val pair = param.split("=", limit = 2)
                     val key = URLDecoder.decode(pair[0], "UTF-8")
                     if (key.isNotEmpty()) params[key] = if (pair.size > 1) URLDecoder.decode(pair[1], "UTF-8") else ""
                 }
