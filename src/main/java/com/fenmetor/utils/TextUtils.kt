@@ -90,7 +90,7 @@ object TextUtils {
 
     @JvmStatic
     val isOnlyEnglishLetterOrNumber: (String) -> Boolean = { text ->
-        text.matches("([0-9|a-z|A-Z])+".toRegex())
+        text.matches("([0-9a-zA-Z])+".toRegex())
     }
 
     @JvmStatic
@@ -105,7 +105,7 @@ object TextUtils {
             co[counter] = st.nextToken()
         }
 
-        val set = HashSet(listOf(*co))
+        val set = HashSet(text.toList())
 
         if (text.length != 10) {
             false
@@ -175,7 +175,7 @@ object TextUtils {
     }
 
     @JvmStatic
-    fun toPersianNumber(num: Int?): String? = toPersianNumber(num.toString())
+    fun toPersianNumber(num: Int?): String? = num?.let { toPersianNumber(it.toString()) }
 
     @JvmStatic
     fun toPersianNumber(num: Double?): String? = toPersianNumber(num.toString())
