@@ -120,7 +120,7 @@ class ValdetiaMainActivity : BaseArchActivity() {
         val extras: Bundle? = intent.extras
 
         extras?.run {
-            getString("token")
+            val token: String? = getString("token")
             val paramLocale: String? = getString("locale")
             val deepLink = getString("deep_link")
             getString("payload")
@@ -135,8 +135,8 @@ class ValdetiaMainActivity : BaseArchActivity() {
                     tallanoService.value.tallanoVersion = this
             }
 
-            if (!paramLocale.isNullOrBlank()) {
-                tallanoService.value.tallanoToken = paramLocale
+            if (!token.isNullOrBlank()) {
+                tallanoService.value.tallanoToken = token
             }
 
             if (!deepLink.isNullOrBlank()) {
