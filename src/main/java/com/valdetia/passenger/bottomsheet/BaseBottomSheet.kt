@@ -372,6 +372,7 @@ abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel> :
                 super.show(manager, null)
             }
         } catch (e: Exception) {
+            goingToBeShown = false
             e.printStackTrace()
         }
     }
@@ -380,11 +381,11 @@ abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel> :
         try {
             manager.beginTransaction()
                 .apply {
-                    add(this@BaseBottomSheet, tag)
                     setCustomAnimations(
                         AppResources.Anim.box_fragment_animation_enter_alpha,
                         AppResources.Anim.box_fragment_animation_exit_alpha
                     )
+                    add(this@BaseBottomSheet, tag)
                     // Committing after state is saved doesn't throw here, but the added sheet may
                     // be lost on restore.
                     commitAllowingStateLoss()
