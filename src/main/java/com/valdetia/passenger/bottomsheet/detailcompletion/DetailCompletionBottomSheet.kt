@@ -136,7 +136,8 @@ class DetailCompletionBottomSheet(
             ) {
                 sharedVM.payByReceiver = false
 
-                val rootView: View = requireActivity().requireViewById<View>(android.R.id.content)
+                val rootView: View = activity?.requireViewById<View>(android.R.id.content)
+                    ?: return@launch
 
                 val message = strRes(R.string.box_err_extra_destination_with_pay_by_receiver)
 
