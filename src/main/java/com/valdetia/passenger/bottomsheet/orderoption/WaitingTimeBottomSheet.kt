@@ -105,11 +105,11 @@ class WaitingTimeBottomSheet(): BaseBottomSheet<BottomSheetWaitingTimeBinding, B
     fun submitWaitingTime() {
         // Converts the picker's 1-based value back to an index into both arrays.
         val index = binding.itemPicker.value - 1
-        if (index < 20){
+        if (waitingTimesValue[index] < 20){
             tracker.append("Order checkout")
                 .append("Order options")
                 .append("Add waiting")
-                .append("Until $index min")
+                .append("Until ${waitingTimesValue[index]} min")
                 .appendCustomerId()
                 .send()
         }else{
