@@ -174,6 +174,7 @@ class SelectPaymentBottomSheet : BaseBottomSheet<BoxBottomsheetSelectPaymentBind
             // Tabs are rebuilt only when the count changes. Otherwise the existing tabs are
             // retagged in place, so the current tab selection survives a refresh.
             if (addMode) {
+                skipFirstTabSelect = true
                 binding.paymentMethodTabLayout.removeAllTabs()
             }
 
@@ -193,6 +194,10 @@ class SelectPaymentBottomSheet : BaseBottomSheet<BoxBottomsheetSelectPaymentBind
                         viewModel.selectedPaymentMethod.value = model
                     }
                 }
+            }
+            // Rebuilt tabs start on the first one, so the kept method's tab is selected again.
+            if (addMode) viewModel.selectedPaymentMethod.value?.let { selected ->
+                binding.paymentMethodTabLayout.getTabAt(paymentMethods.indexOfFirst { it.paymentType == selected.paymentType && it.walletType == selected.walletType })?.select()
             }
 
             // Apply the custom font to every tab's text view
@@ -259,6 +264,8 @@ class SelectPaymentBottomSheet : BaseBottomSheet<BoxBottomsheetSelectPaymentBind
                 activity.safeLet(response.data?.url) { activity, url ->
                     BrowserUtil.openInBrowser(activity, url)
                 }
+            } else if (response.isError) {
+                showErrorSnackbar(response)
             }
         }
 
