@@ -24,6 +24,7 @@ class VoucherBottomSheet : BaseBottomSheet<VoucherBinding, VoucherViewModel>() {
     val isEdit get() = editMode
     private val editMode = OrderOptionFlags.orderOptionIsEdit
     private var errorSnackbar: Snackbar? = null
+    private var voucherObserverAdded = false
 
     override fun layout() = R.layout.box_bottomsheet_voucher
 
@@ -123,7 +124,9 @@ class VoucherBottomSheet : BaseBottomSheet<VoucherBinding, VoucherViewModel>() {
     }
 
     private fun getRebindInterval() {
-        // This observer is registered only when a voucher is submitted, not in registerObservers.
+        // This observer is registered once, on the first voucher submit, not in registerObservers.
+        if (voucherObserverAdded) return
+        voucherObserverAdded = true
         observe(this, sharedVM.voucherCodeEvent) {
             binding.setLoading(it.isLoading)
             isCancelable = !it.isLoading
