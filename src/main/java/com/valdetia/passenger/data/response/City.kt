@@ -57,11 +57,6 @@ class City(
         }
 
     override fun hashCode(): Int {
-        var result = cityName?.hashCode() ?: 0
-        result = 31 * result + (cityKey?.hashCode() ?: 0)
-        result = 31 * result + (deliveryCategoryKeys?.hashCode() ?: 0)
-        result = 31 * result + (latitude?.hashCode() ?: 0)
-        result = 31 * result + (longitude?.hashCode() ?: 0)
-        return result
+        return cityKey?.hashCode() ?: 0
     }
 }
