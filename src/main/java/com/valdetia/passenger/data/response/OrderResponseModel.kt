@@ -434,7 +434,13 @@ data class OrderResponseModel(@SerializedName("createdAtJalali") var createdAtJa
      * This returns a shallow copy of the object.
      */
     fun shallowCopy(): OrderResponseModel {
-        return BundleUtils.shallowCopy(this, CREATOR)
+        return BundleUtils.shallowCopy(this, CREATOR).also {
+            it.trackingUrl = trackingUrl
+            it.trackingShareText = trackingShareText
+            it.notificationTitle = notificationTitle
+            it.deepLink = deepLink
+            it.isSingleOrder = isSingleOrder
+        }
     }
 
     companion object {
