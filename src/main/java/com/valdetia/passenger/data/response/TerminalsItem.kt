@@ -218,7 +218,8 @@ data class TerminalsItem(
         source.readString(),
         source.readString(),
         source.readParcelable(TitleLongValueModel::class.java.classLoader),
-        source.readParcelable<TitleLongValueModel>(TitleLongValueModel::class.java.classLoader)
+        source.readParcelable<TitleLongValueModel>(TitleLongValueModel::class.java.classLoader),
+        source.readParcelable<Merchandise>(Merchandise::class.java.classLoader)
     )
 
     fun shallowCopy(): TerminalsItem = BundleUtils.shallowCopy(
@@ -261,6 +262,7 @@ data class TerminalsItem(
         writeString(verboseAddress)
         writeParcelable(packageType, 0)
         writeParcelable(packageValue, 0)
+        writeParcelable(merchandise, 0)
     }
 
     override fun toString(): String {
