@@ -188,6 +188,8 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
         val ctw = ContextThemeWrapper(activity, AppResources.Style.BoxAppTheme)
         val themedInflater: LayoutInflater = inflater.cloneInContext(ctw)
         startTimeMillis = System.currentTimeMillis()
+        grantedCallbacks = SparseArray()
+        deniedCallbacks = SparseArray()
 
         // Order matters here. The binding must exist before the view model is set, shared view
         // models must be filled before attach(), and the rebind callback needs the finished
@@ -219,8 +221,8 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
     override fun onDestroyView() {
         viewModel.detach()
         removeBackPressListener()
-        // Nulling both arrays turns later runWithPermission calls into no-ops. It also makes
-        // permission results that arrive after the view is gone get ignored.
+        // Nulling both arrays turns runWithPermission calls into no-ops until the view is created
+        // again. It also makes permission results that arrive after the view is gone get ignored.
         grantedCallbacks?.clear()
         grantedCallbacks = null
         deniedCallbacks?.clear()
@@ -342,14 +344,14 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
         // The request below still runs, so onResult can fire again later with true.
         if (!enableLocation && (!hasPermission) && onResult != null) onResult.invoke(false)
 
-        if (hasPermission)
-            if (checkLocationIsOff() && enableLocation)
+        val locationDialogShown = hasPermission && checkLocationIsOff() && enableLocation
+        if (locationDialogShown)
                 showEnableLocationDialog {
                     this.enableLocation()
                 }
         val onResultCallback: (Boolean) -> Unit = { granted ->
             onResult?.invoke(granted)
-            if (granted)
+            if (granted && !locationDialogShown)
                 if (checkLocationIsOff() && enableLocation)
                     showEnableLocationDialog {
                         this.enableLocation()
@@ -369,7 +371,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
                 callback
             )
         }, denied = {
-            onResultCallback(false)
+            if (enableLocation || hasPermission) onResultCallback(false)
         })
     }
 
