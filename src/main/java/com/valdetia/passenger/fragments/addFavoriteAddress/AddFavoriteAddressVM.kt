@@ -17,6 +17,7 @@ import com.valdetia.passenger.data.model.Resource
 import com.valdetia.passenger.data.response.FavoriteAddress
 import com.valdetia.passenger.viewmodel.BaseViewModel
 import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -36,6 +37,7 @@ class AddFavoriteAddressVM : BaseViewModel() {
     var favoriteAddress: FavoriteAddress? = null
 
     private var events: Disposable? = null
+    private var reverseJob: Job? = null
 
     override fun attach() {
         super.attach()
@@ -59,7 +61,8 @@ class AddFavoriteAddressVM : BaseViewModel() {
     /** Asks the module's server for the address at the point. */
     private fun reverseGeocode(latitude: Double, longitude: Double) {
         reverseLocation.value = Resource.loading()
-        viewModelScope.launch {
+        reverseJob?.cancel()
+        reverseJob = viewModelScope.launch {
             reverseLocation.value = apiCall { api.reverseGeocode(latitude, longitude) }.map { it?.address }
         }
     }
