@@ -23,6 +23,7 @@ class OnGoingViewModel : BaseViewModel() {
         val orders = MutableLiveData<Resource<List<OrderResponseModel>>>()
         private var pagesLoaded = 0
         private var complete = false
+        private var generation = 0
 
         /** From the first page again. */
         fun reload() {
@@ -39,9 +40,11 @@ class OnGoingViewModel : BaseViewModel() {
         private fun load() {
             val shown = if (pagesLoaded == 0) emptyList() else orders.value?.data.orEmpty()
             val page = pagesLoaded + 1
+            val token = ++generation
             orders.value = Resource.loading(shown)
             viewModelScope.launch {
                 val result = apiCall { api.orders(status.name, page) }
+                if (token != generation) return@launch
                 val pageOrders = result.data
                 orders.value = if (pageOrders == null) Resource.error(result.errorObject, shown) else {
                     pagesLoaded = page
