@@ -138,11 +138,15 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding, OnGoingViewMode
                 }
             }
             if (resources.isError) {
-                // Data carried by an error resource is still shown, always as OrderTypeCell rows.
+                // Data carried by an error resource is still shown, with the cell type of this list.
                 resources.data?.let { orders ->
                     adaptOrders(
                         orders,
-                        OrderTypeCell::class.java
+                        when (orderStatus) {
+                            OrderStatus.DELIVERED -> DeliveredOrderCell::class.java
+                            OrderStatus.CANCELLED -> CanceledOrderCell::class.java
+                            else -> OrderTypeCell::class.java
+                        }
                     )
                 }
                 // The empty state on error is applied 300 ms later. Null data counts as empty.
