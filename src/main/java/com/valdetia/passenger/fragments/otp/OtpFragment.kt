@@ -63,8 +63,13 @@ class OtpFragment : BaseFragment<OtpBinding, OtpViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // observeForever is not bound to the view lifecycle, so each timeout posted to the store
-        // reaches handleOtpTimeout whatever state the fragment is in.
+        // reaches handleOtpTimeout whatever state the fragment is in, until it is destroyed.
         SmsBroadcastStore.otpTimeoutLiveData.observeForever(otpTimeoutObserver)
+    }
+
+    override fun onDestroy() {
+        SmsBroadcastStore.otpTimeoutLiveData.removeObserver(otpTimeoutObserver)
+        super.onDestroy()
     }
 
     private fun handleOtpTimeout(b: Boolean?) {
@@ -238,9 +243,9 @@ class OtpFragment : BaseFragment<OtpBinding, OtpViewModel>() {
      */
     private fun formatTimer(millis: Long): String {
         return "${TimeUnit.MILLISECONDS.toMinutes(millis)}" +
-                ":" + "${TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(
+                ":" + "${(TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(
                     TimeUnit.MILLISECONDS.toMinutes(millis)
-                )}"
+                )).toString().padStart(2, '0')}"
     }
 
     fun clickOnChangePhoneNumber() {
