@@ -283,10 +283,10 @@ class RatingFragment : BaseFragment<BoxFragmentRatingBinding, RatingViewModel>()
         viewModel.submitOrderRate(sharedVM.comment.value)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // The shared comment is emptied whenever this view is destroyed.
-        sharedVM.comment.value = ""
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared comment is emptied when this fragment is destroyed, not when only its view is.
+        if (activity?.isChangingConfigurations != true) sharedVM.comment.value = ""
     }
 
     enum class RateType {
