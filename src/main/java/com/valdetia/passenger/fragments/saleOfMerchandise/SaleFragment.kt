@@ -193,7 +193,7 @@ class SaleFragment : BaseFragment<SaleBinding, SaleViewModel>() {
             cost = binding.textInputEditTextSaleMerchandiseCost.text.toString().removeThousandSeparator().toLong(),
             description = binding.textInputEditTextSaleMerchandiseReason.text.toString()
         )
-        Bundle().putParcelable("merchandise", merchandise)
+        findNavController()?.previousBackStackEntry?.savedStateHandle?.set("merchandise", merchandise)
         navigateUp()
 
     }
