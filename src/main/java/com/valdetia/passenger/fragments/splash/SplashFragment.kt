@@ -274,7 +274,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, SplashViewModel>() {
                 }
             } else {
                 binding.error = true
-                showErrorSnackbar(config)
+                if (config.isError) showErrorSnackbar(config) else showErrorSnackbar(ongoingOrders)
             }
         }
     }
