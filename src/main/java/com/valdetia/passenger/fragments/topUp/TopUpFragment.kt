@@ -207,7 +207,7 @@ class TopUpFragment : BaseFragment<FragmentTopUpBinding, TopUpViewModel>() {
                 viewModel.selectedWallet.value?.let { selectedItem ->
                     if (selectedItem.type == item.type) {
                         viewModel.selectedWallet.value = item
-                        val state = selectedItem.status
+                        val state = item.status
 
                         // Start the retry timer if the wallet is TEMPORARY_UNAVAILABLE
                         if (state == WalletStatus.TEMPORARY_UNAVAILABLE) {
