@@ -70,7 +70,7 @@ class BoxWaitingOverlay @JvmOverloads constructor(
         coverShadowPaint.shader = RadialGradient(
             0f, 0f, r,
             intArrayOf(Color.TRANSPARENT, Color.TRANSPARENT, coverShadowBottom, coverShadowTop),
-            floatArrayOf(0f, 1 - raysStrength - Float.MIN_VALUE, 1 - raysStrength, r),
+            floatArrayOf(0f, 1 - raysStrength - Float.MIN_VALUE, 1 - raysStrength, 1f),
             Shader.TileMode.CLAMP
         )
     }
@@ -174,6 +174,7 @@ class BoxWaitingOverlay @JvmOverloads constructor(
     private val progressArcRect = RectF()
 
     init {
+        updateCoverShadow()
         if (attrs != null)  {
             context.obtainStyledAttributes(attrs, AppResources.StyleableAttrs.BoxWaitingOverlay, defStyleAttr, 0).apply {
                 circleRadiusRelative = getFloat(AppResources.StyleableAttrs.BoxWaitingOverlay_box_wo_circleRadiusRelative, circleRadiusRelative)
