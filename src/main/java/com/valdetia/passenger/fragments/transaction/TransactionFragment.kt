@@ -52,12 +52,12 @@ class TransactionFragment : BaseFragment<BoxFragmentTransactionBinding, Transact
                     val skeletonIds = createSkeletonIds(20)
                     val viewType = adapter.viewType(ShimmerCell::class.java, true)
                     adapter.sections.addAll(skeletonIds.map { SectionItem(viewType, it, null) })
-                    adapter.notifyItemRangeChanged(adapter.itemCount - skeletonIds.size, adapter.itemCount)
+                    adapter.notifyItemRangeInserted(adapter.itemCount - skeletonIds.size, skeletonIds.size)
                 } else {
                     val skeletonIds = createSkeletonIds(1)
                     val viewType = adapter.viewType(ShimmerCell::class.java, true)
                     adapter.sections.addAll(skeletonIds.map { SectionItem(viewType, it, null) })
-                    adapter.notifyItemRangeChanged(adapter.itemCount - skeletonIds.size, adapter.itemCount)
+                    adapter.notifyItemRangeInserted(adapter.itemCount - skeletonIds.size, skeletonIds.size)
                 }
             }
 
