@@ -2,6 +2,8 @@ package com.valdetia.passenger.repository
 
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -28,5 +30,8 @@ fun <T> LifecycleOwner.observeOnceFor(
         onValue(value)
     }
     handler.postDelayed(timeout, timeoutMillis)
+    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) handler.removeCallbacks(timeout)
+    })
     liveData.observe(this, observer)
 }
