@@ -57,9 +57,10 @@ fun Context.checkLocationIsOff(): Boolean {
 fun Fragment.checkLocationIsOff() = activity?.checkLocationIsOff() ?: false
 
 fun Activity.enableLocation() {
-    // Kept in a file-level field so onConnectionSuspended can reconnect. Each call replaces the
-    // previous client.
-    googleApiClient = GoogleApiClient.Builder(this)
+    // Kept in a file-level field so onConnectionSuspended can reconnect. Each call disconnects
+    // and replaces the previous client.
+    googleApiClient?.disconnect()
+    googleApiClient = GoogleApiClient.Builder(applicationContext)
         .addApi(LocationServices.API)
         .addConnectionCallbacks(object : GoogleApiClient.ConnectionCallbacks {
             override fun onConnected(bundle: Bundle?) {
