@@ -1,5 +1,6 @@
 package com.valdetia.passenger.view;
 
+import android.util.Log;
 import android.view.ViewTreeObserver;
 
 /**
@@ -18,13 +19,13 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public void onGlobalLayout() {
         try {
             // Removes itself before the callback, so a second pass never reaches it. Exceptions
-            // from the removal or the callback are swallowed.
+            // from the removal or the callback are logged.
             if (!keepListening) {
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
             view.onLayoutReady();
         } catch (Exception e) {
-            // errors from the layout callback are ignored
+            Log.e("GlobalLayoutListener", "onLayoutReady failed", e);
         }
     }
 
