@@ -73,7 +73,7 @@ public final class FavoriteAddressInListCell extends BaseCustomView<FavoriteAddr
         // separates the two.
         if (plate != null && !plate.isEmpty()) {
             String currentAddress = model.getAddress();
-            address = (currentAddress == null ? null : currentAddress + " ")
+            address = (currentAddress == null ? "" : currentAddress + " ")
                     + StringResources.strRes(AppResources.StringRes.box_fPlate, plate);
         }
 
@@ -81,7 +81,8 @@ public final class FavoriteAddressInListCell extends BaseCustomView<FavoriteAddr
         // "12" and unit "3" give "Main St" + " " + formatted plate for "12" + " " + formatted unit
         // for "3".
         if (unit != null && !unit.isEmpty()) {
-            address += " " + StringResources.strRes(AppResources.StringRes.box_fUnit, unit);
+            address = (address == null ? "" : address + " ")
+                    + StringResources.strRes(AppResources.StringRes.box_fUnit, unit);
         }
 
         // Update the text view with the address, including plate and unit (if provided)
