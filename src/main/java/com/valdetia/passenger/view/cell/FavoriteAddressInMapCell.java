@@ -75,11 +75,13 @@ public final class FavoriteAddressInMapCell extends BaseCustomView<FavoriteAddre
             }
         }
 
-        // When the model has no icon, setIcon is not called and the binding's icon is left as it
-        // was.
+        // When the model has no icon, the binding's icon is cleared.
         Integer icon = model.getIcon();
         if (icon != null) {
             getBinding().setIcon(ContextCompat.getDrawable(getContext(), icon));
+        } else {
+            getBinding().setIcon(null);
+            getBinding().ivFavoriteIcon.setImageDrawable(null);
         }
 
         // The model is set after the icon and name are updated, so the binding shows the adjusted
