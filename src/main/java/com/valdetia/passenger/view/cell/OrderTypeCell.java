@@ -186,6 +186,10 @@ public final class OrderTypeCell extends BaseCustomView<OrderTypeCellBinding> im
                 // position and not 0.
                 this.getBinding().tvChange.post((Runnable)(new Runnable() {
                     public void run() {
+                        OrderResponseModel current = getBinding().getOrder();
+                        if (current == null || current.getStatus() != OrderStatus.ACCEPTED || getPrefs().getChangePaymentMethodTooltipShowed()) {
+                            return;
+                        }
                         final class ChangePaymentTooltipCallback extends Lambda implements Function1 {
                             public Object invoke(Object tooltip) {
                                 this.invoke((BoxTooltip)tooltip);
