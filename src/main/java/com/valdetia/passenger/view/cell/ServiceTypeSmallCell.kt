@@ -112,7 +112,7 @@ class ServiceTypeSmallCell : BaseCustomView<ServiceTypeSmallCellBinding>, Bindab
         if (binding.deliveryCategory?.active == true) {
             onItemClick?.invoke(binding.deliveryCategory)
         } else {
-            SnackbarUtils.showErrorSnackbar(this, deliveryCategoryIsInactive(ctx, binding.deliveryCategory?.name))
+            SnackbarUtils.showErrorSnackbar(this, deliveryCategoryIsInactive(context, binding.deliveryCategory?.name))
         }
     }
 }
