@@ -52,11 +52,11 @@ class SideMenuDefaultView : BaseCustomView<SideMenuDefaultViewBinding>, Bindable
 
     /**
      * This writes the icon and title straight to the views instead of through the bound item, and
-     * the arrow becomes visible on every call.
+     * the arrow is shown only when withArrow is true.
      */
     fun setImageUrl(menuIcon: Drawable, title: String?, withArrow: Boolean = true) {
         binding.sideMenuRowIconIv.setImageDrawable(menuIcon)
         binding.sideMenuRowTitleTv.text = title
-        binding.sideMenuRowArrowIv.visibility = VISIBLE
+        binding.sideMenuRowArrowIv.visibility = if (withArrow) VISIBLE else GONE
     }
 }
