@@ -43,7 +43,7 @@ class CreditInteractor : BaseInteractor<CreditRouter, CreditPresenter>() {
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the resume of the CREDIT category in onUnitCreated.
-        coachMarkManager.pauseCoachMarks(CoachMarkCategory.CREDIT)
+        if (::coachMarkManager.isInitialized) coachMarkManager.pauseCoachMarks(CoachMarkCategory.CREDIT)
     }
 
     override fun onUnitCreated() {
