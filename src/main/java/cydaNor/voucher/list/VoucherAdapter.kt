@@ -38,7 +38,7 @@ class VoucherAdapter(
     fun addItems(items: List<VoucherItem>) {
         this.items.clear()
         this.items.addAll(items)
-        notifyItemRangeInserted(0, items.size)
+        notifyDataSetChanged()
         expandedPosition = -1
         positionAndMaxReachedBadgeIndexMap.clear()
         positionAndMaxReachedServiceTypeIndexMap.clear()
