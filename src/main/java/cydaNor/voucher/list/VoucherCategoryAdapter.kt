@@ -120,6 +120,7 @@ class VoucherCategoryAdapter(
     inner class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         init {
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 setSelectedItem(adapterPosition)
                 // setSelectedItem has already stored the clicked position, so the second argument
                 // equals adapterPosition.
@@ -136,10 +137,12 @@ class VoucherCategoryAdapter(
                 text = category.titleToDisplay(categoryMode)
                 setChipIconSizeResource(context.getResourceFromAttribute(Attr.iconSizeXSmall))
                 // The icon arrives asynchronously and is set from the load callback.
+                tag = category
                 if (category.selectedIcon != null) {
+                    isChipIconVisible = true
                     itemView.context.getDimenFromAttribute(Attr.iconSizeXSmall).let { size ->
                         itemView.context.glideLoad(category.selectedIcon!!, size, callback = { drawable ->
-                            chipIcon = drawable
+                            if (tag === category) chipIcon = drawable
                         })
                     }
                 } else {
