@@ -93,6 +93,7 @@ class VoucherListPresenter :
     }
 
     fun showEmptyListItem(emptyStateData: VoucherCategory.EmptyState) {
+        view?.hideLoading()
         view?.hideVouchersListRecyclerView()
         view?.handlePromotionSectionVisibility(false)
         view?.handleVoucherHeadLineVisibility(false)
