@@ -38,6 +38,11 @@ abstract class VoucherViewHolder(
         Dimen._24rdp
     )
 
+    /**
+     * Incremented on every icon load so a callback from an earlier bind is ignored.
+     */
+    private var iconLoadId = 0
+
     open fun bind(voucher: VoucherItem) {
         if (voucher.disableForUser) {
             visible(binding.itemUsedVoucherEventSender)
@@ -53,15 +58,18 @@ abstract class VoucherViewHolder(
 
         // ventureIcon must be non-null; a null value throws here.
         itemView.context.getDimenFromAttribute(Attr.iconSizeXSmall).let { size ->
+            val loadId = ++iconLoadId
             itemView.context.glideLoad(voucher.ventureIcon!!, size, callback = { drawable ->
-                with(binding.itemVoucherServiceTypesCg) {
-                    // Each completed load replaces the group's contents, so it holds at most one
-                    // icon.
-                    removeAllViews()
-                    val icon = ImageView(itemView.context)
+                if (loadId == iconLoadId) {
+                    with(binding.itemVoucherServiceTypesCg) {
+                        // Each completed load replaces the group's contents, so it holds at most one
+                        // icon.
+                        removeAllViews()
+                        val icon = ImageView(itemView.context)
 
-                    icon.setImageDrawable(drawable)
-                    addView(icon)
+                        icon.setImageDrawable(drawable)
+                        addView(icon)
+                    }
                 }
             })
         }
