@@ -8,6 +8,7 @@ import network.api.ApiClient
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import config.RemoteConfig
 import app.accessibility.DevConfig
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import analytics3.AppMetricaEventSender
@@ -108,6 +109,8 @@ class DalrilinImpl(
         } catch (timeoutException: TimeoutCancellationException) {
             sendMetrics("LocalTimeoutForResolveNumber(Fallback)")
             logEvent("Timeout while resolving driver number. falling back to default behavior")
+        } catch (cancellationException: CancellationException) {
+            throw cancellationException
         } catch (exception: Exception) {
             sendMetrics("UnexpectedException(Fallback)")
             logEvent("Unexpected exception while resolving driver number. falling back to default behavior")
