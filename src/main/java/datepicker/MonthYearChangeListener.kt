@@ -21,6 +21,7 @@ class MonthYearChangeListener(
                     // A year change can change the month's length in leap years, so the day
                     // maximum is recomputed before the dialog is notified.
                     dayPicker.maxValue = calendar.getLengthOfGregorianMonth(dpDialog.month, newVal)
+                    dpDialog.day = dayPicker.value
                     dpDialog.onDateChanged()
                 }
             }
@@ -29,6 +30,7 @@ class MonthYearChangeListener(
                     dpDialog.month = newVal
                     // Uses the dialog's current year; only the month comes from this event.
                     dayPicker.maxValue = calendar.getLengthOfGregorianMonth(newVal, dpDialog.year)
+                    dpDialog.day = dayPicker.value
                     dpDialog.onDateChanged()
                 }
             }
