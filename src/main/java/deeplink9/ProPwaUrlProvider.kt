@@ -156,8 +156,8 @@ class ProPwaUrlProvider @Inject constructor(
                             result
                         }
                         ONBOARDING_PATH, HISTORY_PATH, FAQ_PATH -> deepLink.replace(PRO_BASE_DEEP_LINK, getProBaseUrl())
-                        // Only the services prefix is replaced here, so the "pro" segment stays in
-                        // the path before "payment".
+                        // The services prefix is replaced, and then the whole payment segment becomes
+                        // "payment", so the page follows the base URL directly.
                         proPaymentPath ->{
                             deepLink
                                 .replace(BASE_SUPER_APP_NATIVE_LINK, getProBaseUrl())
@@ -239,9 +239,9 @@ class ProPwaUrlProvider @Inject constructor(
 
             val scheme = uri.scheme
             val authority = uri.authority
-            val path = uri.path
-            val query = uri.query
-            val fragment = uri.fragment
+            val path = uri.encodedPath
+            val query = uri.encodedQuery
+            val fragment = uri.encodedFragment
 
             val urlBuilder = StringBuilder()
 
