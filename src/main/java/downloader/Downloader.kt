@@ -58,9 +58,13 @@ class Downloader private constructor(context: Context, private val options: Down
 
     fun resume(downloadId: Int) {
         val download = downloads[downloadId] ?: return
-        if (download.job?.isActive != true) {
-            download.stop = null
-            start(download)
+        synchronized(download) {
+            if (download.job?.isActive != true) {
+                download.stop = null
+                start(download)
+            } else if (download.stop == Stop.PAUSE) {
+                download.stop = null
+            }
         }
     }
 
@@ -97,13 +101,15 @@ class Downloader private constructor(context: Context, private val options: Down
             }
             val input = connection.getInputStream() ?: throw WrongLink(responseCode)
             var lastProgress = -1
+            var stopped: Stop? = null
             input.use {
                 SyncedFileWriter.create(tempFile).use { output ->
                     output.setLength(request.downloadedBytes)
                     output.seek(request.downloadedBytes)
                     val buffer = ByteArray(BUFFER_SIZE)
                     while (true) {
-                        if (download.stop != null) break
+                        stopped = download.stop
+                        if (stopped != null) break
                         val read = input.read(buffer)
                         if (read < 0) break
                         output.write(buffer, 0, read)
@@ -117,8 +123,17 @@ class Downloader private constructor(context: Context, private val options: Down
                     output.flushAndSync()
                 }
             }
-            when (download.stop) {
-                Stop.PAUSE -> post { listener.onPause() }
+            when (stopped) {
+                Stop.PAUSE -> synchronized(download) {
+                    when (download.stop) {
+                        null -> start(download)
+                        Stop.CANCEL -> finishCanceled(download)
+                        else -> {
+                            download.job = null
+                            post { listener.onPause() }
+                        }
+                    }
+                }
                 Stop.CANCEL -> finishCanceled(download)
                 null -> {
                     val file = File(request.dirPath, request.fileName)
