@@ -67,13 +67,17 @@ class ElsaLinInteractor : BaseInteractor<SuperappRouter, ElsaLinPresenter>(), We
         getElsaLinUseCase.execute(Dispatchers.IO).map { page -> page.flatMap { elsaLinPresentationMapper.mapToPresentationModel(it, activity) } }.cachedIn(viewModelScope).onStart { emit(PagingData.empty()) }.onEach { mutableHistoryState.emit(it) }.collect()
     }
 
+    private var fetchJob: Job? = null
+
     private fun setupTransactionHistory() {
         // Without a connection, no fetch is started and the presenter only shows the error layout.
         if (hasNoConnection()) viewModelScope.launch { getPresenter()?.onHistoryConnectionError() }
-        else
-            viewModelScope.launch(Dispatchers.IO) {
+        else {
+            fetchJob?.cancel()
+            fetchJob = viewModelScope.launch(Dispatchers.IO) {
                 fetchHistoryContent()
             }
+        }
     }
 
     override val baseActivity: Activity?
