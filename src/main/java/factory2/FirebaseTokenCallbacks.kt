@@ -2,6 +2,7 @@ package factory2
 
 import analytics2.FirebaseTokenRefreshApi
 import analytics3.TokenRefreshListener
+import java.util.concurrent.CopyOnWriteArraySet
 import javax.inject.Inject
 
 class FirebaseTokenCallbacks @Inject constructor(
@@ -11,7 +12,7 @@ class FirebaseTokenCallbacks @Inject constructor(
      * A set, so a listener added twice is held once, and addCallback returns false for the
      * duplicate.
      */
-    private val firebaseTokenCallbackList: MutableSet<TokenRefreshListener> = mutableSetOf()
+    private val firebaseTokenCallbackList: MutableSet<TokenRefreshListener> = CopyOnWriteArraySet()
 
     /**
      * Without a token source no handler is installed, and addCallback always returns false.
