@@ -81,7 +81,9 @@ class FavoriteAddressInteractor: BaseInteractor<FavoriteAddressRouter, FavoriteA
             analytics.reportScreenNameToFirebaseAndWebEngage(it, "Favorite Addresses Screen")
         }
 
-        AppMetricaEventSender.sendAppMetricaNestedEvent(analytics, "SideMenu", "FavoritePlaces" , "ShowMainPage")
+        if (::analytics.isInitialized) {
+            AppMetricaEventSender.sendAppMetricaNestedEvent(analytics, "SideMenu", "FavoritePlaces" , "ShowMainPage")
+        }
     }
 
     internal suspend fun getNumberOfSortHintShownBefore(): Int = getSortHintCounterUseCase.getSortHintCounter()
