@@ -133,7 +133,7 @@ class FlexiPriceInteractor : BaseInteractor<FlexiPriceRouter?, FlexiPricePresent
         // Both a ride id and a selection are required; without a price model the click is ignored.
         if (rideInfoManager.rideId != null && selectedIndex.value != null) {
             val currentValue =
-                priceDataModel.value?.prices?.get(selectedIndex.value!!)?.step ?: return
+                priceDataModel.value?.prices?.getOrNull(selectedIndex.value!!)?.step ?: return
             viewModelScope.launch {
                 tallanoDataLayer.applyFlexi(
                     rideInfoManager.rideId!!,
