@@ -22,7 +22,7 @@ class WebViewBuilderCreator @Inject constructor(private val galmelorConfig: Galm
 
     fun create(context: Context, config: WebViewConfig): BridgeWebView.Builder {
         val webViewLauncher = BridgeWebView.Builder(context)
-            .allowWebContentDebugging()
+            .apply { if (AppLogger.debugMode) allowWebContentDebugging() }
             .isDebugMode(AppLogger.debugMode, LoggingErrorHandler())
             .allowGeolocationPermission()
             .withFilePicker()
