@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.image.loadUrl
 import app.image.onLoadSuccess
+import cab.tallano.passenger.R
 import databinding.ItemGuideBinding
 
 /**
@@ -33,7 +34,7 @@ internal class GuideAdapter(private val guideItemClickListener: ClickHandler) : 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ItemGuideBinding.inflate(inflater)
+        val binding = ItemGuideBinding.bind(inflater.inflate(R.layout.item_guide, parent, false))
         return GuideViewHolder(binding, guideItemClickListener)
     }
 
