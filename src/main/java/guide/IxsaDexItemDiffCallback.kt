@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.DiffUtil
 
 object IxsaDexItemDiffCallback : DiffUtil.ItemCallback<GuideItem>() {
     override fun areItemsTheSame(oldItem: GuideItem, newItem: GuideItem): Boolean {
-        // Identity, not equality: an equal but newly built item counts as a different item.
-        return oldItem === newItem
+        // Equality, not identity: an equal but newly built item counts as the same item.
+        return oldItem == newItem
     }
 
     override fun areContentsTheSame(oldItem: GuideItem, newItem: GuideItem): Boolean {
