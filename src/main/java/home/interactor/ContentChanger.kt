@@ -34,20 +34,23 @@ class ContentChanger(private val ioDispatcher: CoroutineDispatcher) {
     )
 
     fun changesFlow(): Flow<HomeAdapterUpdate> = changes.map { change ->
-        val old = lastList ?: currentListProvider?.invoke().orEmpty()
-        val new = old.toMutableList().also(change).toList()
-        if (enabled) lastList = new
+        val (old, new) = synchronized(this) {
+            val old = lastList ?: currentListProvider?.invoke().orEmpty()
+            val new = old.toMutableList().also(change).toList()
+            if (enabled) lastList = new
+            old to new
+        }
         HomeAdapterUpdate(new, DiffUtil.calculateDiff(ItemDiff(old, new)))
     }.flowOn(ioDispatcher)
 
-    fun setEnable(enable: Boolean) {
+    fun setEnable(enable: Boolean) = synchronized(this) {
         enabled = enable
     }
 
-    fun isEnable() = enabled
+    fun isEnable() = synchronized(this) { enabled }
 
     /** Forgets the list last sent: the next change starts from the view's list. */
-    fun clear() {
+    fun clear() = synchronized(this) {
         lastList = null
     }
 
