@@ -311,6 +311,7 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
         super.onUnitStop()
         resumeJob?.cancel()
         stateJob?.cancel()
+        resumeInitialized = false
     }
 
     fun onVisibleRideRecommend(data: RideRecommend) {
