@@ -354,7 +354,7 @@ class HomePagerInteractor : BaseInteractor<SuperAppRouter, HomePagerLocationPres
     /** Hands the next popup on once none shows; a missing location counts as one handled. */
     internal fun checkPopupState(isLocationUnavailable: Boolean = false) {
         viewModelScope.launch {
-            if (!isLocationUnavailable) popupHidingCoroutine()
+            popupHidingCoroutine()
         }
     }
 
