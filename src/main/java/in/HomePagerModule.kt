@@ -136,6 +136,8 @@ internal abstract class HomePagerModule {
     @Module
     companion object {
 
+        private var preferenceDataStore: DataStore<Preferences>? = null
+
         @Provides
         @JvmStatic
         fun provideHomePagerDataLayer(
@@ -162,10 +164,11 @@ internal abstract class HomePagerModule {
          */
         @Provides
         @JvmStatic
+        @Synchronized
         fun providePreferenceDataStore(
             context: Context,
             homePagerPrivoNorFromSharedPreference: HomePagerPrivoNor
-        ): DataStore<Preferences> = PreferenceDataStoreFactory.create(
+        ): DataStore<Preferences> = preferenceDataStore ?: PreferenceDataStoreFactory.create(
             corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
             migrations = listOf(
                 homePagerPrivoNorFromSharedPreference.migration()
@@ -173,6 +176,6 @@ internal abstract class HomePagerModule {
             produceFile = {
                 context.preferencesDataStoreFile("home_pager_preferences")
             }
-        )
+        ).also { preferenceDataStore = it }
     }
 }
