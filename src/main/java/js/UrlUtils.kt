@@ -47,7 +47,7 @@ fun ensureSlashAfterDomain(url: URL): URL {
 
     return if (path.isEmpty()) {
         // Return the URL with a slash added after the domain
-        URL(url.protocol, url.host, url.port, "/${url.query?.let { "?$it" }.orEmpty()}")
+        URL(url.protocol, url.host, url.port, "/${url.query?.let { "?$it" }.orEmpty()}${url.ref?.let { "#$it" }.orEmpty()}")
     } else {
         // Return the original URL if path exists
         url
