@@ -33,7 +33,7 @@ public object JsonPrimitiveSerializer : KSerializer<JsonPrimitive2> {
         // NullValue goes to its own serializer. Every other primitive is cast to JsonLiteral, so
         // any other subclass would fail that cast.
         if (value is NullValue) {
-            encoder.encodeSerializableValue(JsonNullSerializer, NullValue)
+            encoder.encodeSerializableValue(JsonNullSerializer, value)
             return
         } else {
             encoder.encodeSerializableValue(JsonLiteralSerializer, value as JsonLiteral)
