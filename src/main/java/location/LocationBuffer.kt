@@ -98,7 +98,7 @@ internal class LocationBuffer @Inject constructor(
                     .subscribeOn(rxSchedulerProvider.io())
                     .doOnNext {
                         // No any emitted value on this stream so we should decide if we pass latestLocation to the stream or not
-                        queue(lastLocation.get())
+                        synchronized(this) { lastLocation.get()?.let { addLocation(it) } }
                     }
                     .observeOn(rxSchedulerProvider.io())
                     .subscribe()
