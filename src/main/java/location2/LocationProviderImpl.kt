@@ -166,6 +166,7 @@ open class LocationProviderImpl(
                 subscribers.remove(subscriberName)
                 if (subscribers.isEmpty()) {
                     subscription?.dispose()
+                    subscription = null
                 }
             }
 
