@@ -35,6 +35,7 @@ class VelbeViaManager @Inject constructor(
 ) : MapObserver, CampaignManager {
     override var mapId: Int? = null
     private var scope: CoroutineScope? = null
+    private var isObserving = false
 
     override fun onNewMapEvent(mapEvent: MapEvent) {
         // The two checks are independent rather than else-if, so each event type is handled on its
@@ -109,8 +110,9 @@ class VelbeViaManager @Inject constructor(
 
         this.mapId = mapId
         // Registration happens only when campaigns are enabled. This is why stop() returns early
-        // in the disabled case.
+        // when nothing was registered.
         mapWrapperContract.registerMapObserver(this)
+        isObserving = true
         // A ride that is no longer the passenger's own (the flow gives whether it is for a friend)
         // calls stop(). That cancels this same scope, which also ends this collection.
         mapRideAdapter.rideOwnerFlow.onEach {
@@ -121,12 +123,13 @@ class VelbeViaManager @Inject constructor(
     override fun stop() {
         // Mirrors start(): while disabled nothing was registered, so there is nothing to
         // unregister.
-        val isActive = getVelbeViaConfig.isVelbeViaEnabled()
+        val isActive = isObserving
 
         if (!isActive) {
             return
         }
 
+        isObserving = false
         mapWrapperContract.unregisterMapObserver(this)
         scope?.cancel()
         scope = null
