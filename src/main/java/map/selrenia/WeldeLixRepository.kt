@@ -76,12 +76,12 @@ internal class WeldeLixRepository @Inject constructor(
     override fun observeAll(): z_2<List<PersonalizedPlace>> {
         val observeFavorites = when {
             configDataManager.isMapFavoriteLocationOnTileEnabled() -> recurringModule.observeFavorites()
-            else -> z_2.empty()
+            else -> z_2.just(listOf<FavoriteModel>())
         }
 
         val observeFrequentPoints = when {
             configDataManager.isMapFrequentPinOnTileEnabled() -> recurringModule.observeFrequentPoints()
-            else -> z_2.empty()
+            else -> z_2.just(listOf<FrequentPointModel>())
         }
 
         // Every emission is merged with the same caps and order as getAll.
