@@ -186,7 +186,7 @@ class QuaraVanController @Inject constructor(
                     // is cleared below, so repeated state-1 events leave the camera alone.
                     if (shouldCenterOnOrigin) {
                         mapRideAdapter.originLatLng?.let { origin ->
-                            if (centerLatitude == origin.lat || centerLongitude == origin.lng) {
+                            if (centerLatitude == origin.lat && centerLongitude == origin.lng) {
                                 scrollMapForMapType()
                             } else {
                                 mapModule.changeCenter(it, origin.lat, origin.lng, 15f, callback = ActivityInstrument(this))
