@@ -20,6 +20,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Buffers screen metrics in memory and persists them to DataStore as JSON lists, one key per
@@ -46,6 +48,9 @@ class MetricsLocalDataSource @Inject constructor(private val dataStore: DataStor
 
     private val frameMetricsQueue = ConcurrentLinkedQueue<ScreenFrameMetrics>()
     private val performanceMetricsQueue = ConcurrentLinkedQueue<ScreenPerformanceMetrics>()
+
+    // Serialises read-modify-write sequences on the stored metric lists and name sets.
+    private val storageMutex = Mutex()
 
     private fun getFrameMetricsKey(screenName: String): String {
         // For example, screen "Home" maps to the key "Home_frame_metrics".
@@ -201,6 +206,7 @@ class MetricsLocalDataSource @Inject constructor(private val dataStore: DataStor
         }
         ArgusLogger.log("ScreenMetricsStore", "Saved startup metric: ${metric.screenName}: ${metric.startupTime}")
         scope.launch {
+          storageMutex.withLock {
             val jsonString = dataStore.getFirstPreference(
                 ArgusConfig.APP_STARTUP_TIME_PREFERENCE_KEY,
                 "[]"
@@ -211,6 +217,7 @@ class MetricsLocalDataSource @Inject constructor(private val dataStore: DataStor
             val newMetrics = (metrics + metric).takeLast(QUEUE_LIMIT)
             dataStore.putPreference(ArgusConfig.APP_STARTUP_TIME_PREFERENCE_KEY, gson.toJson(newMetrics))
             ArgusLogger.log("ScreenMetricsStore", "Saved startup metric (total: ${newMetrics.size})")
+          }
         }
     }
 
@@ -263,6 +270,7 @@ class MetricsLocalDataSource @Inject constructor(private val dataStore: DataStor
             // The storage lambda runs only when no queued metric of this screen is still waiting
             // for a TTI.
             updateInQueueIfExist(className, duration) {
+              storageMutex.withLock {
                 // The metric has already left the queue: update the newest stored one without a TTI
                 val key = stringPreferencesKey(getPerformanceMetricsScreenName(className))
                 val jsonString = dataStore.getFirstPreference(key, "[]")
@@ -277,6 +285,7 @@ class MetricsLocalDataSource @Inject constructor(private val dataStore: DataStor
                     val updatedMetrics = storedMetrics.map { if (it === metric) it.copy(tti = duration) else it }
                     dataStore.putPreference(key, gson.toJson(updatedMetrics))
                 }
+              }
             }
         }
     }
@@ -382,10 +391,9 @@ class MetricsLocalDataSource @Inject constructor(private val dataStore: DataStor
             val metric = performanceMetricsQueue
                 .filter { it.tti == 0L && it.screenName == screenName }
                 .maxByOrNull { it.timestamp }
-            if (metric != null) {
+            if (metric != null && performanceMetricsQueue.remove(metric)) {
                 // The updated copy is moved to the tail of the queue, and flush order follows that
                 // position.
-                performanceMetricsQueue.remove(metric)
                 performanceMetricsQueue.offer(metric.copy(tti = tti))
                 ArgusLogger.log(
                     "ScreenMetricsStore",
@@ -400,7 +408,7 @@ class MetricsLocalDataSource @Inject constructor(private val dataStore: DataStor
     }
 
     // Records the screen names and appends the metrics to each screen's stored list
-    private suspend fun saveFrameMetricsToStorageWithRotation(metrics: List<ScreenFrameMetrics>) {
+    private suspend fun saveFrameMetricsToStorageWithRotation(metrics: List<ScreenFrameMetrics>): Unit = storageMutex.withLock {
         val savedScreenNames = dataStore.getFirstPreference(
             ArgusConfig.SCREEN_NAME_FRAME_METRICS_PREFERENCE_KEY,
             setOf<String>()
@@ -427,7 +435,7 @@ class MetricsLocalDataSource @Inject constructor(private val dataStore: DataStor
     }
 
     // Records the screen names and appends the metrics to each screen's stored list
-    private suspend fun savePerformanceMetricsToStorageWithRotation(metrics: List<ScreenPerformanceMetrics>) {
+    private suspend fun savePerformanceMetricsToStorageWithRotation(metrics: List<ScreenPerformanceMetrics>): Unit = storageMutex.withLock {
         val savedScreenNames = dataStore.getFirstPreference(
             ArgusConfig.SCREEN_NAME_PERFORMANCE_METRICS_PREFERENCE_KEY,
             setOf<String>()
