@@ -25,17 +25,21 @@ interface MilanexService {
     class Builder {
         private var networkModule: ApiClient? = null
         private var internalLogging = false
+        private var internalLoggingSet = false
         private var configuration = MilanexConfiguration()
 
         fun networkModule(networkModule: ApiClient) = apply { this.networkModule = networkModule }
 
-        fun internalLogging(internalLogging: Boolean) = apply { this.internalLogging = internalLogging }
+        fun internalLogging(internalLogging: Boolean) = apply {
+            this.internalLogging = internalLogging
+            this.internalLoggingSet = true
+        }
 
         fun configuration(configuration: MilanexConfiguration) = apply { this.configuration = configuration }
 
         fun build(): MilanexService = MilanexImpl(
             requireNotNull(networkModule) { "Milanex needs a network module" },
-            configuration.copy(internalLogging = internalLogging),
+            if (internalLoggingSet) configuration.copy(internalLogging = internalLogging) else configuration,
         )
     }
 }
