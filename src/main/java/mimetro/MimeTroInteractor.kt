@@ -3,6 +3,7 @@ package mimetro
 import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -80,19 +81,20 @@ class MimeTroInteractor :
 
     /**
      * observeForever is not tied to a lifecycle, so this observer stays active until the matching
-     * removal looks up the same back stack entry and key.
+     * removal is called on the same live data that was observed.
      */
     fun addObserveOnRemovedScheduleId() {
-        controller?.overtheMapNavigationController?.currentBackStackEntry
+        removedScheduleLiveData = controller?.overtheMapNavigationController?.currentBackStackEntry
             ?.savedStateHandle?.getLiveData<String>("removed_schedule_id")
-            ?.observeForever(removedScheduleObserver)
+        removedScheduleLiveData?.observeForever(removedScheduleObserver)
     }
 
     fun removeObserveOnRemovedScheduleId() {
-        controller?.overtheMapNavigationController?.currentBackStackEntry
-            ?.savedStateHandle?.getLiveData<String>("removed_schedule_id")
-            ?.removeObserver(removedScheduleObserver)
+        removedScheduleLiveData?.removeObserver(removedScheduleObserver)
+        removedScheduleLiveData = null
     }
+
+    private var removedScheduleLiveData: LiveData<String>? = null
 
     // Remembers schedule ids that were removed by the user on another screen.
     private val removedScheduleObserver = MimeTroObserver(this)
