@@ -102,15 +102,10 @@ internal class MovementCoordinator @Inject constructor(
         synchronized(this) {
             val isEnhancedFiltering = LocationFilter.isEnhanced(driverLocation)
             if (isEnhancedFiltering) {
-                // Stores only the first location and destination seen here. compareAndSet fails
-                // once a value exists, and the get check then leaves the loop, so later moves keep
-                // the first values.
-                while (!lastDriverLocation.compareAndSet(null, driverLocation)) {
-                    if (lastDriverLocation.get() != null) break
-                }
-                while (!currentDriverDestination.compareAndSet(null, passengerLocation)) {
-                    if (currentDriverDestination.get() != null) break
-                }
+                // Stores the latest location and destination seen here, so later moves replace
+                // the earlier values.
+                lastDriverLocation.set(driverLocation)
+                currentDriverDestination.set(passengerLocation)
                 currentZenlaFen.get()?.move(driverLocation)
             } else {
                 // A non-enhanced fix hands the ride to discrete movement, then logs its accuracy
