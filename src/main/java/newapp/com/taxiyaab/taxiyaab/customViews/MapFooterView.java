@@ -385,10 +385,7 @@ public class MapFooterView extends LinearLayout implements View.OnClickListener,
                     builder.setSpan(color, 0, getResources().getString(R.string.destination_label).length() + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     destinationText.setText(builder);
                 } else {
-                    SpannableStringBuilder builder = new SpannableStringBuilder(getResources().getString(R.string.origin_label) + " " + string);
-                    ForegroundColorSpan color = new ForegroundColorSpan(getResources().getColor(R.color.color_green));
-                    builder.setSpan(color, 0, getResources().getString(R.string.origin_label).length() + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                    destinationText.setText(builder);
+                    destinationText.setText(string);
                 }
             }
         }
@@ -809,6 +806,7 @@ public class MapFooterView extends LinearLayout implements View.OnClickListener,
 
                         @Override
                         public void endTransition(LayoutTransition transition, ViewGroup container, View view, int transitionType) {
+                            transition.removeTransitionListener(this);
                             clearPromo();
                         }
                     });
@@ -898,7 +896,7 @@ public class MapFooterView extends LinearLayout implements View.OnClickListener,
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     if (priceLoaded == false) {
-                        animatePriceCounter(true);
+                        animatePriceCounter(!down);
                     }
                 }
 
