@@ -145,6 +145,7 @@ class NotificationPermissionPartialInteractor @Inject constructor(
                     e,
                     providers = arrayOf(CrashlyticsProviders.AppMetrica)
                 )
+                parent.routeToCorrectView()
             }
         }
     }
