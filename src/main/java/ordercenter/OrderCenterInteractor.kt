@@ -73,6 +73,7 @@ class OrderCenterInteractor : BaseInteractor<OrderCenterRouter, OrderCenterPrese
     private var reorderLoading: Boolean = false
     private var fetchJob: Job? = null
     private var passageDisposable: Disposable? = null
+    private var rideUpdateJob: Job? = null
     private var pagingAllowed = true
 
     fun fetchOrderCenterData2() {
@@ -255,7 +256,8 @@ class OrderCenterInteractor : BaseInteractor<OrderCenterRouter, OrderCenterPrese
         // A tap that arrives while a reorder is in progress only resets that card, and no second
         // deeplink is generated.
         if (reorderLoading) {
-            updateReorderedItem(orderItem)
+            orderItem.reorderLoading = false
+            presenter?.updateItem(orderItem)
             return
         }
 
@@ -306,7 +308,8 @@ class OrderCenterInteractor : BaseInteractor<OrderCenterRouter, OrderCenterPrese
             declarePassage()
             fetchOrderCenterData2()
         }
-        viewModelScope.launch {
+        rideUpdateJob?.cancel()
+        rideUpdateJob = viewModelScope.launch {
             rideInfoManager.updateSignalObservable.asFlow().collect {
                 // Reorder is hidden while a ride is active.
                 presenter?.setReorderVisibility(!rideStatusManager.isGallaRo())
