@@ -162,8 +162,9 @@ internal class OrderAdapter(
 
     fun removeFooter() {
         items.lastOrNull()?.let {
+            val index = items.lastIndex
             items.remove(it)
-            notifyItemRemoved(items.lastIndex)
+            notifyItemRemoved(index)
         }
     }
 
