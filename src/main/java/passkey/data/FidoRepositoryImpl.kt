@@ -122,10 +122,10 @@ internal class FidoRepositoryImpl @Inject constructor(
 
             response.publicKey.allowCredentials.forEach {
                 val transports: MutableList<Transport> = mutableListOf()
-                // Missing transports give an empty list. Names are not uppercased here, so each
-                // must equal a Transport constant exactly or the whole request returns null.
+                // Missing transports give an empty list. Each name is matched against the WebAuthn
+                // transport strings, and an unknown one makes the whole request return null.
                 it.transports?.forEach { transportItem ->
-                    transports.add(Transport.valueOf(transportItem))
+                    transports.add(Transport.fromString(transportItem))
                 }
 
                 // Credential ids arrive base64-encoded and are passed as raw bytes.
