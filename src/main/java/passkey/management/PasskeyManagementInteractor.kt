@@ -45,10 +45,10 @@ class PasskeyManagementInteractor : BaseInteractor<PasskeyManagementRouter, Pass
         viewModelScope.launch {
             removeLocalCredentialDataUseCase.removeLocalCredentials()
             passkeyManagementReportHelper.reportRevokePasskeySuccess()
-            // Set before navigateBack so the flag lands on the back stack entry that is current at
-            // that moment.
+            // Set before navigateBack so the flag lands on the back stack entry below this screen,
+            // which is the one shown after navigating back.
             navigationController
-                ?.currentBackStackEntry
+                ?.previousBackStackEntry
                 ?.savedStateHandle
                 ?.set("DEACTIVATE_PASSKEY_RESULT", true)
             router?.navigateBack(activity)
