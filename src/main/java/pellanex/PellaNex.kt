@@ -52,7 +52,7 @@ class PellaNex(var uri: Uri?) {
             if (segment.contains("?z=")) {
                 segment = segment.split("\\?z=".toRegex())[0]
             }
-            val firstSub = segment.split("\\?q=".toRegex())[1]
+            val firstSub = segment.split("\\?q=".toRegex()).getOrNull(1) ?: return null
             if (firstSub.contains(",") || firstSub.contains("%2C%20")) {
                 val secondSub = if (firstSub.contains("(")) {
                     firstSub.split("\\(".toRegex())[0]
