@@ -5,8 +5,8 @@ import com.google.gson.Gson
 
 /**
  * The app's key-value settings, kept in the app's SharedPreferences. Strings, numbers, booleans and
- * string sets are stored as they are; any other object as its class name and its JSON, and read
- * back as an object of that class.
+ * string sets are stored as they are; any other object, and any string that begins with the object
+ * prefix, as its class name and its JSON, and read back as an object of that class.
  */
 open class SharedPreferencesManager(context: Context) {
 
@@ -19,7 +19,10 @@ open class SharedPreferencesManager(context: Context) {
         val editor = preferences.edit()
         when (value) {
             null -> editor.remove(key)
-            is String -> editor.putString(key, value)
+            is String -> editor.putString(
+                key,
+                if (value.startsWith(OBJECT_PREFIX)) OBJECT_PREFIX + String::class.java.name + OBJECT_SEPARATOR + gson.toJson(value) else value
+            )
             is Boolean -> editor.putBoolean(key, value)
             is Int -> editor.putInt(key, value)
             is Long -> editor.putLong(key, value)
