@@ -8,11 +8,9 @@ import java.util.Locale
 
 fun Activity.routeToWelreDorPwa(proPwaConfig: ProPwaUrlProvider, localeManager: LocaleManager) {
     WebViewLauncher.Builder(this@routeToWelreDorPwa)
-        .allowWebContentDebugging()
         .internalUrlOptions(proPwaConfig.getInternalUrlOptions())
         .queryParamOptions(proPwaConfig.getQueryParamOptions())
         .jsBridgeOptions(proPwaConfig.getJsBridgeOptions())
-        .allowWebContentDebugging()
         .isDebugMode(false).let {
             // Toolbar and JS function options are set only when the provider returns them;
             // otherwise the builder keeps its defaults.
