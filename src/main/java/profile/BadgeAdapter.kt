@@ -31,6 +31,8 @@ internal class BadgeAdapter(
 
     internal class BadgeViewHolder(val binding: BadgeItemBinding, private val onItemClick: (badge: Badge) -> Unit) : RecyclerView.ViewHolder(binding.root) {
 
+        private var iconTarget: CustomTarget<Drawable>? = null
+
         fun bind(item: Badge) {
             // The medium corner radius comes from the theme attribute. bg_badge_error shows while
             // the background loads.
@@ -42,13 +44,16 @@ internal class BadgeAdapter(
 
             // The icon goes into a custom target instead of the view, so the name button's click
             // listener is chosen by the load outcome.
-            Glide.with(itemView.context)
+            iconTarget?.let { Glide.with(itemView.context).clear(it) }
+            binding.badgeNameBtn.setOnClickListener { onItemClick(item) }
+            iconTarget = Glide.with(itemView.context)
                 .load(item.icon)
                 .centerInside()
                 .error(DrawableResources.ic_place_holder2)
                 .into(
                     object : CustomTarget<Drawable>() {
                         override fun onLoadCleared(placeholder: Drawable?) {
+                            binding.badgeIconImg.setImageDrawable(placeholder)
                         }
 
                         // On failure, the error drawable is shown and the button gets the
