@@ -27,6 +27,7 @@ import result.then
 
 class ProfileInteractor : BaseInteractor<ProfileRouter, ProfilePresenter>() {
     var currentJob: Job? = null
+    private var profileCollectJob: Job? = null
 
     @Inject
     lateinit var profileReportHelper: ProfileAnalytics
@@ -73,7 +74,8 @@ class ProfileInteractor : BaseInteractor<ProfileRouter, ProfilePresenter>() {
 
     override fun onUnitResume() {
         super.onUnitResume()
-        viewModelScope.launch {
+        profileCollectJob?.cancel()
+        profileCollectJob = viewModelScope.launch {
             // collectLatest drops the handling of an older profile as soon as a newer one arrives.
             profileManager.profileFlow.collectLatest {
                 it?.let { profileData ->
