@@ -89,7 +89,11 @@ class PromotionsListInteractor : BaseInteractor<PromotionsListRouter, Promotions
     }
 
     private fun onFetchCampaignError(e: Throwable) {
-        presenter?.handleLoading(true)
+        presenter?.handleLoading(false)
+        presenter?.showEmptyState(
+            VoucherCategory.EmptyState(imageUrl = null,
+                                       title = activity.getString(StringRes.super_app_empty_promotions_list_title),
+                                       description = activity.getString(StringRes.super_app_empty_promotions_list_title_description)))
     }
 
     fun onCloseClicked() {
