@@ -139,6 +139,8 @@ class WaitingInteractor : BaseInteractor<WaitingRouter, WaitingPresenter>() {
     private var flexiMode = false
     private var cancellationHeadsUp: CancellationHeadsUpResponse? = null
     private var carpoolingOfferExpirationJob: Job? = null
+    private val hurryHandler = Handler(Looper.getMainLooper())
+    private val showHurryRunnable = Runnable { updateHurryFlexiButton() }
 
     internal val footerNavController: NavController?
         get() = controller?.parentFragment?.findNavController()
@@ -326,6 +328,7 @@ class WaitingInteractor : BaseInteractor<WaitingRouter, WaitingPresenter>() {
 
     private suspend fun observeRideAcceptance() {
         rideStatusManager.rideAcceptedFlow.collect {
+            hurryHandler.removeCallbacks(showHurryRunnable)
             hideHurryFlexiRelatedViews()
             // The stored hurry showing time is cleared on acceptance, so a later ride starts with
             // a fresh countdown.
@@ -343,6 +346,7 @@ class WaitingInteractor : BaseInteractor<WaitingRouter, WaitingPresenter>() {
     }
 
     override fun onUnitStop() {
+        hurryHandler.removeCallbacks(showHurryRunnable)
         if (presenter != null) presenter!!.onReleaseResources()
         super.onUnitStop()
     }
@@ -521,10 +525,8 @@ class WaitingInteractor : BaseInteractor<WaitingRouter, WaitingPresenter>() {
             if (remainder <= 0L) {
                 updateHurryFlexiButton()
             } else {
-                Handler(Looper.getMainLooper())
-                    .postDelayed({
-                        updateHurryFlexiButton()
-                    }, remainder)
+                hurryHandler.removeCallbacks(showHurryRunnable)
+                hurryHandler.postDelayed(showHurryRunnable, remainder)
             }
         }
     }
@@ -829,9 +831,18 @@ class WaitingInteractor : BaseInteractor<WaitingRouter, WaitingPresenter>() {
                 cabPriceDataManager.updateFlexiPrices(response.flexiPrices)
                 openFlexiPriceDialog(response.flexiPrices?.firstOrNull { it.serviceTypeId == getCurrentServiceType() }?.flexi)
             }
-            .catchServerError { presenter?.onShowError(it.extractErrorMessage()) }
-            .catchConnectionError { presenter?.onShowError(R.string.cab_server_connection_failed_label) }
-            .catchUnknownError { presenter?.onShowError(R.string.cab_server_connection_failed_label) }
+            .catchServerError {
+                presenter?.stopHurryFlexiButtonLoading()
+                presenter?.onShowError(it.extractErrorMessage())
+            }
+            .catchConnectionError {
+                presenter?.stopHurryFlexiButtonLoading()
+                presenter?.onShowError(R.string.cab_server_connection_failed_label)
+            }
+            .catchUnknownError {
+                presenter?.stopHurryFlexiButtonLoading()
+                presenter?.onShowError(R.string.cab_server_connection_failed_label)
+            }
             .catch {
                 presenter?.stopHurryFlexiButtonLoading()
                 presenter?.onShowError(R.string.cab_server_connection_failed_label)
