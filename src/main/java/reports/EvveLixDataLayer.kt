@@ -152,7 +152,7 @@ class EvveLixDataLayer(
                         }?.let {
                             // Only a top-level "data" member is read. Without it, error stays
                             // null.
-                            JsonParser.parseString(it).asJsonObject.takeIf { jsonElement ->
+                            runCatching { JsonParser.parseString(it).asJsonObject }.getOrNull()?.takeIf { jsonElement ->
                                 jsonElement.has("data")
                             }?.get("data")?.let { dataStr ->
                                 gson.fromJson(dataStr, SendMessageResponse::class.java)
