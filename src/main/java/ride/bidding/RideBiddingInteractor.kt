@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import result.catch
@@ -79,7 +78,7 @@ class RideBiddingInteractor : BaseInteractor<RideBiddingRouter, RideBiddingPrese
             bids.collect { bidList -> presenter?.updateBidList(bidList, maxBidTtl) }
         }
         viewModelScope.launch {
-            newBidsCount.filter { it > 0 }.collect { count -> presenter?.showNewOfferButton(count) }
+            newBidsCount.collect { count -> if (count > 0) presenter?.showNewOfferButton(count) else presenter?.hideNewOfferButton() }
         }
         addDisposable(
             rideInfoManager.updateSignalObservable.safeSubscription(
@@ -173,6 +172,7 @@ class RideBiddingInteractor : BaseInteractor<RideBiddingRouter, RideBiddingPrese
         // The button is hidden while the header shows or when nothing is unseen.
         if (unseenBidIds.isNotEmpty() && showHeader.not()) {
             updateNewBidsCount(unseenBidIds.size)
+            presenter?.showNewOfferButton(unseenBidIds.size)
         } else {
             presenter?.hideNewOfferButton()
         }
@@ -203,6 +203,8 @@ class RideBiddingInteractor : BaseInteractor<RideBiddingRouter, RideBiddingPrese
             // The bid is removed locally before the request, so the list updates no matter how the
             // request ends.
             mutableBids.update { it.filterNot { bid -> bid.id == bidId } }
+            unseenBidIds.remove(bidId)
+            updateNewBidsCount(unseenBidIds.size)
             rideBiddingRepository.rejectBidOffer(bidId = bidId)
             showEmptyListViewIfIsNeeded()
         }
@@ -229,7 +231,7 @@ class RideBiddingInteractor : BaseInteractor<RideBiddingRouter, RideBiddingPrese
                     observeBidExpirationSignal()
                     scheduleNextExpirationCheck()
                 }
-                .catch { presenter?.hideShimmerLoading() }
+                .catch { presenter?.hideShimmerLoading(); presenter?.showErrorPageView() }
         }
     }
 
@@ -263,6 +265,8 @@ class RideBiddingInteractor : BaseInteractor<RideBiddingRouter, RideBiddingPrese
                 // Expired bids are dropped on each signal, and the next timer is then computed
                 // from the bids that remain.
                 mutableBids.update { it.filterNot { bid -> bid.isExpired() } }
+                unseenBidIds.retainAll(mutableBids.value.map { bid -> bid.id }.toSet())
+                updateNewBidsCount(unseenBidIds.size)
                 showEmptyListViewIfIsNeeded()
                 scheduleNextExpirationCheck()
             }
