@@ -24,7 +24,7 @@ class SellaNorCallback(val presenterHolder: RideBiddingInteractor, val selector:
         // Set before use because its value is passed to the error page.
         presenterHolder.backPressHandled = true
         presenterHolder.getPresenter()?.hideProgressLoading()
-        presenterHolder.getPresenter()?.showErrorPageView(backPressHandled = presenterHolder.backPressHandled)
+        presenterHolder.getPresenter()?.showErrorPageView(presenterHolder.backPressHandled)
         Unit
       }
       1 -> {
@@ -35,14 +35,14 @@ class SellaNorCallback(val presenterHolder: RideBiddingInteractor, val selector:
             // popBackStack returns false when the waiting destination isn't on the stack, so fall
             // back to navigateUp.
             if (presenterHolder.getRouter()?.navigationController?.popBackStack(destinationId = NavDestinations.requestRideWaitingController, inclusive = true) != true) {
-              presenterHolder.getRouter()?.navigateUp(ownerNavController = presenterHolder.parentNavController)
+              presenterHolder.getRouter()?.navigateUp(presenterHolder.parentNavController)
             }
           }
           2000 -> {
             // Skipped while the ride state is 3, leaving the notification and screen as they are.
             if (presenterHolder.rideStatusManager.getCurrentState() != 3) {
               presenterHolder.rideInfoManager.removeRideBiddingNotification()
-              presenterHolder.getRouter()?.navigateUp(ownerNavController = presenterHolder.parentNavController)
+              presenterHolder.getRouter()?.navigateUp(presenterHolder.parentNavController)
             }
           }
         }
