@@ -72,6 +72,7 @@ class RideHistoryDetailsAdapter(private val context: Context?, private val rows:
 
                     holder.cell.setLabel(price0Description)
                 } catch (exception: NumberFormatException) {
+                    holder.cell.setLabel(row.getDescription())
                     exception.printStackTrace()
                     CrashlyticsProvider.crashlytics.logNonFatalException(exception, CrashlyticsProviders.AppMetrica, CrashlyticsProviders.Firebase)
                 }
