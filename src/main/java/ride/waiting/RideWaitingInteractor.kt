@@ -111,6 +111,7 @@ class RideWaitingInteractor : BaseInteractor<RideWaitingRouter?, RideWaitingPres
     @Inject
     lateinit var localeManager: LocaleManager
     private var cancellationHeadsUp: CancellationHeadsUpResponse? = null
+    private val hurryHandler = Handler(Looper.getMainLooper())
 
     // carpooling conversion
     private val _offerExpirationSignalFlow = MutableSharedFlow<Unit>()
@@ -263,6 +264,7 @@ class RideWaitingInteractor : BaseInteractor<RideWaitingRouter?, RideWaitingPres
 
     override fun onUnitStop() {
         // release resources in presenter
+        hurryHandler.removeCallbacksAndMessages(null)
         presenter?.onReleaseResources()
         super.onUnitStop()
     }
@@ -735,7 +737,8 @@ class RideWaitingInteractor : BaseInteractor<RideWaitingRouter?, RideWaitingPres
                 showInHurryButton(true)
             } else {
                 // This delayed post runs on the main looper, not in viewModelScope.
-                Handler(Looper.getMainLooper()).postDelayed({ showInHurryButton(true) }, delta)
+                hurryHandler.removeCallbacksAndMessages(null)
+                hurryHandler.postDelayed({ showInHurryButton(true) }, delta)
             }
         }
     }
