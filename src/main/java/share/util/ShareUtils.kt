@@ -14,8 +14,9 @@ fun Context.shareImage(chooserTitle: String, imageFile: File, text: String? = nu
     if (!text.isNullOrEmpty()) intent.putExtra(Intent.EXTRA_TEXT, text)
     intent.setDataAndType(photoURI, "image/*")
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-    Intent.createChooser(intent, chooserTitle)
-    startActivity(intent)
+    val chooser = Intent.createChooser(intent, chooserTitle)
+    chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    startActivity(chooser)
     // Called right after the activity starts, not when sharing completes.
     showed()
 }

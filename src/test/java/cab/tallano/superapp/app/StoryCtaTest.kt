@@ -135,7 +135,8 @@ class StoryCtaTest {
         val activity = Robolectric.buildActivity(StoryActivity::class.java).also { screens += it }.setup().get()
 
         tap(activity, app.getString(R.string.story_share))
-        val sent = await(activity, "the share") { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_SEND } }
+        val sent = await(activity, "the share") { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
+            .getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
 
         assertEquals("image/*", sent.type)
         val image = sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
