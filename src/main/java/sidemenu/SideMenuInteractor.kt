@@ -22,6 +22,7 @@ import app.deleteaccount.di.DeleteAccountComponent
 import illustration.IllustrationApi
 import illustration.IllustrationKeyRegistry
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
@@ -121,6 +122,8 @@ class SideMenuInteractor : BaseInteractor<SideMenuRouter, SideMenuPresenter>() {
     lateinit var abTestDataSource: ABTestDataSource
 
     private var clubJob: Job? = null
+
+    private var debtsDisposable: Disposable? = null
 
     /**
      * Wallet type 2 shows the credit only when apCredit is present, types 3 and 4 never show it,
@@ -285,6 +288,12 @@ class SideMenuInteractor : BaseInteractor<SideMenuRouter, SideMenuPresenter>() {
     override fun onUnitResume() {
         super.onUnitResume()
         presenter?.onHandleShowCaseForSupport(coachMarkManager)
+        clubJob?.cancel()
+        if (superappFeatureFlagsApi.clubEnabled()) {
+            clubJob = viewModelScope.launch {
+                clubApi.fetchClubPoints(true).collect { it?.let(sideMenuItemsRepository::updateUserPointItem) }
+            }
+        }
         // Without this cancel, each resume would add another collector of proStatusFlow.
         coroutineOnResume?.cancel()
         coroutineOnResume = viewModelScope.launch {
@@ -428,7 +437,8 @@ class SideMenuInteractor : BaseInteractor<SideMenuRouter, SideMenuPresenter>() {
 
     fun proceedPassengerDebts() {
         // Subscribed before routing, so the debts item updates with whatever observeDebts emits
-        // while the debts screen is open. Each tap adds another subscription to the disposables.
+        // while the debts screen is open. Each tap replaces the previous subscription.
+        debtsDisposable?.dispose()
         addDisposable(
             creditDataManager.observeDebts()
                 .subscribeOn(Schedulers.io())
@@ -436,7 +446,8 @@ class SideMenuInteractor : BaseInteractor<SideMenuRouter, SideMenuPresenter>() {
                 .subscribe(
                     { debt -> sideMenuItemsRepository.updateUserDebtItem(debt.totalDebt) },
                     { Timber.d(it) },
-                ),
+                )
+                .also { debtsDisposable = it },
         )
         router?.routeToPassengerDebts()
         sideMenuReportHelper.reportPaymentsMethods()
