@@ -17,6 +17,8 @@ internal class ProfileCellViewHolder(
         with(binding.root) {
             // The profile icon loads on every bind, whether the name is known or not.
             loadProfileIcon(::clickProfileIcon)
+            setCaptionVisibility(View.GONE)
+            setBadgeVisible(false)
             // A null or blank name shows the large shimmer instead. Phone and badge appear only
             // once a name exists.
             if (!item.fullName.isNullOrBlank()) {
