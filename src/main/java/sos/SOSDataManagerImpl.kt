@@ -282,18 +282,23 @@ class SOSDataManagerImpl @Inject constructor(
                                 // starting a second location subscription.
                                 if (locationDisposable == null || locationDisposable!!.isDisposed) {
                                     locationDisposable =
-                                        updateLocationAvailability(activity).subscribe({ location -> updateSosLocation(location) }, {})
+                                        updateLocationAvailability(activity).subscribe({ location -> updateSosLocation(location) }, { error ->
+                                            crashlytics.logExceptionMessage("SOSDataManagerImpl sos location error handler", error)
+                                        })
+                                    sosLocationDisposables.add(locationDisposable!!)
                                 }
                             } else {
                                 // When SOS is no longer required, location updates stop until the
                                 // next true value.
                                 if (locationDisposable != null && !locationDisposable!!.isDisposed) {
-                                    locationDisposable!!.dispose()
+                                    sosLocationDisposables.remove(locationDisposable!!)
                                     locationDisposable = null
                                 }
                             }
                         },
-                        {},
+                        { error ->
+                            crashlytics.logExceptionMessage("SOSDataManagerImpl sos status error handler", error)
+                        },
                     ),
             )
         return sosLocationDisposables
