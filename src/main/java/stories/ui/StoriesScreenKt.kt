@@ -14,6 +14,7 @@ import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -72,8 +73,8 @@ fun StoriesScreen(
     )
     val storiesGroupInfo = remember { mutableStateOf<StoriesModel?>(null) }
     val storyList = remember { mutableStateOf(listOf<StoryModel>()) }
-    // This runs during composition, so each branch repeats on every recomposition for as long as
-    // the quiz state stays the same.
+    // This runs once each time the quiz state changes, not on every recomposition.
+    LaunchedEffect(answerQuizUiState) {
     when (answerQuizUiState) {
         QuizState.QuizFailed -> {
             showSnackbar()
@@ -93,6 +94,7 @@ fun StoriesScreen(
         is QuizState.QuizSuccess, null -> {
         }
     }
+    }
     // In full screen the content fills the surface. Otherwise it is limited to the given
     // width/height ratio and the scrim shows around it.
     val aspectRatioModifier = if (isFullScreen) {
@@ -111,7 +113,7 @@ fun StoriesScreen(
                     closeSwipeMinDistance,
                     onSwipeDown = { viewModel.closeStory { closeWithSwipeDown() } },
                 )
-                .pointerInput(Unit) {
+                .pointerInput(storyList.value) {
                     if (storyList.value.isEmpty()) {
                         return@pointerInput
                     }
@@ -218,7 +220,7 @@ fun StoriesScreen(
                     storyList.value = storiesGroupInfo.value?.stories ?: listOf()
                     // An empty group completes right away instead of showing content.
                     if (storyList.value.isEmpty()) {
-                        onComplete()
+                        LaunchedEffect(Unit) { onComplete() }
                     } else {
                         StoriesSuccessContent(
                             answerQuizUiState = answerQuizUiState,
