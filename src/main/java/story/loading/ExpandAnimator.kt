@@ -41,7 +41,10 @@ class ExpandAnimator {
 
             }
 
+            private var cancelled = false
+
             override fun onAnimationEnd(animation: Animator) {
+                if (cancelled) return
                 // Height growth continues only after the width animation ends. No interpolator is
                 // set here, so ValueAnimator's default applies.
                 val nextAnim = ValueAnimator.ofInt(50, 100)
@@ -54,7 +57,7 @@ class ExpandAnimator {
             }
 
             override fun onAnimationCancel(animation: Animator) {
-
+                cancelled = true
             }
 
             override fun onAnimationStart(animation: Animator) {
