@@ -52,6 +52,7 @@ constructor(
         val cardType = typedArray.getInt(SuperAppStyleable.SuperAppDynamicCardStyle_cardType, -1)
         // -1 marks the attribute as absent, so the constructor value is kept.
         if (cardType != -1) this.cardType = cardType
+        typedArray.recycle()
 
 
         // Any cardType other than TYPE_SMALL or TYPE_MEDIUM leaves viewHolder null. Every apply
