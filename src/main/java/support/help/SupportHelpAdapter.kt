@@ -216,11 +216,11 @@ internal class SupportHelpAdapter(
           subcategoryCell.setCaptionText(it.parentTitle.toString())
         }
 
-        subcategoryCell.setTitleText(it.title.toString())
+        subcategoryCell.setTitleText(it.title?.toString().orEmpty())
         subcategoryCell.setTitleMaxLines(1)
         subcategoryCell.setCaptionMaxLines(2)
         subcategoryCell.setOverLineVisibility(View.GONE)
-        subcategoryCell.setCaptionVisibility(View.VISIBLE)
+        subcategoryCell.setCaptionVisibility(if (it.title.isNullOrEmpty()) View.GONE else View.VISIBLE)
         // The divider is hidden only for the last in-ride subcategory, because that block ends
         // with its own divider row.
         if (gallaRoMode) {
@@ -287,6 +287,7 @@ internal class SupportHelpAdapter(
   inner class CategoryViewHolder(binding: SupportHelpCategoryBinding) : BaseViewHolder(binding.root) {
     private val categoryBinding: SupportHelpCategoryBinding = binding
     val categoryCell = binding.supportHelpCategoryCell
+    private var iconTarget: c_2<Drawable?>? = null
     fun bind(category: CategoryModel?, lastCategory: Boolean?) {
       category?.let {
         categoryCell.setOverLineVisibility(View.GONE)
@@ -294,10 +295,11 @@ internal class SupportHelpAdapter(
         categoryCell.setTitleMaxLines(1)
         categoryCell.setCaptionText(it.description.toString())
         categoryCell.setCaptionMaxLines(2)
-        if (lastCategory == true) { categoryCell.setDividerVisibility(View.GONE) }
+        if (lastCategory == true) { categoryCell.setDividerVisibility(View.GONE) } else if (lastCategory == false) { categoryCell.setDividerVisibility(View.VISIBLE) }
         // The icon loads asynchronously and is set only when ready. Clearing the load leaves the
         // current icon in place.
-        Glide.with(categoryBinding.root.context).asDrawable().load(category.iconUrl).into(object: c_2<Drawable?>() {
+        iconTarget?.let { Glide.with(categoryBinding.root.context).clear(it) }
+        iconTarget = Glide.with(categoryBinding.root.context).asDrawable().load(category.iconUrl).into(object: c_2<Drawable?>() {
           override fun onLoadCleared(placeholder: Drawable?) {
 
           }
