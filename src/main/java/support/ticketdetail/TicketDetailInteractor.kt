@@ -1,12 +1,14 @@
 package support.ticketdetail
 
 import android.app.Activity
+import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender
 import app.support.tickets.TicketRepository
 import cab.tallano.support.api.FeedbackType
 import cab.tallano.arch.protocol.BaseInteractor
+import cab.tallano.passenger.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import result.`catch`
@@ -131,7 +133,7 @@ class TicketDetailInteractor : BaseInteractor<TicketDetailRouter, TicketDetailPr
                         }
                     }
                 }
-                .`catch` { }
+                .`catch` { activity?.let { Toast.makeText(it, R.string.network_connection_problem, Toast.LENGTH_SHORT).show() } }
         }
     }
 
