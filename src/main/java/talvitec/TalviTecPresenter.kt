@@ -67,6 +67,7 @@ class TalviTecPresenter : BasePresenter<TalviTecView, TalviTecInteractor>() {
     fun mapPagingDataToBaseRecyclerData(pagingData: PagingData<RideHistoryResponse>): PagingData<ListItem> =
         pagingData.flatMap { response ->
             val newList = mutableListOf<ListItem>()
+            val isFirstPageWithRides = interactor?.isHeaderAdded == false && response.ridesList.isNotEmpty()
             // An empty page does not use up the header, so it comes from the first page that has
             // rides.
             if (interactor?.isHeaderAdded == false && response.ridesList.isNotEmpty()) {
@@ -74,12 +75,12 @@ class TalviTecPresenter : BasePresenter<TalviTecView, TalviTecInteractor>() {
                 interactor?.isHeaderAdded = true
             }
 
-            // index is per page, so the first ride of every page gets true, not only the first
-            // ride of the whole list.
+            // index is per page, so only the first ride of the page that adds the header gets
+            // true, which is the first ride of the whole list.
             response.ridesList.mapIndexed { index, rideInfo ->
                 RideHistoryItem(
                     rideInfo,
-                    index == 0,
+                    index == 0 && isFirstPageWithRides,
                     interactor?.ratingData
                 )
             }.let {
