@@ -63,7 +63,7 @@ class TippingPaymentCallback(private val interactor: TippingInteractor, private 
                     if (throwable.message?.isNotEmpty() == true) {
                         // errorCode stays null when the response has no data.code, so only the
                         // server message is shown.
-                        val errorCode = if (throwable.originResponse?.getJSONObject("data")?.has("code") == true) {
+                        val errorCode = if (throwable.originResponse?.optJSONObject("data")?.has("code") == true) {
                             throwable.originResponse?.getJSONObject("data")?.getInt("code")
                         } else {
                             null
