@@ -58,7 +58,7 @@ data class TippingUiState(
                 maxTipAmount = model.maximumTip,
                 suggestedTipAmounts = model.suggestions.map { it.amount },
                 paymentUrl = model.paymentUrl,
-                paymentsMethods = if (model.wallets.isNullOrEmpty() || currentSelectedWallet == null) {
+                paymentsMethods = if (model.wallets.isNullOrEmpty()) {
                     emptyList()
                 } else {
                     model.wallets.map {
