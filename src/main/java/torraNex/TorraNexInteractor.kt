@@ -193,6 +193,7 @@ class TorraNexInteractor :
                     torraNexReportHelper.reportCreatePasskeyFailed("ClientSetupError")
                     handleCreatePasskeyError(CreatePasskeyErrorType.PasskeyGenerationError)
                     response.errorMessage
+                    return
                 }
                 // Both fields must be non-null, because finishPasskeyRegistration dereferences
                 // them with !!.
