@@ -3,6 +3,7 @@ package url
 import java.net.MalformedURLException
 import java.net.URL
 import java.net.URLDecoder
+import java.net.URLEncoder
 
 class Url @Throws(MalformedURLException::class) private constructor(url: String) {
     var protocol: String
@@ -63,8 +64,8 @@ class Url @Throws(MalformedURLException::class) private constructor(url: String)
     fun toUrl(): String {
         // A port of -1 means the input had no explicit port, so none is written back.
         val portString = if (port == -1) "" else ":$port"
-        // Keys and values are written as stored (decoded), with no re-encoding.
-        val queryParamString = queryParams.entries.joinToString(separator = "&") { "${it.key}=${it.value}" }
+        // Keys and values are stored decoded, so they are encoded again when written.
+        val queryParamString = queryParams.entries.joinToString(separator = "&") { "${URLEncoder.encode(it.key, "UTF-8")}=${URLEncoder.encode(it.value, "UTF-8")}" }
             .let { if (it.isEmpty()) "" else "?$it" }
         val refString = ref?.let { "#$it" }.orEmpty()
         return "$protocol://$host$portString$path$queryParamString$refString"
