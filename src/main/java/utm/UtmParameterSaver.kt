@@ -20,7 +20,7 @@ object UtmParameterSaver {
     ) {
         val uri = intent?.data ?: return
         try {
-            val values = UTM_KEYS.mapNotNull { key -> uri.getQueryParameter(key)?.takeIf { it.isNotEmpty() } }
+            val values = UTM_KEYS.map { key -> uri.getQueryParameter(key).orEmpty() }.dropLastWhile { it.isEmpty() }
             if (values.isNotEmpty()) fillInstallReferrer(values)
         } catch (e: Exception) {
             error(e)
