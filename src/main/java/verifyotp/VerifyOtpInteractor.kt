@@ -357,7 +357,7 @@ class VerifyOtpInteractor : BaseInteractor<LoginRouter, VerifyOtpPresenter>() {
     private fun onRetryOtpUnknownError(hasCaptchaHeaders: Boolean) {
         dismissCaptchaIfNeeded(hasCaptchaHeaders)
         showResendMethods()
-        presenter?.verifyOtpFinished()
+        presenter?.retryOtpFinished()
         presenter?.showError()
     }
 
