@@ -19,14 +19,15 @@ class VoucherAdapter(
     var dividerSpace: Int = 0,
     private val onItemClickListener: (ClubFeatureItem) -> Unit,
 ) : RecyclerView.Adapter<FeatureViewHolder>() {
-    // Set on attach. submitList before attaching throws on this lateinit.
+    // Set on attach. submitList checks that it is set before reading it.
     lateinit var recyclerView: RecyclerView
+    private val addBadgeDiffUtil = AsyncListDiffer(this, diffUtil)
     private val itemList: ArrayList<ClubFeatureItem> = arrayListOf()
     val items: List<ClubFeatureItem>
         get() = itemList
 
     override fun getItemCount(): Int {
-        return itemList.size
+        return addBadgeDiffUtil.currentList.size
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -40,22 +41,23 @@ class VoucherAdapter(
      * @param newItems The new list to display in the recycler view.
      */
     fun submitList(newItems: List<ClubFeatureItem>) {
-        // The backing list is replaced right away, and getItemCount and onBindViewHolder read from
-        // it.
+        // The backing list is replaced right away; getItemCount and onBindViewHolder read the
+        // differ's list.
         itemList.clear()
         itemList.addAll(newItems)
-        val layoutManager = recyclerView.layoutManager
+        val layoutManager = if (::recyclerView.isInitialized) recyclerView.layoutManager else null
         // Layout state is saved before the diff and restored once it commits, so the scroll
         // position survives a list update.
         val parcelable = layoutManager?.onSaveInstanceState()
-        val addBadgeDiffUtil = AsyncListDiffer(this, diffUtil)
         addBadgeDiffUtil.submitList(newItems) {
-            recyclerView.layoutManager?.onRestoreInstanceState(parcelable)
+            if (::recyclerView.isInitialized) {
+                recyclerView.layoutManager?.onRestoreInstanceState(parcelable)
+            }
         }
     }
 
     override fun onBindViewHolder(holder: FeatureViewHolder, position: Int) {
-        holder.bind(itemList[position], onItemClickListener)
+        holder.bind(addBadgeDiffUtil.currentList[position], onItemClickListener)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeatureViewHolder {
