@@ -342,7 +342,7 @@ class WaitingPresenter : BasePresenter<WaitingView, WaitingInteractor>() {
         // Both carpooling surfaces are closed before the failure message, so it is not shown
         // underneath them.
         dismissCarpoolingSwitchingOnBoarding()
-        view?.dismissCarpoolingConversionOffer()
+        dismissCarpoolingConversionOffer()
         view?.showCarpoolingSwitchingFailedMessage(errorMessage)
     }
 
