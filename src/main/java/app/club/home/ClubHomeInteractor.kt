@@ -403,7 +403,6 @@ class ClubHomeInteractor :
                 clubPwaConfig.clubPwaService = pwaService
                 val webViewLauncher =
                     WebViewLauncher.Builder(activity)
-                        .allowWebContentDebugging()
                         .isDebugMode(false)
                         .apply {
                             // jsFunctionOptions is applied only when the provider has it.

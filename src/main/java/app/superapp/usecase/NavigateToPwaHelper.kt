@@ -112,7 +112,6 @@ class NavigateToPwaHelper @Inject constructor(
             }
         }
         var webViewBuilder = WebViewLauncher.Builder(activity)
-            .allowWebContentDebugging()
             .allowGeolocationPermission()
             .withFilePicker()
             .internalUrlOptions(superAppPwaConfig.internalUrlOptions)
