@@ -357,7 +357,7 @@ internal class BriteTecManager @Inject constructor(
             val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_IMMUTABLE
             } else {
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             }
             PendingIntent.getActivity(context, requestCode, this, flag)
         }

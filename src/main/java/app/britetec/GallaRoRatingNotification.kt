@@ -112,7 +112,7 @@ private fun createActivityIntent(
                 }
 
                 else -> {
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 }
             }
         )
