@@ -193,8 +193,8 @@ class HotelProfileFragment : BaseFragment(), AutoScrollAdapter.ClickListener {
                 hotelProfile.id.toString(),
                 hotelProfile.contact?.cityTitle.orEmpty(),
                 hotelProfile.contact?.cityId?.toString().orEmpty(),
-                profileViewModel.checkOutDate,
                 profileViewModel.checkInDate,
+                profileViewModel.checkOutDate,
                 hotelProfile.info?.stars.toString(),
                 hotelProfile.info?.accommodationType.orEmpty(),
                 hotelProfile.info?.hotelReview?.ptp_ratings.toString()

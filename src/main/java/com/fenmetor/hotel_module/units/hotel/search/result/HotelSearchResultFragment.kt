@@ -238,8 +238,8 @@ class HotelSearchResultFragment : BaseFragment() {
                         HotelEvent.cityVisitedEvent(
                             searchValues.cityDest?.fa_title ?: "",
                             searchValues.cityDest?.id.toString(),
-                            searchValues.checkOutDate.toShortDate(),
-                            searchValues.checkInDate.toShortDate())
+                            searchValues.checkInDate.toShortDate(),
+                            searchValues.checkOutDate.toShortDate())
                     )
                 }
 
