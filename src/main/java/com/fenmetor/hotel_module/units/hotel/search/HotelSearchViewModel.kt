@@ -54,27 +54,27 @@ class HotelSearchViewModel @Inject constructor(private val mainDataProvider: Mai
         val linkQueryParams = linkPack.queryParams
         val navDirections = if (!linkParts.isNullOrEmpty() && link.isNotBlank()) {
             when {
-                linkParts[0] == "cities" -> {
+                linkParts[0] == "cities" && linkParts.size >= 2 -> {
                     // Only city and hotel links set these dates; other links keep the values from
                     // an earlier link.
                     checkInDateParam = linkQueryParams?.get("date_from")
                     checkOutDateParam = linkQueryParams?.get("date_to")
                     // Expects a second segment holding the city id; a link with only "cities"
-                    // throws.
+                    // is ignored.
                     HotelSearchFragmentDirections.actionToHotelSearchResultNavGraph(
                         linkParts[1], linkQueryParams?.get("city_name").orEmpty()
                     )
                 }
-                linkParts[0] == "hotels" -> {
+                linkParts[0] == "hotels" && linkParts.getOrNull(1)?.toIntOrNull() != null -> {
                     checkInDateParam = linkQueryParams?.get("date_from")
                     checkOutDateParam = linkQueryParams?.get("date_to")
-                    // The second segment must be numeric, or toInt throws NumberFormatException.
+                    // Links whose second segment is not numeric are ignored.
                     HotelSearchFragmentDirections.actionToHotelProfileNavGraph(
                         linkParts[1].toInt()
                     )
                 }
                 // Needs at least three segments, and the last one picks success or error.
-                linkParts[0] == "hotel-bookings" && linkParts.last() == "success" -> HotelSearchFragmentDirections.actionHotelSearchFragmentToBookingPaymentResult(
+                linkParts[0] == "hotel-bookings" && linkParts.size >= 3 && linkParts.last() == "success" -> HotelSearchFragmentDirections.actionHotelSearchFragmentToBookingPaymentResult(
                     true,
                     linkParts[1],
                     linkParts[2],
@@ -82,7 +82,7 @@ class HotelSearchViewModel @Inject constructor(private val mainDataProvider: Mai
                     null
                 )
                 // The last segment, "error", is passed as the fifth argument.
-                linkParts[0] == "hotel-bookings" && linkParts.last() == "error" -> HotelSearchFragmentDirections.actionHotelSearchFragmentToBookingPaymentResult(
+                linkParts[0] == "hotel-bookings" && linkParts.size >= 3 && linkParts.last() == "error" -> HotelSearchFragmentDirections.actionHotelSearchFragmentToBookingPaymentResult(
                     false,
                     linkParts[1],
                     linkParts[2],

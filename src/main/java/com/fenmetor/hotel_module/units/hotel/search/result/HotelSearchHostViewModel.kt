@@ -31,7 +31,7 @@ class HotelSearchHostViewModel @Inject constructor(
         val action = when {
             segments.isNullOrEmpty() || link.isBlank() -> null
             // Expects the city in segments[1]. Missing dates fall back to today and tomorrow.
-            segments[0] == "cities" ->
+            segments[0] == "cities" && segments.size >= 2 ->
                 HotelSearchHostFragmentDirections.actionHotelSearchFragmentToSearchResultHostFragment(
                     queryParams?.get("date_from") ?: DateUtils.toGregorianDate(DateUtils.getToday()),
                     queryParams?.get("date_to") ?: DateUtils.toGregorianDate(DateUtils.getToday().plusDays(1)),
