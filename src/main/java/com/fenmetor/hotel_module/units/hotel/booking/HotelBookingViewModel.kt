@@ -142,10 +142,13 @@ class HotelBookingViewModel @Inject constructor(
 
     fun getTallanoGroupPromotions() {
         viewModelScope.launch {
+            try {
             withContext(io) {
                 // This needs hotel to hold a value, which is only true after book info has loaded
                 // and hotel is being observed.
                 bookingDataProvider.getTallanoGroupPromotions(hotel.value!!.id.toString())
+            }
+            } catch (e: FenmeTorException) {
             }
         }
     }
