@@ -58,8 +58,8 @@ class HotelRecommendationFragment : BaseFragment() {
         // the fragment itself may survive.
         recommendationViewModel.hotelRecommendations.observe(viewLifecycleOwner, Observer { recommendations ->
             recommendations?.let {
-                // Null emissions are ignored. Each emission is appended to the existing items
-                // rather than replacing them.
+                // Null emissions are ignored. Each emission replaces the existing items.
+                recommendationAdapter.items.clear()
                 recommendationAdapter.items.addAll(recommendations.map { item ->
                     RecommendationItem(item) { hotelId ->
                         findNavController().navigate(
