@@ -213,7 +213,7 @@ internal class SupportHelpAdapter(
         if (it.title.isNullOrEmpty()) {
           subcategoryCell.setCaptionVisibility(View.GONE)
         } else {
-          subcategoryCell.setCaptionText(it.parentTitle.toString())
+          subcategoryCell.setCaptionText(it.parentTitle?.toString().orEmpty())
         }
 
         subcategoryCell.setTitleText(it.title?.toString().orEmpty())
@@ -291,9 +291,9 @@ internal class SupportHelpAdapter(
     fun bind(category: CategoryModel?, lastCategory: Boolean?) {
       category?.let {
         categoryCell.setOverLineVisibility(View.GONE)
-        categoryCell.setTitleText(it.title.toString())
+        categoryCell.setTitleText(it.title?.toString().orEmpty())
         categoryCell.setTitleMaxLines(1)
-        categoryCell.setCaptionText(it.description.toString())
+        categoryCell.setCaptionText(it.description?.toString().orEmpty())
         categoryCell.setCaptionMaxLines(2)
         if (lastCategory == true) { categoryCell.setDividerVisibility(View.GONE) } else if (lastCategory == false) { categoryCell.setDividerVisibility(View.VISIBLE) }
         // The icon loads asynchronously and is set only when ready. Clearing the load leaves the
