@@ -50,8 +50,8 @@ class HotelProfileDatePickerFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         datePickerBinding = FragmentChangeDateBinding.inflate(inflater, container, false)
-        // Lets LiveData bound in the layout follow this fragment's lifecycle.
-        datePickerBinding.lifecycleOwner = this
+        // Lets LiveData bound in the layout follow this fragment's view lifecycle.
+        datePickerBinding.lifecycleOwner = viewLifecycleOwner
         datePickerBinding.viewModel = datePickerViewModel
         return datePickerBinding.root
     }

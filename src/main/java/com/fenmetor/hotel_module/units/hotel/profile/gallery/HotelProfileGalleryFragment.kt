@@ -49,7 +49,7 @@ class HotelProfileGalleryFragment : BaseFragment() {
   ): View {
     val b = FragmentHotelProfileGalleryBinding.inflate(inflater, container, false)
     // Bindings that read LiveData from the view model only refresh when a lifecycle owner is set.
-    b.lifecycleOwner = this
+    b.lifecycleOwner = viewLifecycleOwner
     b.viewModel = profileViewModel
 
     // Observing with the view's lifecycle drops the observer when the view is destroyed. A null

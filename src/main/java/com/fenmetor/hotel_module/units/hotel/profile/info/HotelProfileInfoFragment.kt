@@ -82,7 +82,7 @@ class HotelProfileInfoFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentHotelProfileInfoBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         profileViewModel.hotelFacilities.observe(viewLifecycleOwner, Observer {
             it?.let {
                 // Only the first 8 facilities are shown, which makes 4 rows in the 2-column grid;

@@ -65,7 +65,7 @@ class HotelRacksFragment : BaseFragment() {
     ): View? {
         val binding: FragmentHotelRacksBinding =
             FragmentHotelRacksBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = racksViewModel
         binding.profileViewModel = profileViewModel
         binding.fragmentRacksRcv.layoutManager = LinearLayoutManager(context)

@@ -36,7 +36,7 @@ class HotelRecommendationFragment : BaseFragment() {
         // reading an unset lateinit property throws.
         binding.viewModel = recommendationViewModel
         // Without a lifecycle owner, LiveData expressions in the layout never update.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.hotelRecommendationRcv.apply {
             layoutManager = LinearLayoutManager(this@HotelRecommendationFragment.context, RecyclerView.VERTICAL, false)
             adapter = recommendationAdapter

@@ -53,7 +53,7 @@ class HotelRRFragment : BaseFragment() {
         binding = FragmentHotelRateReviewBinding.inflate(inflater, container, false)
 
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.viewModel = rrViewModel
 

@@ -61,7 +61,7 @@ class HotelProfileInformationFragment : BaseFragment() {
     ): View {
         binding = FragmentHotelInformationBinding.inflate(inflater, container, false)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Both view models are lateinit, so initializeViewModel must have run before the view is
         // created.
         binding.viewModel = profileInfoViewModel

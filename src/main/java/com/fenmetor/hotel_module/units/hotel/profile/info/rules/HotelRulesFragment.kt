@@ -41,7 +41,7 @@ class HotelRulesFragment : BaseFragment() {
         val binding: FragmentHotelRulesBinding =
             FragmentHotelRulesBinding.inflate(inflater, container, false)
         // Without a lifecycle owner, LiveData read by the layout would not refresh the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = rulesViewModel
 
         binding.hotelRulesBackBtn.setOnClickListener { view: View -> findNavController().popBackStack() }

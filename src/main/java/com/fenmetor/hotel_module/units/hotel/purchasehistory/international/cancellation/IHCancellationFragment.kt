@@ -50,7 +50,7 @@ class IHCancellationFragment : BaseFragment() {
         // The binding reads viewModel, so initializeViewModel must already have run when
         // onCreateView is called.
         binding = FragmentIhCancellationBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@IHCancellationFragment
+            lifecycleOwner = this@IHCancellationFragment.viewLifecycleOwner
             viewModel = this@IHCancellationFragment.viewModel
 
             with(ihCancellationRulesRcv) {

@@ -38,7 +38,7 @@ class HotelCancellationFragment : BaseFragment() {
     ): View? {
         val binding = FragmentHotelCancellationBinding.inflate(inflater, container, false)
         // Lets the layout's data-binding expressions observe LiveData on the view model.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = cancellationViewModel
         binding.hotelCancellationConfirmBtn.setOnClickListener { cancellationViewModel.confirmCancellation() }
         binding.hotelCancellationBackBtn.setOnClickListener { findNavController().popBackStack() }
