@@ -1,5 +1,6 @@
 package com.fenmetor.flight_module.units.flight.menu.support
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -34,7 +35,11 @@ class FlightSupportFragment : FlightBaseFragment() {
             // placing the call, so no call permission is needed.
             val callIntent = Intent(Intent.ACTION_VIEW)
             callIntent.data = Uri.parse("tel:02100000000")
-            startActivity(callIntent)
+            try {
+                startActivity(callIntent)
+            } catch (e: ActivityNotFoundException) {
+                // No dialer is installed on this device, so there is nothing to open.
+            }
         }
         binding.flightSupportEmailContainer.setOnClickListener {
             // ACTION_SENDTO with a mailto URI limits the handlers to email apps.
