@@ -52,7 +52,7 @@ class FlightMainActivityViewModel @Inject constructor(
                     val query = queryString.split("&").toTypedArray()
                     queryMap = LinkedHashMap()
                     for (param in query) {
-                        val pair = param.split("=").toTypedArray()
+                        val pair = param.split("=", limit = 2).toTypedArray()
                         val key = URLDecoder.decode(pair[0], "UTF-8")
                         var value = ""
                         if (pair.size > 1) {
