@@ -178,7 +178,7 @@ object TextUtils {
     fun toPersianNumber(num: Int?): String? = num?.let { toPersianNumber(it.toString()) }
 
     @JvmStatic
-    fun toPersianNumber(num: Double?): String? = toPersianNumber(num.toString())
+    fun toPersianNumber(num: Double?): String? = num?.let { toPersianNumber(it.toString()) }
 
     @JvmStatic
     fun formatTwoDigit(int: Int): String {
