@@ -1,5 +1,7 @@
 package com.valdetia.passenger
 
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import com.google.gson.JsonObject
 import android.view.View
@@ -28,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +72,16 @@ class ValdetiaMainActivityTest {
         assertEquals(customer, KoinHolder.koin.get<AppPreferences>().token)
         assertEquals(customer, AppRepositories.userRepo.configLiveData.value?.data?.customerId)
         assertEquals(View.GONE, view.findViewById<View>(R.id.btn_retry)!!.visibility)
+    }
+
+    @Test
+    fun theModuleOpenedWithATokenAndALocaleKeepsTheTokenNotTheLocale() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ValdetiaMainActivity::class.java)
+            .putExtra("token", "super-app-token").putExtra("locale", "fa")
+        val controller = Robolectric.buildActivity(ValdetiaMainActivity::class.java, intent)
+        controller.get().setTheme(R.style.BoxAppTheme)
+        controller.create().destroy()
+        assertEquals("super-app-token", KoinHolder.koin.get<AppPreferences>().tallanoToken)
     }
 
     @Test
