@@ -3,6 +3,7 @@ package com.valdetia.passenger.data.response
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.valdetia.passenger.KoinBootstrap
+import com.valdetia.passenger.data.request.Merchandise
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -45,6 +46,26 @@ class OrderResponseModelTest {
 
         copy.waitingTime = 10
         assertTrue(order.containsPricingChange(copy))
+    }
+
+    @Test
+    fun aCopyKeepsTheTrackingLinkTheDeepLinkAndWhetherItIsASingleOrder() {
+        val order = order().apply {
+            trackingUrl = "https://track.example/o-1"
+            deepLink = "valdetia://order/o-1"
+            isSingleOrder = true
+        }
+        val copy = order.shallowCopy()
+        assertEquals("https://track.example/o-1", copy.trackingUrl)
+        assertEquals("valdetia://order/o-1", copy.deepLink)
+        assertTrue(copy.isSingleOrder)
+    }
+
+    @Test
+    fun aCopyKeepsATerminalsMerchandiseEvenWithoutAStore() {
+        val order = order()
+        order.terminals[1].merchandise = Merchandise(storeId = null, cost = 125_000L, description = "Two books")
+        assertEquals(Merchandise(null, 125_000L, "Two books"), order.shallowCopy().terminals[1].merchandise)
     }
 
     @Test
