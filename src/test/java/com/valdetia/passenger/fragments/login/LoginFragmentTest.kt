@@ -1,6 +1,7 @@
 package com.valdetia.passenger.fragments.login
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
@@ -102,5 +104,25 @@ class LoginFragmentTest {
         settle()
         assertTrue(activity.screen() is OtpFragment)
         assertEquals("", KoinHolder.koin.get<AppPreferences>().token)
+    }
+
+    @Test
+    fun theCountdownToAnotherCodeShowsItsSecondsInTwoDigits() {
+        DebugPrefs.setSelectedUrlInDebugMode("http://localhost:1/")
+        val activity = openWithoutToken()
+        val login = activity.screen() as LoginFragment
+        login.requireView().findViewById<EditText>(R.id.et_mobile)!!.setText("09121234567")
+        login.requireView().findViewById<TextView>(R.id.next_step_button)!!.performClick()
+        settle()
+        val sheet = login.parentFragmentManager.fragments.filterIsInstance<SignupInputNameBottomSheet>().single()
+        sheet.requireView().findViewById<EditText>(R.id.et_name)!!.setText("Sara Ahmadi")
+        sheet.requireView().findViewById<TextView>(R.id.btn_submit)!!.performClick()
+        settle()
+        val otp = activity.screen() as OtpFragment
+
+        // two minutes and five seconds left
+        otp.viewModel.millisUntilFinished.value = 125_000L
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2:05", otp.requireView().findViewById<TextView>(R.id.tv_otp_timer)!!.text.toString())
     }
 }
