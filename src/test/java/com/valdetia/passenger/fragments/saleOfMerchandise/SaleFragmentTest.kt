@@ -3,10 +3,12 @@ package com.valdetia.passenger.fragments.saleOfMerchandise
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.findNavController
 import apiserver.ApiServer
 import com.google.android.material.textfield.TextInputLayout
 import com.valdetia.passenger.R
 import com.valdetia.passenger.closeModules
+import com.valdetia.passenger.data.request.Merchandise
 import com.valdetia.passenger.data.response.Store
 import com.valdetia.passenger.openModule
 import com.valdetia.passenger.screen
@@ -83,6 +85,20 @@ class SaleFragmentTest {
         assertEquals("125,000", view.field(R.id.text_input_edit_text_sale_merchandise_cost).text.toString())
         assertEquals("12,500 tomans", view.findViewById<TextInputLayout>(R.id.text_input_layout_sale_merchandies_cost)!!.helperText.toString())
         assertTrue(confirm.isEnabled)
+    }
+
+    @Test
+    fun aConfirmedSaleIsHandedBackToThePreviousScreenWithItsCost() {
+        val store = Store("store-9", "Sara's books", null, "0012345679", "IR050170000000123456789012")
+        server.parcelModule.stores(customer) += com.google.gson.Gson().toJsonTree(store).asJsonObject
+        val view = openSale(arrayOf(store))
+        val previous = view.findNavController().previousBackStackEntry!!
+        view.field(R.id.text_input_edit_text_sale_merchandise_cost).setText("125000")
+        settle()
+        view.findViewById<View>(R.id.btn_confirm)!!.performClick()
+        settle()
+
+        assertEquals(Merchandise("store-9", 125_000L, ""), previous.savedStateHandle.get<Merchandise>("merchandise"))
     }
 
     @Test
