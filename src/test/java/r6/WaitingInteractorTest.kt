@@ -28,6 +28,7 @@ import cab.tallano.cab.units.request_ride_waiting.RideWaitingController
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
+import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import org.junit.After
 import profile.ProfileDataManager
@@ -201,6 +202,24 @@ class WaitingInteractorTest {
         assertNull(flexiDialog(activity))
         // the dialog's state is process-wide and outlives this test's activity: later tests' units must be free to show it
         NoInternetDialogState.isUnitShowing = false
+    }
+
+    /** The flexi prices can't be fetched (the server is gone): the button stops loading and takes clicks again, and no flexi dialog opens. */
+    @Test
+    fun aFailedFlexiFetchLeavesTheButtonReadyAgain() {
+        server.rides.addFlexi(1, "Find a driver sooner", "Drivers see a higher price first", "Raise my price", 1, 10)
+        val activity = requestRide()
+        settleUntil { activity.findViewById<View>(R.id.hurryFlexiBtn)?.isShown == true }
+        val button = activity.findViewById<IxbeFen>(R.id.hurryFlexiBtn)!!
+
+        server.stop()
+        button.performClick()
+        settleUntil { button.isClickable && !button.isAnimationRunning }
+
+        assertTrue(button.isShown)
+        assertTrue(button.isClickable)
+        assertFalse(button.isAnimationRunning)
+        assertNull(flexiDialog(activity))
     }
 
     /**
