@@ -42,7 +42,7 @@ class WeldeLixRepositoryTest {
     /**
      * The places drawn on the map's tiles: with the operator's favourite switch on and the frequent one
      * off, the passenger's saved places come from their recurring places, and each one's rank counts from
-     * one as the tile logger reports it.
+     * one as the tile logger reports it; observed, the tiles get the same places.
      */
     @Test
     fun theSavedPlacesAreOnTheTilesWhenTheOperatorTurnsThemOn() {
@@ -60,10 +60,13 @@ class WeldeLixRepositoryTest {
         favorites.add("Home", "35.7", "51.4", "Street 12").blockingFirst()
         favorites.add("Work", "35.8", "51.5", "Tower 3").blockingFirst()
         val repository = WeldeLixRepository(FavoritesDataRepository(favorites), app.configDataManager())
+        val observed = repository.observeAll().test()
+        favorites.publishFavorites()
 
         val places = repository.getAll()
         assertEquals(listOf("Work", "Home"), places.map { (it as PersonalizedPlace.Favorite).favoriteModel.name })
         assertEquals(2, repository.indexOf(places[1]).value)
+        assertEquals(places, observed.values().last())
 
         server.config.setSwitch("isMapFavoriteLocationOnTileAvailable", false)
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
