@@ -8,6 +8,7 @@ import app.map.MapModule
 import app.map.camerabounds.CameraBoundsManager
 import app.map.config.MapConfig
 import app.map.model.MapCameraPosition
+import app.events.MapEvent
 import app.map3.MapInteractionHandler
 import app.map3.MapManager
 import app.resources4.ViewIds
@@ -70,6 +71,36 @@ class QuaraVanControllerTest {
 
         val camera = cameras.single()
         assertEquals(listOf(35.7, 51.4, 15.5f, -1f), listOf(camera.lat, camera.lng, camera.zoom, camera.tilt))
+        drawing.dispose()
+    }
+
+    /** An origin chosen (state 1) on the camera's latitude but west of it: the camera recentres on the origin at zoom 15. */
+    @Test
+    fun anOriginOnTheCamerasLatitudeAloneIsStillCentredOn() {
+        val context = ApplicationProvider.getApplicationContext<BaseApplication>()
+        val mapId = ViewIds.view_main_map_fragment
+        MapModule.initializeConfig(fake<MapConfig>())
+        val mapModule = MapModule.getInstance()
+        val cameras = mutableListOf<MapCameraPosition>()
+        val map = fake<MapControl> { name, args ->
+            if (name == "animateCameraWithNewPosition") cameras += args!![0] as MapCameraPosition
+            if (name == "mapID") mapId else null
+        }
+        val drawing = mapModule.commandObservable.filter { it.mapId == mapId }.subscribe { it.execute(map) }
+        val here = Location("gps").apply { latitude = 35.7; longitude = 51.4 }
+        val controller = QuaraVanController(
+            fake { name, _ -> if (name == "getOriginLatLng") TallanoLatLng(35.7, 51.3) else null },
+            fake { name, _ -> if (name == "getLocation") here else null }, mapModule,
+            MapManager(fake(), fake(), mapModule, fake(), MapInteractionHandler(SharedPreferencesManager(context), fake<AnalyticsReporter>()), fake(), fake(), fake(), fake()),
+            fake(), fake(), fake(), CameraBoundsManager(fake(), fake(), fake(), fake(), Dispatchers.Unconfined, fake()),
+            AldeZaSecondDestinationValidator(fake()), fake(),
+        )
+        controller.startRideManager(mapId, context)
+        controller.onNewMapEvent(MapEvent.MapIsReady(mapId))
+
+        controller.onNewRideState(1, false)
+
+        assertEquals(listOf(listOf(35.7, 51.3, 15f)), cameras.map { listOf(it.lat, it.lng, it.zoom) })
         drawing.dispose()
     }
 
