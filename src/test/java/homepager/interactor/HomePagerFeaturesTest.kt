@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import pn.HomePagerTabNavigator
+import superapp.model.WhatsNewUpdateState
 import testing.settleTheTopUp
 
 /**
@@ -120,5 +121,19 @@ class HomePagerFeaturesTest {
         idleUntil { navigation.currentDestination?.id == R.id.messageCenterController }
 
         assertEquals(R.id.messageCenterController, navigation.currentDestination?.id)
+    }
+
+    /** The location popup is showing and the passenger denies the location: the popup is no longer showing, so the next can come. */
+    @Test
+    fun aDeniedLocationLeavesNoPopupShowing() {
+        val activity = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
+        val interactor = HomePagerTabNavigator().getHomePagerInteractor(activity)!!
+        idleUntil { interactor.superappContentUseCase.superappContent != null }
+        interactor.updateSuperAppPopupShowing(WhatsNewUpdateState.LocationEvent)
+
+        interactor.onLocationDenied()
+        idleUntil { !interactor.superAppPopupStateApi.isPopupShowing().value }
+
+        assertEquals(false, interactor.superAppPopupStateApi.isPopupShowing().value)
     }
 }
