@@ -5,14 +5,20 @@ import android.app.Application
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.location.LocationPermissionView
+import app.location3.DisplayPeriod
 import app.location3.ValidityPeriod
 import app.ui.extensions.PermissionCallback
 import cab.snapp.core.infra.location.LocationRequestType
 import cab.snapp.core.infra.location.LocationService
 import cab.snapp.core.infra.location.LocationSource
 import crashlytics.CrashlyticsLogger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import location.data.LocationPermissionStore
 import locationkit.LocationProviderBuilder
@@ -92,5 +98,23 @@ class LocationProviderImplTest {
         val fallback = service.getPreciseLocationOrDefault(ValidityPeriod.Unlimited)
         assertTrue(fallback is LocationSource.DefaultSource)
         assertEquals(LocationService.centerOfTehranLocation, fallback.location)
+    }
+
+    /** A one-shot location asked for after an earlier one-shot had its fix (and let the shared stream go) still gets the next fix. */
+    @Test
+    fun aSecondOneShotLocationAfterAFinishedOneGetsItsFix() {
+        val fixes = mutableListOf<Double>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined)
+        collecting.launch { service.getLocationFlow(grantedView, false, "first", DisplayPeriod.OneShot).collect { fixes += it.latitude } }
+        shadowOf(locationManager).simulateLocation(fix(35.70, 51.40))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        collecting.launch { service.getLocationFlow(grantedView, false, "second", DisplayPeriod.OneShot).collect { fixes += it.latitude } }
+        // five seconds on, past the updates' one-second interval
+        shadowOf(locationManager).simulateLocation(fix(35.75, 51.45).apply { elapsedRealtimeNanos = 5_000_000_000 })
+        shadowOf(Looper.getMainLooper()).idle()
+        collecting.cancel()
+
+        assertEquals(listOf(35.70, 35.75), fixes)
     }
 }
