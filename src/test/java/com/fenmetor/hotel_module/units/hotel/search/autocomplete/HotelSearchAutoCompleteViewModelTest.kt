@@ -10,6 +10,7 @@ import com.fenmetor.hotel_module.di.modules.HotelModule
 import com.fenmetor.hotel_module.di.modules.NetworkModule
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +65,20 @@ class HotelSearchAutoCompleteViewModelTest {
         viewModel.onSearch("nowhere", 0, 0, 7)
         awaitIdle { viewModel.resultNotFound.value == true }
         assertEquals(true, viewModel.resultNotFound.value)
+    }
+
+    @Test
+    fun aSearchThatANewerOneSupersedesShowsNeitherItsMatchesNorAnError() {
+        val mainLooper = shadowOf(Looper.getMainLooper())
+        mainLooper.idle()
+        viewModel.onSearch("a", 0, 0, 1)
+        // The newer search is typed while the older one's matches wait on the main thread to be shown.
+        val until = System.currentTimeMillis() + 10_000
+        while (mainLooper.isIdle && System.currentTimeMillis() < until) Thread.sleep(10)
+        viewModel.onSearch("kowsar", 0, 0, 6)
+        awaitIdle { viewModel.result.value!!.isNotEmpty() || viewModel.resultNotFound.value == true }
+        assertEquals(listOf("Kowsar", "Kowsar Isfahan"), shown())
+        assertNull(viewModel.exception.value)
     }
 
     @Test
