@@ -22,4 +22,12 @@ class TextUtilsTest {
         assertEquals("1409 1 1", TextUtils.persianCompleteDate(noon(2030, 3, 21)))
         assertEquals("", TextUtils.persianCompleteDate(""))
     }
+
+    @Test
+    fun aNationalCodeOfOneRepeatedDigitAndTextWithAPipeAreRejected() {
+        // "1111111111" passes the check digit rule (54 % 11 = 10, and 11 - 10 = 1) but is no one's code
+        assertEquals(false, TextUtils.nationalCodeValidator("1111111111"))
+        assertEquals(true, TextUtils.nationalCodeValidator("0013542419"))
+        assertEquals(false, TextUtils.isOnlyEnglishLetterOrNumber("ab|1"))
+    }
 }
