@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import com.fenmetor.hotel_module.data.DHDataRepositoryImp
+import com.fenmetor.hotel_module.data.network.model.response.Racks
 import com.fenmetor.hotel_module.di.modules.HotelModule
 import com.fenmetor.hotel_module.di.modules.NetworkModule
 import com.fenmetor.hotel_module.units.hotel.booking.HotelBookingDataProvider
@@ -106,6 +107,20 @@ class HotelProfileViewModelTest {
         awaitIdle { viewModel.alertDialog.value != null }
         assertEquals(12, viewModel.alertDialog.value!!.state)
         assertEquals(false, row.checkingReserve.get())
+    }
+
+    @Test
+    fun aRackBookedBeforeAnyRoomThatIsNotFreeShowsTheAvailabilityAlertForTheRacksRoom() {
+        open(1)
+        val suite = viewModel.hotelLiveData.value!!.rooms.single { it.title == "Suite" }
+        viewModel.alertDialog.observeForever { }
+
+        viewModel.setSelectedRoomRack(suite)
+        // The hotel has one suite, so two aren't free
+        viewModel.bookRack(2, Racks(startDate = "2026-12-20", endDate = "2026-12-22"))
+        awaitIdle { viewModel.alertDialog.value != null }
+        assertEquals(12, viewModel.alertDialog.value?.state)
+        assertEquals("Suite", viewModel.alertDialog.value!!.title)
     }
 
     @Test
