@@ -8,6 +8,7 @@ import com.fenmetor.hotel_module.data.DHDataRepositoryImp
 import com.fenmetor.hotel_module.data.memory.HotelInMemoryData
 import com.fenmetor.hotel_module.data.network.model.request.HotelBookingDetail
 import com.fenmetor.hotel_module.data.network.model.request.HotelCreateBookRequest
+import com.fenmetor.hotel_module.data.network.model.response.ReserveData
 import com.fenmetor.hotel_module.di.modules.HotelModule
 import com.fenmetor.hotel_module.di.modules.NetworkModule
 import com.fenmetor.hotel_module.units.hotel.booking.HotelBookingDataProvider
@@ -95,6 +96,17 @@ class HotelPurchaseHistoryViewModelTest {
 
         assertEquals("2", viewModel.continueBookItem.value)
         assertEquals(Pair("1", "G-1"), viewModel.cancelItem.value)
+    }
+
+    @Test
+    fun aCancelWhoseBookingCannotBeReadReachesTheScreenAsAnError() {
+        val viewModel = history()
+        // The server holds no booking 9
+        viewModel.domesticPurchasesItem.onReservedItemClicked("ACTION_CANCEL", ReserveData(shop_id = 9, bookId = 9, state = "reserved"))
+        awaitIdle { viewModel.bookInfoException.value != null }
+
+        assertTrue(viewModel.bookInfoException.value is FenmeTorException)
+        assertEquals(null, viewModel.cancelItem.value)
     }
 
     @Test
