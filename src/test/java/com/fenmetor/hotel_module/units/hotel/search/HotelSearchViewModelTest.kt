@@ -61,6 +61,13 @@ class HotelSearchViewModelTest {
     }
 
     @Test
+    fun aLinksValueEndingInEqualsSignsIsKeptWhole() {
+        // A base64 value's padding is left unescaped in the link
+        viewModel.navigateTo("https://hotels.example/cities/3?city_name=S2lzaA==")
+        assertEquals("S2lzaA==", HotelSearchResultFragmentArgs.fromBundle(opened()!!.arguments).destinationCityTitle)
+    }
+
+    @Test
     fun anUnknownLinkOpensNothingAndAnEmptyOneKeepsTheLast() {
         viewModel.navigateTo("https://hotels.example/hotels/5")
         viewModel.navigateTo("")
