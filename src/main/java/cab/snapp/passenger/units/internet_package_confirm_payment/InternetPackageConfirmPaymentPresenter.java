@@ -56,31 +56,31 @@ public final class InternetPackageConfirmPaymentPresenter extends BasePresenter<
         String tallanoWalletCreditString = getView().getContext().getString(R.string.ap_wallet_credit);
         String finalAmountString = getView().getContext().getString(R.string.your_payment);
 
-        ((InternetPackageConfirmPaymentView) getView()).paymentReceiptAmountItem.setData(packageAmountString, packageAmount);
-        ((InternetPackageConfirmPaymentView) getView()).paymentReceiptAmountItem.setVisibility(View.GONE);
-        ((InternetPackageConfirmPaymentView) getView()).paymentReceiptPayableAmountItem.setData(finalAmountString, payableAmount);
-        ((InternetPackageConfirmPaymentView) getView()).paymentReceiptPayableAmountItem.setVisibility(View.GONE);
-        ((InternetPackageConfirmPaymentView) getView()).paymentReceiptApWalletCreditItem.setData(tallanoWalletCreditString, tallanoApWalletCredit);
-        ((InternetPackageConfirmPaymentView) getView()).paymentReceiptApWalletCreditItem.setVisibility(View.GONE);
-        ((InternetPackageConfirmPaymentView) getView()).payButton.setText(getView().getResources().getString(R.string.confirm_and_pay));
+        getView().paymentReceiptAmountItem.setData(packageAmountString, packageAmount);
+        getView().paymentReceiptAmountItem.setVisibility(View.GONE);
+        getView().paymentReceiptPayableAmountItem.setData(finalAmountString, payableAmount);
+        getView().paymentReceiptPayableAmountItem.setVisibility(View.GONE);
+        getView().paymentReceiptApWalletCreditItem.setData(tallanoWalletCreditString, tallanoApWalletCredit);
+        getView().paymentReceiptApWalletCreditItem.setVisibility(View.GONE);
+        getView().payButton.setText(getView().getResources().getString(R.string.confirm_and_pay));
         if (useApWallet) {
             if (payedWithTallanoWallet) {
-                ((InternetPackageConfirmPaymentView) getView()).paymentReceiptPayableAmountItem.setVisibility(View.GONE);
-                ((InternetPackageConfirmPaymentView) getView()).paymentReceiptAmountItem.setVisibility(View.VISIBLE);
-                ((InternetPackageConfirmPaymentView) getView()).paymentReceiptApWalletCreditItem.setVisibility(View.VISIBLE);
-                ((InternetPackageConfirmPaymentView) getView()).paymentReceiptApWalletCreditItem.makeViewBold();
-                ((InternetPackageConfirmPaymentView) getView()).payButton.setText(getView().getResources().getString(R.string.ap_wallet_payment));
+                getView().paymentReceiptPayableAmountItem.setVisibility(View.GONE);
+                getView().paymentReceiptAmountItem.setVisibility(View.VISIBLE);
+                getView().paymentReceiptApWalletCreditItem.setVisibility(View.VISIBLE);
+                getView().paymentReceiptApWalletCreditItem.makeViewBold();
+                getView().payButton.setText(getView().getResources().getString(R.string.ap_wallet_payment));
                 // Returning here keeps the payable row hidden and not bold for a full wallet
                 // payment.
                 return;
             } else {
-                ((InternetPackageConfirmPaymentView) getView()).paymentReceiptAmountItem.setVisibility(View.VISIBLE);
-                ((InternetPackageConfirmPaymentView) getView()).paymentReceiptApWalletCreditItem.setVisibility(View.VISIBLE);
+                getView().paymentReceiptAmountItem.setVisibility(View.VISIBLE);
+                getView().paymentReceiptApWalletCreditItem.setVisibility(View.VISIBLE);
             }
         }
 
-        ((InternetPackageConfirmPaymentView) getView()).paymentReceiptPayableAmountItem.setVisibility(View.VISIBLE);
-        ((InternetPackageConfirmPaymentView) getView()).paymentReceiptPayableAmountItem.makeViewBold();
+        getView().paymentReceiptPayableAmountItem.setVisibility(View.VISIBLE);
+        getView().paymentReceiptPayableAmountItem.makeViewBold();
     }
 
     /**

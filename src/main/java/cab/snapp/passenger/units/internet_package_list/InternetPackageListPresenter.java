@@ -85,7 +85,7 @@ public final class InternetPackageListPresenter
     if (sortAdapter == null) {
       sortAdapter = new InternetPackageSortAdapter(view.getContext(), pair -> {
         if (getInteractor() != null) {
-          final InternetPackageListInteractor interactor = (InternetPackageListInteractor) getInteractor();
+          final InternetPackageListInteractor interactor = getInteractor();
           final String sortName = pair.first.getName();
           // Reload only when a different sort is tapped
           if (interactor.sort == null || !interactor.sort.contentEquals(sortName)) {
@@ -106,7 +106,7 @@ public final class InternetPackageListPresenter
     if (packagesAdapter == null) {
       packagesAdapter = new InternetPackageAdapter(pair -> {
         if (getInteractor() != null) {
-          ((InternetPackageListInteractor) getInteractor()).onSelectPackage(pair.first,
+          getInteractor().onSelectPackage(pair.first,
               pair.second);
         }
       });

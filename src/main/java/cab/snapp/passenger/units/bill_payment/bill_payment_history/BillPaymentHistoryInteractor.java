@@ -73,7 +73,7 @@ public class BillPaymentHistoryInteractor extends BaseInteractor<BillPaymentHist
             public void onZeroItemsLoaded() {
                 super.onZeroItemsLoaded();
                 if (getPresenter() != null) {
-                    BillPaymentHistoryPresenter presenter = (BillPaymentHistoryPresenter) getPresenter();
+                    BillPaymentHistoryPresenter presenter = getPresenter();
                     if (presenter.getView() != null) {
                         // When the first load returns no items, the list switches to a single
                         // empty-state row.
@@ -89,15 +89,15 @@ public class BillPaymentHistoryInteractor extends BaseInteractor<BillPaymentHist
         compositeDisposable.add(pagedListObservable.subscribe(billPaymentHistoryPagedList -> {
 
             if (getPresenter() != null) {
-                BillPaymentHistoryPresenter presenter = (BillPaymentHistoryPresenter) getPresenter();
+                BillPaymentHistoryPresenter presenter = getPresenter();
                 if (presenter.getView() != null) {
                     // Keep the empty-state adapter while there is nothing to show
-                    if (((BillPaymentHistoryView) presenter.getView()).billPaymentRecyclerView.getAdapter() instanceof StateViewAdapter && (billPaymentHistoryPagedList == null || billPaymentHistoryPagedList.size() == 0)) {
+                    if (presenter.getView().billPaymentRecyclerView.getAdapter() instanceof StateViewAdapter && (billPaymentHistoryPagedList == null || billPaymentHistoryPagedList.size() == 0)) {
                     } else {
                         // The paging adapter is attached only if it is not already attached. This
                         // happens only once a non-empty list arrives while the empty-state adapter
                         // is showing.
-                        if (!(((BillPaymentHistoryView) presenter.getView()).billPaymentRecyclerView.getAdapter() instanceof BillPaymentHistoryAdapter)) {
+                        if (!(presenter.getView().billPaymentRecyclerView.getAdapter() instanceof BillPaymentHistoryAdapter)) {
                             presenter.getView().setAdapter(presenter.billPaymentHistoryAdapter);
                         }
                         presenter.billPaymentHistoryAdapter.submitList(billPaymentHistoryPagedList);
@@ -113,7 +113,7 @@ public class BillPaymentHistoryInteractor extends BaseInteractor<BillPaymentHist
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(networkState -> {
                     if (getPresenter() != null)
-                        ((BillPaymentHistoryPresenter) getPresenter()).billPaymentHistoryAdapter.setNetworkState(networkState);
+                        getPresenter().billPaymentHistoryAdapter.setNetworkState(networkState);
                 }));
 
     }
