@@ -108,7 +108,7 @@ public final class CanceledOrderCell extends BaseCustomView<CanceledOrderCellBin
      * three mapped ones. Otherwise it returns the localized "by …" label.
      */
     public String getCancelByText() {
-        @Nullable OrderResponseModel order = ((CanceledOrderCellBinding) getBinding()).getOrder();
+        @Nullable OrderResponseModel order = getBinding().getOrder();
         @Nullable CancelledByType cancelByType = order == null ? null : order.getCancelledBy();
         if (cancelByType == null) return "";
         switch (cancelByType) {
@@ -130,7 +130,7 @@ public final class CanceledOrderCell extends BaseCustomView<CanceledOrderCellBin
     public void showDropOfTerminalList() {
         OrderActionListener callback = this.callback;
         if (callback != null) {
-            @Nullable OrderResponseModel orderModel = ((CanceledOrderCellBinding) this.getBinding()).getOrder();
+            @Nullable OrderResponseModel orderModel = this.getBinding().getOrder();
             callback.showDropOfTerminals(orderModel == null ? null : orderModel.getDropOffTerminals());
         }
 

@@ -63,7 +63,7 @@ public final class CityCell extends BaseCustomView<CityCellBinding> implements B
      * it.
      */
     public final Unit onClick() {
-        @Nullable City city = ((CityCellBinding) this.getBinding()).getCity();
+        @Nullable City city = this.getBinding().getCity();
         Unit result;
         if (city != null) {
             this.getOnClick().invoke(city);

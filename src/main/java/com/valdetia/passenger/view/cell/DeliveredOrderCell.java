@@ -110,7 +110,7 @@ public final class DeliveredOrderCell extends BaseCustomView<DeliveredOrderCellB
     public void showDropOfTerminalList() {
         OrderActionListener callback = this.callback;
         if (callback != null) {
-            @Nullable OrderResponseModel orderModel = ((DeliveredOrderCellBinding) this.getBinding()).getOrder();
+            @Nullable OrderResponseModel orderModel = this.getBinding().getOrder();
             // The listener gets null while no order is bound.
             callback.showDropOfTerminals(orderModel == null ? null : orderModel.getDropOffTerminals());
         }

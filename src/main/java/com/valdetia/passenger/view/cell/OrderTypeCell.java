@@ -159,7 +159,7 @@ public final class OrderTypeCell extends BaseCustomView<OrderTypeCellBinding> im
             }
         }
 
-        ((OrderTypeCellBinding)this.getBinding()).pickUpTerminalView.setCallback((Function1)(new PickUpTerminalCallback()));
+        this.getBinding().pickUpTerminalView.setCallback((Function1)(new PickUpTerminalCallback()));
         final class DropOffTerminalCallback extends Lambda implements Function1 {
             public Object invoke(Object item) {
                 this.invoke((TerminalsItem)item);
@@ -179,7 +179,7 @@ public final class OrderTypeCell extends BaseCustomView<OrderTypeCellBinding> im
             }
         }
 
-        ((OrderTypeCellBinding)this.getBinding()).dropOffTerminalView.setCallback((Function1)(new DropOffTerminalCallback()));
+        this.getBinding().dropOffTerminalView.setCallback((Function1)(new DropOffTerminalCallback()));
         // show the change-payment tooltip once, after the button has been laid out
         if (model.getStatus() == OrderStatus.ACCEPTED && !this.getPrefs().getChangePaymentMethodTooltipShowed()) {
                 // Posting waits until tvChange has been laid out, so getRight below is a real
