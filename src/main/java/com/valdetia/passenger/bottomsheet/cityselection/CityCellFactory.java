@@ -26,7 +26,7 @@ final class CityCellFactory extends Lambda<CityCell> implements Function1<Contex
 
         // getValue is null before the repository holds a value. The cell then receives a null
         // city.
-        Resource<City> value = (Resource<City>) CitySelectionBottomSheet.viewModelOf(sheet).getOrderRepo().getCurrentCity().getValue();
+        Resource<City> value = CitySelectionBottomSheet.viewModelOf(sheet).getOrderRepo().getCurrentCity().getValue();
         return new CityCell(ctx, value == null ? null : value.getData(), sheet.getOnItemClick());
     }
 

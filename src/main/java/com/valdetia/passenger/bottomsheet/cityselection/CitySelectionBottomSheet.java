@@ -96,7 +96,7 @@ public final class CitySelectionBottomSheet extends BaseBottomSheet<CitySelectio
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Resource<City> value = (Resource<City>) getViewModel().getOrderRepo().getCurrentCity().getValue();
+        Resource<City> value = getViewModel().getOrderRepo().getCurrentCity().getValue();
         // The sheet can be dismissed only when a current city already exists. Without one, the
         // user has to pick a city.
         setCancelable((value == null ? null : value.getData()) != null);

@@ -198,7 +198,7 @@ public final class EditTerminalsBottomSheet extends BaseBottomSheet<EditTerminal
         // Stays null when the order data or its terminals are missing. In that case nothing
         // happens: no request and no message.
         Integer numberOfDestination = null;
-        OrderData orderData = (OrderData) getSharedVM().getOrderData().getValue();
+        OrderData orderData = getSharedVM().getOrderData().getValue();
         if (orderData != null) {
             List<TerminalsItem> terminals = orderData.getTerminals();
             if (terminals != null)

@@ -26,7 +26,7 @@ public final class SharedViewModelDelegate extends ViewModelDelegate {
     @Override public ViewModel getValue(Object obj, KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
         FragmentActivity activity = fragment.getActivity();
-        SignupSharedViewModel signupSharedViewModel = activity == null ? null : (SignupSharedViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(SignupSharedViewModel.class);
+        SignupSharedViewModel signupSharedViewModel = activity == null ? null : new ViewModelProvider((ViewModelStoreOwner) activity).get(SignupSharedViewModel.class);
         // rethrowUnchecked never returns; this throw only marks the path as ending. A detached
         // fragment surfaces Exception("Invalid Activity").
         if (signupSharedViewModel == null)

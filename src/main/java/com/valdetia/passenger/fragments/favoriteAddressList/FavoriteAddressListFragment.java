@@ -177,7 +177,7 @@ public final class FavoriteAddressListFragment extends BaseFragment<FavoriteAddr
   }
 
   private FavoriteAddressBottomSheet setupRebindTransition() {
-    return (FavoriteAddressBottomSheet) bottomSheetLazy.getValue();
+    return bottomSheetLazy.getValue();
   }
 
   /**
