@@ -20,7 +20,7 @@ public final class OptionClickAction implements Function0<Object> {
         OptionsAdapter optionsAdapter = this.host;
         // Items and the index are read at click time, so the index must still be in range and the
         // item must be a RalviRenItem.
-        optionsAdapter.getReadOnlyClickListener().invoke(((RalviRenItem) optionsAdapter.items.get(this.index)).getEventKey());
+        optionsAdapter.getReadOnlyClickListener().invoke(optionsAdapter.items.get(this.index).getEventKey());
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package cydaNor.voucher.list;
 import android.view.View;
 
 import app.promotion.VentureDetail;
-import app.promotion.VoucherItem;
 
 import kotlin.jvm.functions.Function2;
 
@@ -45,7 +44,7 @@ public final class VoucherItemClickListener implements View.OnClickListener {
                 VoucherAdapter voucherAdapter3 = this.adapter;
                 VoucherViewHolder viewHolder = this.holder;
                 Object voucherItem = voucherAdapter3.items.get(viewHolder.getBindingAdapterPosition());
-                VentureDetail ventureDetail = ((VoucherItem) voucherAdapter3.items.get(viewHolder.getBindingAdapterPosition())).getVentureDetail();
+                VentureDetail ventureDetail = voucherAdapter3.items.get(viewHolder.getBindingAdapterPosition()).getVentureDetail();
                 // A missing venture detail or deep link is passed on as an empty string, so the
                 // callback never receives null.
                 String redirectDeepLink = ventureDetail != null ? ventureDetail.getRedirectDeepLink() : null;

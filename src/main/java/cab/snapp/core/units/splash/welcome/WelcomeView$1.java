@@ -8,8 +8,6 @@ import androidx.annotation.NonNull;
 
 import cab.tallano.core.R;
 import cab.snapp.core.infra.network.NetworkModules;
-import cab.snapp.passenger.units.welcome.WelcomeInteractor;
-import cab.snapp.passenger.units.welcome.WelcomeRouter;
 
 /**
  * Clickable span on the terms phrase. It opens the web host controller with the terms link and the
@@ -25,12 +23,12 @@ public class WelcomeView$1 extends ClickableSpan {
     @Override
     public void onClick(@NonNull View view) {
         // A tap does nothing unless the presenter, its interactor and the router are all present.
-        if (this.this$0.presenter != null && this.this$0.presenter.getInteractor() != null && ((WelcomeInteractor) this.this$0.presenter.getInteractor()).getRouter() != null) {
+        if (this.this$0.presenter != null && this.this$0.presenter.getInteractor() != null && this.this$0.presenter.getInteractor().getRouter() != null) {
             String termsAndConditionLink = NetworkModules.EndPoints.getTermsAndConditionLink();
             Bundle bundle = new Bundle();
             bundle.putString("CONTENT_URL_KEY", termsAndConditionLink);
             bundle.putBoolean("IS_TOP_BAR_HIDDEN", true);
-            ((WelcomeRouter) ((WelcomeInteractor) this.this$0.presenter.getInteractor()).getRouter()).navigateTo(R.id.action_WelcomeController_to_WebHostController, bundle);
+            this.this$0.presenter.getInteractor().getRouter().navigateTo(R.id.action_WelcomeController_to_WebHostController, bundle);
         }
     }
 }
