@@ -45,7 +45,7 @@ public final class InstallProgressCallback extends PackageInstaller.SessionCallb
                 && progress > 0.8f) {
             // The shared flag limits the start action to one run until it is reset elsewhere; a
             // null value here throws on unboxing.
-            if (!(Boolean) InstallDialogController.INSTANCE.getOnInstallStart().getValue()) {
+            if (!InstallDialogController.INSTANCE.getOnInstallStart().getValue()) {
                 installStartAction.invoke();
                 InstallDialogController.INSTANCE.getOnInstallStart().setValue(Boolean.TRUE);
             }

@@ -57,7 +57,7 @@ public final class DeleteAccountAction implements Function1<Boolean, Unit> {
                 }
                 // The cast throws ClassCastException if the router is some other type; a null
                 // router skips routing.
-                DeleteAccountAffectsRouter router = (DeleteAccountAffectsRouter) this.owner.getRouter();
+                DeleteAccountAffectsRouter router = this.owner.getRouter();
                 if (router != null) {
                     router.routeToPassengerDebts();
                 }

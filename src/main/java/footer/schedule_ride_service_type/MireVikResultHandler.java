@@ -43,7 +43,7 @@ public final class MireVikResultHandler implements Function1 {
                 // most one of them runs. Any other code does nothing and still returns
                 // Unit.INSTANCE.
                 if (intValue == 1031) {
-                    router = (MireVikServiceTypeRouter) mireVikServiceTypeInteractor.getRouter();
+                    router = mireVikServiceTypeInteractor.getRouter();
                     if (router != null) {
                         router.navigateUp();
                     }

@@ -103,21 +103,21 @@ public final class FavoriteBarAdapter extends RecyclerView.Adapter<FavoriteBarAd
                         if (recyclerView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                             // In RTL the end edge is at x = 0, so the width is the current width
                             // plus x. For example, width 100 and x 40 give 140.
-                            layoutParams.width = ((int) viewHolder.rootView.getMeasuredWidth() + (int) viewHolder.rootView.getX());
+                            layoutParams.width = (viewHolder.rootView.getMeasuredWidth() + (int) viewHolder.rootView.getX());
                         } else {
                             // In LTR the width is the current width plus the parent width minus
                             // the row's right edge. For example, 100 + 1000 - (800 + 100) gives
                             // 200.
-                            layoutParams.width = ((int) viewHolder.rootView.getMeasuredWidth() + recyclerView.getMeasuredWidth()) - ((int) viewHolder.rootView.getX() + viewHolder.rootView.getMeasuredWidth());
+                            layoutParams.width = (viewHolder.rootView.getMeasuredWidth() + recyclerView.getMeasuredWidth()) - ((int) viewHolder.rootView.getX() + viewHolder.rootView.getMeasuredWidth());
                         }
                     } else if (layoutManager.findLastVisibleItemPosition() == viewHolder.getAdapterPosition()) {
                         // A partly visible last row is resized only when |width - x| exceeds the
                         // default width.
                         if (Math.abs(Math.abs(viewHolder.rootView.getWidth()) - Math.abs(viewHolder.rootView.getX())) > layoutParams.width) {
                             if (recyclerView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
-                                layoutParams.width = ((int) viewHolder.rootView.getMeasuredWidth() + (int) viewHolder.rootView.getX());
+                                layoutParams.width = (viewHolder.rootView.getMeasuredWidth() + (int) viewHolder.rootView.getX());
                             } else {
-                                layoutParams.width = ((int) viewHolder.rootView.getMeasuredWidth() + recyclerView.getMeasuredWidth()) - ((int) viewHolder.rootView.getX() + viewHolder.rootView.getMeasuredWidth());
+                                layoutParams.width = (viewHolder.rootView.getMeasuredWidth() + recyclerView.getMeasuredWidth()) - ((int) viewHolder.rootView.getX() + viewHolder.rootView.getMeasuredWidth());
                             }
                         }
                     }

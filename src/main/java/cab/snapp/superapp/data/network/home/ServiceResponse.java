@@ -191,7 +191,7 @@ public final class ServiceResponse
         parcel.readString(), parcel.readString(),
         parcel.readString(), parcel.readString(),
         parcel.readInt(), (BadgeResponse)parcel.readParcelable(ServiceResponse.class.getClassLoader()),
-        (PWAResponse)(parcel.readInt() == 0 ? null : PWAResponse.CREATOR.createFromParcel(parcel)),
+        (parcel.readInt() == 0 ? null : PWAResponse.CREATOR.createFromParcel(parcel)),
         parcel.createLongArray(), parcel.createStringArray(), parcel.readInt() != 0,
         parcel.readString());
     }
