@@ -59,6 +59,6 @@ implements dagger.internal.Factory<ChatImpl> {
     public ChatImpl get() {
         // Providers are queried in constructor-argument order, so any provider side effects happen
         // in that order.
-        return ChatUnitFactory.newInstance((Context)this.contextProvider.get(), (ServiceInstances)this.networkModuleProvider.get(), (DistinctFlowNotifier)this.analyticsProvider.get(), (RideStateManager)this.configProvider.get(), (RideStateMachine)this.remoteConfigProvider.get(), (Gson)this.gsonProvider.get(), (LiveLocationDataLayer)this.chatDataProvider.get(), (RemoteConfig)this.workerProvider.get());
+        return ChatUnitFactory.newInstance(this.contextProvider.get(), this.networkModuleProvider.get(), this.analyticsProvider.get(), this.configProvider.get(), this.remoteConfigProvider.get(), this.gsonProvider.get(), this.chatDataProvider.get(), this.workerProvider.get());
     }
 }

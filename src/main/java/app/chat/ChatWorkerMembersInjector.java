@@ -31,6 +31,6 @@ implements MembersInjector<ChatWorker> {
     public void injectMembers(ChatWorker chatWorker) {
         // Fetches from the provider on every injection, so each worker gets the provider's value
         // at that moment.
-        ChatWorkerMembersInjector.injectNetworkModule(chatWorker, (ServiceInstances)this.networkModuleProvider.get());
+        ChatWorkerMembersInjector.injectNetworkModule(chatWorker, this.networkModuleProvider.get());
     }
 }

@@ -16,7 +16,7 @@ public final class ServiceFactory implements dagger.internal.Factory<ChuckerNetw
 
     @Override
     public ChuckerNetworkLogger get() {
-        return newInstance((NetworkEventCollector) this.provider.get());
+        return newInstance(this.provider.get());
     }
 
     public static ServiceFactory create(Provider<NetworkEventCollector> provider) {
