@@ -313,8 +313,7 @@ class SupportDataManagerImpl @Inject constructor(
      * hide() returns a read-only view, so callers cannot push actions into the subject.
      */
     override fun observeToTicketDetailAction(): io.reactivex.Observable<Int> {
-        val action: io.reactivex.Observable<Int> = this.ticketDetailActionBehaviorSubject.hide()
-        return action
+        return this.ticketDetailActionBehaviorSubject.hide()
     }
 
     /**
@@ -322,8 +321,7 @@ class SupportDataManagerImpl @Inject constructor(
      * the current state.
      */
     override fun observeUnseenTicket(): io.reactivex.Observable<Boolean> {
-        val unseenTicket: io.reactivex.Observable<Boolean> = this.unseenTicketCount.map { it > 0 }
-        return unseenTicket
+        return this.unseenTicketCount.map { it > 0 }
     }
 
     /**
@@ -334,16 +332,14 @@ class SupportDataManagerImpl @Inject constructor(
         val parameters: MutableMap<String, String> = HashMap()
         parameters.put("service_type", "support")
         parameters.put("search", query)
-        val subcategories: NetworkResult<NetworkErrorException, SubcategoryListResponse> = this.supportRepository.getSubcategories(parameters)
-        return subcategories
+        return this.supportRepository.getSubcategories(parameters)
     }
 
     override suspend fun sendSubcategoryFeedback(subcategory: String, feedbackParameter: Int): NetworkResult<NetworkErrorException, BaseResponse> {
         val parameters: MutableMap<String, String> = HashMap()
         parameters.put("service_type", "support")
         val request: FeedbackRequest = FeedbackRequest(feedbackParameter)
-        val sendSubcategoryFeedback: NetworkResult<NetworkErrorException, BaseResponse> = this.supportRepository.sendSubcategoryFeedback(subcategory, request, parameters)
-        return sendSubcategoryFeedback
+        return this.supportRepository.sendSubcategoryFeedback(subcategory, request, parameters)
     }
 
     /**

@@ -47,8 +47,7 @@ class SupportRepositoryImpl @Inject constructor(
     override fun getRideHistory(page: Int): Single<RideHistoryResponse> {
         // singleOrError makes the Single fail with NoSuchElementException if the ride stream
         // completes empty, and with IllegalArgumentException if it emits more than one item.
-        val rideObservable = dataLayer.getRideHistory(page).singleOrError()
-        return rideObservable
+        return dataLayer.getRideHistory(page).singleOrError()
     }
 
     override suspend fun getSubcategories(params: Map<String, String>): NetworkResult<NetworkErrorException, SubcategoryListResponse> = withContext(Dispatchers.IO) {
