@@ -19,7 +19,6 @@ data class SosEventModel(
         // SosStatusResponse.
         sb.append(", observant=" + observant)
         sb.append(')')
-        val sb2 = sb.toString()
-        return sb2
+        return sb.toString()
     }
 }

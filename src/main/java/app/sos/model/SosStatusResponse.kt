@@ -22,7 +22,6 @@ data class SosStatusResponse(
         // Null fields print as the text "null" because string concatenation converts them.
         sb.append(", observant=" + observant)
         sb.append(')')
-        val sb2 = sb.toString()
-        return sb2
+        return sb.toString()
     }
 }

@@ -43,8 +43,7 @@ class RideHistoryFormatter {
          */
         fun getOngoingRideTime(context: Context?, ridePreviewString: String?): String {
             return ridePreviewString?.let {
-                val time = context?.resources?.getString(R.string.today_at)?.let { label -> "$label $it" } ?: it
-                return time
+                return context?.resources?.getString(R.string.today_at)?.let { label -> "$label $it" } ?: it
             } ?: ""
         }
     }

@@ -58,8 +58,7 @@ constructor(
 
         fun getInternetPackageOperators(mobileNumber: String?): String {
             // A null or empty number yields the bare "operators/payment".
-            val url = "$chargeOperators${if (!TextUtils.isEmpty(mobileNumber)) "?userMobileNumber=${Uri.encode(mobileNumber)}" else ""}"
-            return url
+            return "$chargeOperators${if (!TextUtils.isEmpty(mobileNumber)) "?userMobileNumber=${Uri.encode(mobileNumber)}" else ""}"
         }
 
         fun getInternetPackagesTypesList(mobileNumber: String?, operatorName: String?, simType: String?): String {
