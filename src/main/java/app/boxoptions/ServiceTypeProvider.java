@@ -33,8 +33,7 @@ public final class ServiceTypeProvider implements kotlin.jvm.functions.Function0
                     BoxOptionsController.ProgressLoggerCompanion companion2 = BoxOptionsController.Companion;
                     // serviceTypeDelegate must hold a Number, or this cast fails.
                     CabServiceTypeItem serviceType = controller.getCabPriceDataManager().getServiceType(((Number) controller.serviceTypeDelegate.getValue()).intValue());
-                    Object oldServiceType = (serviceType == null) ? null : controller.getCabPriceDataManager().mapCabServiceTypeToOldModel(serviceType);
-                    return oldServiceType;
+                    return (serviceType == null) ? null : controller.getCabPriceDataManager().mapCabServiceTypeToOldModel(serviceType);
                 }
         }
     }

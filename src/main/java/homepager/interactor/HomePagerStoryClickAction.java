@@ -23,8 +23,7 @@ public final class HomePagerStoryClickAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                Object dialog = view.preUpdateDialog;
-                return dialog;
+                return view.preUpdateDialog;
             }
             default: {
                 HomePagerLocationPresenter presenter = view.presenter;

@@ -69,8 +69,7 @@ abstract class FlightBaseBottomSheet(val style: Int = R.style.TripAppBottomSheet
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Applies the constructor style, which defaults to the trip bottom-sheet theme.
-        val dialog = BottomSheetDialog(requireContext(), style)
-        return dialog
+        return BottomSheetDialog(requireContext(), style)
     }
 
     override fun onDestroyView() {

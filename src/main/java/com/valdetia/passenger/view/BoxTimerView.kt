@@ -55,8 +55,7 @@ open class BoxTimerView @JvmOverloads constructor(
      */
     var remainingTimeSeconds: Double
         get() {
-            val tripTime = endTimeMillisSeconds - currentTime
-            return tripTime
+            return endTimeMillisSeconds - currentTime
         }
 
         set(value) {

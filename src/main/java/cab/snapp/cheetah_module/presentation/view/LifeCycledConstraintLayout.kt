@@ -30,8 +30,7 @@ open class LifeCycledConstraintLayout @JvmOverloads constructor(
      */
     private val lifecycleBehaviorRelay: BehaviorRelay<IChatViewLifecycleEvent>
         get() {
-            val behaviorSubject = BehaviorRelay.create<IChatViewLifecycleEvent>()
-            return behaviorSubject
+            return BehaviorRelay.create<IChatViewLifecycleEvent>()
         }
 
     /**
