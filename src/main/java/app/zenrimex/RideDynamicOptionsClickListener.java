@@ -23,24 +23,21 @@ public final class RideDynamicOptionsClickListener implements View.OnClickListen
         // nothing.
         switch (this.caseId) {
             case 0:
-                RideDynamicOptionsView optionsView = this.view;
-                RideDynamicOptionsPresenter presenter = optionsView.presenter;
+                RideDynamicOptionsPresenter presenter = this.view.presenter;
                 if (presenter != null) {
                     presenter.onRetryPriceCalculationClicked();
                     break;
                 }
                 break;
             case 1:
-                RideDynamicOptionsView optionsView2 = this.view;
-                RideDynamicOptionsPresenter presenter2 = optionsView2.presenter;
+                RideDynamicOptionsPresenter presenter2 = this.view.presenter;
                 if (presenter2 != null) {
                     presenter2.onCloseClicked();
                     break;
                 }
                 break;
             case 2:
-                RideDynamicOptionsView optionsView3 = this.view;
-                RideDynamicOptionsPresenter presenter3 = optionsView3.presenter;
+                RideDynamicOptionsPresenter presenter3 = this.view.presenter;
                 if (presenter3 != null) {
                     presenter3.onConfirmOptionsClicked();
                     break;
@@ -48,8 +45,7 @@ public final class RideDynamicOptionsClickListener implements View.OnClickListen
                 break;
             // The default branch repeats case 1, so two caseIds share the close behaviour.
             default:
-                RideDynamicOptionsView optionsView4 = this.view;
-                RideDynamicOptionsPresenter presenter4 = optionsView4.presenter;
+                RideDynamicOptionsPresenter presenter4 = this.view.presenter;
                 if (presenter4 != null) {
                     presenter4.onCloseClicked();
                     break;

@@ -24,8 +24,7 @@ public final class ClickListener
    */
   public final void onClick(View v)
   {
-    int i = this.classId;
-    switch (i)
+    switch (this.classId)
     {
     case 0: 
       this.target.onClick.invoke(this.item);

@@ -60,14 +60,10 @@ public class PaymentMethodViewHolder(
         if (statusIsFailed || status == PaymentStatus.UNPAID_CONTRACT) {
             paymentCell.setOptionalIcon(DrawableIds.uikit_ic_info_outline_24)
             paymentCell.setSecondaryIconVisibility(0)
-            val context2 = paymentCell.getRootView().getContext()
-            paymentCell.setOptionalIconTint(resolveColorOnSurfaceWeak(context2))
-            val context3 = paymentCell.getRootView().getContext()
-            paymentCell.setSecondaryIconTint(resolveColorOnSurfaceWeak(context3))
-            val context4 = paymentCell.getRootView().getContext()
-            paymentCell.setMainIconTint(resolveColorOnSurfaceWeak(context4))
-            val context5 = paymentCell.getRootView().getContext()
-            paymentCell.setTitleTextColor(resolveColorOnSurfaceWeak(context5))
+            paymentCell.setOptionalIconTint(resolveColorOnSurfaceWeak(paymentCell.getRootView().getContext()))
+            paymentCell.setSecondaryIconTint(resolveColorOnSurfaceWeak(paymentCell.getRootView().getContext()))
+            paymentCell.setMainIconTint(resolveColorOnSurfaceWeak(paymentCell.getRootView().getContext()))
+            paymentCell.setTitleTextColor(resolveColorOnSurfaceWeak(paymentCell.getRootView().getContext()))
             return
         }
         // Sufficient balance gets a primary-coloured caption and insufficient gets an

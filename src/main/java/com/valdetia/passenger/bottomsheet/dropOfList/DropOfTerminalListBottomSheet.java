@@ -97,8 +97,7 @@ public final class DropOfTerminalListBottomSheet extends BaseBottomSheet<DropOfT
             Iterator<Object> iterator = terminals.iterator();
 
             while (iterator.hasNext()) {
-                Object next = iterator.next();
-                TerminalsItem terminal = (TerminalsItem) next;
+                TerminalsItem terminal = (TerminalsItem) iterator.next();
                 items.add(new SectionItem(addressViewType, terminal, null));
             }
 
