@@ -390,8 +390,7 @@ class WaitingInteractor : BaseInteractor<WaitingRouter, WaitingPresenter>() {
 
     fun fetchRideCancellationReasons(force: Boolean) {
         viewModelScope.launch {
-            val result = rideInfoManager.fetchRideCancellationReasons()
-            result
+            rideInfoManager.fetchRideCancellationReasons()
                 .then { presenter?.onRideCancellationReasonsFetched(it.beforeAcceptState.map { item -> item.toRideCancellationItem() }) }
                 .catch { presenter?.onRideCancellationReasonsIsNotFetched(force) }
         }
@@ -983,9 +982,7 @@ class WaitingInteractor : BaseInteractor<WaitingRouter, WaitingPresenter>() {
 
     fun subscribeToRequestRide(): Job {
         return viewModelScope.launch {
-            val rideInfoManager = rideInfoManager
-            val source = rideInfoManager.requestRide()
-            source
+            rideInfoManager.requestRide()
                 .then {
                     checkToShowInHurryPriceChanged()
                 }

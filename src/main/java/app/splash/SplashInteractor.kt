@@ -470,8 +470,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
         // Auto update is postponed for every unauthorized user, and for authorized users who have
         // not yet seen onboarding.
         return if (accountHelper.isUserAuthorized()) {
-            val isNotSeenOnBoarding = !onBoardingApi.hasSeenOnBoarding()
-            isNotSeenOnBoarding
+            !onBoardingApi.hasSeenOnBoarding()
         } else {
             true
         }

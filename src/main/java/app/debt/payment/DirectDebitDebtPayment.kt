@@ -34,8 +34,7 @@ data class DirectDebitDebtPayment(override val title: String,
         get() {
             return if (isUnRegistered) {
                 // Built only while status is UNAUTHORIZED; any other status yields null.
-                val model = UnRegisteredPayment("DIRECT_DEBIT", DrawableIds.uikit_ic_direct_debit_24, TextResource.from(title), TextResource.from(PaymentStrings.payment_direct_debit_description))
-                model
+                UnRegisteredPayment("DIRECT_DEBIT", DrawableIds.uikit_ic_direct_debit_24, TextResource.from(title), TextResource.from(PaymentStrings.payment_direct_debit_description))
             } else {
                 null
             }
