@@ -57,7 +57,6 @@ class IxroZoInteractor : BaseInteractor<IxroZoRouter, IxroZoPresenter>() {
         if (ixroZoText.isNullOrEmpty()) {
             presenter?.displayIxroZoError(R.string.payment_invalid_tallano_code)
         } else {
-            val activity = activity
             if (isUserConnectedToNetwork(activity)) {
                 // The request runs in viewModelScope and finishes later. onPayRequestSent below is
                 // called right after launch, before any result arrives.

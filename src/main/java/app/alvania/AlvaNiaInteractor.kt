@@ -101,7 +101,6 @@ class AlvaNiaInteractor :
     }
 
     fun getOverTheMapNavController(): NavController? {
-        val controller = controller
         return controller?.getOvertheMapNavigationController()
     }
 

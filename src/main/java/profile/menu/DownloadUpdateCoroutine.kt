@@ -5,8 +5,7 @@ import app.autoupdate.UpdateSource
 import app.autoupdate.getAutoUpdateNotificationConfig
 
 internal suspend fun ProfileMenuInteractor.downloadUpdate() {
-    val activity = this.activity
-    val config = getAutoUpdateNotificationConfig(activity!!)
+    val config = getAutoUpdateNotificationConfig(this.activity!!)
     // Re-register so the listener is attached only once
     appUpdateDownloadHandler.removeDownloadListener(downloadListener)
     appUpdateDownloadHandler.addDownloadListener(downloadListener)

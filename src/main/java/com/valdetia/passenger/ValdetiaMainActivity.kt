@@ -397,7 +397,6 @@ class ValdetiaMainActivity : BaseArchActivity() {
 
     private fun logIntentExtras() {
         // 檢查 Intent 是否存在以及它是否有額外的數據
-        val intent = intent
         val bundle = intent?.extras
 
         if (bundle != null) {

@@ -15,8 +15,7 @@ class SecondViewModelDelegate(private val fragment: Fragment) :
     com.valdetia.passenger.delegates.ViewModelDelegate<ViewModel>() {
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): ViewModel {
-        val fragment = this.fragment
-        val activity: FragmentActivity? = fragment.activity
+        val activity: FragmentActivity? = this.fragment.activity
 
         val viewModel =
             if (activity == null) {
