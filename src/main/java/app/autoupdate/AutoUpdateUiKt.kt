@@ -84,7 +84,7 @@ fun getInstallSnackBar(
 ): AppSnackbar {
     // onPositiveClick is bound to the secondary action and onNegativeClick to the primary one, so
     // Install is secondary and Close is primary.
-    val snackbar = AppSnackbar.make(
+    return AppSnackbar.make(
         view,
         R.string.auto_update_install_snackbar_desc,
         8000
@@ -94,7 +94,6 @@ fun getInstallSnackBar(
         .setPrimaryAction(R.string.close, block = onNegativeClick)
         .setIcon(R.drawable.uikit_ic_info_outline_24)
         .setGravity(Gravity.TOP)
-    return snackbar
 }
 
 /**

@@ -85,14 +85,12 @@ internal class WeldeLixRepository @Inject constructor(
         }
 
         // Every emission is merged with the same caps and order as getAll.
-        val observable = z_2.combineLatest(
+        return z_2.combineLatest(
             observeFavorites,
             observeFrequentPoints,
             { favorites: List<FavoriteModel>, frequentPoints: List<FrequentPointModel> ->
                 mergeWeldeLix(favorites, frequentPoints)
             },
         )
-
-        return observable
     }
 }

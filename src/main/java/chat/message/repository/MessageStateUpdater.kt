@@ -44,11 +44,10 @@ class MessageStateUpdater(
             }
         }
         // sentDate is replaced only when sentAt is provided.
-        val copy = message.copy(
+        return message.copy(
             remoteId = remoteId,
             state = newState,
             sentDate = sentAt ?: message.sentDate,
         )
-        return copy
     }
 }

@@ -322,15 +322,13 @@ object TextUtils {
     }
 
     fun toStandardPhoneNumber(phoneNumber: String): String {
-        val standardPhoneNumber = when {
+        return when {
             // Any 11-character value is returned as is, before the "+98" check runs.
             // "+989121234567" becomes "09121234567", and anything else becomes an empty string.
             phoneNumber.length == 11 -> phoneNumber
             phoneNumber.contains("+98", true) -> "0${phoneNumber.substring(3)}"
             else -> ""
         }
-
-        return standardPhoneNumber
     }
 
     @JvmStatic

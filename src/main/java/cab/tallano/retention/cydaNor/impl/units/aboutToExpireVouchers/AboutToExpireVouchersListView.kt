@@ -111,11 +111,10 @@ class AboutToExpireVouchersListView @JvmOverloads constructor(
 
     private companion object {
         private fun createVoucherListView(aboutToExpireVouchersListView: AboutToExpireVouchersListView): VoucherListView {
-            val listView = VoucherListViewImpl(
+            return VoucherListViewImpl(
                 aboutToExpireVouchersListView,
                 aboutToExpireVouchersListView.safeBinding.voucherCenterRecyclerViewVouchers
             )
-            return listView
 
         }
 

@@ -77,7 +77,7 @@ internal class BannerPagerSectionViewHolder(
             registerOnPageChangeCallback(autoScrollViewPagerCallback)
         }
 
-        val indicatorGonable = binding.homeBannerIndicatorView.apply {
+        return binding.homeBannerIndicatorView.apply {
             val actualPageSize = banners.size
 
             val adapter = (binding.homeBannerViewPager.adapter as HomeBannerPagerAdapter)
@@ -94,7 +94,6 @@ internal class BannerPagerSectionViewHolder(
                 setCustomSize(actualPageSize, actualPosition)
             }
         }
-        return indicatorGonable
     }
 
     private val autoScrollViewPagerCallback = object : AutoScrollViewPagerCallback(
