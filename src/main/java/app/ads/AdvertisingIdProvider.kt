@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import tallano.device.id.IdFetcher
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * The device's advertising id from Google Play services (the fingerprint's ad id, and the one the
@@ -18,7 +18,7 @@ import io.reactivex.Observable as z_2
  */
 class AdvertisingIdProvider(val context: Context, val crashlytics: CrashlyticsLogger) : IdFetcher {
 
-    override fun fetchId(): z_2<String> = z_2.fromCallable { advertisingId() }
+    override fun fetchId(): Observable<String> = Observable.fromCallable { advertisingId() }
 
     override fun fetchIdAsFlow(): Flow<String> = flow { emit(advertisingId()) }.flowOn(Dispatchers.IO)
 

@@ -6,7 +6,7 @@ import io.reactivex.ObservableEmitter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.asFlow
 import tallano.device.id.IdFetcher
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * The device's AppMetrica id (the fingerprint's AppMetrica id) from AppMetrica's startup
@@ -14,7 +14,7 @@ import io.reactivex.Observable as z_2
  */
 class AppMetricaHolder(@JvmField val context: Context) : IdFetcher {
 
-    override fun fetchId(): z_2<String> = z_2.create(AppMetricaDeviceIdSource(this))
+    override fun fetchId(): Observable<String> = Observable.create(AppMetricaDeviceIdSource(this))
 
     override fun fetchIdAsFlow(): Flow<String> = fetchId().asFlow()
 

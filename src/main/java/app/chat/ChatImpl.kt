@@ -32,7 +32,7 @@ import app.network2.ServiceInstances
 import app.notifier.DistinctFlowNotifier
 import app.ride.state3.RideStateMachine
 import app.ride.state3.RideStateManager
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 import io.reactivex.rxkotlin.plusAssign
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
@@ -119,7 +119,7 @@ class ChatImpl @Inject constructor(
     val gossiperIsSharingLiveLocationForThisRidePrivateValue get() = gossiperIsSharingLiveLocationForThisRide
     fun getIsRideInEligibleStateForLiveLocationPrivateValue(): Boolean = isRideInEligibleStateForLiveLocation
 
-    fun observerFinalState(): z_2<Boolean> = observerFinalStateSubject
+    fun observerFinalState(): Observable<Boolean> = observerFinalStateSubject
     override fun apply(items: List<Long>, actionType: EvveLixAction) {
         scope.launch {
             try {
@@ -228,7 +228,7 @@ class ChatImpl @Inject constructor(
     val isRideInEligibleStateForLiveLocation: Boolean
         get() = rideStatusManager.getCurrentState() < 6 && !rideInfoManager.isRideForMyFriend
 
-    override fun connectionError(): z_2<Boolean> = connectionErrorSubject
+    override fun connectionError(): Observable<Boolean> = connectionErrorSubject
 
     fun publishQuickReplies(list: java.util.ArrayList<Reply>, rideState: Int) {
         // Only the first Smart entry is considered. If its text list is empty, predefined replies
@@ -305,7 +305,7 @@ class ChatImpl @Inject constructor(
         )
     }
 
-    override fun hasUnread(): z_2<Boolean> = hasUnreadSubject
+    override fun hasUnread(): Observable<Boolean> = hasUnreadSubject
 
     override fun init(locationRetrieverActivity: LocationPermissionView?) {
         // SupervisorJob keeps one failed child coroutine from cancelling the other observers on
@@ -380,10 +380,10 @@ class ChatImpl @Inject constructor(
         return configDataManager.isLiveLocationEnabled() && rideInfoManager.canEnableLiveLocation()
     }
 
-    override fun liveLocationSnackBarState(): z_2<LiveLocationSnackBarState> =
+    override fun liveLocationSnackBarState(): Observable<LiveLocationSnackBarState> =
         liveLocationSnackBarStateSubject
 
-    override fun messages(): z_2<List<EvveLixMessage>> = messagesSubject
+    override fun messages(): Observable<List<EvveLixMessage>> = messagesSubject
 
     override fun onChatUnitAttached(attached: Boolean) {
         this.isChatUnitAttached = attached
@@ -392,7 +392,7 @@ class ChatImpl @Inject constructor(
         updateSnackBarState(liveLocationSnackBarState)
     }
 
-    override fun quickReplies(): z_2<List<QuickReply>> = quickRepliesSubject
+    override fun quickReplies(): Observable<List<QuickReply>> = quickRepliesSubject
 
     override fun release() {
         // release may run before init assigned evveLix, so the lateinit is checked first.
@@ -428,9 +428,9 @@ class ChatImpl @Inject constructor(
         }
     }
 
-    override fun sendHttpErrors(): z_2<Int> = sendHttpErrorsSubject
+    override fun sendHttpErrors(): Observable<Int> = sendHttpErrorsSubject
 
-    override fun showQuickChat(): z_2<Boolean> = showQuickChatSubject
+    override fun showQuickChat(): Observable<Boolean> = showQuickChatSubject
 
     override fun sync() {
         scope.launch {
@@ -441,7 +441,7 @@ class ChatImpl @Inject constructor(
         }
     }
 
-    override fun unreadMessages(): z_2<List<EvveLixMessage>> = unreadMessagesSubject
+    override fun unreadMessages(): Observable<List<EvveLixMessage>> = unreadMessagesSubject
 
     override fun apply(actionType: EvveLixAction) {
         scope.launch {

@@ -1,6 +1,6 @@
 package app.command
 
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 object CommandBus : CommandExecutor {
 
@@ -18,6 +18,6 @@ object CommandBus : CommandExecutor {
         commands.onNext(command)
     }
 
-    override val commandsObservable: z_2<MapCommand>
+    override val commandsObservable: Observable<MapCommand>
         get() = commands.hide()
 }

@@ -8,7 +8,7 @@ import tallano.device.id.IdFetcher as DeviceIdProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 import java.util.UUID
 
@@ -17,7 +17,7 @@ import java.util.UUID
  */
 class PseudoIdProvider : DeviceIdProvider {
     @SuppressLint("LongMethodIssue")
-    override fun fetchId(): z_2<String> {
+    override fun fetchId(): Observable<String> {
         // "35" followed by the last digit of each build field's length (0 when missing)
         val buildId = "35" + (Build.BOARD?.length ?: 0) % 10 + (Build.BRAND?.length ?: 0) % 10 +
             (Build.DEVICE?.length ?: 0) % 10 + (Build.DISPLAY?.length ?: 0) % 10 +
@@ -26,7 +26,7 @@ class PseudoIdProvider : DeviceIdProvider {
             (Build.PRODUCT?.length ?: 0) % 10 + (Build.TAGS?.length ?: 0) % 10 +
             (Build.TYPE?.length ?: 0) % 10 + (Build.USER?.length ?: 0) % 10
         // The build string is computed when fetchId is called, before anything subscribes.
-        return z_2.create(DeviceIdSource(buildId))
+        return Observable.create(DeviceIdSource(buildId))
     }
 
     override fun fetchIdAsFlow(): Flow<String> {

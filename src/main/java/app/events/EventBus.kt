@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * The map module's one event bus: what the map views publish (events, errors, a finished render)
@@ -17,7 +17,7 @@ object EventBus : EventBus2 {
     private val renderCompleteEvents =
         MutableSharedFlow<MapRenderCompleteEvent>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    override fun getEventsObservable(): z_2<MapEvent> = events.hide()
+    override fun getEventsObservable(): Observable<MapEvent> = events.hide()
 
     override fun publishEvent(event: MapEvent) {
         events.onNext(event)

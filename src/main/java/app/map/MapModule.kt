@@ -6,7 +6,7 @@ import app.events.MapEvent
 import app.events.MapRenderCompleteEvent
 import app.map.config.MapConfig
 import kotlinx.coroutines.flow.Flow
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * Main interface for the Map Module.
@@ -71,7 +71,7 @@ interface MapModule {
      *
      * Subscribe to this to observe commands being sent to map module.
      */
-    val commandObservable: z_2<MapCommand>
+    val commandObservable: Observable<MapCommand>
 
     /**
      * Flow stream of commands for coroutine-based applications.
@@ -87,7 +87,7 @@ interface MapModule {
      *
      * Subscribe to this to receive notifications of map events.
      */
-    val eventsObservable: z_2<MapEvent>
+    val eventsObservable: Observable<MapEvent>
 
     /**
      * Flow stream of events for coroutine-based applications.

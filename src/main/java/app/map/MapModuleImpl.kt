@@ -9,7 +9,7 @@ import app.events.MapRenderCompleteEvent
 import app.map.config.MapConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.asFlow
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * Implementation of the MapModule interface (Singleton)
@@ -35,7 +35,7 @@ internal object MapModuleImpl : MapModule {
         CommandBus.executeCommand(command)
     }
 
-    override val commandObservable: z_2<MapCommand>
+    override val commandObservable: Observable<MapCommand>
         get() = CommandBus.commandsObservable
 
     /**
@@ -53,7 +53,7 @@ internal object MapModuleImpl : MapModule {
     override val eventsFlow: Flow<MapEvent>
         get() = eventsObservable.asFlow()
 
-    override val eventsObservable: z_2<MapEvent>
+    override val eventsObservable: Observable<MapEvent>
         get() = EventBus.eventsObservable
 
     override val renderCompleteEventFlow: Flow<MapRenderCompleteEvent>

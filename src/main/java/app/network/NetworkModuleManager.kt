@@ -8,7 +8,7 @@ import app.network2.NetworkHeaders
 import app.network2.ServiceInstances
 import network.api.ApiClient
 import network.api.TallanoNetworkClient
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 class NetworkModuleManager(
     private val networkClient: TallanoNetworkClient,
@@ -134,7 +134,7 @@ class NetworkModuleManager(
         networkModuleSignals.onNext("NETWORK_MODULES_SIGNAL_RESET")
     }
 
-    override fun getNetworkModulesSignals(): z_2<String> {
+    override fun getNetworkModulesSignals(): Observable<String> {
         // Returned through hide() so callers can listen but cannot push signals.
         return networkModuleSignals.hide()
     }

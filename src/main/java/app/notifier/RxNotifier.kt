@@ -5,7 +5,7 @@ import app.ack.EventManagerError
 import app.ack.RideEvent
 import app.error.model.ErrorModel
 import app.socket.SocketEventListener
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 @Deprecated("Use DistinctRxNotifier instead")
 open class RxNotifier(
@@ -19,10 +19,10 @@ open class RxNotifier(
         errorSubject?.onComplete()
     }
 
-    val eventErrorObservable: z_2<EventManagerError>
+    val eventErrorObservable: Observable<EventManagerError>
         get() = errorSubject?.hide()!!
 
-    val eventObservable: z_2<RideEvent>
+    val eventObservable: Observable<RideEvent>
         get() = eventSubject.hide()
 
     override fun onError(ackId: String, eventId: Int, errorModel: ErrorModel?) {

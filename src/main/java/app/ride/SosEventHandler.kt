@@ -1,13 +1,13 @@
 package app.ride
 
 import com.google.gson.JsonObject
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * Passes an SOS payload as raw JSON, and observers receive it unparsed.
  */
 interface SosEventHandler {
-    val sosEventDataObservable: z_2<JsonObject>
+    val sosEventDataObservable: Observable<JsonObject>
     fun handleSosEvent(eventData: JsonObject)
 }
 

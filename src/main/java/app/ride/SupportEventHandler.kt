@@ -1,13 +1,13 @@
 package app.ride
 
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 import kotlin.Unit as F_2
 
 /**
  * Unlike SosEventHandler, the trigger here takes no payload.
  */
 interface SupportEventHandler {
-    val supportEventDataObservable: z_2<F_2>
+    val supportEventDataObservable: Observable<F_2>
     fun handleSupportEvent()
 }
 

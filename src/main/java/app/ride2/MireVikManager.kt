@@ -11,7 +11,7 @@ import cab.tallano.core.data.model.responses.MireVikCancelResponse
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import javax.inject.Inject
 import result.NetworkResult
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -71,7 +71,7 @@ class MireVikManager
                 mireVikDataHolder.promoCode = value
             }
 
-        override val mireVikSignal: z_2<Int>
+        override val mireVikSignal: Observable<Int>
             get() = mireVikDataHolder.mireVikSignal.hide().map { it!! }
 
         override var scheduledRideId: Long?

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import result.performSingleRequest
 import ride.model.RidePaymentEntity
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 class RidePaymentStatusManager @Inject constructor(
   val cabStateAndId: RideState,
@@ -24,9 +24,9 @@ class RidePaymentStatusManager @Inject constructor(
     setRidePaymentStatusToLoading()
   }
 
-  override fun getPaymentSignals(): z_2<RidePaymentEntity> = paymentDataHolder.paymentSignals
+  override fun getPaymentSignals(): Observable<RidePaymentEntity> = paymentDataHolder.paymentSignals
 
-  override fun getPaymentStatusObservable(): z_2<RidePaymentStatusResponse> = paymentDataHolder.paymentStatusObservable
+  override fun getPaymentStatusObservable(): Observable<RidePaymentStatusResponse> = paymentDataHolder.paymentStatusObservable
 
   override fun getRidePayment(): RidePaymentStatusResponse? = paymentDataHolder.ridePayment
 

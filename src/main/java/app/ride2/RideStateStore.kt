@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * Read-only view over two sources. Names with getCabState or RideStateUtils read cabStateAndId,
@@ -112,7 +112,7 @@ class RideStateStore
         // hide() view as onFinishRatingPage.
         private val rideEventSubject = b_2.create<Unit>()
 
-        override fun getOnFinishRatingPage(): z_2<Unit> = rideEventSubject.hide()
+        override fun getOnFinishRatingPage(): Observable<Unit> = rideEventSubject.hide()
 
         override fun riseOnFinishRatingPageEvent() {
             rideEventSubject.accept(Unit)

@@ -1,7 +1,7 @@
 package app.support2
 
 import io.reactivex.subjects.BehaviorSubject as a_2
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 interface TicketStatusStore {
 
@@ -12,7 +12,7 @@ interface TicketStatusStore {
      * Callers that omit forceUpdate pass true by default.
      */
     suspend fun getUnseenTicketCount(forceUpdate: Boolean = true)
-    fun observeUnseenTicket(): z_2<Boolean>
+    fun observeUnseenTicket(): Observable<Boolean>
     fun decreaseUnseenTicketCount()
     fun isGallaRoSupportAvailable(): Boolean
 }

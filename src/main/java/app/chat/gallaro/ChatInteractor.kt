@@ -23,7 +23,7 @@ import config.RemoteConfig
 import factory.MapConfigManager
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 import io.reactivex.disposables.Disposable as c_2
 
@@ -78,7 +78,7 @@ class ChatInteractor : BaseInteractor<GallaRoChatRouter, ChatPresenter>() {
 
         // Shows the location coach mark 500 ms after creation on the main thread; errors are
         // ignored.
-        addDisposable(z_2.timer(DELAY_COACH_MARK, TimeUnit.MILLISECONDS)
+        addDisposable(Observable.timer(DELAY_COACH_MARK, TimeUnit.MILLISECONDS)
             .observeOn(a_2.mainThread())
             .subscribe({
                 _ ->
@@ -215,7 +215,7 @@ class ChatInteractor : BaseInteractor<GallaRoChatRouter, ChatPresenter>() {
     fun sync() {
         // Each call schedules its own delayed sync, so every resume triggers one.
         addDisposable(
-            z_2.timer(1000L, TimeUnit.MILLISECONDS)
+            Observable.timer(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(a_2.mainThread())
                 .safeSubscription(
                     onNext = {

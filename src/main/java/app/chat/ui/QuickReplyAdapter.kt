@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.QuickReplyItemBinding
 import cab.tallano.chat.api.model.QuickReply
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 internal class QuickReplyAdapter : ListAdapter<QuickReply, QuickReplyAdapter.QuickReplyViewHolder>(DiffCallback) {
 
@@ -27,7 +27,7 @@ internal class QuickReplyAdapter : ListAdapter<QuickReply, QuickReplyAdapter.Qui
      * Taps from every row go through this one subject; outside code only gets clicks().
      */
     private val clickSubject = b_2.create<QuickReply>()
-    fun clicks(): z_2<QuickReply> = clickSubject.hide()
+    fun clicks(): Observable<QuickReply> = clickSubject.hide()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuickReplyViewHolder =
         QuickReplyViewHolder(QuickReplyItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))

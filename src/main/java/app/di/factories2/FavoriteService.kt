@@ -13,7 +13,7 @@ import tallano.favorites.SaveFavoriteRequest
 import tallano.favorites.SaveFavoriteResponse
 import javax.inject.Inject
 import result.NetworkResult
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * Each call reads networkModules.baseInstance at call time, so requests use the module ApiConfig
@@ -28,7 +28,7 @@ open class FavoriteService @Inject constructor(private val networkModules: ApiCo
      * @return [BaseResponse] of the request.
      */
     @Synchronized
-    fun deleteFavorite(id: Int): z_2<BaseResponse> {
+    fun deleteFavorite(id: Int): Observable<BaseResponse> {
         // DELETE to the passenger base plus "place/{id}"; for id 42 the path is
         // "v2/passenger/place/42".
         val apiClient = networkModules.baseInstance.DELETE(
@@ -51,7 +51,7 @@ open class FavoriteService @Inject constructor(private val networkModules: ApiCo
         id: Int,
         name: String?,
         detailedAddress: String?,
-    ): z_2<BaseResponse> {
+    ): Observable<BaseResponse> {
         // A null name or address is set on the request as it is.
         val request = EditFavoriteRequest()
         request.setName(name)
@@ -68,7 +68,7 @@ open class FavoriteService @Inject constructor(private val networkModules: ApiCo
      * @return an observable of [FavoriteResponse] which has favorite places data object.
      */
     @Synchronized
-    open fun getFavorites(): z_2<FavoriteResponse> {
+    open fun getFavorites(): Observable<FavoriteResponse> {
         // Path is "v2/passenger/place?frequents=1", so the response carries frequent points along
         // with saved places.
         return createNetworkObservable(
@@ -84,7 +84,7 @@ open class FavoriteService @Inject constructor(private val networkModules: ApiCo
      * @return an observable of [SaveFavoriteResponse]
      */
     @Synchronized
-    open fun saveFavorite(request: SaveFavoriteRequest?): z_2<SaveFavoriteResponse> {
+    open fun saveFavorite(request: SaveFavoriteRequest?): Observable<SaveFavoriteResponse> {
         // PUT to "v2/passenger/place"; the request may be null and is passed to setPostBody
         // unchanged.
         return createNetworkObservable(

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import result.NetworkResult
 import io.reactivex.Single as I_2
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 open class CreditDataManagerImpl @Inject constructor(
     val dataLayer: CreditDataLayerContract
@@ -22,13 +22,13 @@ open class CreditDataManagerImpl @Inject constructor(
     override val credit: CreditInfo?
         get() = creditSubject.value
 
-    override val creditObservable: z_2<CreditInfo>
+    override val creditObservable: Observable<CreditInfo>
         get() = creditSubject.hide()
 
     override val debt: I_2<Debt>
         get() = dataLayer.debt.map<Debt> { Debt.from(it) }.doOnSuccess { debtSubject.onNext(it) }
 
-    override fun observeDebts(): z_2<Debt> = debtSubject.hide()
+    override fun observeDebts(): Observable<Debt> = debtSubject.hide()
 
     override fun makeDebtsAsResolved() {
         // Nothing happens until a debt has been pushed; then a copy made with 0L, false, false is

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import app.finance.datamanagers.TippingDataManager
 import tipping2.TippingRepository
 import io.reactivex.Single as I_2
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 class TippingDataManagerImpl @Inject constructor(
     val tippingPaymentDataLayer: TippingRepository
@@ -22,7 +22,7 @@ class TippingDataManagerImpl @Inject constructor(
             .map { Pair(rideId, it.toTippingStatus()) }
             .doOnSuccess { tippingStatusSubject.onNext(it) }
 
-    override fun observeTippingStatus(): z_2<Pair<String, TippingStatus>> =
+    override fun observeTippingStatus(): Observable<Pair<String, TippingStatus>> =
         tippingStatusSubject.hide()
 
     override fun updateTipStatus(rideId: String, status: TippingStatus) {

@@ -16,7 +16,7 @@ import com.mapbox.maps.plugin.gestures.OnMoveListener
 import com.mapbox.android.gestures.MoveGestureDetector as d_2
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * Turns touch, move-gesture, API-move and camera-animator callbacks into center-start, centering,
@@ -37,11 +37,11 @@ class CameraGestureHandler(context: Context, private val cameraStateProvider: Ma
 
     private val centerChangeStartedSubject = b_2.create<CameraPayload>()
     private val centerChangedStartedReceiver = centerChangeStartedSubject.hide()
-    override val onCenterChangeStarted: z_2<CameraPayload> get() = centerChangedStartedReceiver
+    override val onCenterChangeStarted: Observable<CameraPayload> get() = centerChangedStartedReceiver
 
     private val centerChangingSubject = b_2.create<CameraPayload>()
     private val centerChangingReceiver = centerChangingSubject.hide()
-    override val onCenterChanging: z_2<CameraPayload> get() = centerChangingReceiver
+    override val onCenterChanging: Observable<CameraPayload> get() = centerChangingReceiver
 
     private val centerFinishedSubject = b_2.create<CenterFinishedPayload>()
     /**
@@ -50,15 +50,15 @@ class CameraGestureHandler(context: Context, private val cameraStateProvider: Ma
      * one arrives within that time.
      */
     private val centerChangedFinishedReceiver = centerFinishedSubject
-        .debounce { centerFinishedPayload -> z_2.empty<Unit>().delay(centerFinishedPayload.debounceDuration, TimeUnit.MILLISECONDS) }
+        .debounce { centerFinishedPayload -> Observable.empty<Unit>().delay(centerFinishedPayload.debounceDuration, TimeUnit.MILLISECONDS) }
         .filter { apiMoveEnded.get() && !doubleTapDown.get() && !doubleTapMoving.get() }
         .doOnNext { apiMoveEnded.set(false) }
         .map { it.cameraPayload }
-    override val onCenterChangeFinished: z_2<CameraPayload> get() = centerChangedFinishedReceiver
+    override val onCenterChangeFinished: Observable<CameraPayload> get() = centerChangedFinishedReceiver
 
     private val zoomChangingSubject = b_2.create<CameraPayload>()
     private val zoomChangingReceiver = zoomChangingSubject.hide()
-    override val onZoomChanging: z_2<CameraPayload> get() = zoomChangingReceiver
+    override val onZoomChanging: Observable<CameraPayload> get() = zoomChangingReceiver
 
     override val cameraAnimationsLifecycleListener: CameraAnimationsLifecycleListener
         get() = this

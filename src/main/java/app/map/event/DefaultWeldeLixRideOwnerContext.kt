@@ -7,7 +7,7 @@ import map.weldelix.MapCommand
 import places.cache.PersonalizedPlaceStore
 import dravedor.DraveDorPolicy as SnapToRoadPolicy
 import render.RideMarkerRenderer
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -32,7 +32,7 @@ class DefaultWeldeLixRideOwnerContext @Inject constructor(
         drawCommands.onNext(drawCommand)
     }
 
-    override fun drawCommandObservable(): z_2<MapCommand> {
+    override fun drawCommandObservable(): Observable<MapCommand> {
         // Subscribers get a read-only view of the stream and cannot push commands themselves.
         return drawCommands.hide()
     }

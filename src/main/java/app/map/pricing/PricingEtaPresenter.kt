@@ -8,7 +8,7 @@ import app.ride.type.RideType
 import drawcommand.DrawCommandSource
 import drawcommand.EtaUpdate
 import javax.inject.Inject
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * Emits destination marker updates, with ETA text when allowed, for the currently selected service
@@ -22,7 +22,7 @@ internal class PricingEtaPresenter @Inject constructor(
     private val drawCommands: io.reactivex.subjects.PublishSubject<EtaUpdate> = io.reactivex.subjects.PublishSubject.create<EtaUpdate>()
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    override fun drawCommandObservable(): z_2<EtaUpdate> {
+    override fun drawCommandObservable(): Observable<EtaUpdate> {
         return drawCommands.hide()
     }
 
@@ -37,7 +37,7 @@ internal class PricingEtaPresenter @Inject constructor(
             publishDestination()
         })
         disposables.add(
-            z_2.combineLatest(mapRideAdapter.serviceTypeObserver, mapRideAdapter.pricingEtaObservable) { serviceType, pricingEtaDisplayMap -> serviceType to pricingEtaDisplayMap }
+            Observable.combineLatest(mapRideAdapter.serviceTypeObserver, mapRideAdapter.pricingEtaObservable) { serviceType, pricingEtaDisplayMap -> serviceType to pricingEtaDisplayMap }
                 .subscribe {
                     val serviceType = it.component1()
                     val pricingEtaDisplayMap = it.component2()

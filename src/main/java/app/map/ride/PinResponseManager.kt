@@ -10,7 +10,7 @@ import app.ride4.PinResponse
 import app.ride4.Vehicle2
 import app.vehicle.VehicleStrategyFactory
 import javax.inject.Inject
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 class PinResponseManager @Inject constructor(
     val mapScreenStack: ScreenStack2,
@@ -33,10 +33,10 @@ class PinResponseManager @Inject constructor(
         }
     }
 
-    fun processPinResponse(serviceTypeObservable: z_2<RideType>): z_2<Map<RideType, List<Vehicle2>>> {
+    fun processPinResponse(serviceTypeObservable: Observable<RideType>): Observable<Map<RideType, List<Vehicle2>>> {
         // Seeding with the adapter's current service type lets the first pin pass without waiting
         // for a type change; later type changes re-emit the latest pin.
-        return z_2
+        return Observable
             .combineLatest(pinEmitter, serviceTypeObservable.startWith(mapRideAdapter.serviceType))
             { lastPinResponse, serviceType -> lastPinResponse }
 

@@ -22,7 +22,7 @@ import result.then
 import tallano.favorites.FavoriteResponse
 import tallano.favorites.SaveFavoriteRequest
 import tallano.favorites.SaveFavoriteResponse
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 class FavoritesDataManager @Inject constructor(
     private val recurringDataLayer: FavoriteService,
@@ -67,7 +67,7 @@ class FavoritesDataManager @Inject constructor(
         latitude: String,
         longitude: String,
         address: String
-    ): z_2<FavoriteModel> {
+    ): Observable<FavoriteModel> {
         // The id returned by the server becomes the id of the new favorite.
         return recurringDataLayer.saveFavorite(
             SaveFavoriteRequest(title, latitude, longitude, address)
@@ -117,7 +117,7 @@ class FavoritesDataManager @Inject constructor(
         }
     }
 
-    fun edit(id: Int, title: String, address: String): z_2<Boolean> {
+    fun edit(id: Int, title: String, address: String): Observable<Boolean> {
         return recurringDataLayer.editFavorite(id, title, address)
             .map { true }
             .doOnNext {
@@ -139,7 +139,7 @@ class FavoritesDataManager @Inject constructor(
             }
     }
 
-    fun fetchAndRefreshData(): z_2<FavoriteResponse> {
+    fun fetchAndRefreshData(): Observable<FavoriteResponse> {
         return recurringDataLayer.getFavorites()
             .doOnNext(FavoritesCallback(this))
     }
@@ -152,15 +152,15 @@ class FavoritesDataManager @Inject constructor(
         return recurringModel.frequentPoints
     }
 
-    fun observeFavorites(): z_2<List<FavoriteModel>> {
+    fun observeFavorites(): Observable<List<FavoriteModel>> {
         return favoritesSubject
     }
 
-    fun observeFrequentPoints(): z_2<List<FrequentPointModel>> {
+    fun observeFrequentPoints(): Observable<List<FrequentPointModel>> {
         return frequentPointsSubject
     }
 
-    fun remove(id: Int): z_2<Boolean> {
+    fun remove(id: Int): Observable<Boolean> {
         return recurringDataLayer.deleteFavorite(id)
             .map { true }
             .doOnNext {

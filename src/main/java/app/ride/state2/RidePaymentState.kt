@@ -6,7 +6,7 @@ import app.provider.SwitchLambda
 import app.ride.RidePaymentState as RidePaymentDataHolder
 import cab.tallano.core.data.model.responses.RidePaymentStatusResponse
 import ride.model.RidePaymentEntity
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class RidePaymentState @Inject constructor() : RidePaymentDataHolder {
@@ -17,10 +17,10 @@ class RidePaymentState @Inject constructor() : RidePaymentDataHolder {
     /**
      * Same source as getPaymentStatusObservable, mapped to RidePaymentEntity.
      */
-    override fun getPaymentSignals(): z_2<RidePaymentEntity> = getPaymentStatusObservable().map(MappedFunction(20, SwitchLambda(3)))
+    override fun getPaymentSignals(): Observable<RidePaymentEntity> = getPaymentStatusObservable().map(MappedFunction(20, SwitchLambda(3)))
         .cast(RidePaymentEntity::class.java)
 
-    override fun getPaymentStatusObservable(): z_2<RidePaymentStatusResponse> = paymentStatusSubject.hide()
+    override fun getPaymentStatusObservable(): Observable<RidePaymentStatusResponse> = paymentStatusSubject.hide()
 
     /**
      * This is the only entry point for new statuses, and both exposed streams are fed from here.

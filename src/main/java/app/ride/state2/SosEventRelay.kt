@@ -3,7 +3,7 @@ package app.ride.state2
 import io.reactivex.subjects.PublishSubject as b_2
 import app.ride.SosEventHandler
 import com.google.gson.JsonObject
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class SosEventRelay @Inject constructor() : SosEventHandler {
@@ -11,7 +11,7 @@ class SosEventRelay @Inject constructor() : SosEventHandler {
     /**
      * The subject is private, so this stream is fed only by handleSosEvent.
      */
-    override val sosEventDataObservable: z_2<JsonObject> = sosEventSubject.hide()
+    override val sosEventDataObservable: Observable<JsonObject> = sosEventSubject.hide()
 
     override fun handleSosEvent(eventData: JsonObject) {
         sosEventSubject.onNext(eventData)

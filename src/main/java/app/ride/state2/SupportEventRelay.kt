@@ -4,11 +4,11 @@ import io.reactivex.subjects.PublishSubject as b_2
 import app.ride.SupportEventHandler
 import kotlin.Unit as F_2
 import javax.inject.Inject
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 class SupportEventRelay @Inject constructor() : SupportEventHandler {
     private val supportEventSubject = b_2.create<F_2>()
-    override val supportEventDataObservable: z_2<F_2> = supportEventSubject
+    override val supportEventDataObservable: Observable<F_2> = supportEventSubject
 
     /**
      * Each call emits the same F_2.INSTANCE, so subscribers react to the event, not its value.

@@ -2,13 +2,13 @@ package app.ride.state3
 
 import cab.tallano.core.data.model.responses.RidePaymentStatusResponse
 import ride.model.RidePaymentEntity as PaymentSignal
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * Store interface for ride payment status data.
  */
 interface RidePaymentStore {
-    fun getPaymentSignals(): z_2<PaymentSignal>
+    fun getPaymentSignals(): Observable<PaymentSignal>
 
     /**
      * Get the current ride payment status.
@@ -36,5 +36,5 @@ interface RidePaymentStore {
      * Emits non-null responses, while getRidePayment may return null, so read the current value
      * with a null check.
      */
-    fun getPaymentStatusObservable(): z_2<RidePaymentStatusResponse>
+    fun getPaymentStatusObservable(): Observable<RidePaymentStatusResponse>
 }

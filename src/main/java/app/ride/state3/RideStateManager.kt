@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import result.NetworkResult
 import ride.model.RideSummaryEntity
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * Contract for the current ride's state and its server calls. Each suspend call returns a
@@ -42,7 +42,7 @@ interface RideStateManager {
     /**
      * Observable for update signal
      */
-    val updateSignalObservable: z_2<Int>
+    val updateSignalObservable: Observable<Int>
 
     /**
      * Whenever need to update RideInformation in application scope
@@ -196,7 +196,7 @@ interface RideStateManager {
 
     fun isInterCityTcv(): Boolean
 
-    val googlePlayInAppReview: z_2<Boolean>
+    val googlePlayInAppReview: Observable<Boolean>
 
     fun shouldShowGooglePlayInAppReview(shouldShowInAppReview: Boolean)
 

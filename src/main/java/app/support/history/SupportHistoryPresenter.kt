@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.support.impl.units.support_history.SupportHistoryView
 import illustration.IllustrationResource
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * Relays calls between the view and the interactor. Each call does nothing, or returns null, while
@@ -16,7 +16,7 @@ class SupportHistoryPresenter : BasePresenter<SupportHistoryView, SupportHistory
     /**
      * Returns null when no view is attached, and callers then skip the subscription.
      */
-    fun onTicketClicked(): z_2<TicketItem>? {
+    fun onTicketClicked(): Observable<TicketItem>? {
         return view?.onTicketClicked()
     }
 
@@ -24,7 +24,7 @@ class SupportHistoryPresenter : BasePresenter<SupportHistoryView, SupportHistory
         interactor?.getTickets()
     }
 
-    fun onCategoryClicked(): z_2<CategoryModel>? {
+    fun onCategoryClicked(): Observable<CategoryModel>? {
         return view?.onCategoryClicked()
     }
 

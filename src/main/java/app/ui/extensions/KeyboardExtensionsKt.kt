@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * On R and above this reads the IME inset bottom. Below R it falls back to the visible-frame
@@ -55,7 +55,7 @@ fun View.isSoftKeyboardOpenFlow(): Flow<Boolean> = callbackFlow {
  * The subject doubles as the listener owner below R. Values are pushed through onNext on both
  * paths.
  */
-fun View.isSoftKeyboardOpenObservable(): z_2<Boolean> {
+fun View.isSoftKeyboardOpenObservable(): Observable<Boolean> {
     val subject = b_2.create<Boolean>()
     val keyboardRootView = this.rootView
     var layoutListener: KeyboardLayoutListener<b_2<Boolean>>? = null
