@@ -2,7 +2,7 @@ package banner
 
 import android.view.View
 import android.widget.ImageView
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * Banner with a call-to-action button. Members an implementation does not
@@ -14,10 +14,10 @@ interface BannerView {
      * Defaults return null, so a caller must handle an implementation that has no such view or
      * click stream.
      */
-    val bannerClicks: z_2<Unit>?
+    val bannerClicks: Observable<Unit>?
         get() = null
 
-    val buttonClicks: z_2<Unit>?
+    val buttonClicks: Observable<Unit>?
         get() = null
 
     val bannerImageView: ImageView?

@@ -6,7 +6,7 @@ import app.safety.model.IxsaDexFaqModel
 import app.safety.model.IxsaDexModel
 import com.tallano.safety.api.model.SafetySettingModel
 import illustration.IllustrationResource
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * Every call goes through the nullable view or interactor and does nothing while either is
@@ -25,9 +25,9 @@ class TalviViaCheckupPresenter : BasePresenter<TalviViaCheckupView, IxsaDexPrese
     /**
      * Returns the view's click stream, or null when no view is attached.
      */
-    fun onCheckupItemClicked(): z_2<IxsaDexModel>? = view?.onCheckUpItemClicked()
+    fun onCheckupItemClicked(): Observable<IxsaDexModel>? = view?.onCheckUpItemClicked()
 
-    fun onFaqItemClicked(): z_2<IxsaDexFaqModel>? = view?.onFaqItemClicked()
+    fun onFaqItemClicked(): Observable<IxsaDexFaqModel>? = view?.onFaqItemClicked()
 
     /**
      * Loading state. onIxsaDexInfoUpdated reverses each of these three steps.
@@ -48,7 +48,7 @@ class TalviViaCheckupPresenter : BasePresenter<TalviViaCheckupView, IxsaDexPrese
         view?.showIxsaDexItems()
     }
 
-    fun onSettingItemClicked(): z_2<SafetySettingModel>? = view?.onSettingItemClicked()
+    fun onSettingItemClicked(): Observable<SafetySettingModel>? = view?.onSettingItemClicked()
 
     fun progressSegments(seenCount: Int, shouldAnimateProgress: Boolean, progressDrawableRes: IllustrationResource? = null) {
         view?.progressSegments(seenCount, shouldAnimateProgress, progressDrawableRes)

@@ -25,7 +25,7 @@ import cab.snapp.core.BuildConfig
 import pro.subscription.SubscriptionInfo
 import tallano.device.id.DeviceIdProvider
 import preferences.SharedPreferencesManager
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 import io.reactivex.disposables.Disposable as c_2
 
@@ -102,11 +102,11 @@ internal class ConfigDataManager(private val context: Context?, internal val tal
         return config?.sosInfo
     }
 
-    override fun getConfigObservable(): z_2<ConfigResponse> {
+    override fun getConfigObservable(): Observable<ConfigResponse> {
         return configPublishSubject
     }
 
-    override fun fetchAndRefreshConfig(): z_2<ConfigResponse> {
+    override fun fetchAndRefreshConfig(): Observable<ConfigResponse> {
         // An approximate location up to 7 days old is accepted. If none of the listed sources has
         // one, startLocation stays null and the config request is sent without a location.
         val validityPeriod = ValidityPeriod.Limited(7.toDuration(DurationUnit.DAYS))

@@ -10,7 +10,7 @@ import illustration.configureReportProviders
 import kotlinx.coroutines.flow.update
 import app.error.model.BaseResponse
 import pro.subscription.SubscriptionInfo
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * One Function1 dispatching on caseIndex: 0 handles a fetched ConfigResponse (the config fetch's
@@ -72,7 +72,7 @@ internal class ConfigManagerCallback(
             }
             1 -> {
                 return with(owner) {
-                    var result: z_2<BaseResponse>? = null
+                    var result: Observable<BaseResponse>? = null
                     // A null model or null adId returns null and sends nothing.
                     val receiver = receiver as TallanoUniqueIdModel?
                     if (receiver != null) {

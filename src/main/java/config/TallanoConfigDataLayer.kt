@@ -22,7 +22,7 @@ import app.network2.BaseNetworkService
 import app.network2.ServiceInstances
 import app.network.request.asSafeCoroutineBuilder
 import result.NetworkResult
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 open class TallanoConfigDataLayer @Inject constructor(
     private val networkModules: ServiceInstances,
@@ -43,7 +43,7 @@ open class TallanoConfigDataLayer @Inject constructor(
      * The request, including the device lookups, is built on the calling thread before the
      * observable is created.
      */
-    override fun getConfig(context: Context?, model: LocationModel?): z_2<ConfigResponse>? {
+    override fun getConfig(context: Context?, model: LocationModel?): Observable<ConfigResponse>? {
         return createNetworkObservable(requestBuilder = buildConfigRequest(context, model))
     }
 

@@ -5,14 +5,14 @@ import android.provider.Settings
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import tallano.device.id.IdFetcher
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * The device's Android id (the fingerprint's secure id), or an empty string when it has none.
  */
 class AndroidIdProvider(val context: Context) : IdFetcher {
 
-    override fun fetchId(): z_2<String> = z_2.fromCallable { androidId() }
+    override fun fetchId(): Observable<String> = Observable.fromCallable { androidId() }
 
     override fun fetchIdAsFlow(): Flow<String> = flow { emit(androidId()) }
 

@@ -5,7 +5,7 @@ import app.drawable2.MarkerCommand
 import pickup.suggestion.logic.MapRenderer
 import zenlera.ZenleRaConfig
 import state.StateFactory
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 import pickupcache.MapStateHolder
 import io.reactivex.disposables.Disposable as c_2
 import java.util.concurrent.TimeUnit
@@ -33,7 +33,7 @@ internal class AutoCollapsePickupsInitializer @Inject constructor(
         disposableDispose()
         // The value is in seconds; an absent setting falls back to 3.
         val autoCollapseTimer = getZenleRaConfig.autoCollapseTimer?.toLong() ?: 3L
-        timerDisposable = z_2.timer(
+        timerDisposable = Observable.timer(
             autoCollapseTimer,
             TimeUnit.SECONDS,
             rxSchedulerProvider.computation()

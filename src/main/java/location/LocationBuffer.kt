@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import zenlafen.DurationSource
 import kotlin.time.Duration.Companion.seconds
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable as c_2
 
 /**
@@ -35,7 +35,7 @@ internal class LocationBuffer @Inject constructor(
     private val buffer = CopyOnWriteArrayList<LocationInfo>()
     private val lastLocation = AtomicReference<LocationInfo>()
     private val bufferSubject = b_2.create<LocationEvent>()
-    override val bufferedLocationStream: z_2<LocationEvent>
+    override val bufferedLocationStream: Observable<LocationEvent>
         get() {
             return bufferSubject.hide()
                 .doOnTerminate {
@@ -90,7 +90,7 @@ internal class LocationBuffer @Inject constructor(
         synchronized(this) {
             // Fires once. The delay is truncated to whole seconds, so 1.5 s waits 1 s.
             timestampCheckerSubscription =
-                z_2.timer(
+                Observable.timer(
                     timeoutDuration.inWholeSeconds,
                     TimeUnit.SECONDS,
                     rxSchedulerProvider.computation()

@@ -31,7 +31,7 @@ import android.util.Log
 import app.sos.model.SosEventModel
 import cab.tallano.passenger.R
 import com.google.gson.Gson
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable as b_2
 import io.reactivex.disposables.Disposable as c_2
 
@@ -108,7 +108,7 @@ class SOSDataManagerImpl @Inject constructor(
             .subscribeWith(sosInfoSubject)
     }
 
-    suspend fun getRequiredSosStatus(): z_2<Boolean> {
+    suspend fun getRequiredSosStatus(): Observable<Boolean> {
         // This is called to refresh sosInfoSubject on success. The result is not returned.
         val status = getSosStatusAndUpdateSosInfo(rideId)
         // Failures of the status request are ignored here
@@ -156,7 +156,7 @@ class SOSDataManagerImpl @Inject constructor(
         .asFlow()
         .catch { emit(SosInfo()) }
 
-    override fun getSosInfoObservable(): z_2<SosInfo> = sosInfoSubject.hide()
+    override fun getSosInfoObservable(): Observable<SosInfo> = sosInfoSubject.hide()
 
     override suspend fun getSosStatusAndUpdateSosInfo(rideId: String?): NetworkResult<NetworkErrorException, SosStatusResponse> {
         if (rideId == null) {
@@ -345,7 +345,7 @@ class SOSDataManagerImpl @Inject constructor(
             )
         }
 
-    override fun updateLocationAvailability(activity: LocationPermissionView?): z_2<Location> = locationManager.getLocationObservable(activity, true)
+    override fun updateLocationAvailability(activity: LocationPermissionView?): Observable<Location> = locationManager.getLocationObservable(activity, true)
 
     override fun updateSosLocation(location: Location) {
         sosInfo.sosLocation = location

@@ -2,11 +2,11 @@ package toolbar
 
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * Subscribing replaces any menu item click listener already set on the toolbar.
  */
-fun Toolbar.itemClicks(): z_2<MenuItem> {
+fun Toolbar.itemClicks(): Observable<MenuItem> {
   return ToolbarMenuItemClickObservable(this)
 }

@@ -4,10 +4,10 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import fx.b_2
 import io.reactivex.Observer as G_2
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 import wz.a_2
 
-class ToolbarNavigationClickObservable(private val toolbar: Toolbar) : z_2<Unit>() {
+class ToolbarNavigationClickObservable(private val toolbar: Toolbar) : Observable<Unit>() {
   override fun subscribeActual(observer: G_2<in Unit>) {
     // If the check fails, no listener is installed.
     if (!b_2.checkMainThread(observer)) {

@@ -1,11 +1,11 @@
 package toolbar
 
 import androidx.appcompat.widget.Toolbar
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * Emits Unit per click. Subscribing replaces the toolbar's existing navigation click listener.
  */
-fun Toolbar.navigationClicks(): z_2<Unit> {
+fun Toolbar.navigationClicks(): Observable<Unit> {
   return ToolbarNavigationClickObservable(this)
 }

@@ -7,7 +7,7 @@ import cab.tallano.map.recurring.api.data.FrequentPointModel
 import config.RemoteConfig
 import javax.inject.Inject
 import recurring.RecurringModule
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * Reads cached data only. Each feature flag gates its own list, so turning one off drops only that
@@ -73,19 +73,19 @@ internal class WeldeLixRepository @Inject constructor(
         return BaseRank.ZeroRank(index)
     }
 
-    override fun observeAll(): z_2<List<PersonalizedPlace>> {
+    override fun observeAll(): Observable<List<PersonalizedPlace>> {
         val observeFavorites = when {
             configDataManager.isMapFavoriteLocationOnTileEnabled() -> recurringModule.observeFavorites()
-            else -> z_2.just(listOf<FavoriteModel>())
+            else -> Observable.just(listOf<FavoriteModel>())
         }
 
         val observeFrequentPoints = when {
             configDataManager.isMapFrequentPinOnTileEnabled() -> recurringModule.observeFrequentPoints()
-            else -> z_2.just(listOf<FrequentPointModel>())
+            else -> Observable.just(listOf<FrequentPointModel>())
         }
 
         // Every emission is merged with the same caps and order as getAll.
-        return z_2.combineLatest(
+        return Observable.combineLatest(
             observeFavorites,
             observeFrequentPoints,
             { favorites: List<FavoriteModel>, frequentPoints: List<FrequentPointModel> ->

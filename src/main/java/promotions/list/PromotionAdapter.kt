@@ -13,7 +13,7 @@ import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import io.reactivex.subjects.PublishSubject as c_2
 import promotion.binding.PromotionItemBinding
 import androidx.core.view.children
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * orientation is compared with RecyclerView.HORIZONTAL and VERTICAL; any other value leaves item
@@ -27,7 +27,7 @@ class PromotionAdapter(val orientation: Int) : ListAdapter<PromotionItem, Promot
      */
     private lateinit var recyclerView: RecyclerView
     private val itemClicksSubject: c_2<PromotionItem> = c_2.create()
-    val onItemsClickEvent: z_2<PromotionItem> = itemClicksSubject.hide()
+    val onItemsClickEvent: Observable<PromotionItem> = itemClicksSubject.hide()
 
     override fun onBindViewHolder(holder: PromotionViewHolder, position: Int) {
         holder.bind(getItem(position))

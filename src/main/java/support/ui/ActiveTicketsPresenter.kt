@@ -6,7 +6,7 @@ import app.support2.TicketItem
 import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.support.impl.units.support_active_tickets.SupportActiveTicketsView
 import illustration.IllustrationResource
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * Forwards calls between view and interactor. Each call does nothing while the target side is
@@ -28,7 +28,7 @@ class ActiveTicketsPresenter : BasePresenter<SupportActiveTicketsView?, ActiveTi
     /**
      * Returns null when there is no view, and callers then skip the subscription.
      */
-    fun onTicketClicked(): z_2<TicketItem>? = view?.onTicketClicked()
+    fun onTicketClicked(): Observable<TicketItem>? = view?.onTicketClicked()
 
-    fun onCategoryClicked(): z_2<CategoryModel>? = view?.onCategoryClicked()
+    fun onCategoryClicked(): Observable<CategoryModel>? = view?.onCategoryClicked()
 }

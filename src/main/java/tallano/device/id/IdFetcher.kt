@@ -1,13 +1,13 @@
 package tallano.device.id
 
 import kotlinx.coroutines.flow.Flow
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * One source of a device id (the pseudo id, Firebase's installation id ...).
  */
 interface IdFetcher {
-    fun fetchId(): z_2<String>
+    fun fetchId(): Observable<String>
 
     fun fetchIdAsFlow(): Flow<String>
 }

@@ -4,7 +4,7 @@ import ads.AdIdRepository
 import cab.tallano.core.data.model.TallanoUniqueIdModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * Combines five ID sources into one TallanoUniqueIdModel; the Firebase and AppMetrica fetchers may
@@ -19,17 +19,17 @@ class TallanoDeviceUniqueId(
     private val deviceIdRepository: AdIdRepository,
 ) : DeviceIdProvider {
 
-    override fun getId(): z_2<TallanoUniqueIdModel> {
+    override fun getId(): Observable<TallanoUniqueIdModel> {
 
         val googlePlayIdSource = googlePlayId.fetchId()
         val deviceIdSource = deviceId.fetchId()
         val psudoIdSource = psudoId.fetchId()
         // Optional fetchers fall back to a placeholder source so zip still emits
-        val firebaseIdSource = firebaseId?.fetchId() ?: z_2.fromPublisher<String> { subscriber ->
+        val firebaseIdSource = firebaseId?.fetchId() ?: Observable.fromPublisher<String> { subscriber ->
             subscriber.onNext("")
             subscriber.onComplete()
         }
-        val appMetricaIdSource = appMetricaId?.fetchId() ?: z_2.fromPublisher<String> { subscriber ->
+        val appMetricaIdSource = appMetricaId?.fetchId() ?: Observable.fromPublisher<String> { subscriber ->
             subscriber.onNext("")
             subscriber.onComplete()
         }
@@ -37,7 +37,7 @@ class TallanoDeviceUniqueId(
         val uniqueIdModelFactory = UniqueIdModelFactory()
         // Source order must match the parameter order of UniqueIdModelFactory, because every value
         // is a String and a mismatch would not fail to compile.
-        return z_2.zip(
+        return Observable.zip(
             googlePlayIdSource,
             deviceIdSource,
             psudoIdSource,

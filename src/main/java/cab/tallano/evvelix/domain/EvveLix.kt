@@ -17,7 +17,7 @@ import rxchat.RxChatBuilder
 
 import io.reactivex.Single as I_2
 import io.reactivex.Completable as a_2
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 interface EvveLix : MessageHandler {
 
@@ -35,11 +35,11 @@ interface EvveLix : MessageHandler {
         fun apply(ids: List<Long>, action: EvveLixAction): a_2
         fun deleteAll(): a_2
         fun invalidate(): a_2
-        fun observeAll(): z_2<List<EvveLixMessage>>
-        fun observeEvents(): z_2<SnapChatEvent>
-        fun observeLatest(): z_2<EvveLixMessage>
-        fun observeLogs(): z_2<EvveLixLog>
-        fun observeUnread(): z_2<List<EvveLixMessage.Received>>
+        fun observeAll(): Observable<List<EvveLixMessage>>
+        fun observeEvents(): Observable<SnapChatEvent>
+        fun observeLatest(): Observable<EvveLixMessage>
+        fun observeLogs(): Observable<EvveLixLog>
+        fun observeUnread(): Observable<List<EvveLixMessage.Received>>
         fun send(content: EvveLixMessageContent): I_2<Boolean>
         fun update(message: EvveLixMessage.Sent): a_2
     }

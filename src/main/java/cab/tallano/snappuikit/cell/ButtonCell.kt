@@ -24,7 +24,7 @@ import app.ixbefen.MaterialToolbarStyle
 import resources.Styleables
 import app.ixbefen.ThemeAttrs
 import resources.ViewIds
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * Displays a cell with a big button next to the main content
@@ -247,7 +247,7 @@ public class ButtonCell @JvmOverloads constructor(
     /**
      * Button click flow
      */
-    public fun buttonClick(): z_2<F_2> = button.clicks()
+    public fun buttonClick(): Observable<F_2> = button.clicks()
 
     /**
      * Set button text appearance

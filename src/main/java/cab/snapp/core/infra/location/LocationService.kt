@@ -7,13 +7,13 @@ import app.location3.DisplayPeriod
 import app.location3.ValidityPeriod
 import kotlinx.coroutines.flow.Flow
 import io.reactivex.Single as I_2
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 interface LocationService {
 
-    fun getLocationObservable(view: LocationPermissionView?, refreshLocation: Boolean): z_2<Location>
+    fun getLocationObservable(view: LocationPermissionView?, refreshLocation: Boolean): Observable<Location>
 
-    fun getLocationObservable(view: LocationPermissionView?, forceRefresh: Boolean, requestPermission: Boolean): z_2<Location>
+    fun getLocationObservable(view: LocationPermissionView?, forceRefresh: Boolean, requestPermission: Boolean): Observable<Location>
 
     fun getLocationFlow(view: LocationPermissionView?, forceRefresh: Boolean, subscriberName: String, displayPeriod: DisplayPeriod): Flow<Location>
 

@@ -35,7 +35,7 @@ import app.support.history.SupportHistoryPresenter
 import app.ui.extensions.getColorAttribute
 import support2.NetworkStateAdapter
 import support2.TicketListAdapter
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 import com.jakewharton.rxrelay2.PublishRelay
 
 class SupportHistoryView
@@ -207,11 +207,11 @@ class SupportHistoryView
             swipeRefresh.isRefreshing = true
         }
 
-        fun onCategoryClicked(): z_2<CategoryModel> {
+        fun onCategoryClicked(): Observable<CategoryModel> {
             return categoryClickSubject.hide()
         }
 
-        fun onTicketClicked(): z_2<TicketItem> {
+        fun onTicketClicked(): Observable<TicketItem> {
             return ticketClickSubject.hide()
                 .throttleFirst(TICKET_CLICK_THROTTLE_DELAY, TimeUnit.MILLISECONDS)
         }

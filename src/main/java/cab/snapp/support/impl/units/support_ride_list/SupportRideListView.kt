@@ -29,7 +29,7 @@ import app.support.viewbinding.SupportRideListBinding
 import ride.history.ui.RideHistoryEntry
 import app.ui.extensions.gone
 import app.ui.extensions.visible
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 class SupportRideListView @JvmOverloads constructor(
     context: Context,
@@ -105,7 +105,7 @@ class SupportRideListView @JvmOverloads constructor(
         illustrationResource = resource
     }
 
-    fun onRideItemClick(): z_2<RideHistoryInfo> {
+    fun onRideItemClick(): Observable<RideHistoryInfo> {
         return rideClickRelay.hide()
     }
 

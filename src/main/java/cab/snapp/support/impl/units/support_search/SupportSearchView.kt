@@ -21,7 +21,7 @@ import app.support2.SubcategoryModel
 import cab.tallano.passenger.PassengerStringResources as StringIds
 import supportsearch.SupportSearchAdapter
 import supportsearch.SupportSearchPresenter
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * Holds the support search screen. Between unBind and the next bind, any access through binding
@@ -85,7 +85,7 @@ class SupportSearchView @JvmOverloads constructor(context: Context, attrs: Attri
         gone(emptyListGroup)
     }
 
-    fun onSubcategoryClicked(): z_2<SubcategoryModel> {
+    fun onSubcategoryClicked(): Observable<SubcategoryModel> {
         return subcategoryClicks.hide()
     }
 

@@ -28,7 +28,7 @@ import valratro.ValraTroTicketPresenter
 import app.support2.SubcategoryModel
 import app.support.viewbinding.DialogViewBinding
 import app.support.viewbinding.ValraTroTicketBinding
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * Screen for writing a support ticket. Widget accessors read the binding, so calls are valid only
@@ -188,7 +188,7 @@ class ValraTroTicketView @JvmOverloads constructor(
         confirmDialog.dismiss()
     }
 
-    fun dialogPositiveClicks(): z_2<Unit>? {
+    fun dialogPositiveClicks(): Observable<Unit>? {
         return confirmDialog.positiveClick()
     }
 

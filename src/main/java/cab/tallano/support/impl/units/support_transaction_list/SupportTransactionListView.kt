@@ -20,7 +20,7 @@ import app.support.viewbinding.SupportTransactionListBinding
 import supporttransactionlist.SupportTransactionListPresenter
 import transactions.ui.TransactionAdapter
 import app.transaction.TransactionInfo
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 class SupportTransactionListView @JvmOverloads constructor(
     context: Context,
@@ -66,7 +66,7 @@ class SupportTransactionListView @JvmOverloads constructor(
         binding!!.emptyListImageView.loadIllustration(illustrationResource)
     }
 
-    public fun onTransactionItemClick(): z_2<TransactionInfo> {
+    public fun onTransactionItemClick(): Observable<TransactionInfo> {
         return itemClickRelay.hide()
     }
 

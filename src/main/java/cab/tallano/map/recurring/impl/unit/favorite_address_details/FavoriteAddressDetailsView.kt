@@ -20,7 +20,7 @@ import favorites2.R
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.textChanges
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
-import io.reactivex.Observable as z_2
+import io.reactivex.Observable
 
 /**
  * JvmOverloads generates the Context and Context plus AttributeSet constructors that XML inflation
@@ -207,11 +207,11 @@ class FavoriteAddressDetailsView @JvmOverloads constructor(
         dialog?.cancel()
     }
 
-    fun getBackButtonClicks(): z_2<F_2>? {
+    fun getBackButtonClicks(): Observable<F_2>? {
         return binding?.favoriteAddressDetailsToolbar?.getNavigationIconButton()?.clicks()
     }
 
-    fun getDeleteButtonClicks(): z_2<F_2>? {
+    fun getDeleteButtonClicks(): Observable<F_2>? {
         return binding?.favoriteAddressDetailsDeleteButton?.clicks()
     }
 
@@ -219,15 +219,15 @@ class FavoriteAddressDetailsView @JvmOverloads constructor(
      * This returns null until displayDeleteDialog has run, and after that it follows the newest
      * dialog. Subscribe after showing it.
      */
-    fun getDialogCancelButtonClicks(): z_2<F_2>? {
+    fun getDialogCancelButtonClicks(): Observable<F_2>? {
         return dialog?.negativeClick()
     }
 
-    fun getDialogDeleteButtonClicks(): z_2<F_2>? {
+    fun getDialogDeleteButtonClicks(): Observable<F_2>? {
         return dialog?.positiveClick()
     }
 
-    fun getUpdateButtonClicks(): z_2<F_2>? {
+    fun getUpdateButtonClicks(): Observable<F_2>? {
         return binding?.favoriteAddressDetailsUpdateButton?.clicks()
     }
 
