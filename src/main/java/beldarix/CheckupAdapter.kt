@@ -1,6 +1,6 @@
 package beldarix
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
@@ -34,9 +34,9 @@ class CheckupAdapter(
     private var settingItems: List<SafetySettingModel>?,
     private var checkupItems: List<IxsaDexModel>?,
     private var faqItems: List<IxsaDexFaqModel>?,
-    private val onCheckupItemClick: b_2<IxsaDexModel>,
-    private val onFaqItemClick: b_2<IxsaDexFaqModel>,
-    private val onSettingItemClick: b_2<SafetySettingModel>
+    private val onCheckupItemClick: PublishSubject<IxsaDexModel>,
+    private val onFaqItemClick: PublishSubject<IxsaDexFaqModel>,
+    private val onSettingItemClick: PublishSubject<SafetySettingModel>
 ) : RecyclerView.Adapter<CheckupAdapter.BaseViewHolder>() {
     /**
      * Holds one view type per adapter position. Item rows map back to their list through their

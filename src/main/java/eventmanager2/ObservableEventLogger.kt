@@ -1,12 +1,12 @@
 package eventmanager2
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import app.socket.EventManager
 import io.reactivex.Observable
 
 class ObservableEventLogger(
     internal var isDebug: Boolean,
-    internal val logSubject: b_2<String> = b_2.create()
+    internal val logSubject: PublishSubject<String> = PublishSubject.create()
 ) : EventLogger {
     val logObservable: Observable<String>
         get() = logSubject.hide()

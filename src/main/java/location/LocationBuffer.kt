@@ -1,6 +1,6 @@
 package location
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import app.dispatchers.DispatcherProvider
 import cab.tallano.core.data.model.LocationInfo
 import java.util.concurrent.CopyOnWriteArrayList
@@ -34,7 +34,7 @@ internal class LocationBuffer @Inject constructor(
     private val timeoutDuration by lazy { getZenlaFenConfig.timeoutThreshold.seconds }
     private val buffer = CopyOnWriteArrayList<LocationInfo>()
     private val lastLocation = AtomicReference<LocationInfo>()
-    private val bufferSubject = b_2.create<LocationEvent>()
+    private val bufferSubject = PublishSubject.create<LocationEvent>()
     override val bufferedLocationStream: Observable<LocationEvent>
         get() {
             return bufferSubject.hide()

@@ -1,6 +1,6 @@
 package app.network
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import app.accessibility.DevConfig
 import app.endpoint.EndpointPreferences
 import app.network2.buildModule
@@ -26,7 +26,7 @@ class NetworkModuleManager(
     internal lateinit var healthCheckNetworkModule: ApiClient
 
     // Emits a signal whenever the network modules are rebuilt by reset()
-    internal var networkModuleSignals: b_2<String> = b_2.create()
+    internal var networkModuleSignals: PublishSubject<String> = PublishSubject.create()
 
     init {
         rebuildNetworkModules()

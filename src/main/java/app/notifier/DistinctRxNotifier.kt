@@ -1,6 +1,6 @@
 package app.notifier
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import app.ack.EventManagerError
 import app.ack.RideEvent
 import eventmanager2.EventLogger
@@ -10,8 +10,8 @@ import eventmanager2.SilentLogger
  * Same de-duplication as DistinctFlowNotifier, handing surviving events to RxNotifier.
  */
 class DistinctRxNotifier(
-    eventSubject: b_2<RideEvent> = b_2.create(),
-    errorSubject: b_2<EventManagerError>? = b_2.create(),
+    eventSubject: PublishSubject<RideEvent> = PublishSubject.create(),
+    errorSubject: PublishSubject<EventManagerError>? = PublishSubject.create(),
     private val maxHistory: Int = 100,
     private val eventHistory: LinkedHashSet<String> = linkedSetOf(),
     private val logger: EventLogger = SilentLogger

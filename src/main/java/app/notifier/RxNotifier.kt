@@ -1,6 +1,6 @@
 package app.notifier
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import app.ack.EventManagerError
 import app.ack.RideEvent
 import app.error.model.ErrorModel
@@ -9,8 +9,8 @@ import io.reactivex.Observable
 
 @Deprecated("Use DistinctRxNotifier instead")
 open class RxNotifier(
-    private val eventSubject: b_2<RideEvent> = b_2.create(),
-    private val errorSubject: b_2<EventManagerError>? = b_2.create(),
+    private val eventSubject: PublishSubject<RideEvent> = PublishSubject.create(),
+    private val errorSubject: PublishSubject<EventManagerError>? = PublishSubject.create(),
 ) : SocketEventListener {
 
     override fun destroy() {

@@ -1,7 +1,7 @@
 package app.ride
 
 import cab.tallano.core.data.model.responses.AvailableDay
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Inputs and display texts for a scheduled ride. Ids, timestamps, price bounds, indexes and
@@ -27,6 +27,6 @@ interface ScheduledRideState {
     var pickupTime: String?
     var promoCode: String?
     var scheduledRideStopReason: String?
-    val mireVikSignal: b_2<Int?>
+    val mireVikSignal: PublishSubject<Int?>
 }
 

@@ -1,6 +1,6 @@
 package app.ride2
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import app.ride.state3.ServiceTypeEtaState
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
@@ -17,7 +17,7 @@ class ServiceTypeEtaManagerImpl @Inject constructor() : ServiceTypeEtaState {
         serviceTypeEtaSubject.onNext(serviceTypeEtaMap.toMap())
     }
 
-    override fun getServiceTypeEtaObservable(): b_2<Map<Int, List<String>>> = serviceTypeEtaSubject
+    override fun getServiceTypeEtaObservable(): PublishSubject<Map<Int, List<String>>> = serviceTypeEtaSubject
 
-    private val serviceTypeEtaSubject: b_2<Map<Int, List<String>>> = b_2.create()
+    private val serviceTypeEtaSubject: PublishSubject<Map<Int, List<String>>> = PublishSubject.create()
 }

@@ -10,7 +10,7 @@ import image.glideLoad
 import app.promotion.PromotionItem
 import app.cydanor.Attr
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
-import io.reactivex.subjects.PublishSubject as c_2
+import io.reactivex.subjects.PublishSubject
 import promotion.binding.PromotionItemBinding
 import androidx.core.view.children
 import io.reactivex.Observable
@@ -26,7 +26,7 @@ class PromotionAdapter(val orientation: Int) : ListAdapter<PromotionItem, Promot
      * before the adapter is attached.
      */
     private lateinit var recyclerView: RecyclerView
-    private val itemClicksSubject: c_2<PromotionItem> = c_2.create()
+    private val itemClicksSubject: PublishSubject<PromotionItem> = PublishSubject.create()
     val onItemsClickEvent: Observable<PromotionItem> = itemClicksSubject.hide()
 
     override fun onBindViewHolder(holder: PromotionViewHolder, position: Int) {

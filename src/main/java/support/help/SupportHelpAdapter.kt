@@ -1,6 +1,6 @@
 package support.help
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import app.resources21.R
 import app.support.viewbinding.SupportHelpCallBinding
 import app.support.viewbinding.SupportHelpCategoryBinding
@@ -30,10 +30,10 @@ import androidx.recyclerview.widget.RecyclerView
 internal class SupportHelpAdapter(
   categories: Map<Int, CategoryModel>? = null,
   subcategories: List<SubcategoryModel?>? = null,
-  val onSearchClickSubject: b_2<Unit>,
-  val onSubcategoryClickSubject: b_2<SubcategoryModel>,
-  val onCategoryClickSubject: b_2<CategoryModel>,
-  val onCallClickSubject: b_2<Unit>,
+  val onSearchClickSubject: PublishSubject<Unit>,
+  val onSubcategoryClickSubject: PublishSubject<SubcategoryModel>,
+  val onCategoryClickSubject: PublishSubject<CategoryModel>,
+  val onCallClickSubject: PublishSubject<Unit>,
   private val gallaRoMode: Boolean,
   private val showFaqTitle: Boolean,
   private val showCallButton: Boolean,

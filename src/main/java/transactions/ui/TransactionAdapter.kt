@@ -1,6 +1,6 @@
 package transactions.ui
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +16,7 @@ import transactions.databinding.ItemTransactionBinding
  */
 class TransactionAdapter(
     private val transactions: List<Transaction>,
-    private val clickHandler: b_2<TransactionInfo>?
+    private val clickHandler: PublishSubject<TransactionInfo>?
 ) : RecyclerView.Adapter<TransactionAdapter.TransactionViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionViewHolder {

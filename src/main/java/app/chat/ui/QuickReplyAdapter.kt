@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -26,7 +26,7 @@ internal class QuickReplyAdapter : ListAdapter<QuickReply, QuickReplyAdapter.Qui
     /**
      * Taps from every row go through this one subject; outside code only gets clicks().
      */
-    private val clickSubject = b_2.create<QuickReply>()
+    private val clickSubject = PublishSubject.create<QuickReply>()
     fun clicks(): Observable<QuickReply> = clickSubject.hide()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuickReplyViewHolder =

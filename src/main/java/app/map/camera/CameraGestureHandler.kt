@@ -1,6 +1,6 @@
 package app.map.camera
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import android.animation.ValueAnimator
 import android.content.Context
 import android.view.MotionEvent
@@ -35,15 +35,15 @@ class CameraGestureHandler(context: Context, private val cameraStateProvider: Ma
     private val doubleTapDown = AtomicBoolean(false)
     private val multiTouch = AtomicBoolean(false)
 
-    private val centerChangeStartedSubject = b_2.create<CameraPayload>()
+    private val centerChangeStartedSubject = PublishSubject.create<CameraPayload>()
     private val centerChangedStartedReceiver = centerChangeStartedSubject.hide()
     override val onCenterChangeStarted: Observable<CameraPayload> get() = centerChangedStartedReceiver
 
-    private val centerChangingSubject = b_2.create<CameraPayload>()
+    private val centerChangingSubject = PublishSubject.create<CameraPayload>()
     private val centerChangingReceiver = centerChangingSubject.hide()
     override val onCenterChanging: Observable<CameraPayload> get() = centerChangingReceiver
 
-    private val centerFinishedSubject = b_2.create<CenterFinishedPayload>()
+    private val centerFinishedSubject = PublishSubject.create<CenterFinishedPayload>()
     /**
      * Each payload waits its own debounceDuration before it passes. Animator-start payloads carry
      * the animation length and end payloads carry 0, so a start payload is dropped when a newer
@@ -56,7 +56,7 @@ class CameraGestureHandler(context: Context, private val cameraStateProvider: Ma
         .map { it.cameraPayload }
     override val onCenterChangeFinished: Observable<CameraPayload> get() = centerChangedFinishedReceiver
 
-    private val zoomChangingSubject = b_2.create<CameraPayload>()
+    private val zoomChangingSubject = PublishSubject.create<CameraPayload>()
     private val zoomChangingReceiver = zoomChangingSubject.hide()
     override val onZoomChanging: Observable<CameraPayload> get() = zoomChangingReceiver
 

@@ -1,6 +1,6 @@
 package app.map.ride
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import app.navigation.screen.ScreenStack2
 import app.pin2.PinPayload
 import app.pin2.PinResponseListener
@@ -20,7 +20,7 @@ class PinResponseManager @Inject constructor(
 
     var lastOriginProcessedPinResponse: PinResponse? = null
         private set
-    internal val pinEmitter: b_2<PinResponse> = b_2.create()
+    internal val pinEmitter: PublishSubject<PinResponse> = PublishSubject.create()
 
     override fun onNewPinResponse(response: PinResponse, payload: PinPayload) {
         // Emits only while the ride adapter is idle; on the main screen only pins of the current map are emitted

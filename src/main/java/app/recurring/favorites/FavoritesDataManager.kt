@@ -1,6 +1,6 @@
 package app.recurring.favorites
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import app.error.model.BaseResponse
 import cab.tallano.map.recurring.api.data.FavoriteModel
 import cab.tallano.map.recurring.api.data.FormattedAddress
@@ -36,12 +36,12 @@ class FavoritesDataManager @Inject constructor(
      */
     @Volatile
     var recurringModel: RecurringModel = RecurringModel.empty()
-    private val favoritesSubject: b_2<List<FavoriteModel>> = b_2.create()
+    private val favoritesSubject: PublishSubject<List<FavoriteModel>> = PublishSubject.create()
     /**
      * Public because FavoritesCallback pushes frequent points into it directly.
      */
-    val frequentPointsSubject: b_2<List<FrequentPointModel>> =
-        b_2.create()
+    val frequentPointsSubject: PublishSubject<List<FrequentPointModel>> =
+        PublishSubject.create()
 
     init {
         // Loads asynchronously; an absent stored model leaves the cache empty.

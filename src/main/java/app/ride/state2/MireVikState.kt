@@ -1,6 +1,6 @@
 package app.ride.state2
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import app.ride.ScheduledRideState
 import cab.tallano.core.data.model.responses.AvailableDay
 import javax.inject.Inject
@@ -36,6 +36,6 @@ class MireVikState @Inject constructor() : ScheduledRideState {
     /**
      * The element type is Int?, so subscribers must handle null signals.
      */
-    override val mireVikSignal: b_2<Int?> =
-        b_2.create()
+    override val mireVikSignal: PublishSubject<Int?> =
+        PublishSubject.create()
 }

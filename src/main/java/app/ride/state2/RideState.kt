@@ -1,6 +1,6 @@
 package app.ride.state2
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import app.ack.RideEvent
 import app.buzzing.ProgressEtaTracker
 import app.ride.RideSessionState
@@ -54,9 +54,9 @@ class RideState @Inject constructor() : RideSessionState {
     override var isRideFinished = false
     override var isRatingSkippable = false
     override var isRatingPassed = false
-    override var shouldShowGooglePlayInAppReview: b_2<Boolean> = b_2.create()
+    override var shouldShowGooglePlayInAppReview: PublishSubject<Boolean> = PublishSubject.create()
     override var finishedRide: FinishRide? = null
-    override val updateSignalPublishSubject: b_2<Int> = b_2.create()
+    override val updateSignalPublishSubject: PublishSubject<Int> = PublishSubject.create()
 
     /**
      * A ride counts as recently finished while finishedRide is set. Clearing it resets this.

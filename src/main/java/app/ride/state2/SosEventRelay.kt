@@ -1,13 +1,13 @@
 package app.ride.state2
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import app.ride.SosEventHandler
 import com.google.gson.JsonObject
 import io.reactivex.Observable
 import javax.inject.Inject
 
 class SosEventRelay @Inject constructor() : SosEventHandler {
-    private val sosEventSubject = b_2.create<JsonObject>()
+    private val sosEventSubject = PublishSubject.create<JsonObject>()
     /**
      * The subject is private, so this stream is fed only by handleSosEvent.
      */

@@ -1,13 +1,13 @@
 package app.ride.state2
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import app.ride.SupportEventHandler
 import kotlin.Unit as F_2
 import javax.inject.Inject
 import io.reactivex.Observable
 
 class SupportEventRelay @Inject constructor() : SupportEventHandler {
-    private val supportEventSubject = b_2.create<F_2>()
+    private val supportEventSubject = PublishSubject.create<F_2>()
     override val supportEventDataObservable: Observable<F_2> = supportEventSubject
 
     /**

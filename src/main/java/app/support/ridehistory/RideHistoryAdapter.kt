@@ -1,6 +1,6 @@
 package app.support.ridehistory
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -24,7 +24,7 @@ import ride.history.ui.setMargins
  */
 internal class RideHistoryAdapter(
     val context: Context,
-    val onRideItemClick: b_2<RideHistoryInfo>
+    val onRideItemClick: PublishSubject<RideHistoryInfo>
 ) : ListAdapterBase<RideHistoryEntry, RideHistoryAdapter.BaseViewHolder>(ITEM_COMPARATOR) {
 
     inner class RideItemViewHolder(val binding: RideItemBinding) : BaseViewHolder(binding.root) {

@@ -3,7 +3,7 @@
 package app.ui.extensions
 
 import androidx.core.view.ViewCompat as S_2
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Build
@@ -56,9 +56,9 @@ fun View.isSoftKeyboardOpenFlow(): Flow<Boolean> = callbackFlow {
  * paths.
  */
 fun View.isSoftKeyboardOpenObservable(): Observable<Boolean> {
-    val subject = b_2.create<Boolean>()
+    val subject = PublishSubject.create<Boolean>()
     val keyboardRootView = this.rootView
-    var layoutListener: KeyboardLayoutListener<b_2<Boolean>>? = null
+    var layoutListener: KeyboardLayoutListener<PublishSubject<Boolean>>? = null
 
     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
         this.rootView?.let { rootView ->

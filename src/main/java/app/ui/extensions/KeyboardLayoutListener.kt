@@ -1,13 +1,13 @@
 package app.ui.extensions
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
- * owner must be a b_2 or a ProducerScope. Any other type compiles, but its updates are silently
+ * owner must be a PublishSubject or a ProducerScope. Any other type compiles, but its updates are silently
  * dropped.
  */
 class KeyboardLayoutListener<T>(
@@ -25,8 +25,8 @@ class KeyboardLayoutListener<T>(
             val visibilityThreshold = 0.15
             val isSoftKeyboardOpen = keyboardHeight > screenHeight * visibilityThreshold
             when (owner) {
-                is b_2<*> -> {
-                    val publishSubject = (owner as b_2<Boolean>)
+                is PublishSubject<*> -> {
+                    val publishSubject = (owner as PublishSubject<Boolean>)
                     publishSubject.onNext(isSoftKeyboardOpen)
                 }
                 is ProducerScope<*> -> {

@@ -1,6 +1,6 @@
 package cab.snapp.support.impl.units.support_history
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -70,7 +70,7 @@ class SupportHistoryView
         private var binding: SupportHistoryBinding? = null
         private lateinit var illustrationResource: IllustrationResource
 
-        private val categoryClickSubject: b_2<CategoryModel> = b_2.create()
+        private val categoryClickSubject: PublishSubject<CategoryModel> = PublishSubject.create()
         private val ticketClickSubject: PublishRelay<TicketItem> = PublishRelay.create()
 
         private val adapter: TicketListAdapter =

@@ -1,6 +1,6 @@
 package cab.snapp.support.impl.units.support_ride_list
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import android.app.Dialog
 import android.content.Context
 import android.util.AttributeSet
@@ -49,7 +49,7 @@ class SupportRideListView @JvmOverloads constructor(
 
     private var presenter: RideHistoryPresenter? = null
     private var _binding: SupportRideListBinding? = null
-    private val rideClickRelay: b_2<RideHistoryInfo> = b_2.create()
+    private val rideClickRelay: PublishSubject<RideHistoryInfo> = PublishSubject.create()
     /**
      * Must be set through onInitializeView before an empty list is shown, or reading it throws.
      */

@@ -1,6 +1,6 @@
 package cab.snapp.support.impl.units.support_search
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -37,7 +37,7 @@ class SupportSearchView @JvmOverloads constructor(context: Context, attrs: Attri
      * The same instance is handed to every adapter built by createResultList, so clicks from any
      * result list reach onSubcategoryClicked.
      */
-    private val subcategoryClicks: b_2<SubcategoryModel> = b_2.create()
+    private val subcategoryClicks: PublishSubject<SubcategoryModel> = PublishSubject.create()
     private val searchTextWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {}
         override fun onTextChanged(sequence: CharSequence, i: Int, i1: Int, i2: Int) {

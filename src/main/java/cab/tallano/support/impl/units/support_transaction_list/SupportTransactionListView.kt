@@ -1,6 +1,6 @@
 package cab.tallano.support.impl.units.support_transaction_list
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import android.app.Dialog
 import android.content.Context
 import android.util.AttributeSet
@@ -35,7 +35,7 @@ class SupportTransactionListView @JvmOverloads constructor(
      * The same instance goes to every adapter built in showList, so a subscriber taken once from
      * onTransactionItemClick keeps receiving clicks after the list is rebuilt.
      */
-    private val itemClickRelay: b_2<TransactionInfo> = b_2.create()
+    private val itemClickRelay: PublishSubject<TransactionInfo> = PublishSubject.create()
 
     /**
      * These accessors assume bind has run and unBind has not; used outside that window they throw
