@@ -32,7 +32,7 @@ import app.sos.model.SosEventModel
 import cab.tallano.passenger.R
 import com.google.gson.Gson
 import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable as c_2
 
 class SOSDataManagerImpl @Inject constructor(
@@ -55,7 +55,7 @@ class SOSDataManagerImpl @Inject constructor(
             return if (hasNavigatedFromRideHistory) field else rideInfoManager.rideId
         }
 
-    private var sosLocationDisposables: b_2 = b_2()
+    private var sosLocationDisposables: CompositeDisposable = CompositeDisposable()
     internal val sosInfoSubject: a_2<SosInfo> = a_2.create()
 
     override var sosInfo: SosInfo = SosInfo()
@@ -246,7 +246,7 @@ class SOSDataManagerImpl @Inject constructor(
         sosInfo.sosMessage = message
     }
 
-    override suspend fun sendSosLocation(activity: LocationPermissionView?): b_2 {
+    override suspend fun sendSosLocation(activity: LocationPermissionView?): CompositeDisposable {
         // The SOS info is taken from the config only once
         if (!sosInfoLoaded) {
             configDataManager.configSOSInfo?.let { configSOSInfo ->
@@ -269,7 +269,7 @@ class SOSDataManagerImpl @Inject constructor(
         // A disposed container is swapped for a new one, so the subscription below is kept in a
         // live container.
         if (sosLocationDisposables.isDisposed) {
-            sosLocationDisposables = b_2()
+            sosLocationDisposables = CompositeDisposable()
         }
         sosLocationDisposables
             .add(

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import app.resources18.DrawableIds
 import app.resources18.StringResources
 import cab.tallano.snappuikit.dialog.TallanoDialog2
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Each method builds a dialog, ties its button subscriptions to one holder, and disposes that
@@ -17,7 +17,7 @@ class SignupDialogs {
         editEmailCallback: () -> Unit
     ): TallanoDialog2 {
         // Collects every click subscription so one dispose on dismiss releases them all.
-        val disposable = b_2()
+        val disposable = CompositeDisposable()
         val dialog = TallanoDialog2.Builder(context)
             .title(StringResources.signup_revamp_dialog_email_is_not_registered_title)
             .description(StringResources.signup_revamp_dialog_email_is_not_registered_description)
@@ -58,7 +58,7 @@ class SignupDialogs {
         context: Context,
         registerNewEmailCallback: () -> Unit
     ): TallanoDialog2 {
-        val disposable = b_2()
+        val disposable = CompositeDisposable()
         val dialog = TallanoDialog2.Builder(context)
             .title(StringResources.signup_revamp_dialog_email_is_not_verified_title)
             .description(StringResources.signup_revamp_dialog_email_is_not_verified_description)
@@ -100,7 +100,7 @@ class SignupDialogs {
         caption: String,
         resource: Drawable
     ): TallanoDialog2 {
-        val disposable = b_2()
+        val disposable = CompositeDisposable()
         // Unlike the other dialogs here, showOnBuild is not requested.
         val dialog = TallanoDialog2.Builder(context)
             .description(caption)
@@ -126,7 +126,7 @@ class SignupDialogs {
     }
 
     fun showRecoverAccountDialog(context: Context, callback: (() -> Unit)?): TallanoDialog2 {
-        val disposable = b_2()
+        val disposable = CompositeDisposable()
         val dialog = TallanoDialog2.Builder(context)
             .title(StringResources.signup_revamp_profile_dialog_title)
             .description(StringResources.signup_revamp_profile_dialog_subtitle)

@@ -14,7 +14,7 @@ import app.option.OptionSwitchCellData
 import app.option.OptionSwitchCellItem
 import app.option.OptionsAdapter
 import app.option.RalviRenItem
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 fun showOptionsDialogWidget(
     context: Context?,
@@ -143,7 +143,7 @@ fun showSelectOptionsDialog(
     optionsList: List<String>,
     onItemClickListener: (Int) -> Unit,
 ): TallanoDialog2? {
-    val compositeDisposable = b_2()
+    val compositeDisposable = CompositeDisposable()
     return context?.run {
         TallanoDialog2.Builder(this)
             .title(title)

@@ -10,7 +10,7 @@ import app.resources16.StringResources
 import cab.tallano.cab.side.data.profile.Badge
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import kotlin.jvm.internal.Ref
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class ProfileDialogs() {
 
@@ -18,7 +18,7 @@ class ProfileDialogs() {
      * This holder is shared by every dialog this instance shows. Dismissing any one of them clears
      * the entries added by the others too.
      */
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     fun showLogoutWarningDialog(context: Context, logout: (() -> Unit)?): TallanoDialog2 {
         val dialog = TallanoDialog2.Builder(context)

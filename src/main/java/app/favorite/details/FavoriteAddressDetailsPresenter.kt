@@ -5,7 +5,7 @@ import cab.tallano.map.recurring.api.data.FavoriteModel
 import cab.tallano.map.recurring.impl.unit.favorite_address_details.FavoriteAddressDetailsView
 import android.os.Build
 import favorites2.StringIds
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * addressName and addressDetail are written by the text-change callbacks and read by the update
@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable as b_2
  */
 class FavoriteAddressDetailsPresenter : BasePresenter<FavoriteAddressDetailsView, FavoriteAddressInteractor>() {
 
-    val disposables = b_2()
+    val disposables = CompositeDisposable()
     var favoriteModel: FavoriteModel? = null
 
     /**

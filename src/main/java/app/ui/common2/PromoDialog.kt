@@ -11,7 +11,7 @@ import app.ui.extensions.visible
 import cab.snapp.cab.units.footer.promo_dialog.PromoDialogState
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import com.bumptech.glide.Glide
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Created only through getInstance. binding is set in show(), so any method touching binding
@@ -21,7 +21,7 @@ class PromoDialog private constructor(private val context: Context, private val 
     lateinit var binding: PromoDialogBinding
     private var promoText: String? = null
     private var hasAppliedCode = false
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private var dialogState = PromoDialogState.ShowAppliedCodeState
     private var tallanoDialog: TallanoDialog2? = null
 

@@ -16,7 +16,7 @@ import cab.tallano.snappuikit.countingTextView.SnappCountingTextView
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import colors.getColor
 import com.google.android.material.textview.MaterialTextView
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Full-screen dialog showing the new fare after a destination change. Views are bound only in
@@ -35,7 +35,7 @@ class ChangeDestinationPriceDialog(private val context: Context) {
     var expiresInTv: MaterialTextView? = null
     var dialog: TallanoDialog2? = null
     private var listener: PriceDialogListener? = null
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private var oldPrice: Double = 0.0
     private var remainingTime: Int = 0
     private var priceTimer: PriceTimer? = null

@@ -10,7 +10,7 @@ import cab.tallano.snappuikit.dialog.TallanoDialog2
 import com.google.android.material.textview.MaterialTextView
 import illustration.loadIllustration
 import supernova.illustration.data.model.IllustrationRequest
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Status dialog for a destination change request. Its content is chosen by type inside show(), so
@@ -23,7 +23,7 @@ class ChangeDestinationStatusDialog(private val context: Context) {
     private var descriptionText: MaterialTextView? = null
     private var titleText: MaterialTextView? = null
     private var listener: StatusDialogListener? = null
-    private var disposables: b_2? = null
+    private var disposables: CompositeDisposable? = null
     /**
      * The default 0 matches no TYPE_ constant. That gives the full-screen layout with no texts or
      * image set.
@@ -59,7 +59,7 @@ class ChangeDestinationStatusDialog(private val context: Context) {
     fun show() {
         binding = DialogChangeDestinationStatusBinding.inflate(LayoutInflater.from(context))
         // Created on every show, so onDestroy disposes only the subscriptions of the latest show.
-        disposables = b_2()
+        disposables = CompositeDisposable()
         binding?.root?.let {
             // The inform type is a compact dialog with its title in the dialog header and no
             // cancel icon. Every other type is full screen.

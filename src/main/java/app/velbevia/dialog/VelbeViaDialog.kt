@@ -8,7 +8,7 @@ import app.velbevia.VelbeVia
 import app.ui.binding2.VelbeViaDialogBinding
 import cab.tallano.common.helper.glide.glideLoad
 import cab.tallano.snappuikit.dialog.TallanoDialog2
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class VelbeViaDialog(context: Context, velbeVia: VelbeVia) {
 
@@ -16,7 +16,7 @@ class VelbeViaDialog(context: Context, velbeVia: VelbeVia) {
     private var binding: VelbeViaDialogBinding? = null
     private val cardInfo: GallaRoInfo
 
-    private val disposable = b_2()
+    private val disposable = CompositeDisposable()
 
     private val context: Context
 

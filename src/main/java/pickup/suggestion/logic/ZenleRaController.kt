@@ -19,7 +19,7 @@ import lifecycle.Lifecycle2
 import lifecycle.PickupsMapInitializer
 import lifecycle.SelectPickupInitializer
 import state.StateFactory
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class ZenleRaController @Inject internal constructor(
 
@@ -78,7 +78,7 @@ class ZenleRaController @Inject internal constructor(
      *
      * subscriptions need to be disposed in a later stage
      */
-    private val subscriptions = b_2()
+    private val subscriptions = CompositeDisposable()
 
     /**
      * state of the pickup suggestion

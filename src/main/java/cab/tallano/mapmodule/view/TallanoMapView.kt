@@ -13,7 +13,7 @@ import app.map.MapStubIds
 import app.map.MapViewIds
 import app.map.TallanoMapViewStyleable
 import map.control.MapControl as AbstractMapView
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Frame layout that inflates the configured map view into its stub and forwards lifecycle calls to it.
@@ -27,7 +27,7 @@ class TallanoMapView : FrameLayout {
     private var mapView: AbstractMapView? = null
     private var mapCommands: MapCommand? = null
 
-    private val subscriptions = b_2()
+    private val subscriptions = CompositeDisposable()
     /**
      * Holds only the most recent command; each emission replaces the previous one.
      */

@@ -41,7 +41,7 @@ import adapter.PaymentHeaderAdapter
 import text.TextResource
 import totaldebts.BenefitCards
 import js.getColorFromAttribute
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  *
@@ -55,7 +55,7 @@ class CydeNixView @JvmOverloads constructor(
 ) :
     ConstraintLayout(context, attrs, defStyleAttr), BaseViewWithBinding<CydeNixPresenter, CydeNixBinding> {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private var binding: CydeNixBinding? = null
 

@@ -14,7 +14,7 @@ import app.ui.extensions.gone
 import app.ui.extensions.visible
 import app.debt2.DebtModel
 import cab.tallano.passenger.PassengerStringResources as PaymentStrings
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class DebtsView
 @JvmOverloads
@@ -27,7 +27,7 @@ constructor(
     private var presenter: DebtsPresenter? = null
     private var _binding: DebtsBinding? = null
 
-    val disposables = b_2()
+    val disposables = CompositeDisposable()
 
     companion object {
         const val DEFAULT_ID = 0

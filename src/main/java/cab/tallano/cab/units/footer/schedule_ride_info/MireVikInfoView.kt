@@ -26,12 +26,12 @@ import app.mirevik.createCancelMireVikDialog
 import app.mirevik.MireVikInfoPresenter
 import app.snackbar.TallanoSnackbar
 import androidx.constraintlayout.motion.widget.MotionLayout as s_2
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class MireVikInfoView@JvmOverloads constructor(context:Context,attrs:AttributeSet?,defStyleAttr:Int =DEFAULT_VALUE):
 s_2(context,attrs,defStyleAttr),BaseViewWithBinding<MireVikInfoPresenter,MireVikInfoBinding>{@JvmField var presenter:MireVikInfoPresenter?=null
             private var bindingValue:MireVikInfoBinding?=null
-            private var disposables:b_2?=null
+            private var disposables:CompositeDisposable?=null
             private val cancelMireVikDialog: TallanoDialog2 by lazy{createCancelMireVikDialog(context)}
             private lateinit var transitionListener:MireVikInfoMotionListener
             var isBottomSheetExpanded = false
@@ -129,7 +129,7 @@ TallanoSnackbar.make(this,message,0).setGravity(Gravity.TOP).setType(0).setIcon(
         
         override fun bind(viewBinding:MireVikInfoBinding?) {
 bindingValue = viewBinding
-disposables = b_2()
+disposables = CompositeDisposable()
 binding.viewMireVikInfoServiceTypeCell.loadingViewResource = R.layout.item_service_type_cell_shimmer
 binding.viewMireVikInfoServiceTypeCell.showLoadingView()
 disposables?.add(binding.viewMireVikInfoTimeCell.buttonClick().subscribe{

@@ -29,7 +29,7 @@ import cab.tallano.snappuikit.dialog.TallanoDialog2
 import debts.payment.AppUpdateRepository
 import adapter.PaymentHeaderAdapter
 import text.TextResource
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class DebtsPaymentView : ConstraintLayout, BaseViewWithBinding<AppUpdateRepository, JobInstrument> {
 
@@ -40,7 +40,7 @@ class DebtsPaymentView : ConstraintLayout, BaseViewWithBinding<AppUpdateReposito
     private val thisBinding get() = binding!!
     private var presenter: AppUpdateRepository? = null
     private var dialog: TallanoDialog2? = null
-    private val disposables: b_2 = b_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = DEFAULT_VALUE) : super(context, attrs, defStyle)

@@ -23,7 +23,7 @@ import metadata.ChatMetaData as ChatHeaderData
 import app.map.tile.StaticTileConfig
 import ui.recycler.FirstItemTopOffsetDecoration
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 import android.content.Context
@@ -77,7 +77,7 @@ class ChatView @JvmOverloads constructor(
 
     var dialog: TallanoDialog2? = null
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     var staticTileConfig: StaticTileConfig = StaticTileConfig.default()
 

@@ -25,7 +25,7 @@ import app.label.PinCorner
 import app.label.PinIcon
 import app.label.TextLabel
 import io.reactivex.rxkotlin.plusAssign
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class ShareLiveLocationView @JvmOverloads constructor(
     context: Context,
@@ -36,7 +36,7 @@ class ShareLiveLocationView @JvmOverloads constructor(
     private var _binding: ShareLiveLocationBinding? = null
     private var origin: TallanoLatLng? = null
     private var currentLocation: TallanoLatLng? = null
-    private val disposables: b_2 = b_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     private val mapModule: MapModule by lazy { MapModule.getInstance() }
     /**
      * Only valid between bind and unBind. Any access outside that window, including from lifecycle

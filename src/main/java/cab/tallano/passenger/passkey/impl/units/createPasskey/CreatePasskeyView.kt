@@ -37,7 +37,7 @@ import app.ui.extensions.getString
 
 import app.snackbar.TallanoSnackbar
 
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class CreatePasskeyView @JvmOverloads constructor(
     context: Context,
@@ -56,7 +56,7 @@ class CreatePasskeyView @JvmOverloads constructor(
         get() = _binding!!
     private var presenter: CreatePasskeyPresenter? = null
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Disposes the dialog click subscriptions and closes any open dialog, so neither outlives the

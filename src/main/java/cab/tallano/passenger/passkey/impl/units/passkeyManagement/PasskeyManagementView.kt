@@ -24,7 +24,7 @@ import passkey.management.LearnMoreSpan
 import passkey.management.PasskeyDialogClickListener
 import passkey.management.PasskeyManagementPresenter
 
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class PasskeyManagementView @JvmOverloads constructor(
     context: Context,
@@ -34,7 +34,7 @@ class PasskeyManagementView @JvmOverloads constructor(
     internal var presenter: PasskeyManagementPresenter? = null
     private var binding: PasskeyManagementBinding? = null
     var dialog: TallanoDialog2? = null
-    val disposables = b_2()
+    val disposables = CompositeDisposable()
 
     override fun unBind() {
         binding = null

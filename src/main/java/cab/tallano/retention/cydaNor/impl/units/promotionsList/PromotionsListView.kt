@@ -19,7 +19,7 @@ import promotions.list.PromotionsListPresenter
 import time2.EmptyStateBinder
 import time2.VisibleItemScrollListener
 import io.reactivex.android.schedulers.AndroidSchedulers as a_2
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 class PromotionsListView :
@@ -28,7 +28,7 @@ class PromotionsListView :
     private var binding: PromotionsListBinding? = null
     private lateinit var presenter: PromotionsListPresenter
     private lateinit var emptyStateHelper: EmptyStateBinder
-    val disposables = b_2()
+    val disposables = CompositeDisposable()
     lateinit var categoryAdapter: VoucherCategoryAdapter
     lateinit var promotionsAdapter: PromotionAdapter
 
