@@ -2,7 +2,7 @@ package support.help
 
 import app.resources21.LayoutIds
 import app.support.viewbinding.SupportHelpBinding
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import cab.tallano.arch.protocol.BaseControllerWithBinding
@@ -22,7 +22,7 @@ internal class SupportHelpController : BaseControllerWithBinding() {
   /**
    * The view is not attached to the group here; the framework attaches it.
    */
-  override fun getBinding(inflater: LayoutInflater, group: ViewGroup?): a_2 {
+  override fun getBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
     return SupportHelpBinding.inflate(inflater, group, false)
   }
 

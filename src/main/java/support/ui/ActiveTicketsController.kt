@@ -1,6 +1,6 @@
 package support.ui
 
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.resources21.LayoutIds
@@ -20,7 +20,7 @@ class ActiveTicketsController : BaseControllerWithBinding() {
     /**
      * Inflated without attaching to container.
      */
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 = SupportActiveTicketsBinding.inflate(inflater, container, false)
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = SupportActiveTicketsBinding.inflate(inflater, container, false)
 
     override fun getInteractorClass(): Class<ActiveTicketsInteractor> = ActiveTicketsInteractor::class.java
 

@@ -2,12 +2,12 @@ package app.mapsearch.ui
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * The binding's root becomes itemView, so requireContext returns that inflated view's context.
  */
-abstract class BaseViewHolder<T : MapSearchItem>(viewBinding: a_2) : RecyclerView.ViewHolder(viewBinding.root) {
+abstract class BaseViewHolder<T : MapSearchItem>(viewBinding: ViewBinding) : RecyclerView.ViewHolder(viewBinding.root) {
     fun requireContext(): Context = itemView.context
 
     abstract fun bindItem(item: T)

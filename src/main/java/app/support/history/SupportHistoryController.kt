@@ -1,6 +1,6 @@
 package app.support.history
 
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.resources21.LayoutIds
@@ -26,7 +26,7 @@ class SupportHistoryController : BaseControllerWithBinding() {
         return SupportHistoryRouter(getOvertheMapNavigationController())
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // Passing false keeps the inflated view out of container. Attaching it is left to the
         // caller.
         return SupportHistoryBinding.inflate(inflater, container, false)

@@ -1,6 +1,6 @@
 package cab.snapp.fintech.units.in_ride_payment
 
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import cab.tallano.arch.protocol.BasePresenter
@@ -33,7 +33,7 @@ internal class CydeNixController : FragmentController() {
      * Passing false leaves attaching the root to the caller; container only supplies layout params
      * for the inflated root, so the view is not added to it twice.
      */
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return CydeNixBinding.inflate(inflater, container, false)
     }
 }

@@ -1,6 +1,6 @@
 package cab.snapp.fintech.units.snapp_pro_payment
 
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -33,7 +33,7 @@ internal class WelreDorPaymentController : FragmentController() {
         return LayoutIds.payment_tallano_pro
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return WelreDorPaymentBinding.inflate(inflater, container, false)
     }
 

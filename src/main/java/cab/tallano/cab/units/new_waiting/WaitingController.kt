@@ -2,7 +2,7 @@ package cab.tallano.cab.units.new_waiting
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.resources11.LayoutRes
 import app.ui.binding2.WaitingViewBinding
 import cab.tallano.arch.protocol.BaseControllerWithBinding
@@ -27,7 +27,7 @@ class WaitingController : BaseControllerWithBinding() {
         return WaitingRouter(overtheMapNavigationController)
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // attachToParent is false: container only supplies layout params, and the caller adds the
         // inflated view itself.
         return WaitingViewBinding.inflate(inflater, container, false)

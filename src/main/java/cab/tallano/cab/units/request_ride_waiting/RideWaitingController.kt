@@ -2,7 +2,7 @@ package cab.tallano.cab.units.request_ride_waiting
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.resources11.LayoutRes
 import app.ui.binding2.RideWaitingBinding
 import cab.tallano.arch.protocol.BaseControllerWithBinding
@@ -23,7 +23,7 @@ class RideWaitingController : BaseControllerWithBinding() {
         return RideWaitingRouter()
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // attachToParent is false, so container only supplies layout params and the view is not
         // added to it here.
         return RideWaitingBinding.inflate(inflater, container, false)

@@ -2,7 +2,7 @@ package cab.tallano.cab.units.ride_history_details
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.resources11.LayoutRes
 import app.ridehistory.details.RideHistoryDetailsInteractor
 import app.ridehistory.details.RideHistoryDetailsPresenter
@@ -26,7 +26,7 @@ class RideHistoryDetailsController() : BaseControllerWithBinding() {
         return RideHistoryRouter()
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // attachToParent is false, so the inflated view is not added to container by this call.
         return RideHistoryDetailsBinding.inflate(inflater, container, false)
     }

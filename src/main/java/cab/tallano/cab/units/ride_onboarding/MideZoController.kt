@@ -2,7 +2,7 @@ package cab.tallano.cab.units.ride_onboarding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.resources11.LayoutRes
 import app.midezo.MideZoInteractor
 import app.midezo.MideZoPresenter
@@ -28,7 +28,7 @@ class MideZoController : BaseControllerWithBinding() {
         return MideZoRouter(overtheMapNavigationController)
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return MideZoBinding.inflate(inflater, container, false)
     }
 

@@ -2,7 +2,7 @@ package cab.tallano.cab.units.ride_rating
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.resources11.LayoutRes
 import app.ui.binding2.RideRatingBinding
 import cab.tallano.arch.protocol.BaseControllerWithBinding
@@ -22,7 +22,7 @@ class RideRatingController : BaseControllerWithBinding() {
         return RideRatingRouter()
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // attachToParent is false, so container only provides layout params.
         return RideRatingBinding.inflate(inflater, container, false)
     }

@@ -3,7 +3,7 @@ package cab.tallano.cab.units.second_destination
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.navigation.NavController
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.resources11.LayoutRes
 import app.resources11.ViewIds
 import app.ui.binding2.SecondDestinationBinding
@@ -42,7 +42,7 @@ class SecondDestinationController : BaseControllerWithBinding() {
         return true
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return SecondDestinationBinding.inflate(inflater, container, false)
     }
 

@@ -1,6 +1,6 @@
 package cab.tallano.fintech.units.debts
 
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
@@ -25,7 +25,7 @@ class DebtsController : FragmentController() {
     /**
      * attachToRoot is false because the container is only used for layout params.
      */
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 = DebtsBinding.inflate(inflater, container, false)
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = DebtsBinding.inflate(inflater, container, false)
 
     /**
      * This screen navigates through overtheMapNavigationController.

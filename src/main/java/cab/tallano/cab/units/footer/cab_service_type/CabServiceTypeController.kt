@@ -1,6 +1,6 @@
 package cab.tallano.cab.units.footer.cab_service_type
 
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding2.CabServiceTypeBinding
@@ -20,7 +20,7 @@ class CabServiceTypeController : BaseControllerWithBinding() {
     override fun buildPresenter(): BasePresenter<*, *> = CabServiceTypePresenter()
     override fun buildRouter(): BaseRouter<*> = CabServiceTypeRouter()
 
-    override fun getBinding(inflater: LayoutInflater, group: ViewGroup?): a_2 {
+    override fun getBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         // Inflated with attachToParent false, so the parent view attaches the root itself.
         return CabServiceTypeBinding.inflate(inflater, group, false)
     }

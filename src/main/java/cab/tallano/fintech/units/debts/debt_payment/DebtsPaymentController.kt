@@ -1,6 +1,6 @@
 package cab.tallano.fintech.units.debts.debt_payment
 
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
@@ -22,7 +22,7 @@ class DebtsPaymentController : FragmentController() {
      * Inflated with attachToRoot false, because the fragment adds the returned root to the
      * container itself; attaching here as well would add it twice.
      */
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 =
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         JobInstrument.inflate(inflater, container, false)
 
     @LayoutRes

@@ -1,6 +1,6 @@
 package cab.tallano.map.search.impl.unit.city_search
 
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -18,7 +18,7 @@ import search.binding.SearchCityViewBinding
 class SearchCityController :
     BaseControllerWithBinding() {
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // Passing false keeps the inflated view out of container, which only supplies layout
         // params; attaching it is left to the caller.
         return SearchCityViewBinding.inflate(inflater, container,

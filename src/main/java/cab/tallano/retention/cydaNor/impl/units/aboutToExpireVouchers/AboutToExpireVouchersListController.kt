@@ -9,7 +9,7 @@ import promotion.aboutexpire.AboutToExpireVouchersRouter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 import app.cydanor.LayoutResources
 
@@ -34,7 +34,7 @@ class AboutToExpireVouchersListController : BaseControllerWithBinding() {
      * Inflated without attaching to container; the returned binding's root is attached by the
      * caller, not here.
      */
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return AboutToExpireVouchersBinding.inflate(inflater, container, false)
     }
 

@@ -7,7 +7,7 @@ import app.di.getCydaNorComponent
 import app.superapp.api.PageIdProvider
 import app.superapp.api.TabManager
 
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 import app.cydanor.LayoutResources
 
@@ -38,7 +38,7 @@ class CydaNorController : FragmentController(), PageIdProvider {
         return VoucherListRouter()
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // Injection happens here, not at construction: tabsFeatureHandler is set only after
         // getBinding runs with a non-null context.
         context?.getCydaNorComponent()?.inject(this)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
 import cab.tallano.arch.protocol.FragmentController
@@ -26,7 +26,7 @@ class WelreDorHomeController : FragmentController(), WelreDorInflaterProvider {
      * Inflated with attachToRoot false, so attaching the view to the container is left to the
      * fragment machinery.
      */
-    override fun getBinding(layoutInflater: LayoutInflater, container: ViewGroup?): a_2 = SnappProHomeBinding.inflate(layoutInflater, container, false)
+    override fun getBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewBinding = SnappProHomeBinding.inflate(layoutInflater, container, false)
 
     override fun getInteractorClass(): Class<WelreDorHomeInteractor> = WelreDorHomeInteractor::class.java
 
