@@ -27,7 +27,7 @@ import tallano.device.id.DeviceIdProvider
 import preferences.SharedPreferencesManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers as a_2
-import io.reactivex.disposables.Disposable as c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Configuration data manager for ride data.
@@ -44,7 +44,7 @@ internal class ConfigDataManager(private val context: Context?, internal val tal
     private var config: ConfigResponse? = null
 
     @VisibleForTesting
-    internal var fingerprintDisposable: c_2? = null
+    internal var fingerprintDisposable: Disposable? = null
 
     @VisibleForTesting
     internal var configPublishSubject: io.reactivex.subjects.PublishSubject<ConfigResponse> = io.reactivex.subjects.PublishSubject.create()

@@ -7,7 +7,7 @@ import zenlera.ZenleRaConfig
 import state.StateFactory
 import io.reactivex.Observable
 import pickupcache.MapStateHolder
-import io.reactivex.disposables.Disposable as c_2
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ internal class AutoCollapsePickupsInitializer @Inject constructor(
     private val factory: StateFactory,
 ) : Lifecycle2 {
 
-    private var timerDisposable: c_2? = null
+    private var timerDisposable: Disposable? = null
 
     /**
      * Expands all cached markers now, then collapses them again after a delay.

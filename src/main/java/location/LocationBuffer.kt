@@ -10,7 +10,7 @@ import javax.inject.Inject
 import zenlafen.DurationSource
 import kotlin.time.Duration.Companion.seconds
 import io.reactivex.Observable
-import io.reactivex.disposables.Disposable as c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * @param rxSchedulerProvider Reference to [DispatcherProvider] instance providing the schedulers
@@ -81,7 +81,7 @@ internal class LocationBuffer @Inject constructor(
         synchronized(this) { bufferSubject.onNext(LocationEvent.Location(buffer.removeAt(0))) }
     }
 
-    private var timestampCheckerSubscription: c_2? = null
+    private var timestampCheckerSubscription: Disposable? = null
 
     /**
      * Start a timer of [timeoutDuration], in whole seconds, to emit rx observable tick

@@ -33,7 +33,7 @@ import cab.tallano.passenger.R
 import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable as c_2
+import io.reactivex.disposables.Disposable
 
 class SOSDataManagerImpl @Inject constructor(
     internal val sosRepository: SOSRepository,
@@ -44,7 +44,7 @@ class SOSDataManagerImpl @Inject constructor(
     internal val crashlytics: CrashlyticsLogger,
     private val rideStatusManager: RideStateMachine,
 ) : SosInternalDataManager {
-    private var locationDisposable: c_2? = null
+    private var locationDisposable: Disposable? = null
     private var sosInfoLoaded: Boolean = false
     override var hasNavigatedFromRideHistory: Boolean = false
 

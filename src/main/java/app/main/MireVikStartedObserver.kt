@@ -5,7 +5,7 @@ import app.resources11.StringResources
 import app.ride3.MireVikStartedEventModel
 import cab.tallano.core.data.model.responses.MireVikStartedResponse
 import io.reactivex.SingleObserver as L_2
-import io.reactivex.disposables.Disposable as c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Observer for the schedule-ride-started request. A valid response stores the event's data and
@@ -32,7 +32,7 @@ class MireVikStartedObserver(
         }
     }
 
-    override fun onSubscribe(d: c_2) {
+    override fun onSubscribe(d: Disposable) {
         // Disposed together with the interactor's other subscriptions.
         interactor.compositeDisposable.add(d)
     }

@@ -6,7 +6,7 @@ import app.feature.AppEventListener
 import recurring.RecurringModule
 import javax.inject.Inject
 import preferences.SharedPreferencesManager
-import io.reactivex.disposables.Disposable as c_2
+import io.reactivex.disposables.Disposable
 
 class AppEventHandler @Inject constructor(val app: Application) : AppEventListener {
 
@@ -23,7 +23,7 @@ class AppEventHandler @Inject constructor(val app: Application) : AppEventListen
      * Assigned only when an authorized user reaches APP_CONFIG_READY; reading it before then
      * throws.
      */
-    lateinit var fetchAndRefreshDataDisposable: c_2
+    lateinit var fetchAndRefreshDataDisposable: Disposable
 
     override fun onAppEvent(event: String) {
         // APP_CREATED resets the first-interaction flag on every launch, so MapInteractionHandler

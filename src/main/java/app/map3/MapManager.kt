@@ -23,7 +23,7 @@ import config.RemoteConfig
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
-import io.reactivex.disposables.Disposable as c_2
+import io.reactivex.disposables.Disposable
 
 class MapManager @Inject constructor(
 
@@ -50,7 +50,7 @@ class MapManager @Inject constructor(
      * without a ConcurrentModificationException.
      */
     private val mapObservers = CopyOnWriteArrayList<MapObserver>()
-    private var eventsDisposable: c_2? = null
+    private var eventsDisposable: Disposable? = null
 
     companion object {
         const val DELAY_CHANGE_CENTER_ON_MAP_READY = 100

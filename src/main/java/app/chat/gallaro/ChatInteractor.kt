@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers as a_2
-import io.reactivex.disposables.Disposable as c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Interactor of the in-ride chat unit.
@@ -39,7 +39,7 @@ class ChatInteractor : BaseInteractor<GallaRoChatRouter, ChatPresenter>() {
      * Kept apart from addDisposable so it can be disposed on pause and replaced on each resume
      * without stacking subscriptions.
      */
-    private var messagesDisposable: c_2? = null
+    private var messagesDisposable: Disposable? = null
     private var lastMessage: EvveLixMessage? = null
 
     private var shareLocationRequested = false

@@ -9,7 +9,7 @@ import galmelor.DialogPresenterFactory
 import galmelor.DialogPresenterHolder
 import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 import io.reactivex.Observable
-import io.reactivex.disposables.Disposable as c_2
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.atomic.AtomicLong
 import javax.inject.Inject
 
@@ -21,7 +21,7 @@ class GalmelorUiListener @Inject constructor() : GalmelorUiCallback {
 	 * Subscriptions are keyed by activity class name, so instances of the same activity class
 	 * share one entry.
 	 */
-	val subscriptions: LinkedHashMap<String, c_2> = LinkedHashMap<String, c_2>()
+	val subscriptions: LinkedHashMap<String, Disposable> = LinkedHashMap<String, Disposable>()
 
 	@Inject
 	internal lateinit var galmelorEventMessaging: GalmelorEventMessaging

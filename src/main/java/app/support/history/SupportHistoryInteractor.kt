@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import locale.LocaleManager
 import rxextensions.safeSubscription
-import io.reactivex.disposables.Disposable as c_2
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class SupportHistoryInteractor :
@@ -43,7 +43,7 @@ class SupportHistoryInteractor :
         SupportComponentProvider.getSupportComponent(activity).inject(this)
         val callback = SupportHistoryCallback(this, 0)
         // Each emitted category map updates the chips and then reloads tickets.
-        val completable: c_2 =
+        val completable: Disposable =
             dataManager.categoryMapBehaviorSubject
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -56,7 +56,7 @@ class SupportHistoryInteractor :
 
     fun observeToClickListeners() {
         val categoryCallback = SupportHistoryCallback(this, 2)
-        val onCategoryClicked: c_2? =
+        val onCategoryClicked: Disposable? =
             presenter?.onCategoryClicked()
                 ?.debounce(400, TimeUnit.MILLISECONDS)
                 ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -64,7 +64,7 @@ class SupportHistoryInteractor :
         addDisposable(onCategoryClicked)
         val ticketCallback = SupportHistoryCallback(this, 3)
         // Ticket taps are not debounced, so each tap opens its ticket.
-        val onTicketClicked: c_2? =
+        val onTicketClicked: Disposable? =
             presenter?.onTicketClicked()
                 ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 ?.safeSubscription(onNext = { ticketCallback(it) })
@@ -73,7 +73,7 @@ class SupportHistoryInteractor :
 
     fun observeToTicketDetailAction() {
         val callback = SupportHistoryCallback(this, 1)
-        val newTicket: c_2 =
+        val newTicket: Disposable =
             dataManager.observeToTicketDetailAction()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

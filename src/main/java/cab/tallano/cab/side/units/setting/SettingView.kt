@@ -18,7 +18,7 @@ import app.setting.listeners.SwitchCheckedChangeListener
 import app.snackbar.TallanoSnackbar
 import text.TextResource
 import payment.wallet.WalletType
-import io.reactivex.disposables.Disposable as c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Screen view for settings. Every setter goes through the nullable binding, so calls made before
@@ -39,11 +39,11 @@ class SettingView :
      */
     var selectedWalletId = -1
 
-    var loadSubscription: c_2? = null
-    var navigationSubscription: c_2? = null
-    private var radioSelectionSubscription: c_2? = null
-    private var positiveClickSubscription: c_2? = null
-    private var cancelClickSubscription: c_2? = null
+    var loadSubscription: Disposable? = null
+    var navigationSubscription: Disposable? = null
+    private var radioSelectionSubscription: Disposable? = null
+    private var positiveClickSubscription: Disposable? = null
+    private var cancelClickSubscription: Disposable? = null
 
     var languageResId: Int = 0
 
