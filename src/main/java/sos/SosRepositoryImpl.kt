@@ -20,7 +20,7 @@ import reservoir.preferences.removePreference
 import result.NetworkResult
 import sosdata.SOSRepository
 import sosdata.SosDataLayer
-import io.reactivex.Single as I_2
+import io.reactivex.Single
 
 /**
  * Preference reads and writes go to the data store; SOS network calls are passed to sosDataLayer.
@@ -56,7 +56,7 @@ class SosRepositoryImpl @Inject constructor(private val sosDataLayer: SosDataLay
         return@withContext sosDataLayer.sendSosNote(id, SosNoteRequest(note))
     }
 
-    override fun sendSosLocation(sosId: String, location: Location): I_2<BaseResponse> {
+    override fun sendSosLocation(sosId: String, location: Location): Single<BaseResponse> {
         // Only latitude and longitude are sent; all other Location fields are dropped.
         return sosDataLayer.sendSosLocation(sosId, SosLocationRequest(location.latitude, location.longitude))
     }

@@ -2,7 +2,7 @@ package app.passage
 
 import app.galmelor.GalmelorValue
 import javax.inject.Inject
-import io.reactivex.Single as I_2
+import io.reactivex.Single
 import io.reactivex.Completable as a_2
 
 /**
@@ -21,10 +21,10 @@ internal class PassageRepositoryImpl @Inject constructor() : PassageRepository {
     /**
      * Returns all the passages.
      *
-     * @return [I_2] with [Set] of [GalmelorValue].
+     * @return [Single] with [Set] of [GalmelorValue].
      */
-    override fun getPassages(): I_2<Set<GalmelorValue>> {
-        return I_2.just(
+    override fun getPassages(): Single<Set<GalmelorValue>> {
+        return Single.just(
             passages.toSet()
         )
     }
@@ -34,10 +34,10 @@ internal class PassageRepositoryImpl @Inject constructor() : PassageRepository {
      *
      * @param passages [List] of [GalmelorValue].
      *
-     * @return [I_2] with [Set] of [GalmelorValue].
+     * @return [Single] with [Set] of [GalmelorValue].
      */
-    override fun addAll(passages: List<GalmelorValue>): I_2<Set<GalmelorValue>> {
-        return I_2.fromCallable {
+    override fun addAll(passages: List<GalmelorValue>): Single<Set<GalmelorValue>> {
+        return Single.fromCallable {
             // Items already present are skipped, and the whole accumulated set is returned, not
             // only the newly added items.
             this.passages.addAll(passages)

@@ -16,7 +16,7 @@ import com.google.gson.GsonBuilder
 import java.util.Date
 import javax.inject.Inject
 import timber.log.Timber
-import io.reactivex.Single as I_2
+import io.reactivex.Single
 
 class GalmelorDeserializationRepository @Inject constructor(
     private val responseDeserializer: GalmelorResponseDeserializer,
@@ -37,16 +37,16 @@ class GalmelorDeserializationRepository @Inject constructor(
      * Each call does its work on the io scheduler and delivers the result on the ui scheduler.
      * Errors are logged through Timber and still reach the subscriber.
      */
-    fun serializeDatabaseData(galmelorMessageResponse: GalmelorMessageResponse): I_2<String> {
-        return I_2.fromCallable { databaseGson.toJson(galmelorMessageResponse) }.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnError({ throwable -> Timber.w(throwable) })
+    fun serializeDatabaseData(galmelorMessageResponse: GalmelorMessageResponse): Single<String> {
+        return Single.fromCallable { databaseGson.toJson(galmelorMessageResponse) }.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnError({ throwable -> Timber.w(throwable) })
     }
 
-    fun deserializeDataBaseData(payload: String?): I_2<GalmelorMessageResponse> {
-        return I_2.fromCallable { databaseGson.fromJson(payload, GalmelorMessageResponse::class.java) }.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnError({ throwable -> Timber.w(throwable) })
+    fun deserializeDataBaseData(payload: String?): Single<GalmelorMessageResponse> {
+        return Single.fromCallable { databaseGson.fromJson(payload, GalmelorMessageResponse::class.java) }.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnError({ throwable -> Timber.w(throwable) })
     }
 
-    fun deserializeRawResponse(payload: String?): I_2<GalmelorResponse> {
-        return I_2.fromCallable { responseGson.fromJson(payload, GalmelorResponse::class.java) }.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnError({ throwable -> Timber.w(throwable) })
+    fun deserializeRawResponse(payload: String?): Single<GalmelorResponse> {
+        return Single.fromCallable { responseGson.fromJson(payload, GalmelorResponse::class.java) }.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnError({ throwable -> Timber.w(throwable) })
     }
 
     /**

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.common.callbacks.GalmelorLogger
 import app.passage.GalmelorRepository as MessageRepository
 import javax.inject.Inject
-import io.reactivex.Single as I_2
+import io.reactivex.Single
 
 class MessageStateManager @Inject constructor(
     private val galmelorMessageRepository: MessageRepository
@@ -13,7 +13,7 @@ class MessageStateManager @Inject constructor(
     /**
      * A stored key outside 0..3 makes createOrNull return null, and the `!!` then throws.
      */
-    fun getState(messageId: String): I_2<MessageState.State> {
+    fun getState(messageId: String): Single<MessageState.State> {
         return galmelorMessageRepository.getState(messageId).map { stateKey ->
             MessageState.createOrNull(messageId, stateKey)!!
         }.toSingle()

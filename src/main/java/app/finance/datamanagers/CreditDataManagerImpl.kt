@@ -10,7 +10,7 @@ import flows.onSuccessAction
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import result.NetworkResult
-import io.reactivex.Single as I_2
+import io.reactivex.Single
 import io.reactivex.Observable
 
 open class CreditDataManagerImpl @Inject constructor(
@@ -25,7 +25,7 @@ open class CreditDataManagerImpl @Inject constructor(
     override val creditObservable: Observable<CreditInfo>
         get() = creditSubject.hide()
 
-    override val debt: I_2<Debt>
+    override val debt: Single<Debt>
         get() = dataLayer.debt.map<Debt> { Debt.from(it) }.doOnSuccess { debtSubject.onNext(it) }
 
     override fun observeDebts(): Observable<Debt> = debtSubject.hide()

@@ -6,7 +6,7 @@ import cab.tallano.finance.api.data.model.tipping.toTippingStatus
 import javax.inject.Inject
 import app.finance.datamanagers.TippingDataManager
 import tipping2.TippingRepository
-import io.reactivex.Single as I_2
+import io.reactivex.Single
 import io.reactivex.Observable
 
 class TippingDataManagerImpl @Inject constructor(
@@ -17,7 +17,7 @@ class TippingDataManagerImpl @Inject constructor(
     /**
      * Each successful check is also published, tagged with its rideId, to observeTippingStatus.
      */
-    override fun getTippingStatus(rideId: String): I_2<Pair<String, TippingStatus>> =
+    override fun getTippingStatus(rideId: String): Single<Pair<String, TippingStatus>> =
         tippingPaymentDataLayer.checkTippingStatus(rideId)
             .map { Pair(rideId, it.toTippingStatus()) }
             .doOnSuccess { tippingStatusSubject.onNext(it) }

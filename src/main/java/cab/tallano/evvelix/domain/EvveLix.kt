@@ -15,7 +15,7 @@ import evvelix.impl.CoEvveLixBuilder
 
 import rxchat.RxChatBuilder
 
-import io.reactivex.Single as I_2
+import io.reactivex.Single
 import io.reactivex.Completable as a_2
 import io.reactivex.Observable
 
@@ -28,7 +28,7 @@ interface EvveLix : MessageHandler {
      * Coroutine suspends and returns plain values or flows.
      */
     interface Rx : EvveLix {
-        fun getAll(): I_2<List<EvveLixMessage>>
+        fun getAll(): Single<List<EvveLixMessage>>
         fun apply(action: EvveLixAction): a_2
         // This overload applies the action to the given message ids; the single-argument one takes
         // no ids.
@@ -40,7 +40,7 @@ interface EvveLix : MessageHandler {
         fun observeLatest(): Observable<EvveLixMessage>
         fun observeLogs(): Observable<EvveLixLog>
         fun observeUnread(): Observable<List<EvveLixMessage.Received>>
-        fun send(content: EvveLixMessageContent): I_2<Boolean>
+        fun send(content: EvveLixMessageContent): Single<Boolean>
         fun update(message: EvveLixMessage.Sent): a_2
     }
 

@@ -6,7 +6,7 @@ import app.location.LocationPermissionView
 import app.location3.DisplayPeriod
 import app.location3.ValidityPeriod
 import kotlinx.coroutines.flow.Flow
-import io.reactivex.Single as I_2
+import io.reactivex.Single
 import io.reactivex.Observable
 
 interface LocationService {
@@ -19,7 +19,7 @@ interface LocationService {
 
     fun cancelLocationUpdates(subscriberName: String? = null)
 
-    fun fetchCurrentlyShowingLocation(view: LocationPermissionView?): I_2<Location>
+    fun fetchCurrentlyShowingLocation(view: LocationPermissionView?): Single<Location>
 
     fun refreshLocation(view: LocationPermissionView?, forceRefresh: Boolean)
 
