@@ -3,7 +3,7 @@ package sos
 import android.content.Context
 import android.location.Location
 
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 import app.location3.NullLocationListener
 import app.location3.PermissionChecker
 import app.location.LocationPermissionView
@@ -56,7 +56,7 @@ class SOSDataManagerImpl @Inject constructor(
         }
 
     private var sosLocationDisposables: CompositeDisposable = CompositeDisposable()
-    internal val sosInfoSubject: a_2<SosInfo> = a_2.create()
+    internal val sosInfoSubject: BehaviorSubject<SosInfo> = BehaviorSubject.create()
 
     override var sosInfo: SosInfo = SosInfo()
         private set

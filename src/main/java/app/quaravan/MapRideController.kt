@@ -1,6 +1,6 @@
 package app.quaravan
 
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 import app.drawable2.MarkerCommand
 import app.ride.type.MapRideAdapter
 import io.reactivex.disposables.CompositeDisposable
@@ -21,7 +21,7 @@ class MapRideController @Inject constructor(
      */
     internal val currentState = AtomicReference<Presenter>()
     private val subscriptions = CompositeDisposable()
-    private val commandSubject: a_2<MarkerCommand> = a_2.create()
+    private val commandSubject: BehaviorSubject<MarkerCommand> = BehaviorSubject.create()
     fun dispatchDrawCommand(command: MarkerCommand) = commandSubject.onNext(command)
     fun output() = commandSubject.hide()
 

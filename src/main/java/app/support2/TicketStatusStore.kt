@@ -1,11 +1,11 @@
 package app.support2
 
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
 
 interface TicketStatusStore {
 
-    val unseenTicketCount: a_2<Int>
+    val unseenTicketCount: BehaviorSubject<Int>
     var lastUpdatedTime: Long
 
     /**

@@ -1,6 +1,6 @@
 package app.finance.datamanagers
 
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 import app.credithistory.CreditInfo
 import app.debt.Debt
 import cab.tallano.finance.api.data.model.credit.CreditRequest
@@ -16,8 +16,8 @@ import io.reactivex.Observable
 open class CreditDataManagerImpl @Inject constructor(
     val dataLayer: CreditDataLayerContract
 ) : CreditDataManager {
-    val creditSubject: a_2<CreditInfo> = a_2.create()
-    val debtSubject: a_2<Debt> = a_2.create()
+    val creditSubject: BehaviorSubject<CreditInfo> = BehaviorSubject.create()
+    val debtSubject: BehaviorSubject<Debt> = BehaviorSubject.create()
 
     override val credit: CreditInfo?
         get() = creditSubject.value

@@ -1,6 +1,6 @@
 package app.finance.datamanagers
 
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 import cab.tallano.finance.api.data.model.tipping.TippingStatus
 import cab.tallano.finance.api.data.model.tipping.toTippingStatus
 import javax.inject.Inject
@@ -12,7 +12,7 @@ import io.reactivex.Observable
 class TippingDataManagerImpl @Inject constructor(
     val tippingPaymentDataLayer: TippingRepository
 ) : TippingDataManager {
-    val tippingStatusSubject: a_2<Pair<String, TippingStatus>> = a_2.create()
+    val tippingStatusSubject: BehaviorSubject<Pair<String, TippingStatus>> = BehaviorSubject.create()
 
     /**
      * Each successful check is also published, tagged with its rideId, to observeTippingStatus.

@@ -1,6 +1,6 @@
 package app.map.event
 
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 import app.map.ridestate.WeldeLixFactory
 import app.ride.type.MapRideAdapter
 import map.weldelix.MapCommand
@@ -26,7 +26,7 @@ class DefaultWeldeLixRideOwnerContext @Inject constructor(
 
     private var scope: CoroutineScope? = null
     private val state = AtomicReference<MarkerRenderer?>()
-    private val drawCommands = a_2.create<MapCommand>()
+    private val drawCommands = BehaviorSubject.create<MapCommand>()
 
     override fun dispatchDrawCommand(drawCommand: MapCommand) {
         drawCommands.onNext(drawCommand)

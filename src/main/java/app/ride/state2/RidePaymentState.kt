@@ -1,6 +1,6 @@
 package app.ride.state2
 
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 import app.finance.datamanagers.MappedFunction
 import app.provider.SwitchLambda
 import app.ride.RidePaymentState as RidePaymentDataHolder
@@ -10,7 +10,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 class RidePaymentState @Inject constructor() : RidePaymentDataHolder {
-    private val paymentStatusSubject: a_2<RidePaymentStatusResponse> = a_2.create()
+    private val paymentStatusSubject: BehaviorSubject<RidePaymentStatusResponse> = BehaviorSubject.create()
 
     override fun getRidePayment(): RidePaymentStatusResponse? = paymentStatusSubject.getValue()
 
