@@ -26,7 +26,7 @@ import pro.subscription.SubscriptionInfo
 import tallano.device.id.DeviceIdProvider
 import preferences.SharedPreferencesManager
 import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 /**
@@ -148,7 +148,7 @@ internal class ConfigDataManager(private val context: Context?, internal val tal
             fingerprintDisposable = tallanoDeviceUniqueId.getId()
                 ?.flatMap { deviceId -> tallanoDataLayer.sendFingerPrints(deviceId) }
                 ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                ?.observeOn(a_2.mainThread())
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({ fingerPrintResponse ->
                     config?.fingerPrintResponse = fingerPrintResponse
                     // The fingerprint is written into whichever config is current when the

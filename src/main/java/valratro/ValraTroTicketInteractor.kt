@@ -19,7 +19,7 @@ import result.catchUnknownError
 import result.then
 import rxextensions.safeSubscription
 import support.di.SupportComponentProvider
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ValraTroTicketInteractor : BaseInteractor<ValraTroTicketRouter, ValraTroTicketPresenter>() {
     @Inject
@@ -125,7 +125,7 @@ class ValraTroTicketInteractor : BaseInteractor<ValraTroTicketRouter, ValraTroTi
      */
     fun observeDialogPositiveClicks(): Unit? =
         presenter?.dialogPositiveClicks()
-            ?.observeOn(a_2.mainThread())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.safeSubscription(
                 onNext = {
                     router?.navigateBack()

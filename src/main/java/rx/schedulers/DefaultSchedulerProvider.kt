@@ -1,24 +1,24 @@
 package rx.schedulers
 
-import io.reactivex.schedulers.Schedulers as b_2
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import io.reactivex.Scheduler as H_2
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class DefaultSchedulerProvider @Inject constructor() : SchedulersProvider {
 
-    override fun computation(): H_2 {
-        return b_2.computation()
+    override fun computation(): Scheduler {
+        return Schedulers.computation()
     }
 
-    override fun io(): H_2 {
-        return b_2.io()
+    override fun io(): Scheduler {
+        return Schedulers.io()
     }
 
     /**
-     * Only ui() takes its scheduler from a_2; computation() and io() both come from b_2.
+     * Only ui() takes its scheduler from AndroidSchedulers; computation() and io() both come from Schedulers.
      */
-    override fun ui(): H_2 {
-        return a_2.mainThread()
+    override fun ui(): Scheduler {
+        return AndroidSchedulers.mainThread()
     }
 }

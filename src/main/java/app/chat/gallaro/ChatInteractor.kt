@@ -24,7 +24,7 @@ import factory.MapConfigManager
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 /**
@@ -79,7 +79,7 @@ class ChatInteractor : BaseInteractor<GallaRoChatRouter, ChatPresenter>() {
         // Shows the location coach mark 500 ms after creation on the main thread; errors are
         // ignored.
         addDisposable(Observable.timer(DELAY_COACH_MARK, TimeUnit.MILLISECONDS)
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 _ ->
                 presenter?.showLiveLocationCoachMark()
@@ -97,20 +97,20 @@ class ChatInteractor : BaseInteractor<GallaRoChatRouter, ChatPresenter>() {
             (rideInfo?.passengerLocation ?: passengerLocation).let { TallanoLatLng(it.latitude, it.longitude) }
         }))
 
-        addDisposable(chatModule.quickReplies().observeOn(a_2.mainThread()).subscribe({
+        addDisposable(chatModule.quickReplies().observeOn(AndroidSchedulers.mainThread()).subscribe({
             presenter?.updateQuickReplies(it)
         }))
-        addDisposable(chatModule.connectionError().observeOn(a_2.mainThread()).subscribe({
+        addDisposable(chatModule.connectionError().observeOn(AndroidSchedulers.mainThread()).subscribe({
             presenter?.onError(it)
         }))
-        addDisposable(chatModule.sendHttpErrors().observeOn(a_2.mainThread()).subscribe({
+        addDisposable(chatModule.sendHttpErrors().observeOn(AndroidSchedulers.mainThread()).subscribe({
             presenter?.triggerHttpError(it)
         }))
         // If the chat module is not a ChatImpl, the final-state stream is never observed and
         // handleFlows is never called from here.
         try {
             val chatImpl = chatModule as ChatImpl
-            addDisposable(chatImpl.observerFinalState().observeOn(a_2.mainThread()).subscribe({
+            addDisposable(chatImpl.observerFinalState().observeOn(AndroidSchedulers.mainThread()).subscribe({
                 presenter?.handleFlows()
             }))
         } catch (e: Exception) {
@@ -181,7 +181,7 @@ class ChatInteractor : BaseInteractor<GallaRoChatRouter, ChatPresenter>() {
             close()
         }
         sync()
-        messagesDisposable = chatModule.messages().observeOn(a_2.mainThread()).subscribe({
+        messagesDisposable = chatModule.messages().observeOn(AndroidSchedulers.mainThread()).subscribe({
             lastMessage = it.lastOrNull()
             presenter?.updateMessages(it)
         })
@@ -216,7 +216,7 @@ class ChatInteractor : BaseInteractor<GallaRoChatRouter, ChatPresenter>() {
         // Each call schedules its own delayed sync, so every resume triggers one.
         addDisposable(
             Observable.timer(1000L, TimeUnit.MILLISECONDS)
-                .observeOn(a_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .safeSubscription(
                     onNext = {
                         chatModule.sync()

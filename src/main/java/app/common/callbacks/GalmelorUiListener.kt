@@ -7,7 +7,7 @@ import app.galmelor.GalmelorUiCallback
 import app.galmelor.di.GalmelorHolder
 import galmelor.DialogPresenterFactory
 import galmelor.DialogPresenterHolder
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.atomic.AtomicLong
@@ -47,8 +47,8 @@ class GalmelorUiListener @Inject constructor() : GalmelorUiCallback {
 		// Each event's dialog is presented in turn, then the event counts as processed.
 		// A repeated start disposes the subscription it replaces, so only one runs per key.
 		subscriptions.remove(simpleName)?.dispose()
-		subscriptions.put(simpleName, galmelorEventMessaging.eventObserver.observeOn(a_2.mainThread()).flatMap { message ->
-			Observable.just(message).observeOn(a_2.mainThread())
+		subscriptions.put(simpleName, galmelorEventMessaging.eventObserver.observeOn(AndroidSchedulers.mainThread()).flatMap { message ->
+			Observable.just(message).observeOn(AndroidSchedulers.mainThread())
 				.flatMap { galmelorViewPresenterFactory.create(message.messagePayload, message.trackId) }
 				.doOnNext { dialog -> present(galmelorActivity, dialog, message) }
 				.map { message }

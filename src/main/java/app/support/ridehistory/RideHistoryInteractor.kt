@@ -1,6 +1,6 @@
 package app.support.ridehistory
 
-import io.reactivex.schedulers.Schedulers as b_2
+import io.reactivex.schedulers.Schedulers
 import analytics.AnalyticsReporter
 import metrica.sendAppMetricaNestedEvent
 import androidx.paging.insertHeaderItem
@@ -15,7 +15,7 @@ import cab.snapp.support.impl.units.support_ride_list.SupportRideListController
 import illustration.IllustrationKeyRegistry
 import illustration.IllustrationApi
 import ride.history.ui.RideHistoryFormatter
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 class RideHistoryInteractor : BaseInteractor<SupportRideListRouter, RideHistoryPresenter>() {
@@ -35,8 +35,8 @@ class RideHistoryInteractor : BaseInteractor<SupportRideListRouter, RideHistoryP
     fun getRideHistory() {
         addDisposable(
             dataManager.rideHistory
-                .subscribeOn(b_2.io())
-                .observeOn(a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     // Each of these three steps checks isRideSupportActive() again, and their
                     // order decides how the headers stack.
@@ -58,7 +58,7 @@ class RideHistoryInteractor : BaseInteractor<SupportRideListRouter, RideHistoryP
 
     fun observeRideItemClicks() {
         presenter?.onRideItemClick()
-            ?.observeOn(a_2.mainThread())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.safeSubscription(onNext = {
                 // Without a parent title, a click does nothing.
                 parentTitle?.let { ttl ->

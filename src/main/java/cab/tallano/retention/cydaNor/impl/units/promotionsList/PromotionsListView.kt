@@ -18,7 +18,7 @@ import promotions.list.PromotionAdapter
 import promotions.list.PromotionsListPresenter
 import time2.EmptyStateBinder
 import time2.VisibleItemScrollListener
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
@@ -135,7 +135,7 @@ class PromotionsListView :
         // 0 ms and 300 ms deliver only the 300 ms tap, at 800 ms.
         disposables.add(
             promotionsAdapter.onItemsClickEvent
-                .debounce(500L, TimeUnit.MILLISECONDS, a_2.mainThread())
+                .debounce(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe { presenter.onPromotionDetailButtonClick(it.deepLink.redirectDeepLink) },
         )
 
