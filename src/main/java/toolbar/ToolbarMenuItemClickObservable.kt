@@ -3,12 +3,12 @@ package toolbar
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import fx.b_2
-import io.reactivex.Observer as G_2
+import io.reactivex.Observer
 import io.reactivex.Observable
 import wz.a_2
 
 class ToolbarMenuItemClickObservable(private val toolbar: Toolbar) : Observable<MenuItem>() {
-  override fun subscribeActual(observer: G_2<in MenuItem>) {
+  override fun subscribeActual(observer: Observer<in MenuItem>) {
     // If the check fails, no listener is installed.
     if (!b_2.checkMainThread(observer)) {
       return
@@ -22,7 +22,7 @@ class ToolbarMenuItemClickObservable(private val toolbar: Toolbar) : Observable<
 
   private class MenuItemClickListener(
     private val toolbar: Toolbar,
-    private val observer: G_2<in MenuItem>
+    private val observer: Observer<in MenuItem>
   ) : a_2(), Toolbar.OnMenuItemClickListener {
 
     override fun onMenuItemClick(item: MenuItem): Boolean {

@@ -3,12 +3,12 @@ package toolbar
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import fx.b_2
-import io.reactivex.Observer as G_2
+import io.reactivex.Observer
 import io.reactivex.Observable
 import wz.a_2
 
 class ToolbarNavigationClickObservable(private val toolbar: Toolbar) : Observable<Unit>() {
-  override fun subscribeActual(observer: G_2<in Unit>) {
+  override fun subscribeActual(observer: Observer<in Unit>) {
     // If the check fails, no listener is installed.
     if (!b_2.checkMainThread(observer)) {
       return
@@ -21,7 +21,7 @@ class ToolbarNavigationClickObservable(private val toolbar: Toolbar) : Observabl
 
   private class NavigationClickListener(
     private val toolbar: Toolbar,
-    private val observer: G_2<in Unit>
+    private val observer: Observer<in Unit>
   ) : a_2(), View.OnClickListener {
 
     override fun onClick(view: View) {

@@ -4,7 +4,7 @@ import app.network2.NetworkException
 import app.resources11.StringResources
 import app.ride3.MireVikStartedEventModel
 import cab.tallano.core.data.model.responses.MireVikStartedResponse
-import io.reactivex.SingleObserver as L_2
+import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
 /**
@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
  */
 class MireVikStartedObserver(
     private val interactor: MainInteractor,
-    private val mireVik: MireVikStartedEventModel) : L_2<MireVikStartedResponse> {
+    private val mireVik: MireVikStartedEventModel) : SingleObserver<MireVikStartedResponse> {
 
     override fun onError(e: Throwable) {
         if (e is NetworkException.ServerException) {

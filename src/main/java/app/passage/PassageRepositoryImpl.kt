@@ -3,7 +3,7 @@ package app.passage
 import app.galmelor.GalmelorValue
 import javax.inject.Inject
 import io.reactivex.Single
-import io.reactivex.Completable as a_2
+import io.reactivex.Completable
 
 /**
  * Implementation of [PassageRepository].
@@ -48,10 +48,10 @@ internal class PassageRepositoryImpl @Inject constructor() : PassageRepository {
     /**
      * Clear all the passages from the in-memory set.
      *
-     * @return [a_2] to wait and dispose or take some action after clearing the passages.
+     * @return [Completable] to wait and dispose or take some action after clearing the passages.
      */
-    override fun clearPassages(): a_2 {
-        return a_2.fromCallable {
+    override fun clearPassages(): Completable {
+        return Completable.fromCallable {
             // Removes every stored passage.
             passages.clear()
         }

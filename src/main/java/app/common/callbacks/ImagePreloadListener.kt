@@ -5,12 +5,12 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener as g_2
 import com.bumptech.glide.request.target.Target as j_2
-import io.reactivex.CompletableEmitter as c_2
+import io.reactivex.CompletableEmitter
 
 /**
  * Bridges a Glide load to the emitter. Success and failure both end the stream as complete.
  */
-class ImagePreloadListener(private val emitter: c_2) :
+class ImagePreloadListener(private val emitter: CompletableEmitter) :
     g_2<Drawable> {
 
     override fun onLoadFailed(

@@ -5,8 +5,8 @@ import app.galtedex.ContentCard
 import app.galtedex.IdentifiedItem
 import com.bumptech.glide.Glide
 import javax.inject.Inject
-import io.reactivex.Completable as a_2
-import io.reactivex.CompletableEmitter as c_2
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
 
 class ImagePreloader
 @Inject
@@ -14,21 +14,21 @@ constructor(private val context: Context) {
 
     // Only a ContentCard with a non-empty imageUrl loads anything. Null or any other item
     // completes at once.
-    fun preloadIfNeed(item: IdentifiedItem?): a_2 {
+    fun preloadIfNeed(item: IdentifiedItem?): Completable {
         return when (item) {
             is ContentCard -> {
                 val imageUrl = item.imageUrl
 
-                if (imageUrl.isNullOrEmpty()) a_2.complete()
-                else a_2.create { emitter -> context.preload(imageUrl, emitter) }
+                if (imageUrl.isNullOrEmpty()) Completable.complete()
+                else Completable.create { emitter -> context.preload(imageUrl, emitter) }
             }
 
-            else -> a_2.complete()
+            else -> Completable.complete()
         }
     }
 
     // Preloads into every disk cache and signals the emitter once the load settles.
-    private fun Context.preload(imageUrl: String, emitter: c_2) {
+    private fun Context.preload(imageUrl: String, emitter: CompletableEmitter) {
         Glide.with(this)
             .load(imageUrl)
             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)

@@ -16,7 +16,7 @@ import evvelix.impl.CoEvveLixBuilder
 import rxchat.RxChatBuilder
 
 import io.reactivex.Single
-import io.reactivex.Completable as a_2
+import io.reactivex.Completable
 import io.reactivex.Observable
 
 interface EvveLix : MessageHandler {
@@ -29,19 +29,19 @@ interface EvveLix : MessageHandler {
      */
     interface Rx : EvveLix {
         fun getAll(): Single<List<EvveLixMessage>>
-        fun apply(action: EvveLixAction): a_2
+        fun apply(action: EvveLixAction): Completable
         // This overload applies the action to the given message ids; the single-argument one takes
         // no ids.
-        fun apply(ids: List<Long>, action: EvveLixAction): a_2
-        fun deleteAll(): a_2
-        fun invalidate(): a_2
+        fun apply(ids: List<Long>, action: EvveLixAction): Completable
+        fun deleteAll(): Completable
+        fun invalidate(): Completable
         fun observeAll(): Observable<List<EvveLixMessage>>
         fun observeEvents(): Observable<SnapChatEvent>
         fun observeLatest(): Observable<EvveLixMessage>
         fun observeLogs(): Observable<EvveLixLog>
         fun observeUnread(): Observable<List<EvveLixMessage.Received>>
         fun send(content: EvveLixMessageContent): Single<Boolean>
-        fun update(message: EvveLixMessage.Sent): a_2
+        fun update(message: EvveLixMessage.Sent): Completable
     }
 
     interface Coroutine : EvveLix {
