@@ -5,7 +5,7 @@ import app.ride.RideState as CabStateAndId
 import app.ride.RideSessionState
 import app.ride.RideStateUtils
 import app.ride.state3.RideStateMachine
-import com.jakewharton.rxrelay2.PublishRelay as b_2
+import com.jakewharton.rxrelay2.PublishRelay
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -110,7 +110,7 @@ class RideStateStore
 
         // Kept private so events enter only through riseOnFinishRatingPageEvent. Callers get the
         // hide() view as onFinishRatingPage.
-        private val rideEventSubject = b_2.create<Unit>()
+        private val rideEventSubject = PublishRelay.create<Unit>()
 
         override fun getOnFinishRatingPage(): Observable<Unit> = rideEventSubject.hide()
 

@@ -19,7 +19,7 @@ import cab.tallano.core.data.model.ride_events.CarpoolingConversionEvent
 import cab.tallano.core.data.model.ride_events.RideNoticeMassageEvent
 import cab.tallano.core.data.model.ride_events.WaitingMessage
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import result.NetworkResult
@@ -32,7 +32,7 @@ import io.reactivex.Observable
  */
 interface RideStateManager {
 
-    val rideOwnerObservable: b_2<RideOwnerModel>
+    val rideOwnerObservable: BehaviorRelay<RideOwnerModel>
 
     /**
      * Retrieve most up-to-date [RideInformation]

@@ -12,7 +12,7 @@ import cab.tallano.snappuikit.dialog.TallanoDialog2
 import app.favorite.view.FavoriteAddressDetailsBinding
 import app.favorite.details.FavoriteAddressDetailsPresenter
 import app.favorite.details.FavoriteDetailsFocusListener
-import com.jakewharton.rxbinding3.InitialValueObservable as a_2
+import com.jakewharton.rxbinding3.InitialValueObservable
 import app.ui.extensions.afterTextChanged
 import app.ui.extensions.enabled
 import app.ui.extensions.getString
@@ -231,11 +231,11 @@ class FavoriteAddressDetailsView @JvmOverloads constructor(
         return binding?.favoriteAddressDetailsUpdateButton?.clicks()
     }
 
-    fun getNameChanges(): a_2<CharSequence>? {
+    fun getNameChanges(): InitialValueObservable<CharSequence>? {
         return binding?.favoriteAddressDetailsNameField?.textChanges()
     }
 
-    fun getDetailChanges(): a_2<CharSequence>? {
+    fun getDetailChanges(): InitialValueObservable<CharSequence>? {
         return binding?.favoriteAddressDetailsEditTextField?.textChanges()
     }
 
