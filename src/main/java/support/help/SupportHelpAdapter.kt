@@ -14,8 +14,8 @@ import app.ui.extensions.getString
 import app.ui.extensions.visible
 import ride.history.ui.setMargins
 import app.ui.extensions.getColorAttribute
-import com.bumptech.glide.request.target.CustomTarget as c_2
-import com.bumptech.glide.request.transition.Transition as f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.Glide
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
@@ -287,7 +287,7 @@ internal class SupportHelpAdapter(
   inner class CategoryViewHolder(binding: SupportHelpCategoryBinding) : BaseViewHolder(binding.root) {
     private val categoryBinding: SupportHelpCategoryBinding = binding
     val categoryCell = binding.supportHelpCategoryCell
-    private var iconTarget: c_2<Drawable?>? = null
+    private var iconTarget: CustomTarget<Drawable?>? = null
     fun bind(category: CategoryModel?, lastCategory: Boolean?) {
       category?.let {
         categoryCell.setOverLineVisibility(View.GONE)
@@ -299,12 +299,12 @@ internal class SupportHelpAdapter(
         // The icon loads asynchronously and is set only when ready. Clearing the load leaves the
         // current icon in place.
         iconTarget?.let { Glide.with(categoryBinding.root.context).clear(it) }
-        iconTarget = Glide.with(categoryBinding.root.context).asDrawable().load(category.iconUrl).into(object: c_2<Drawable?>() {
+        iconTarget = Glide.with(categoryBinding.root.context).asDrawable().load(category.iconUrl).into(object: CustomTarget<Drawable?>() {
           override fun onLoadCleared(placeholder: Drawable?) {
 
           }
 
-          override fun onResourceReady(resource: Drawable, transition: f_2<in Drawable?>?) {
+          override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
             categoryCell.setMainIconDrawable(resource)
           }
 

@@ -1,6 +1,6 @@
 package app.ridehistory.recycler
 
-import com.bumptech.glide.load.MultiTransformation as c_2
+import com.bumptech.glide.load.MultiTransformation
 import android.graphics.drawable.ColorDrawable
 import app.ridehistory.R
 import app.ridehistory.databinding.TalviTecItemBinding
@@ -10,9 +10,9 @@ import cab.tallano.snappuikit.utils.getColorFromAttribute
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import com.bumptech.glide.Glide
 import crashlytics.CrashlyticsProvider
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as t_2
-import com.bumptech.glide.request.RequestOptions as h_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * The base view holder class of ride history item.
@@ -68,12 +68,12 @@ abstract class BaseRideHistoryViewHolder<T : ListItem>(
             // The explicit null check gives load a non-null String; for a null or empty URL
             // nothing is loaded and the view keeps its current image.
             if (imageUrl != null && !imageUrl.isNullOrEmpty()) {
-                val requestOptions = h_2()
+                val requestOptions = RequestOptions()
                 val placeholderDrawable = ColorDrawable(itemView.context.getColorFromAttribute(R.attr.colorOnSurfaceVariant))
                 // Shown in the theme's colorOnSurfaceVariant until the map image arrives, then
                 // rounded by cornerRadius.
                 val appliedOptions = requestOptions.placeholder(placeholderDrawable)
-                    .transform(c_2(i_2(), t_2(cornerRadius.toInt())))
+                    .transform(MultiTransformation(CenterCrop(), RoundedCorners(cornerRadius.toInt())))
                 Glide.with(itemView.context)
                     .load(imageUrl)
                     .apply(appliedOptions)

@@ -2,11 +2,11 @@ package cab.snapp.support.impl.units.support_history
 
 import android.graphics.drawable.Drawable
 import com.google.android.material.chip.Chip
-import com.bumptech.glide.request.target.CustomTarget as c_2
-import com.bumptech.glide.request.transition.Transition as f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
-class ChipIconTarget(private val chip: Chip) : c_2<Drawable>() {
-    override fun onResourceReady(resource: Drawable, transition: f_2<in Drawable>?) {
+class ChipIconTarget(private val chip: Chip) : CustomTarget<Drawable>() {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         chip.setChipIcon(resource)
     }
 

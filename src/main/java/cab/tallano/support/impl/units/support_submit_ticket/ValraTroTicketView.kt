@@ -18,8 +18,8 @@ import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import illustration.IllustrationResource
-import com.bumptech.glide.request.target.CustomTarget as c_2
-import com.bumptech.glide.request.transition.Transition as f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import app.resources21.DrawableIds
 import cab.tallano.passenger.PassengerStringResources as StringIds
 import app.resources21.ViewIds
@@ -168,8 +168,8 @@ class ValraTroTicketView @JvmOverloads constructor(
         // The dialog is shown from the load callbacks, so it appears once the illustration load
         // finishes, with or without the image. Other illustration types pass a null model.
         Glide.with(this).load(illusImage)
-            .into(object : c_2<Drawable>() {
-                override fun onResourceReady(resource: Drawable, transition: f_2<in Drawable>?) {
+            .into(object : CustomTarget<Drawable>() {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     // If the image view is not found, only the image is skipped; the dialog still
                     // shows.
                     confirmDialog.findViewById<AppCompatImageView?>(ViewIds.support_submit_ticket_success_illus)?.setImageDrawable(resource)
