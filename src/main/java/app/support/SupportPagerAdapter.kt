@@ -1,14 +1,14 @@
 package app.support
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentPagerAdapter as z_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.support2.TabItem
 
 // Fragment pager adapter base; behavior 1 resumes only the current fragment.
 internal class SupportPagerAdapter(
     private val parent: Fragment,
     private val pages: List<TabItem>
-) : z_2(parent.childFragmentManager, 1) {
+) : FragmentPagerAdapter(parent.childFragmentManager, 1) {
 
     override fun getCount(): Int = pages.size
 

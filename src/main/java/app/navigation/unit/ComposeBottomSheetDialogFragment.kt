@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment as a_2
+import androidx.navigation.fragment.NavHostFragment
 import app.compose.ComposeViewFactory
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ui.screen.base.ScreenHost
@@ -26,7 +26,7 @@ class ComposeBottomSheetDialogFragment(
         super.onAttach(context)
         onChildManagerAvailable?.invoke(childFragmentManager)
         // findNavController throws if this fragment is not inside a NavHost.
-        onNavControllerReady?.invoke(a_2.findNavController(this))
+        onNavControllerReady?.invoke(NavHostFragment.findNavController(this))
     }
 
     override fun onCreateView(

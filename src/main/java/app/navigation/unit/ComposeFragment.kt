@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment as a_2
+import androidx.navigation.fragment.NavHostFragment
 import app.compose.ComposeViewFactory
 import app.fragmentui.FragmentUi
 
@@ -25,7 +25,7 @@ class ComposeFragment(
         super.onAttach(context)
         onChildManagerAvailable?.invoke(childFragmentManager)
         // findNavController throws if this fragment is not inside a NavHost.
-        onNavControllerReady?.invoke(a_2.findNavController(this))
+        onNavControllerReady?.invoke(NavHostFragment.findNavController(this))
     }
 
     override fun onCreateView(

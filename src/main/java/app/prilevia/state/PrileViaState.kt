@@ -3,14 +3,14 @@ package app.prilevia.state
 import app.club.items.FilterItem
 import app.club.items.ReceivedCodeItem
 import app.club.items.ReceivedCodeVoucherProductItem
-import androidx.paging.PagingData as x_2
+import androidx.paging.PagingData
 import illustration.IllustrationResource
 
 /**
  * Sealed, so a when over these states is exhaustive and must handle every subtype listed here.
  */
 sealed class PrileViaState {
-    data class PrileViaReady(val items: x_2<ReceivedCodeItem>) : PrileViaState()
+    data class PrileViaReady(val items: PagingData<ReceivedCodeItem>) : PrileViaState()
     data object Idle : PrileViaState()
     data object ReloadingPrileVia : PrileViaState()
     data object ConnectionError : PrileViaState()

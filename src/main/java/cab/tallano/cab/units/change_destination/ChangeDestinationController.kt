@@ -3,7 +3,7 @@ package cab.tallano.cab.units.change_destination
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.navigation.NavController as d_2
+import androidx.navigation.NavController
 import cab.tallano.arch.protocol.BaseControllerWithBinding
 import cab.tallano.map.area_gateway.impl.unit.AreaGatewayController
 import cab.snapp.map.area_gateway.impl.unit.Type
@@ -34,7 +34,7 @@ class ChangeDestinationController : BaseControllerWithBinding() {
         return ChangeDestinationBinding.inflate(inflater, container, false)
     }
 
-    override fun getNavigationController(): d_2 {
+    override fun getNavigationController(): NavController {
         return overtheMapNavigationController
     }
 

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.navigation.NavController as d_2
+import androidx.navigation.NavController
 import cab.tallano.arch.protocol.FragmentController
 import app.payment.databinding.DebtsBinding
 import debts.DebtsInteractor
@@ -30,5 +30,5 @@ class DebtsController : FragmentController() {
     /**
      * This screen navigates through overtheMapNavigationController.
      */
-    override fun getNavigationController(): d_2? = overtheMapNavigationController
+    override fun getNavigationController(): NavController? = overtheMapNavigationController
 }

@@ -24,7 +24,7 @@ import com.google.android.material.chip.ChipGroup
 import app.support.viewbinding.SupportHistoryBinding
 import app.ui.extensions.gone
 import app.ui.extensions.visible
-import androidx.paging.CombinedLoadStates as d_2
+import androidx.paging.CombinedLoadStates
 import illustration.loadIllustration
 import illustration.IllustrationResource
 import java.util.concurrent.TimeUnit
@@ -79,7 +79,7 @@ class SupportHistoryView
         // Refresh loading with items already shown uses the swipe indicator. With zero items
         // nothing changes, so the shimmer shown in bind stays up. NotLoading hides both
         // indicators; an error in any of refresh, prepend or append hides them and reports it.
-        private val loadStateListener: (d_2) -> Unit = { loadState ->
+        private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
             val isLoading = loadState.source.refresh is LoadState.Loading
             if (isLoading || loadState.refresh is LoadState.Loading) {
                 if (adapter.getItemCount() != 0) {

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.navigation.NavController as d_2
+import androidx.navigation.NavController
 import app.payment.databinding.JobInstrument
 import app.res4.LayoutIds
 import cab.tallano.arch.protocol.FragmentController
@@ -27,5 +27,5 @@ class DebtsPaymentController : FragmentController() {
 
     @LayoutRes
     override fun getLayout(): Int = LayoutIds.view_debts_payment
-    override fun getNavigationController(): d_2? = getOvertheMapNavigationController()
+    override fun getNavigationController(): NavController? = getOvertheMapNavigationController()
 }
