@@ -1,6 +1,6 @@
 package app.britetec
 
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 import android.content.ContentResolver
 import android.content.Context
 import android.media.AudioAttributes
@@ -82,7 +82,7 @@ class NotificationSoundPlayer @Inject constructor(
 
         // Vibration is added only in vibrate mode. Playback above is attempted in every mode.
         if ((localContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager).ringerMode == AudioManager.RINGER_MODE_VIBRATE) {
-            val vibrator = a_2.getSystemService(localContext, Vibrator::class.java)
+            val vibrator = ContextCompat.getSystemService(localContext, Vibrator::class.java)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val effect = NotificationHelper.vibrationEffect()
                 vibrator?.vibrate(effect)

@@ -2,7 +2,7 @@ package app.splash
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.viewModelScope
-import androidx.core.app.NotificationManagerCompat as u_2
+import androidx.core.app.NotificationManagerCompat
 import app.account.auth.AuthManager
 import app.notifier.BatchAckNotifier
 import app.starter.analytics.SplashAnalytic
@@ -294,13 +294,13 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
         // one id.
         when (activity!!.intent.data?.toString()) {
             "example://open/main/in_app_call?action=incoming_call&answer=true" ->
-                u_2.from(activity!!).cancel(19971)
+                NotificationManagerCompat.from(activity!!).cancel(19971)
 
             "example://open/main/in_app_call?action=recall" ->
-                u_2.from(activity!!).cancel(19972)
+                NotificationManagerCompat.from(activity!!).cancel(19972)
 
             "example://open/main/in_app_call?action=chat" ->
-                u_2.from(activity!!).cancel(19972)
+                NotificationManagerCompat.from(activity!!).cancel(19972)
         }
         // This runs in GlobalScope, not viewModelScope, so it is not cancelled when this unit is
         // destroyed. Errors are logged, not rethrown.

@@ -5,20 +5,20 @@ import app.banning.contract.BaseController2
 import app.mvi.base.BasePresenter2
 import java.lang.reflect.InvocationTargetException
 import ui.screen.base.ScreenRouter
-import androidx.collection.SimpleArrayMap as X_2
+import androidx.collection.SimpleArrayMap
 
 class BuilderLoader(private val classLoader: ClassLoader) {
     /**
      * Cached per class loader, then per class name, so the same name loaded through different
      * loaders never shares an entry.
      */
-    private val classCache: X_2<ClassLoader, X_2<String, Class<*>>> = X_2()
+    private val classCache: SimpleArrayMap<ClassLoader, SimpleArrayMap<String, Class<*>>> = SimpleArrayMap()
 
     @Throws(ClassNotFoundException::class)
     private fun loadClass(loader: ClassLoader, className: String): Class<*> {
-        var cache: X_2<String, Class<*>>? = classCache[loader]
+        var cache: SimpleArrayMap<String, Class<*>>? = classCache[loader]
         if (cache == null) {
-            cache = X_2<String, Class<*>>().apply {
+            cache = SimpleArrayMap<String, Class<*>>().apply {
                 classCache.put(loader, this)
             }
         }

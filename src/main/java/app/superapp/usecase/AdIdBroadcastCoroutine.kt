@@ -1,6 +1,6 @@
 package app.superapp.usecase
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.app.Activity
 import config.RemoteConfig
 import org.json.JSONObject as JsonObject2
@@ -29,7 +29,7 @@ class AdIdBroadcastCoroutine(
         val collectionData = listOf(runFuncIntent)
         val globalBackCommandIntent = CommandIntents.createCollectionCommand(collectionData)
         // Each call sends one broadcast carrying a single run-JS-function command.
-        a_2.getInstance(activity)
+        LocalBroadcastManager.getInstance(activity)
             .sendBroadcast(globalBackCommandIntent)
     }
 }

@@ -1,6 +1,6 @@
 package app.superapp.usecase
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.app.Activity
 import app.superapp.api.ActivityLauncher
 import app.superapp.api.ActivityLauncher.LaunchRequest
@@ -97,12 +97,12 @@ class NavigateToPwaHelper @Inject constructor(
         pwaService.pwaParams?.let {
             if (it.adIdShare) {
                 val channelOptions = optionsProvider()
-                a_2.getInstance(activity).registerReceiver(
+                LocalBroadcastManager.getInstance(activity).registerReceiver(
                     EventReceiver { receiver, event ->
                         // Events other than activity finish and a "getAdId" JS callback are ignored.
                         when {
                             event is EventReceiver.Event.ActivityFinishEvent ->
-                                a_2.getInstance(activity).unregisterReceiver(receiver)
+                                LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver)
                             event is EventReceiver.Event.JsCallbackEvent && event.name == GET_AD_ID_FUNC ->
                                 scope.launch { AdIdBroadcastCoroutine(configDataManager, scope, activity)() }
                         }
@@ -296,7 +296,7 @@ class NavigateToPwaHelper @Inject constructor(
             .jsFunc(pwaConfigHelper.createGetParamsJsb(pwaConfigHelper.createSuperappTokenJson(token)))
         // List order is kept, so the load-initial-URL command comes after all token options. A
         // null deferredJsFunc is left out.
-        a_2.getInstance(activity).sendBroadcast(
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(
             CommandIntents.createCollectionCommand(
                 listOfNotNull(
                     CommandIntents.createDeferredOption(paramBridge),

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions.circleCropTransform
-import androidx.core.text.TextUtilsCompat as f_2
+import androidx.core.text.TextUtilsCompat
 import java.util.Locale
 
 /**
@@ -27,7 +27,7 @@ fun ImageView.loadImage(iconId: Int?, needToCrop: Boolean = true) {
 }
 
 fun TextView.setDrawableAccordingToDirection(drawable: Drawable?) {
-    if (f_2.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) setCompoundDrawablesWithIntrinsicBounds(
+    if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) setCompoundDrawablesWithIntrinsicBounds(
         null,
         null,
         drawable,

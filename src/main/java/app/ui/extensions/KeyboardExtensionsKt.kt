@@ -2,7 +2,7 @@
 
 package app.ui.extensions
 
-import androidx.core.view.ViewCompat as S_2
+import androidx.core.view.ViewCompat
 import io.reactivex.subjects.PublishSubject
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -25,7 +25,7 @@ fun View.isSoftKeyboardOpenFlow(): Flow<Boolean> = callbackFlow {
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         view.rootView?.let { rootView ->
-            S_2.setOnApplyWindowInsetsListener(rootView) { _, windowInsets ->
+            ViewCompat.setOnApplyWindowInsetsListener(rootView) { _, windowInsets ->
                 val keyboardHeight = windowInsets.getInsets(WindowInsets.Type.ime()).bottom
                 val isSoftKeyboardOpen = keyboardHeight > 0
                 trySend(isSoftKeyboardOpen)
@@ -35,7 +35,7 @@ fun View.isSoftKeyboardOpenFlow(): Flow<Boolean> = callbackFlow {
         } ?: return@callbackFlow
 
         awaitClose {
-            S_2.setOnApplyWindowInsetsListener(view.rootView, null)
+            ViewCompat.setOnApplyWindowInsetsListener(view.rootView, null)
         }
 
     } else {
@@ -62,7 +62,7 @@ fun View.isSoftKeyboardOpenObservable(): Observable<Boolean> {
 
     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
         this.rootView?.let { rootView ->
-            S_2.setOnApplyWindowInsetsListener(rootView) { _, windowInsets ->
+            ViewCompat.setOnApplyWindowInsetsListener(rootView) { _, windowInsets ->
                 val keyboardHeight = windowInsets.getInsets(WindowInsets.Type.ime()).bottom
                 val isSoftKeyboardOpen = keyboardHeight > 0
                 // Notify the subject with the new value
@@ -77,7 +77,7 @@ fun View.isSoftKeyboardOpenObservable(): Observable<Boolean> {
     }
     return subject.doOnDispose {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-            keyboardRootView?.let { S_2.setOnApplyWindowInsetsListener(it, null) }
+            keyboardRootView?.let { ViewCompat.setOnApplyWindowInsetsListener(it, null) }
         } else {
             layoutListener?.let { keyboardRootView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
         }

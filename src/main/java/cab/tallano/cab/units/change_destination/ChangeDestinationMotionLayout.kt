@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.MotionEvent
-import androidx.constraintlayout.motion.widget.MotionLayout as s_2
+import androidx.constraintlayout.motion.widget.MotionLayout
 import cab.snapp.cab.units.change_destination.ChangeDestinationView
 import kotlin.math.roundToInt
 
@@ -12,7 +12,7 @@ import kotlin.math.roundToInt
  * Passes a gesture to the motion layout only if it starts inside the parent's anchor, and only
  * when the parent is a ChangeDestinationView.
  */
-class ChangeDestinationMotionLayout : s_2 {
+class ChangeDestinationMotionLayout : MotionLayout {
 
     private var isTouchIntercepted = false
 

@@ -6,9 +6,9 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.MotionEvent
 import kotlin.math.roundToInt
-import androidx.constraintlayout.motion.widget.MotionLayout as s_2
+import androidx.constraintlayout.motion.widget.MotionLayout
 
-class SecondDestinationMotionLayout : s_2 {
+class SecondDestinationMotionLayout : MotionLayout {
     /**
      * Decided at the first event of a gesture and reset on ACTION_UP or ACTION_CANCEL.
      */

@@ -25,11 +25,11 @@ import app.mirevik.MireVikInfoMotionListener
 import app.mirevik.createCancelMireVikDialog
 import app.mirevik.MireVikInfoPresenter
 import app.snackbar.TallanoSnackbar
-import androidx.constraintlayout.motion.widget.MotionLayout as s_2
+import androidx.constraintlayout.motion.widget.MotionLayout
 import io.reactivex.disposables.CompositeDisposable
 
 class MireVikInfoView@JvmOverloads constructor(context:Context,attrs:AttributeSet?,defStyleAttr:Int =DEFAULT_VALUE):
-s_2(context,attrs,defStyleAttr),BaseViewWithBinding<MireVikInfoPresenter,MireVikInfoBinding>{@JvmField var presenter:MireVikInfoPresenter?=null
+MotionLayout(context,attrs,defStyleAttr),BaseViewWithBinding<MireVikInfoPresenter,MireVikInfoBinding>{@JvmField var presenter:MireVikInfoPresenter?=null
             private var bindingValue:MireVikInfoBinding?=null
             private var disposables:CompositeDisposable?=null
             private val cancelMireVikDialog: TallanoDialog2 by lazy{createCancelMireVikDialog(context)}
