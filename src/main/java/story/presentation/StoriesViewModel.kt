@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import coil.ImageLoader as e_2
+import coil.ImageLoader
 import answerquiz.AnswerQuizUseCase
 import result.NetworkResult
 import story.quiz.request.AnswerRequestBody
@@ -346,7 +346,7 @@ class StoriesViewModel @Inject constructor(
     /**
      * Each read builds a new image loader.
      */
-    val coilImageFactory: e_2
+    val coilImageFactory: ImageLoader
         get() = coilImageLoaderFactory.newImageLoader()
 
     val openStoryActivityDeepLinkKey: String

@@ -8,7 +8,7 @@ import app.map.source.MapCameraSource
 import com.mapbox.maps.plugin.animation.CameraAnimationsLifecycleListener
 import com.mapbox.maps.plugin.animation.CameraAnimatorType
 import com.mapbox.maps.plugin.gestures.OnMoveListener
-import com.mapbox.android.gestures.MoveGestureDetector as d_2
+import com.mapbox.android.gestures.MoveGestureDetector
 
 /**
  * No-op defaults. Returning false leaves move, double-tap and single-tap events unconsumed.
@@ -17,7 +17,7 @@ abstract class BaseCameraGestureListener : MapCameraSource,
         GestureDetector.OnDoubleTapListener,
         CameraAnimationsLifecycleListener, OnMoveListener, ApiMoveListener {
 
-    override fun onMove(detector: d_2): Boolean = false
+    override fun onMove(detector: MoveGestureDetector): Boolean = false
 
     override fun onDoubleTap(e: MotionEvent): Boolean = false
 

@@ -13,7 +13,7 @@ import cab.tallano.map.latlng.TallanoLatLng
 import com.mapbox.maps.plugin.animation.CameraAnimationsLifecycleListener
 import com.mapbox.maps.plugin.animation.CameraAnimatorType
 import com.mapbox.maps.plugin.gestures.OnMoveListener
-import com.mapbox.android.gestures.MoveGestureDetector as d_2
+import com.mapbox.android.gestures.MoveGestureDetector
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import io.reactivex.Observable
@@ -151,7 +151,7 @@ class CameraGestureHandler(context: Context, private val cameraStateProvider: Ma
         }
     }
 
-    override fun onMoveBegin(detector: d_2) {
+    override fun onMoveBegin(detector: MoveGestureDetector) {
         // Clearing the flag keeps a finished event that is still waiting from passing the filter
         // once this move has begun.
         apiMoveEnded.set(false)
@@ -168,7 +168,7 @@ class CameraGestureHandler(context: Context, private val cameraStateProvider: Ma
         )
     }
 
-    override fun onMoveEnd(detector: d_2) {
+    override fun onMoveEnd(detector: MoveGestureDetector) {
         // Set before the payload is sent so the filter lets it through.
         apiMoveEnded.set(true)
         centerFinishedSubject.onNext(

@@ -1,6 +1,6 @@
 package app.map.geo
 
-import com.mapbox.turf.TurfMeasurement as c_2
+import com.mapbox.turf.TurfMeasurement
 import com.mapbox.geojson.Point
 import kotlin.math.abs
 
@@ -9,7 +9,7 @@ import kotlin.math.abs
  */
 fun calculateBearing(firstPoint : Point, secondPoint : Point) : Double
 {
-    val bearing = c_2.bearing(firstPoint, secondPoint)
+    val bearing = TurfMeasurement.bearing(firstPoint, secondPoint)
     // Negative bearings are moved into 0..360, e.g. -90 becomes 270.
     if (bearing < 0)
     {

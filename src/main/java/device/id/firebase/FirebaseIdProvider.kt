@@ -1,7 +1,7 @@
 package device.id.firebase
 
 import android.annotation.SuppressLint
-import com.google.firebase.installations.FirebaseInstallationsApi as a_2
+import com.google.firebase.installations.FirebaseInstallationsApi
 import tallano.device.id.IdFetcher as DeviceIdProvider
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import io.reactivex.Observable as Observable2
 import io.reactivex.Single
 
-class FirebaseIdProvider(private val firebaseInstance: a_2) : DeviceIdProvider {
+class FirebaseIdProvider(private val firebaseInstance: FirebaseInstallationsApi) : DeviceIdProvider {
     @SuppressLint("LongMethodIssue")
     override fun fetchId(): Observable2<String> {
         return Single.create<String> { emitter ->

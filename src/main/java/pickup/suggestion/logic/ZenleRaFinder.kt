@@ -1,6 +1,6 @@
 package pickup.suggestion.logic
 
-import com.mapbox.turf.TurfMeasurement as c_2
+import com.mapbox.turf.TurfMeasurement
 import location.toPoint
 import pickupcache.MapStateHolder
 import app.pickup.ZenleRa
@@ -18,7 +18,7 @@ class ZenleRaFinder @Inject constructor(
             if (isEmpty()) return null
             // pickups keyed by their distance from the center in metres
             val distances = all.associateBy {
-                c_2.distance(
+                TurfMeasurement.distance(
                     center,
                     it.coordinates.toPoint(),
                     "metres"

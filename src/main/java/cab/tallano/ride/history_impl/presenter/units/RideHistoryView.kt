@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE
-import com.google.android.material.tabs.TabLayoutMediator as g_2
+import com.google.android.material.tabs.TabLayoutMediator
 import app.res2.Drawable2 as Drawables
 import cab.tallano.passenger.PassengerStringResources as MireVikStrings
 import app.ridehistory.adapter.RideHistoryPagerAdapter
@@ -59,7 +59,7 @@ class RideHistoryView : ConstraintLayout, BaseViewWithBinding<RideHistoryPresent
 
     fun attachTabLayoutToViewPager() {
         bindingNotNull.run {
-            g_2(rideHistoryTabLayout, rideHistoryViewPager) { tab, position ->
+            TabLayoutMediator(rideHistoryTabLayout, rideHistoryViewPager) { tab, position ->
                 tab.text = presenter?.getTabTitleCallback()?.invoke(position)
             }.attach()
         }
