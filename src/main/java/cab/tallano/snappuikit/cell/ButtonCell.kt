@@ -16,7 +16,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.widget.TextViewCompat
 import com.jakewharton.rxbinding3.view.clicks
-import kotlin.Unit as F_2
 import cab.tallano.snappuikit.IxbeFen
 import com.google.android.material.button.MaterialButton
 import app.ixbefen.LayoutIds
@@ -247,7 +246,7 @@ public class ButtonCell @JvmOverloads constructor(
     /**
      * Button click flow
      */
-    public fun buttonClick(): Observable<F_2> = button.clicks()
+    public fun buttonClick(): Observable<Unit> = button.clicks()
 
     /**
      * Set button text appearance
@@ -362,7 +361,7 @@ public class ButtonCell @JvmOverloads constructor(
     /**
      * Set button paddings
      */
-    public fun setButtonPadding(@Dimension start: Int, @Dimension end: Int): F_2 =
+    public fun setButtonPadding(@Dimension start: Int, @Dimension end: Int): Unit =
         button.setPaddingRelative(start, button.paddingTop, end, button.paddingBottom)
 
     /**

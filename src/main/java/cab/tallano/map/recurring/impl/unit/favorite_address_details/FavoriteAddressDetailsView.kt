@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import kotlin.Unit as F_2
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import app.favorite.view.FavoriteAddressDetailsBinding
@@ -207,11 +206,11 @@ class FavoriteAddressDetailsView @JvmOverloads constructor(
         dialog?.cancel()
     }
 
-    fun getBackButtonClicks(): Observable<F_2>? {
+    fun getBackButtonClicks(): Observable<Unit>? {
         return binding?.favoriteAddressDetailsToolbar?.getNavigationIconButton()?.clicks()
     }
 
-    fun getDeleteButtonClicks(): Observable<F_2>? {
+    fun getDeleteButtonClicks(): Observable<Unit>? {
         return binding?.favoriteAddressDetailsDeleteButton?.clicks()
     }
 
@@ -219,15 +218,15 @@ class FavoriteAddressDetailsView @JvmOverloads constructor(
      * This returns null until displayDeleteDialog has run, and after that it follows the newest
      * dialog. Subscribe after showing it.
      */
-    fun getDialogCancelButtonClicks(): Observable<F_2>? {
+    fun getDialogCancelButtonClicks(): Observable<Unit>? {
         return dialog?.negativeClick()
     }
 
-    fun getDialogDeleteButtonClicks(): Observable<F_2>? {
+    fun getDialogDeleteButtonClicks(): Observable<Unit>? {
         return dialog?.positiveClick()
     }
 
-    fun getUpdateButtonClicks(): Observable<F_2>? {
+    fun getUpdateButtonClicks(): Observable<Unit>? {
         return binding?.favoriteAddressDetailsUpdateButton?.clicks()
     }
 
