@@ -7,8 +7,8 @@ import app.debt.Debt
 import app.debt2.DebtsListResponse
 import app.fintech.di.FintechComponent
 import app.payment3.PaymentApi
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
-import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import cab.tallano.arch.protocol.BaseInteractor
@@ -96,8 +96,8 @@ class DebtsInteractor : BaseInteractor<DebtsRouter, DebtsPresenter>() {
         if (refreshOnResume) {
             // A failed check leaves refreshOnResume set, so it runs again on the next resume.
             creditDataManager.debt
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { debt: Debt ->
                         refreshOnResume = false

@@ -12,7 +12,7 @@ import app.ui.extensions.DimensionUtils
 import app.ui.extensions.PermissionUtils
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.command.MapExtensions.changeCenter
 import app.command.MapExtensions.hideUserLocationIndicator
 import app.command.MapExtensions.hideVehicleMarkers
@@ -36,7 +36,7 @@ import app.pin2.PinPayload
 import app.ride4.PinResponse
 import aldeza.AldeZaSecondDestinationValidator
 import app.ride.type.MapRideAdapter
-import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.creation.ComponentCreator
 import androidx.core.content.ContextCompat
 import app.command.MapExtensions.addVehicleMarker
@@ -314,8 +314,8 @@ class QuaraVanController @Inject constructor(
             val drawCommandApi = elmeRio.initialize()
             elmeRioSubscription = drawCommandApi
                 .receiveDrawCommand()
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { drawCommand ->
                     executeMapCommand(drawCommand, drawCommandApi)
                 }

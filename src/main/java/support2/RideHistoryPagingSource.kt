@@ -7,7 +7,7 @@ import app.support.tickets.TicketRemoteDataSource
 import cab.tallano.core.data.model.RideHistoryInfo
 import ride.history.ui.RideHistoryEntry
 import io.reactivex.Single as AsyncSingle
-import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class RideHistoryPagingSource(
     private val repository: TicketRemoteDataSource
@@ -18,7 +18,7 @@ class RideHistoryPagingSource(
         val pageStart = params.key ?: 1
         // Errors are returned as LoadResult.Error instead of failing the stream.
         return repository.getRideHistory(pageStart)
-            .subscribeOn(IoSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .map<PagingSource.LoadResult<Int, RideHistoryEntry>> { response ->
                 val rides = response.ridesList
                 // A page of fewer than 15 rides is taken as the last one. prevKey is always null,

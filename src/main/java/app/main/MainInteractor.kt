@@ -81,7 +81,7 @@ import app.dravedor.DraveDorStateListener
 import app.superapp.WelreDorFacade
 import app.support2.TicketStatusStore
 import io.reactivex.disposables.Disposable
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import voucherapi.VoucherPlatformApiContract
 import app.waiting.WaitingStateController
@@ -846,7 +846,7 @@ class MainInteractor :
         }
 
         addDisposable(
-            mapModule.eventsObservable.observeOn(MainThreadSchedulers.mainThread())
+            mapModule.eventsObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe { event ->
                     mapModuleWrapper.onMapEvent(event)
                     if (event is MapEvent.MapIsReady) viewModelScope.launch { mapRideWaitingObserver() }
@@ -881,7 +881,7 @@ class MainInteractor :
             // NullCommand is filtered out here, so handlePickupSuggestions never acts on it.
             zenleRaDisposable =
                 zenleRaManager.output()
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .filter { command: MarkerCommand -> command != MarkerCommand.NullCommand }
                     .subscribe { command: MarkerCommand ->
                         handlePickupSuggestions(
@@ -918,7 +918,7 @@ class MainInteractor :
 
             pricingEtaDisposable =
                 mapPricingEtaManager.drawCommandObservable()
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { command -> presenter?.handleMapPricingEtaCommand(command) }
                     .also { addDisposable(it) }
 
@@ -985,7 +985,7 @@ class MainInteractor :
         RideStartedBus.mireVikStartedObservable
             .subscribe { mireVik ->
                 tallanoDataLayer.checkMireVikStarted(mireVik.id)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MireVikStartedObserver(this, mireVik))
             }
             .also { s -> compositeDisposable.add(s) }
@@ -1004,7 +1004,7 @@ class MainInteractor :
 
         weldeLixDisposable =
             weldeLixManager.drawCommandObservable()
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { command: MapCommand -> command !is MapCommand.NullCommand }
                 .subscribe { command: MapCommand ->
                     handleWeldeLix(
@@ -1030,7 +1030,7 @@ class MainInteractor :
             addDisposable(
                 rideStatusManager.onFinishRatingPage
                     .delay(1, TimeUnit.SECONDS)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .take(1)
                     .subscribe { applyVoucherFromIntent() }
             )
@@ -1074,7 +1074,7 @@ class MainInteractor :
                     addDisposable(
                         rideStatusManager.onFinishRatingPage
                             .delay(1, TimeUnit.SECONDS)
-                            .observeOn(MainThreadSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .take(1)
                             .subscribe { attachBanning() }
                     )

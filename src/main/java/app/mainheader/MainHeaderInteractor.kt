@@ -35,9 +35,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import safety.api.SafetyDataManager
-import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.schedulers.Schedulers
 import rxextensions.safeSubscription
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable as SubscriptionHandle
 import java.util.UUID
 import javax.inject.Inject
@@ -168,8 +168,8 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
 
             addDisposable(
                 supportDataManager.observeUnseenTicket()
-                    .subscribeOn(IoSchedulers.io())
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .safeSubscription(
                         onNext = { hasUnseenTicket: Boolean? ->
                             if (hasUnseenTicket == true) presenter?.onHandleShowCaseSupportOnSideMenu()

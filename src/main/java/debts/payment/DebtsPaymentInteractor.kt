@@ -19,8 +19,8 @@ import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import finance.wallet.TopUpPaymentRepository
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
-import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import locale.LocaleManager
@@ -74,8 +74,8 @@ class DebtsPaymentInteractor : BaseInteractor<DebtsPaymentRouter, AppUpdateRepos
             refreshDebtOnResume = false
             isLoading = true
             creditDataManager.debt
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ InteractorCallback(this, 0).invoke(it) }, { isLoading = false })
                 .let(this::addDisposable)
         }

@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.finance.datamanagers.CreditDataManager
 import app.deleteaccount.di.DeleteAccountComponent
-import io.reactivex.schedulers.Schedulers as IoSchedulers
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import cab.tallano.arch.protocol.BaseInteractor
 import app.base.FeatureComponentProvider
 import deleteaccount.usecase.DeleteAccountOtpUseCase
@@ -51,8 +51,8 @@ class DebtInquiryInteractor : BaseInteractor<DebtInquiryRouter, DebtInquiryPrese
         // subscription is registered with addDisposable so it is released with the unit.
         creditDataManager
             .debt
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ debt ->
                 presenter?.onDebtInquiryFinish()
 

@@ -96,7 +96,7 @@ import receipt.RideReceiptDataLayer as RideReceiptRepository
 import app.ride.safety.RideSharer
 import app.ride.safety.SafetyServiceSupport
 import safety.api.SafetyDataManager
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.deeplink4.SideMenuNavigator
 import app.superapp.api.DeeplinkDispatcher
 import voucherapi.VoucherPlatformApiContract
@@ -1076,7 +1076,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
         )
         addDisposable(
             ridePaymentManager.getPaymentStatusObservable()
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ RideEventHandler(this, 0).invoke(it) }, { isPaymentInProgress = false })
         )
         presenter?.onInitialize()
@@ -1130,15 +1130,15 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
         chatRequestPending.set(false)
         isPromoEnabled = true
         addDisposable(
-            gallaRoChat.showQuickChat().observeOn(MainThreadSchedulers.mainThread()).subscribe { RideEventHandler(this, 2).invoke(it) }
+            gallaRoChat.showQuickChat().observeOn(AndroidSchedulers.mainThread()).subscribe { RideEventHandler(this, 2).invoke(it) }
         )
         addDisposable(
-            gallaRoChat.hasUnread().observeOn(MainThreadSchedulers.mainThread()).subscribe {
+            gallaRoChat.hasUnread().observeOn(AndroidSchedulers.mainThread()).subscribe {
                 if (it) presenter?.onChatMessageReceived() else presenter?.onChatMessageRead()
             }
         )
         addDisposable(
-            gallaRoChat.liveLocationSnackBarState().observeOn(MainThreadSchedulers.mainThread()).subscribe { RideEventHandler(this, 4).invoke(it) }
+            gallaRoChat.liveLocationSnackBarState().observeOn(AndroidSchedulers.mainThread()).subscribe { RideEventHandler(this, 4).invoke(it) }
         )
         presenter?.enableOptionsButton(rideInfoManager.serviceTypeModel?.isMineTiaEnabled == true)
         if (isInAppCallAvailable()) inAppCallManager.get().rideUnitPaused(false)
