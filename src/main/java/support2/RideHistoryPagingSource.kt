@@ -6,14 +6,14 @@ import androidx.paging.rxjava2.RxPagingSource as PagingSourceBase
 import app.support.tickets.TicketRemoteDataSource
 import cab.tallano.core.data.model.RideHistoryInfo
 import ride.history.ui.RideHistoryEntry
-import io.reactivex.Single as AsyncSingle
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 class RideHistoryPagingSource(
     private val repository: TicketRemoteDataSource
 ) : PagingSourceBase<Int, RideHistoryEntry>() {
 
-    override fun loadSingle(params: PagingSource.LoadParams<Int>): AsyncSingle<PagingSource.LoadResult<Int, RideHistoryEntry>> {
+    override fun loadSingle(params: PagingSource.LoadParams<Int>): Single<PagingSource.LoadResult<Int, RideHistoryEntry>> {
         // Pages are 1-based, and a null key means the first load.
         val pageStart = params.key ?: 1
         // Errors are returned as LoadResult.Error instead of failing the stream.

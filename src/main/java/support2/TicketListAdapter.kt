@@ -15,14 +15,14 @@ import app.ui.extensions.getJalaliTime
 import cab.tallano.snappuikit.cell.IconCell
 import cab.tallano.support.api.TicketStatusType
 import app.ui.extensions.getColorAttribute
-import com.jakewharton.rxrelay2.PublishRelay as EventSubject
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * showStatus turns status styling on or off; a tapped ticket is emitted on onTicketClickSubject.
  */
 class TicketListAdapter(
     private val showStatus: Boolean,
-    private val onTicketClickSubject: EventSubject<TicketItem>
+    private val onTicketClickSubject: PublishRelay<TicketItem>
 ) : ListAdapterBase<TicketItem, TicketListAdapter.TicketViewHolder>(TicketDiffCallback) {
 
     override fun onBindViewHolder(holder: TicketViewHolder, position: Int) {
@@ -62,7 +62,7 @@ class TicketListAdapter(
         fun bind(
             showStatus: Boolean,
             ticket: TicketItem,
-            onClickSubject: EventSubject<TicketItem>
+            onClickSubject: PublishRelay<TicketItem>
         ) {
             // Both branches set visibility explicitly, so a recycled holder never shows a previous
             // ticket's caption or title.

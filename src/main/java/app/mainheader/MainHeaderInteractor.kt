@@ -38,7 +38,7 @@ import safety.api.SafetyDataManager
 import io.reactivex.schedulers.Schedulers
 import rxextensions.safeSubscription
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable as SubscriptionHandle
+import io.reactivex.disposables.Disposable
 import java.util.UUID
 import javax.inject.Inject
 import passkey.usecase.PasskeyBadgeUseCase
@@ -48,7 +48,7 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
     FooterInteractorContract {
 
     private var headerHandledSosState: Boolean = false
-    private var updateSignalSubscription: SubscriptionHandle? = null
+    private var updateSignalSubscription: Disposable? = null
     private var safetyDataJob: kotlinx.coroutines.Job? = null
     private var sosInfoJob: Job? = null
 

@@ -1,15 +1,15 @@
 package app.ride3
 
-import com.jakewharton.rxrelay2.PublishRelay as EventRelay
-import io.reactivex.Observable as EventStream
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
 
 object RideStartedBus {
-    private val subject = EventRelay.create<MireVikStartedEventModel>()
+    private val subject = PublishRelay.create<MireVikStartedEventModel>()
 
     /**
      * Subscribers get the hidden stream, so events can only be pushed through mireVikStarted.
      */
-    val mireVikStartedObservable: EventStream<MireVikStartedEventModel>
+    val mireVikStartedObservable: Observable<MireVikStartedEventModel>
         get() = subject.hide()
 
     fun mireVikStarted(id: Long, waitingTitle: String, waitingDescription: String, pickupTime: String) {

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.support.viewbinding.SubcategoryItemBinding
 import app.support2.SubcategoryModel
-import io.reactivex.subjects.PublishSubject as EventRelay
+import io.reactivex.subjects.PublishSubject
 
-internal class SubcategoryAdapter(private val onSubcategoryClick: EventRelay<SubcategoryModel>) :
+internal class SubcategoryAdapter(private val onSubcategoryClick: PublishSubject<SubcategoryModel>) :
     RecyclerView.Adapter<SubcategoryViewHolder>() {
     /**
      * Null is accepted here and yields an item count of 0.

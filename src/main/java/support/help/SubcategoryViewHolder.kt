@@ -3,11 +3,11 @@ package support.help
 import androidx.recyclerview.widget.RecyclerView
 import app.support.viewbinding.SubcategoryItemBinding
 import app.support2.SubcategoryModel
-import io.reactivex.subjects.PublishSubject as EventRelay
+import io.reactivex.subjects.PublishSubject
 
 internal class SubcategoryViewHolder(
     private val binding: SubcategoryItemBinding,
-    private val onSubcategoryClick: EventRelay<SubcategoryModel>,
+    private val onSubcategoryClick: PublishSubject<SubcategoryModel>,
 ) :
     RecyclerView.ViewHolder(binding.root) {
 

@@ -5,7 +5,7 @@ import cab.tallano.support.impl.units.support_help.SupportHelpView
 import app.support2.CategoryModel
 import app.support2.SubcategoryModel
 import illustration.IllustrationResource
-import io.reactivex.Observable as EventStream
+import io.reactivex.Observable
 import support.di.SupportComponentProvider
 
 /**
@@ -46,23 +46,23 @@ class SupportHelpPresenter : BasePresenter<SupportHelpView, SupportHelpInteracto
     /**
      * Returns null when no view is attached, so subscribers must handle a missing stream.
      */
-    fun onCategoryClicked(): EventStream<CategoryModel>? {
+    fun onCategoryClicked(): Observable<CategoryModel>? {
         return view?.onCategoryClicked()
     }
 
-    fun onSubcategoryListItemClicked(): EventStream<SubcategoryModel>? {
+    fun onSubcategoryListItemClicked(): Observable<SubcategoryModel>? {
         return view?.onSubcategoryListItemClicked()
     }
 
-    fun onSubcategoryDialogItemClicked(): EventStream<SubcategoryModel>? {
+    fun onSubcategoryDialogItemClicked(): Observable<SubcategoryModel>? {
         return view?.onSubcategoryDialogItemClicked()
     }
 
-    fun onCallClicked(): EventStream<Unit>? {
+    fun onCallClicked(): Observable<Unit>? {
         return view?.onCallClicked()
     }
 
-    fun onSearchClicked(): EventStream<Unit>? {
+    fun onSearchClicked(): Observable<Unit>? {
         return view?.onSearchClicked()
     }
 
@@ -86,15 +86,15 @@ class SupportHelpPresenter : BasePresenter<SupportHelpView, SupportHelpInteracto
         view?.closeDialog()
     }
 
-    fun errorDialogPositiveClick(): EventStream<Unit>? {
+    fun errorDialogPositiveClick(): Observable<Unit>? {
         return view?.errorDialogPositiveClick()
     }
 
-    fun errorDialogNegativeClick(): EventStream<Unit>? {
+    fun errorDialogNegativeClick(): Observable<Unit>? {
         return view?.errorDialogNegativeClick()
     }
 
-    fun onTallanoCallCenterClicked(): EventStream<Unit>? {
+    fun onTallanoCallCenterClicked(): Observable<Unit>? {
         return view?.onTallanoCallCenterClicked()
     }
 

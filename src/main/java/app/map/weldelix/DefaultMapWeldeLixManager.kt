@@ -9,7 +9,7 @@ import app.mapconfig.MagnetConfig
 import app.navigation.screen.ScreenStack2
 import app.pin2.PinPayload
 import app.pin2.PinResponseListener
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import app.ride4.PinResponse
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -40,7 +40,7 @@ class DefaultMapWeldeLixManager @Inject constructor(
      */
     private var scope: CoroutineScope? = null
 
-    override fun drawCommandObservable(): Observable2<MapCommand> = rideOwnerContext.drawCommandObservable()
+    override fun drawCommandObservable(): Observable<MapCommand> = rideOwnerContext.drawCommandObservable()
 
     /**
      * Returns itself so pin responses reach onNewPinResponse below.

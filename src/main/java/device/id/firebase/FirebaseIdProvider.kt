@@ -6,12 +6,12 @@ import tallano.device.id.IdFetcher as DeviceIdProvider
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import io.reactivex.Single
 
 class FirebaseIdProvider(private val firebaseInstance: FirebaseInstallationsApi) : DeviceIdProvider {
     @SuppressLint("LongMethodIssue")
-    override fun fetchId(): Observable2<String> {
+    override fun fetchId(): Observable<String> {
         return Single.create<String> { emitter ->
             firebaseInstance
                 .id

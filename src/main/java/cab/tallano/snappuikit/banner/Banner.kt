@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.ixbefen.StyleableRes
 import app.ixbefen.ThemeAttrs
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 
 /**
  * Banner component can contain image, title, subtitle, button and icon.
@@ -163,7 +163,7 @@ public class Banner : FrameLayout {
     /**
      * Click events of the banner button.
      */
-    public fun getButtonClicks(): Observable2<Unit>? {
+    public fun getButtonClicks(): Observable<Unit>? {
         return bannerViewContract.getButtonClicks()
     }
 }

@@ -19,7 +19,7 @@ import cab.tallano.snappuikit.utils.applyStroke
 import com.jakewharton.rxbinding3.view.clicks
 import cab.tallano.snappuikit.R
 import com.google.android.material.R as MaterialR
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.google.android.material.color.MaterialColors as ColorCompat
 import app.ui.extensions.convertDpToPixel
@@ -55,13 +55,13 @@ public class ChatInputBar @JvmOverloads constructor(
     public val text: Editable?
         get() = editText.text
 
-    public fun rightIconClicks(): Observable2<Unit> =
+    public fun rightIconClicks(): Observable<Unit> =
         rightImageButton.clicks()
 
     /**
      * Emits the text of the edit text whenever it changes.
      */
-    public fun textChanges(): Observable2<CharSequence> =
+    public fun textChanges(): Observable<CharSequence> =
         editText.textChanges()
 
     /**

@@ -33,8 +33,8 @@ import app.support2.CategoryModel
 import app.support2.TicketItem
 import androidx.paging.CombinedLoadStates as ViewEvent
 import support.ui.ActiveTicketsPresenter
-import io.reactivex.Observable as Observable2
-import com.jakewharton.rxrelay2.PublishRelay as EventRelay
+import io.reactivex.Observable
+import com.jakewharton.rxrelay2.PublishRelay
 import cab.tallano.snappuikit.ResourceIds.Attr as ColorIds
 import app.resources21.DrawableIds
 import cab.tallano.passenger.PassengerStringResources as StringIds
@@ -55,8 +55,8 @@ class SupportActiveTicketsView @JvmOverloads constructor(
         get() = binding!!
 
 
-    private val categoryClickRelay: EventRelay<CategoryModel> = EventRelay.create()
-    private val ticketClickRelay: EventRelay<TicketItem> = EventRelay.create()
+    private val categoryClickRelay: PublishRelay<CategoryModel> = PublishRelay.create()
+    private val ticketClickRelay: PublishRelay<TicketItem> = PublishRelay.create()
     private val ticketsAdapter = TicketListAdapter(true, ticketClickRelay)
 
     lateinit var illustrationResource: IllustrationResource
@@ -137,10 +137,10 @@ class SupportActiveTicketsView @JvmOverloads constructor(
         ticketsAdapter.retry()
     }
 
-    fun onCategoryClicked(): Observable2<CategoryModel> =
+    fun onCategoryClicked(): Observable<CategoryModel> =
         categoryClickRelay.hide()
 
-    fun onTicketClicked(): Observable2<TicketItem> {
+    fun onTicketClicked(): Observable<TicketItem> {
         // Taps within 400 ms of an accepted tap are dropped, so a double tap opens one ticket.
         return ticketClickRelay.hide().throttleFirst(400, TimeUnit.MILLISECONDS)
     }
