@@ -1,7 +1,7 @@
 package deeplink6
 
 import app.account.auth.AuthManager
-import org.json.JSONObject as JsonObject2
+import org.json.JSONObject
 import app.superapp.api.AuthTokenProvider
 import app.webbridge.BridgeParams as BridgeParamsBuilder
 import app.webbridge.JsFunctionData
@@ -22,8 +22,8 @@ class SuperAppJsbParamsFactory @Inject constructor(
      * If reading the token throws, the error is logged and an object without "accessToken" is
      * returned instead of failing.
      */
-    override fun createAccessTokenJson(): JsonObject2 {
-        return JsonObject2().apply {
+    override fun createAccessTokenJson(): JSONObject {
+        return JSONObject().apply {
             try {
                 val accessToken = tallanoAccountManager.getAuthToken()
                 put("accessToken", accessToken)
@@ -33,7 +33,7 @@ class SuperAppJsbParamsFactory @Inject constructor(
         }
     }
 
-    override fun createGetParamsJsb(json: JsonObject2, url: String, needToMatchHost: Boolean): JsFunctionData {
+    override fun createGetParamsJsb(json: JSONObject, url: String, needToMatchHost: Boolean): JsFunctionData {
         // A restriction is built only when host matching is requested. If the url cannot be
         // parsed, the error is logged with the url and webRestriction is null.
         val webRestriction: WebRestriction.OnlyHost? = if (needToMatchHost) {
@@ -55,28 +55,28 @@ class SuperAppJsbParamsFactory @Inject constructor(
     /**
      * This overload never sets a web restriction.
      */
-    override fun createGetParamsJsb(json: JsonObject2): JsFunctionData {
+    override fun createGetParamsJsb(json: JSONObject): JsFunctionData {
         return JsFunctionData(
             name = "getParams",
             data = json.toString()
         )
     }
 
-    override fun createRawJsFuncForOldAuthGetParams(json: JsonObject2): String {
+    override fun createRawJsFuncForOldAuthGetParams(json: JSONObject): String {
         // Puts the JSON text inside single quotes. For example, {"a":1} becomes
         // javascript:getParams('{"a":1}').
         return "javascript:getParams('%s')".format(json)
     }
 
-    override fun createGetPublicParamsJsb(json: JsonObject2): JsFunctionData {
+    override fun createGetPublicParamsJsb(json: JSONObject): JsFunctionData {
         return JsFunctionData(
             name = "getPublicParams",
             data = json.toString()
         )
     }
 
-    override fun createSuperappTokenJson(superAppToken: String?): JsonObject2 {
-        return JsonObject2().apply {
+    override fun createSuperappTokenJson(superAppToken: String?): JSONObject {
+        return JSONObject().apply {
             // A null or empty token yields an empty object.
             if (!superAppToken.isNullOrEmpty()) {
                 put("superAppToken", superAppToken)

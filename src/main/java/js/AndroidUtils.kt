@@ -11,7 +11,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import crashlytics.CrashlyticsProvider
-import org.json.JSONObject as JsonObject
+import org.json.JSONObject
 import java.io.Serializable
 import java.net.URL
 import java.util.ArrayList
@@ -102,9 +102,9 @@ fun Activity.setStatusBarTheme(lightStatusBar: Boolean) {
 }
 
 /**
- * Convert JsonObject to map
+ * Convert JSONObject to map
  */
-fun JsonObject.toMap(): Map<String,Any>{
+fun JSONObject.toMap(): Map<String,Any>{
     val size: Int = this.length()
     // An empty object gives an immutable empty map, and a non-empty one gives a HashMap. Nested
     // values are stored as-is, not converted.

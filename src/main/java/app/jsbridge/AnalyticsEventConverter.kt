@@ -2,8 +2,8 @@ package app.jsbridge
 
 import app.jsbridge.WebViewAnalytics.ErrorMessages
 import js.toMap
-import org.json.JSONArray as JsonArray2
-import org.json.JSONObject as JsonObject2
+import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * Maps an analytics postMessage payload to exactly one BridgeEvent. Invalid input yields an
@@ -31,7 +31,7 @@ object AnalyticsEventConverter {
             return BridgeEvent.ErrorEvent("json is empty string")
         }
 
-        val jsonObject = JsonObject2(json)
+        val jsonObject = JSONObject(json)
 
         // Without analyticsId the message is treated as an AppMetrica event.
         val analyticsId = jsonObject.optString(FIELD_ANALYTICS_ID, VALUE_APPMETRICA)
@@ -42,7 +42,7 @@ object AnalyticsEventConverter {
 
         return when (analyticsId) {
             VALUE_APPMETRICA -> {
-                if (eventField !is JsonArray2) {
+                if (eventField !is JSONArray) {
                     return BridgeEvent.ErrorEvent(
                         "event must be array in the case of appmetrica",
                     )

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import app.webbridge.JsBridgeOptions
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import crashlytics.CrashlyticsLogger
-import org.json.JSONObject as JsonObject2
+import org.json.JSONObject
 import org.json.JSONException
 import webview2.BridgeLogger
 
@@ -42,7 +42,7 @@ class JavaScriptBridge(
         val doCallbackResult: Boolean
 
         try {
-            val jsonDataObject = JsonObject2(message)
+            val jsonDataObject = JSONObject(message)
             // "type" is required. "body" may be absent, and callbackJsbResult defaults to false.
             typeId = jsonDataObject.getString("type")
             body = jsonDataObject.opt("body")
@@ -76,7 +76,7 @@ class JavaScriptBridge(
             }
 
             SEND_SCREEN_NAME -> {
-                if (bridgeOptions.isEnableAnalytic && body is JsonObject2) {
+                if (bridgeOptions.isEnableAnalytic && body is JSONObject) {
                     onJsbMessage?.onEvent(JsbCall.ScreenNameJsbCall(body, doCallbackResult))
                 }
 
@@ -87,7 +87,7 @@ class JavaScriptBridge(
 
             "sendAnalyticEvent" -> {
                 if (bridgeOptions.isEnableAnalytic) {
-                    if (body is JsonObject2) {
+                    if (body is JSONObject) {
                         // The listener's return becomes the result. With no listener it is "",
                         // which is non-null, so a callback is still sent.
                         resultMessage = sendAnalyticEventListener
@@ -161,7 +161,7 @@ class JavaScriptBridge(
     }
 
     interface PostMessageResultListener {
-        fun onEvent(json: JsonObject2)
+        fun onEvent(json: JSONObject)
     }
 
     companion object {
@@ -178,7 +178,7 @@ class JavaScriptBridge(
         fun createCallbackResultJson(
             messageTypeId: String,
             messageResult: String,
-        ): JsonObject2 = JsonObject2()
+        ): JSONObject = JSONObject()
             .put("type", messageTypeId)
             .put("result", messageResult)
 
@@ -190,7 +190,7 @@ class JavaScriptBridge(
             doCallbackResult: Boolean,
             messageType: String,
             messageResult: String?,
-        ): JsonObject2? = if (doCallbackResult && messageResult != null) {
+        ): JSONObject? = if (doCallbackResult && messageResult != null) {
             createCallbackResultJson(messageType, messageResult)
         } else {
             null

@@ -2,7 +2,7 @@ package app.jsbridge
 
 import app.webbridge.JsFunctionData
 import app.jsfunction.DeferredJsFunction
-import org.json.JSONObject as JsonObject2
+import org.json.JSONObject
 
 /**
  * jsbId is the message type that produced the call. The callback flag is fixed when the call is
@@ -33,7 +33,7 @@ sealed class JsbCall(val doCallbackResult: Boolean) {
     }
 
     class ScreenNameJsbCall(
-        val json: JsonObject2,
+        val json: JSONObject,
         doCallbackResult: Boolean,
     ) : JsbCall(doCallbackResult) {
 

@@ -4,7 +4,7 @@ import cab.tallano.report.crashlytics.CrashlyticsProviders
 import network.api.ApiClient
 import network.api.NetworkClient
 import network.callback.DynamicHeader
-import org.json.JSONObject as JsonObject2
+import org.json.JSONObject
 import app.network2.NetworkException.RateLimitException
 import app.network2.NetworkException.ServerException
 import org.json.JSONException
@@ -32,7 +32,7 @@ fun fromNetworkThrowable(e: Throwable?): NetworkException {
     return try {
         var errorCode = -1
         var errorMessage = ""
-        var dataResponse: JsonObject2? = null
+        var dataResponse: JSONObject? = null
 
         val httpException = e as HttpException
         val response: Response<*>? = httpException.response()
@@ -45,7 +45,7 @@ fun fromNetworkThrowable(e: Throwable?): NetworkException {
             try {
                 // string() consumes the body, so it is read once. A non-JSON body leaves
                 // dataResponse null and keeps the defaults.
-                dataResponse = JsonObject2(it.string())
+                dataResponse = JSONObject(it.string())
             } catch (jsonException: JSONException) {
                 return@let
             }

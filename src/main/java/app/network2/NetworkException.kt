@@ -1,7 +1,7 @@
 package app.network2
 
 import com.google.gson.Gson
-import org.json.JSONObject as JsonObject2
+import org.json.JSONObject
 
 /**
  * Sealed, so a when over it is exhaustive with these two subclasses.
@@ -17,7 +17,7 @@ sealed class NetworkException(message: String?, cause: Throwable?) :
     class ServerException(
         override val message: String?,
         val errorCode: Int,
-        val originResponse: JsonObject2? = null,
+        val originResponse: JSONObject? = null,
         override val cause: Throwable? = null,
     ) : NetworkException(message, cause) {
 

@@ -13,7 +13,7 @@ import cab.snapp.core.infra.location.LocationService
 import cab.tallano.map.feedback.pwa.ObvoToSource
 import cab.tallano.webview.options.ToolbarOptions
 import config.RemoteConfig
-import org.json.JSONObject as JsonObject2
+import org.json.JSONObject
 import javax.inject.Inject
 
 /**
@@ -59,8 +59,8 @@ class ObvoToOptions @Inject constructor(
      * @return json object
      */
     @Suppress("TooGenericExceptionCaught")
-    private fun createAuthTokenBridgeJson(): JsonObject2 {
-        val jsonObject = JsonObject2()
+    private fun createAuthTokenBridgeJson(): JSONObject {
+        val jsonObject = JSONObject()
         // If reading either token throws, the trace is printed and whatever keys were added before
         // the failure are still returned, possibly none.
         try {
@@ -77,7 +77,7 @@ class ObvoToOptions @Inject constructor(
      * @return a json string.
      */
     private fun generateMetaJson(): String {
-        val meta = JsonObject2()
+        val meta = JSONObject()
 
         val requestType = LocationRequestType.RealTimeGpsOption(false)
         // ValidityPeriod.Unlimited accepts a location of any age, and LastRideDestinationKind is
@@ -89,7 +89,7 @@ class ObvoToOptions @Inject constructor(
                 LocationRequestType.LocationSourceKind.LastRideDestinationKind
             )
             .location.let { latLng ->
-                JsonObject2().also {
+                JSONObject().also {
                     it.put("lat", latLng.latitude)
                     it.put("lng", latLng.longitude)
                 }

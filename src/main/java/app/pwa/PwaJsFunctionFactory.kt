@@ -1,6 +1,6 @@
 package app.pwa
 
-import org.json.JSONObject as JsonObject2
+import org.json.JSONObject
 import app.superapp.api.AuthTokenProvider
 import app.webbridge.JsFunctionData
 import app.webbridge.JsFunctionOptions
@@ -31,7 +31,7 @@ class PwaJsFunctionFactory @Inject constructor(
      * Unlike the other builders, this goes through createGetParamsJsb and ignores the JSFO flag.
      */
     fun createBasicGetParamsJsFunc(): JsFunctionData {
-        val json = JsonObject2()
+        val json = JSONObject()
         json.put(PWA_LOADING_MODE, PWA_MODE_MODAL)
         return pwaConfigHelper.createGetParamsJsb(json)
     }
@@ -55,22 +55,22 @@ class PwaJsFunctionFactory @Inject constructor(
      * Not gated by the flag, so it always returns options in modal mode.
      */
     fun createBasicJsFunctionOptions(): JsFunctionOptions {
-        val json = JsonObject2()
+        val json = JSONObject()
         json.put(PWA_LOADING_MODE, PWA_MODE_MODAL)
         return createJsFunctionOptions(json)
     }
 
     /**
      * Builds the access token params in modal loading mode.
-     * @return JsonObject2
+     * @return JSONObject
      */
-    fun createJsonForAccessTokenCase(): JsonObject2 {
+    fun createJsonForAccessTokenCase(): JSONObject {
         val json = pwaConfigHelper.createAccessTokenJson()
         json.put(PWA_LOADING_MODE, PWA_MODE_MODAL)
         return json
     }
 
-    fun createJsFunctionOptions(json: JsonObject2): JsFunctionOptions {
+    fun createJsFunctionOptions(json: JSONObject): JsFunctionOptions {
         val authJsFun = String.format(AUTH_JS_FUNCTION, json.toString())
         return JsFunctionOptions().jsFunction(authJsFun)
     }

@@ -2,7 +2,7 @@ package app.safety
 
 import config.RemoteConfig
 import javax.inject.Inject
-import org.json.JSONObject as JsonMap
+import org.json.JSONObject
 import locale.LocaleManager
 import app.webbridge.BridgeParams
 import app.webbridge.JsBridgeOptions
@@ -16,7 +16,7 @@ class TalviViaPage @Inject constructor(
 
     fun getQueryParamOptions(): BridgeParams {
         // The language is sent as a JSON object serialized into the single meta query parameter.
-        val langObject = JsonMap().apply {
+        val langObject = JSONObject().apply {
             put("lang", localeManager.getCurrentActiveLocaleLanguageString())
         }
         return BridgeParams()

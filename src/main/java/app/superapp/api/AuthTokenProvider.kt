@@ -1,6 +1,6 @@
 package app.superapp.api
 
-import org.json.JSONObject as JsonPayload
+import org.json.JSONObject
 import app.webbridge.BridgeParams
 import app.webbridge.JsFunctionData
 
@@ -13,19 +13,19 @@ interface AuthTokenProvider {
         const val KEY_TOKEN = "token"
     }
 
-    fun createAccessTokenJson(): JsonPayload
-    fun createGetParamsJsb(jsData: JsonPayload): JsFunctionData
-    fun createGetPublicParamsJsb(jsData: JsonPayload): JsFunctionData
+    fun createAccessTokenJson(): JSONObject
+    fun createGetParamsJsb(jsData: JSONObject): JsFunctionData
+    fun createGetPublicParamsJsb(jsData: JSONObject): JsFunctionData
     /**
      * Called with only the data and the url, the web restriction to the url's host is not made.
      */
     fun createGetParamsJsb(
-        jsData: JsonPayload,
+        jsData: JSONObject,
         url: String,
         needToMatchHost: Boolean = false
     ): JsFunctionData
 
-    fun createSuperappTokenJson(token: String?): JsonPayload
-    fun createRawJsFuncForOldAuthGetParams(jsData: JsonPayload): String
+    fun createSuperappTokenJson(token: String?): JSONObject
+    fun createRawJsFuncForOldAuthGetParams(jsData: JSONObject): String
     fun putTokenToQueryParam(token: String?, bridgeParams: BridgeParams)
 }

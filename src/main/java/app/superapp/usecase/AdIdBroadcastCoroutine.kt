@@ -3,7 +3,7 @@ package app.superapp.usecase
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.app.Activity
 import config.RemoteConfig
-import org.json.JSONObject as JsonObject2
+import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.stateIn
 import app.webbridge.JsFunctionData
@@ -21,7 +21,7 @@ class AdIdBroadcastCoroutine(
         val adIdState = configDataManager.adId.stateIn(scope)
         val jsFunctionData = JsFunctionData(
             name = NavigateToPwaHelper.GET_AD_ID_FUNC,
-            data = JsonObject2()
+            data = JSONObject()
                 .put("adId", adIdState.value)
                 .toString(),
         )

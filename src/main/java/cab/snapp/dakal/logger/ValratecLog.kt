@@ -3,7 +3,7 @@ package cab.snapp.dakal.logger
 import android.util.Log
 import cab.tallano.dakal.logger.LogType
 
-import org.json.JSONObject as JsonObject
+import org.json.JSONObject
 
 data class ValratecLog(
     val tag: String,
@@ -31,7 +31,7 @@ data class ValratecLog(
      * Serialises every field under a fixed uppercase key.
      */
     fun toJsonString(): String {
-        val json = JsonObject()
+        val json = JSONObject()
         json.put("TYPE" , type.name)
         json.put("TAG", tag)
         json.put("LEVEL", translateLevel(level))
