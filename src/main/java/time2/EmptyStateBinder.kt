@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import app.promotion.VoucherCategory
 import app.cydanor.DrawableRes
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
-import com.bumptech.glide.request.target.CustomTarget as ImageTarget
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import promotion.binding.ViewEmptyListBinding
 
@@ -23,8 +23,8 @@ class EmptyStateBinder(
         binding.apply {
             Glide.with(emptyVoucherListIcon)
                 .load(emptyStateData.imageUrl)
-                .apply(GlideRequestOptions.centerInsideTransform())
-                .into(object : ImageTarget<Drawable>() {
+                .apply(RequestOptions.centerInsideTransform())
+                .into(object : CustomTarget<Drawable>() {
                     override fun onLoadCleared(placeholder: Drawable?) = Unit
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         // If the image cannot load, the bundled empty-list illustration is shown

@@ -1,10 +1,10 @@
 package app.ordercenter.viewholder
 
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.request.target.CustomTarget as ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-class ChipIconTarget : ImageTarget<Drawable> {
+class ChipIconTarget : CustomTarget<Drawable> {
 
     private val onSuccess: ChipIconCallback
 

@@ -17,7 +17,7 @@ import cab.tallano.passenger.PassengerStringResources as StringIds
 import ordercenter2.OrderCardTypeOne
 import ordercenter2.OrderCardTypeTwo
 import ordercenter2.OrderItem
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as CrossFadeTransitions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * One preview layout serves both card kinds. onClick handles taps on the card and onCtaClick the
@@ -104,7 +104,7 @@ class OrderItemViewHolder(
                 Glide.with(ivServiceThumbnail)
                     .load(orderCardType.ventureIcon)
                     .centerCrop()
-                    .transition(CrossFadeTransitions.withCrossFade())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(ivServiceThumbnail)
             }
 

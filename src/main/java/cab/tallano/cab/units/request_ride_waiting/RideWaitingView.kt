@@ -43,8 +43,8 @@ import app.ui.extensions.loadImage
 import app.ui.extensions.visible
 import app.format.NumberFormatter
 import app.format.debounceClick
-import com.bumptech.glide.load.resource.gif.GifDrawable as GifResource
-import com.bumptech.glide.request.RequestListener as GlideRequestListener
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestListener
 import app.resources11.AnimResources
 import app.resources11.DimensionResources
 import app.resources11.DrawableIds
@@ -55,7 +55,7 @@ import io.reactivex.disposables.CompositeDisposable
 import rxextensions.safeSubscription
 import rxview.RxView
 import app.snackbar.TallanoSnackbar
-import com.bumptech.glide.request.target.Target as GlideTarget
+import com.bumptech.glide.request.target.Target
 
 class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, RideWaitingBinding> {
     constructor(context: Context) : super(context)
@@ -105,11 +105,11 @@ class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, R
             .asGif()
             .load(gifUrl)
             .placeholder(DrawableIds.common_illus_waiting_page)
-            .addListener(object : GlideRequestListener<GifResource?> {
+            .addListener(object : RequestListener<GifDrawable?> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: GlideTarget<GifResource?>,
+                    target: Target<GifDrawable?>,
                     isFirstResource: Boolean,
                 ): Boolean {
                     // Returning false lets Glide go on with its own failure handling for the
@@ -119,9 +119,9 @@ class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, R
                 }
 
                 override fun onResourceReady(
-                    resource: GifResource,
+                    resource: GifDrawable,
                     model: Any,
-                    target: GlideTarget<GifResource?>?,
+                    target: Target<GifDrawable?>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean,
                 ): Boolean {

@@ -39,8 +39,8 @@ import cab.tallano.snappuikit.ResourceIds.Attr as ColorIds
 import app.resources21.DrawableIds
 import cab.tallano.passenger.PassengerStringResources as StringIds
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
-import com.bumptech.glide.request.target.CustomTarget as ImageTarget
-import com.bumptech.glide.request.transition.Transition as ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.util.concurrent.TimeUnit
 
 class SupportActiveTicketsView @JvmOverloads constructor(
@@ -191,11 +191,11 @@ class SupportActiveTicketsView @JvmOverloads constructor(
                     Glide.with(viewBinding.root.context)
                         .asDrawable()
                         .load(category.value.iconUrl)
-                        .into(object : ImageTarget<Drawable>() {
+                        .into(object : CustomTarget<Drawable>() {
                             override fun onLoadCleared(placeholder: Drawable?) {
                             }
 
-                            override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
+                            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                 chipIcon = resource
                             }
                         })
