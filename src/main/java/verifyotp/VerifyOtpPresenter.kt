@@ -5,7 +5,7 @@ import android.app.Activity
 import android.os.CountDownTimer
 import cab.tallano.snappuikit.ResourceIds.Attr as ColorResources
 import app.resources18.StringResources
-import com.google.android.material.color.MaterialColors as ColorCompat
+import com.google.android.material.color.MaterialColors
 import app.ui.extensions.DeviceUtils
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.authentication.units.loginByOTP.verifyOtp.VerifyOtpView
@@ -63,7 +63,7 @@ class VerifyOtpPresenter : BasePresenter<VerifyOtpView, VerifyOtpInteractor>() {
             // Setting the status bar colour needs an Activity. With any other context this step is
             // skipped.
             if (it.context is Activity) {
-                DeviceUtils.setStatusBarColor(it.context as Activity, ColorCompat.getColor(it, ColorResources.colorSurface))
+                DeviceUtils.setStatusBarColor(it.context as Activity, MaterialColors.getColor(it, ColorResources.colorSurface))
             }
         }
     }

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import cab.tallano.snappuikit.ResourceIds.Attr as ColorIds
-import com.google.android.material.color.MaterialColors as ColorCompat
+import com.google.android.material.color.MaterialColors
 
 /**
  * Colors only the first occurrence, for example "Pay now" with "now" spans 4 to 7. If the target
@@ -19,7 +19,7 @@ fun String.applyOnSurfaceColor(targetText: String, view: View): SpannableString 
         val start = indexOf(targetText)
         if (start != -1) {
             val end = start + targetText.length
-            val colorId = ColorCompat.getColor(view, ColorIds.colorOnSurface)
+            val colorId = MaterialColors.getColor(view, ColorIds.colorOnSurface)
             str.setSpan(ForegroundColorSpan(colorId), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }

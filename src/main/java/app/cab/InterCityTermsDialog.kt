@@ -11,7 +11,7 @@ import app.resources11.StringResources
 import cab.tallano.cab.databinding.DialogIntercityTermsConditionsBinding as InterCityTermsDialogBinding
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import io.reactivex.disposables.CompositeDisposable
-import com.google.android.material.color.MaterialColors as ColorCompat
+import com.google.android.material.color.MaterialColors
 
 class InterCityTermsDialog(
     val context: Context,
@@ -24,7 +24,7 @@ class InterCityTermsDialog(
         val disposables = CompositeDisposable()
         InterCityTermsDialogBinding.inflate(LayoutInflater.from(context)).apply {
             val colorSecondary =
-                ColorCompat.getColor(root, AttrResources.colorSecondary)
+                MaterialColors.getColor(root, AttrResources.colorSecondary)
             val clickAction = { onTermsClicked.invoke() }
             val termsAndConditionsText =
                 context.getString(StringResources.intercity_terms_and_conditions)

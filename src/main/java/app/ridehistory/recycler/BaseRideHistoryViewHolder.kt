@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import app.ridehistory.R
 import app.ridehistory.databinding.TalviTecItemBinding
 import app.ui.extensions.convertDpToPixel
-import com.google.android.material.color.MaterialColors as ColorCompat
+import com.google.android.material.color.MaterialColors
 import cab.tallano.snappuikit.utils.getColorFromAttribute
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import com.bumptech.glide.Glide
@@ -45,11 +45,11 @@ abstract class BaseRideHistoryViewHolder<T : ListItem>(
         binding.rideHistoryMapImageView.clearColorFilter()
 
         binding.rideHistoryRidePrice.isEnabled = true
-        binding.driverName.setTextColor(ColorCompat.getColor(itemView, R.attr.colorOnSurface))
-        binding.carInfo.setTextColor(ColorCompat.getColor(itemView, R.attr.colorOnSurface))
-        binding.rideHistoryTitleTextView.setTextColor(ColorCompat.getColor(itemView, R.attr.colorOnSurface))
-        binding.rideHistoryOriginTextView.setTextColor(ColorCompat.getColor(itemView, R.attr.colorOnSurfaceMedium))
-        binding.rideHistoryDestinationTextView.setTextColor(ColorCompat.getColor(itemView, R.attr.colorOnSurfaceMedium))
+        binding.driverName.setTextColor(MaterialColors.getColor(itemView, R.attr.colorOnSurface))
+        binding.carInfo.setTextColor(MaterialColors.getColor(itemView, R.attr.colorOnSurface))
+        binding.rideHistoryTitleTextView.setTextColor(MaterialColors.getColor(itemView, R.attr.colorOnSurface))
+        binding.rideHistoryOriginTextView.setTextColor(MaterialColors.getColor(itemView, R.attr.colorOnSurfaceMedium))
+        binding.rideHistoryDestinationTextView.setTextColor(MaterialColors.getColor(itemView, R.attr.colorOnSurfaceMedium))
     }
 
     /**

@@ -15,7 +15,7 @@ import app.ui.extensions.invisible
 import app.ui.extensions.loadImage
 import app.ui.extensions.visible
 import app.ridehistory.databinding.TalviTecItemBinding
-import com.google.android.material.color.MaterialColors as ColorCompat
+import com.google.android.material.color.MaterialColors
 import cab.tallano.snappuikit.utils.getColorFromAttribute
 import cab.tallano.core.data.model.RideHistoryInfo
 import cab.snapp.passenger.coachmark.CoachMarkCategory
@@ -127,11 +127,11 @@ class RowTalviTecItemViewHolder(
             binding.rideHistoryOriginAddress.colorFilter = ColorMatrixColorFilter(matrix)
             binding.rideHistoryDestinationAddress.colorFilter = ColorMatrixColorFilter(matrix)
             binding.rideHistoryRidePrice.isEnabled = false
-            binding.driverName.setTextColor(ColorCompat.getColor(itemView, AttrRes.colorOnSurfaceWeak))
-            binding.carInfo.setTextColor(ColorCompat.getColor(itemView, AttrRes.colorOnSurfaceWeak))
-            binding.rideHistoryTitleTextView.setTextColor(ColorCompat.getColor(itemView, AttrRes.colorOnSurfaceWeak))
-            binding.rideHistoryOriginTextView.setTextColor(ColorCompat.getColor(itemView, AttrRes.colorOnSurfaceWeak))
-            binding.rideHistoryDestinationTextView.setTextColor(ColorCompat.getColor(itemView, AttrRes.colorOnSurfaceWeak))
+            binding.driverName.setTextColor(MaterialColors.getColor(itemView, AttrRes.colorOnSurfaceWeak))
+            binding.carInfo.setTextColor(MaterialColors.getColor(itemView, AttrRes.colorOnSurfaceWeak))
+            binding.rideHistoryTitleTextView.setTextColor(MaterialColors.getColor(itemView, AttrRes.colorOnSurfaceWeak))
+            binding.rideHistoryOriginTextView.setTextColor(MaterialColors.getColor(itemView, AttrRes.colorOnSurfaceWeak))
+            binding.rideHistoryDestinationTextView.setTextColor(MaterialColors.getColor(itemView, AttrRes.colorOnSurfaceWeak))
         } else {
             // Clears the greyed-out styling a recycled row may carry from a cancelled ride.
             resetColors()

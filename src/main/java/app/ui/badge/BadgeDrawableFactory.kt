@@ -9,8 +9,8 @@ import app.resources13.DrawableIds
 import cab.tallano.snappuikit.utils.getColorFromAttribute
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
 import androidx.appcompat.content.res.AppCompatResources as DrawableProvider
-import com.google.android.material.shape.MaterialShapeDrawable as ElevationShapeDrawable
-import com.google.android.material.shape.ShapeAppearanceModel as ShapeAppearance
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 
 object BadgeDrawableFactory {
 
@@ -21,7 +21,7 @@ object BadgeDrawableFactory {
     fun getGroupBottomBadge(context: Context, bgColor: Int): Drawable {
         // One theme padding value is applied to all four sides of the shape.
         val padding = context.getDimenFromAttribute(AttrResources.spaceXSmall)
-        val backgroundShape = ElevationShapeDrawable().apply {
+        val backgroundShape = MaterialShapeDrawable().apply {
             fillColor = ColorStateList.valueOf(bgColor)
             // Stroke width and color come from theme attributes, independent of bgColor.
             setStroke(
@@ -35,7 +35,7 @@ object BadgeDrawableFactory {
                 padding
             )
             setShapeAppearanceModel(
-                ShapeAppearance().withCornerSize(
+                ShapeAppearanceModel().withCornerSize(
                     context.getDimenFromAttribute(AttrResources.cornerRadiusMedium).toFloat()
                 )
             )

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.widget.ImageViewCompat
-import com.google.android.material.color.MaterialColors as ColorCompat
+import com.google.android.material.color.MaterialColors
 import uikit.R
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as AnimatedVectorCompat
 
@@ -29,7 +29,7 @@ internal class TallanoLoading @JvmOverloads constructor(
 		tint = try {
 			typedArray.getColorStateList(
 				R.styleable.TallanoLoading_tallanoLoadingTint,
-			) ?: ColorStateList.valueOf(ColorCompat.getColor(this, R.attr.colorPrimary))
+			) ?: ColorStateList.valueOf(MaterialColors.getColor(this, R.attr.colorPrimary))
 		} finally {
 			typedArray.recycle()
 		}

@@ -21,7 +21,7 @@ import cab.tallano.snappuikit.R
 import com.google.android.material.R as MaterialR
 import io.reactivex.Observable
 import com.jakewharton.rxbinding3.widget.textChanges
-import com.google.android.material.color.MaterialColors as ColorCompat
+import com.google.android.material.color.MaterialColors
 import app.ui.extensions.convertDpToPixel
 
 /**
@@ -196,7 +196,7 @@ public class ChatInputBar @JvmOverloads constructor(
                 textAppearance = getResourceId(R.styleable.ChatInputBar_textAppearance, 0).takeIf { it != 0 }
 
                 // Set the hint color
-                val defaultTextColor = ColorCompat.getColor(this@ChatInputBar, R.attr.colorOnSurfaceMedium)
+                val defaultTextColor = MaterialColors.getColor(this@ChatInputBar, R.attr.colorOnSurfaceMedium)
 
                 // When no hint color is styled, the theme's colorOnSurfaceMedium is used.
                 hintTextColor = getColor(R.styleable.ChatInputBar_hintTextColor, defaultTextColor)

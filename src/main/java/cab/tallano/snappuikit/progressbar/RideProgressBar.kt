@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline
 import android.animation.ValueAnimator
 import resources.Styleables
 import app.ixbefen.ThemeAttrs
-import com.google.android.material.shape.MaterialShapeDrawable as ElevationShapeDrawable
-import com.google.android.material.shape.ShapeAppearanceModel as ShapeAppearance
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 
 /**
  * Ride progress bar custom view.
@@ -209,9 +209,9 @@ class RideProgressBar @JvmOverloads constructor(
      * A corner size of half the height gives rounded ends, e.g. a 4 px height gives 2 px corners.
      * So a height change needs new drawables.
      */
-    private fun createFillDrawable(color: Int): ElevationShapeDrawable {
-        return ElevationShapeDrawable(
-            ShapeAppearance().toBuilder()
+    private fun createFillDrawable(color: Int): MaterialShapeDrawable {
+        return MaterialShapeDrawable(
+            ShapeAppearanceModel().toBuilder()
                 .setAllCornerSizes(progressHeight / 2f)
                 .build(),
         ).apply { fillColor = ColorStateList.valueOf(color) }

@@ -23,8 +23,8 @@ import com.google.android.material.button.MaterialButton
 import androidx.core.view.ViewCompat as ContentReceiver
 import resources.DrawableProvider
 import kotlin.math.roundToInt
-import com.google.android.material.shape.MaterialShapeUtils as ElevationHelper
-import com.google.android.material.shape.MaterialShapeDrawable as ElevationShapeDrawable
+import com.google.android.material.shape.MaterialShapeUtils
+import com.google.android.material.shape.MaterialShapeDrawable
 import cab.tallano.passenger.R.style as ToolbarStyle
 import cab.tallano.passenger.R.styleable as ToolbarStyleable
 import app.ixbefen.MaterialToolbarStyle
@@ -197,7 +197,7 @@ public class TallanoToolbar : Toolbar {
         // with that color, or transparent when missing. Any other drawable is left as is.
         if (background == null || background is ColorDrawable) {
             val elevationShapeDrawable =
-                ElevationShapeDrawable().apply {
+                MaterialShapeDrawable().apply {
                     setFillColor(
                         ColorStateList.valueOf(
                             background?.let { (background as ColorDrawable).color }
@@ -216,14 +216,14 @@ public class TallanoToolbar : Toolbar {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Parent elevation is only known once the view is attached, so it is picked up here.
-        ElevationHelper.setParentAbsoluteElevation(this@TallanoToolbar)
+        MaterialShapeUtils.setParentAbsoluteElevation(this@TallanoToolbar)
     }
 
     override fun setElevation(elevation: Float) {
         super.setElevation(elevation)
         // The view and the elevation helper both receive each new value, so shadow and overlay
         // stay in step.
-        ElevationHelper.setElevation(this@TallanoToolbar, elevation)
+        MaterialShapeUtils.setElevation(this@TallanoToolbar, elevation)
     }
 
     public fun getActionButton(): Button? = actionButton

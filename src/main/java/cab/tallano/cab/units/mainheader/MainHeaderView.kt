@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import cab.R
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.dialog.TallanoDialog2
-import com.google.android.material.color.MaterialColors as ColorCompat
+import com.google.android.material.color.MaterialColors
 import androidx.core.content.ContextCompat as ContextDrawables
 import app.ui.binding2.MainHeaderBinding
 import app.ui.extensions.disabled
@@ -239,14 +239,14 @@ class MainHeaderView @JvmOverloads constructor(
     }
 
     fun enableRideForFriend() {
-        binding.selectPassengerButton.setTextColor(ColorCompat.getColor(this, R.attr.colorOnSurface))
-        binding.selectPassengerButton.iconTint = ColorStateList.valueOf(ColorCompat.getColor(this, R.attr.colorPrimary))
+        binding.selectPassengerButton.setTextColor(MaterialColors.getColor(this, R.attr.colorOnSurface))
+        binding.selectPassengerButton.iconTint = ColorStateList.valueOf(MaterialColors.getColor(this, R.attr.colorPrimary))
         binding.selectPassengerButton.icon = ContextDrawables.getDrawable(context, R.drawable.uikit_ic_keyboard_arrow_down)
     }
 
     fun disableRideForFriend() {
-        binding.selectPassengerButton.setTextColor(ColorCompat.getColor(this, R.attr.colorOnSurfaceWeak))
-        binding.selectPassengerButton.iconTint = ColorStateList.valueOf(ColorCompat.getColor(this, R.attr.colorOnSurfaceWeak))
+        binding.selectPassengerButton.setTextColor(MaterialColors.getColor(this, R.attr.colorOnSurfaceWeak))
+        binding.selectPassengerButton.iconTint = ColorStateList.valueOf(MaterialColors.getColor(this, R.attr.colorOnSurfaceWeak))
         binding.selectPassengerButton.icon = ContextDrawables.getDrawable(context, R.drawable.uikit_ic_info_outline_24)
     }
 

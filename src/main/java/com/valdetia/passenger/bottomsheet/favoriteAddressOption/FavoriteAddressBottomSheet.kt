@@ -9,7 +9,7 @@ import android.provider.ContactsContract
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.material.snackbar.Snackbar as UiKitSnackbar
+import com.google.android.material.snackbar.Snackbar
 import com.valdetia.passenger.AppResources
 import com.valdetia.passenger.binding.FavoriteAddressBottomSheetBinding
 import com.valdetia.passenger.bottomsheet.BaseBottomSheet
@@ -133,12 +133,12 @@ class FavoriteAddressBottomSheet : BaseBottomSheet<FavoriteAddressBottomSheetBin
         observe(sharedVM.deleteAddressResponse) { response ->
             if (response.isSuccess) {
                 hide()
-                UiKitSnackbar.make(requireView(), StringResources.strRes(AppResources.StringRes.box_favorite_address_remove_success), 0).show()
+                Snackbar.make(requireView(), StringResources.strRes(AppResources.StringRes.box_favorite_address_remove_success), 0).show()
             }
         }
         observe(favoriteAddressSharedVM.updateFavoriteAddressResponse) { response ->
             if (response.isSuccess) {
-                UiKitSnackbar.make(requireView(), StringResources.strRes(AppResources.StringRes.box_favorite_address_update_success), 0).show()
+                Snackbar.make(requireView(), StringResources.strRes(AppResources.StringRes.box_favorite_address_update_success), 0).show()
                 sharedVM.reloadAddressList()
                 // State loss is allowed because the response can arrive after the host has saved
                 // its state.
@@ -147,7 +147,7 @@ class FavoriteAddressBottomSheet : BaseBottomSheet<FavoriteAddressBottomSheetBin
         }
         observe(favoriteAddressSharedVM.addFavoriteAddressResponse) { response ->
             if (response.isSuccess) {
-                UiKitSnackbar.make(requireView(), StringResources.strRes(AppResources.StringRes.box_favorite_address_create_success), 0).show()
+                Snackbar.make(requireView(), StringResources.strRes(AppResources.StringRes.box_favorite_address_create_success), 0).show()
                 sharedVM.reloadAddressList()
                 dismissAllowingStateLoss()
                 // After a new address is created, the sheet closes and the navigation also goes

@@ -14,7 +14,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.dialog.TallanoDialog2
-import com.google.android.material.color.MaterialColors as ColorCompat
+import com.google.android.material.color.MaterialColors
 import app.passkey.binding.LoginByPasskeyBinding
 import app.ui.extensions.DeviceUtils
 import app.ui.extensions.getString
@@ -53,7 +53,7 @@ class LoginByPasskeyView @JvmOverloads constructor(context: Context, attrs: Attr
             if (context is Activity) {
                 // Only an Activity context can have its status bar recolored here; any other
                 // context skips it.
-                val surfaceColor = ColorCompat.getColor(this@LoginByPasskeyView, ColorIds.colorSurface)
+                val surfaceColor = MaterialColors.getColor(this@LoginByPasskeyView, ColorIds.colorSurface)
                 DeviceUtils.setStatusBarColor(context, surfaceColor)
             }
         }
@@ -109,7 +109,7 @@ class LoginByPasskeyView @JvmOverloads constructor(context: Context, attrs: Attr
         // End is exclusive: a target of 4 chars starting at index 12 spans 12 until 16.
         val loginByOtpTextColorSpanEndIndex = loginByOtpTextColorSpanStartIndex + loginByOtpTextButton.length
 
-        val loginByOtpTextColor = ColorCompat.getColor(this, ColorIds.colorSecondary)
+        val loginByOtpTextColor = MaterialColors.getColor(this, ColorIds.colorSecondary)
         val otpColorSpan = ForegroundColorSpan(loginByOtpTextColor)
         val otpClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -165,7 +165,7 @@ class LoginByPasskeyView @JvmOverloads constructor(context: Context, attrs: Attr
         val loginByPasskeyButtonText = getString(StringIds.edit, "")
         val loginByPasskeyColorSpanStartIndex = loginByPasskeyText.indexOf(loginByPasskeyButtonText)
         val loginByPasskeyColorSpanEndIndex = loginByPasskeyColorSpanStartIndex + loginByPasskeyButtonText.length
-        val textColor = ColorCompat.getColor(this, ColorIds.colorSecondary)
+        val textColor = MaterialColors.getColor(this, ColorIds.colorSecondary)
         val colorSpan = ForegroundColorSpan(textColor)
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
