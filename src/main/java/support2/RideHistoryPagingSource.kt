@@ -2,7 +2,7 @@ package support2
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import androidx.paging.rxjava2.RxPagingSource as PagingSourceBase
+import androidx.paging.rxjava2.RxPagingSource
 import app.support.tickets.TicketRemoteDataSource
 import cab.tallano.core.data.model.RideHistoryInfo
 import ride.history.ui.RideHistoryEntry
@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 
 class RideHistoryPagingSource(
     private val repository: TicketRemoteDataSource
-) : PagingSourceBase<Int, RideHistoryEntry>() {
+) : RxPagingSource<Int, RideHistoryEntry>() {
 
     override fun loadSingle(params: PagingSource.LoadParams<Int>): Single<PagingSource.LoadResult<Int, RideHistoryEntry>> {
         // Pages are 1-based, and a null key means the first load.

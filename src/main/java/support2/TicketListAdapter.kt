@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.paging.PagingDataAdapter as ListAdapterBase
+import androidx.paging.PagingDataAdapter
 import app.resources21.ColorIds
 import cab.tallano.passenger.PassengerStringResources as StringIds
 import app.support.viewbinding.TicketItemBinding
@@ -23,7 +23,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 class TicketListAdapter(
     private val showStatus: Boolean,
     private val onTicketClickSubject: PublishRelay<TicketItem>
-) : ListAdapterBase<TicketItem, TicketListAdapter.TicketViewHolder>(TicketDiffCallback) {
+) : PagingDataAdapter<TicketItem, TicketListAdapter.TicketViewHolder>(TicketDiffCallback) {
 
     override fun onBindViewHolder(holder: TicketViewHolder, position: Int) {
         // A null item leaves the holder unbound.

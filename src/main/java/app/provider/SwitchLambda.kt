@@ -1,7 +1,7 @@
 package app.provider
 
 import app.snackbar.TallanoSnackbar
-import androidx.paging.CombinedLoadStates as ViewEvent
+import androidx.paging.CombinedLoadStates
 import cab.tallano.core.data.model.responses.RidePaymentStatusResponse
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import crashlytics.CrashlyticsProvider
@@ -29,7 +29,7 @@ internal class SwitchLambda(private val kind: Int) : (Any?) -> Any? {
                 return RidePaymentEntity(resp.getStatus() == 1, isRefund, message, resp.getStatus())
             }
 
-            4 -> return (p1 as ViewEvent).refresh
+            4 -> return (p1 as CombinedLoadStates).refresh
             5, 6 -> {
                 (p1 as TallanoSnackbar).dismiss()
                 return Unit

@@ -1,7 +1,7 @@
 package app.ridehistory
 
 import androidx.paging.PagingData
-import androidx.paging.Pager as PagingFlowBuilder
+import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import cab.tallano.core.data.model.responses.RideHistoryResponse
 import cab.tallano.core.data.model.responses.ridehistory.MimeTroResponseItem
@@ -15,7 +15,7 @@ class RideHistoryRepositoryImpl @Inject constructor(private val tallanoDataLayer
     override fun getRideHistoryPagingSource(): Flow<PagingData<RideHistoryResponse>> {
         // The lambda builds a new source each time it is called, because a paging source cannot be
         // reused once it is invalidated.
-        return PagingFlowBuilder(
+        return Pager(
             PagingConfig(pageSize = 1, enablePlaceholders = false),
         ) {
             RideHistoryPagingSource(tallanoDataLayer)
@@ -24,7 +24,7 @@ class RideHistoryRepositoryImpl @Inject constructor(private val tallanoDataLayer
 
     override fun getMimeTroPagingSource(): Flow<PagingData<MimeTroResponseItem>> {
         // Schedule history asks for 10 items per page, while ride history asks for 1.
-        return PagingFlowBuilder(
+        return Pager(
             PagingConfig(pageSize = 10, enablePlaceholders = false),
         ) {
             MimeTroPagingSource(tallanoDataLayer)

@@ -1,10 +1,10 @@
 package pro.ui
 
 import androidx.paging.LoadState
-import androidx.paging.CombinedLoadStates as ViewEvent
+import androidx.paging.CombinedLoadStates
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 
-fun ViewEvent.decideOnState(
+fun CombinedLoadStates.decideOnState(
     itemCount: Int,
     showLoading: (Boolean) -> Unit,
     showEmptyState: (Boolean) -> Unit,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.club.items.ReceivedCodeItem
 import app.connection.error.BaseViewHolder
-import androidx.paging.PagingDataAdapter as ListAdapterBase
+import androidx.paging.PagingDataAdapter
 import cab.tallano.superapp.club.impl.units.model.ClubViewType
 
 /**
@@ -13,7 +13,7 @@ import cab.tallano.superapp.club.impl.units.model.ClubViewType
  * fields is rebound in place rather than replaced.
  */
 class ClubAdapter :
-    ListAdapterBase<ReceivedCodeItem, BaseViewHolder>(diffCallback) {
+    PagingDataAdapter<ReceivedCodeItem, BaseViewHolder>(diffCallback) {
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         // The view type is the enum ordinal. A null item maps to UNKNOWN, which the factory turns

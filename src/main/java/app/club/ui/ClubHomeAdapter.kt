@@ -3,13 +3,13 @@ package app.club.ui
 import android.view.ViewGroup
 import app.club.items.ReceivedCodeItem
 import app.connection.error.BaseViewHolder
-import androidx.paging.PagingDataAdapter as ListAdapterBase
+import androidx.paging.PagingDataAdapter
 import cab.tallano.superapp.club.impl.units.model.ClubViewType
 import club.calralio.ClubListener
 
 class ClubHomeAdapter(
     private val clubHomeAdapterListener: ClubListener,
-) : ListAdapterBase<ReceivedCodeItem, BaseViewHolder>(CLUB_ITEM_DIFF_CALLBACK) {
+) : PagingDataAdapter<ReceivedCodeItem, BaseViewHolder>(CLUB_ITEM_DIFF_CALLBACK) {
     /**
      * Receives the adapter position of each holder as it is attached. This is
      * RecyclerView.NO_POSITION (-1) when the holder is no longer bound.

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import club.meldario.viewholder.ClubImageTitleViewHolder
 import app.club.items.ReceivedCodeItem
-import androidx.paging.PagingDataAdapter as ListAdapterBase
+import androidx.paging.PagingDataAdapter
 import cab.tallano.superapp.club.impl.units.model.ClubViewType
 import club.databinding.ClubImageTitleBinding
 
-class ClubItemAdapter : ListAdapterBase<ReceivedCodeItem, ClubImageTitleViewHolder>(CLUB_ITEM_DIFF_CALLBACK) {
+class ClubItemAdapter : PagingDataAdapter<ReceivedCodeItem, ClubImageTitleViewHolder>(CLUB_ITEM_DIFF_CALLBACK) {
 
     /**
      * A null item or null viewType falls back to the ordinal of UNKNOWN.

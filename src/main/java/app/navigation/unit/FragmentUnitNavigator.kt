@@ -13,7 +13,7 @@ import androidx.navigation.Navigator
 import app.banning.contract.BaseController2
 import app.mvi.base.BaseBottomSheet
 import app.mvi.base.BasePresenter2
-import androidx.navigation.NavigatorState as BackStackState
+import androidx.navigation.NavigatorState
 import ui.screen.base.ScreenHost
 import ui.screen.base.ScreenRouter
 
@@ -30,7 +30,7 @@ typealias NavigateResultHandleCallback = (popUpToEntry: NavBackStackEntry?, extr
  * ダイアログ形式のコントローラーをFragmentManager上で表示・破棄するNavigator。
  *
  * @param context Context
- * @param state BackStackState
+ * @param state NavigatorState
  * @param fragmentManager FragmentManager
  * @param builderFactory [@kotlin.ParameterName] fragmentClassName String
  *      EntryのDestinationが持つクラス名からコントローラーを生成する
@@ -44,7 +44,7 @@ typealias NavigateResultHandleCallback = (popUpToEntry: NavBackStackEntry?, extr
  */
 class FragmentUnitNavigator(
     private val context: Context,
-    val state: BackStackState,
+    val state: NavigatorState,
     private val fragmentManager: FragmentManager,
     private val builderFactory: BuilderFactory,
     private val unitAddedCallback: UnitAddedCallback,
@@ -220,7 +220,7 @@ class FragmentUnitNavigator(
      * is not attached yet get the observer once they attach. The parameter state shadows the
      * property.
      */
-    fun onAttach(state: BackStackState) {
+    fun onAttach(state: NavigatorState) {
         state.backStack.value.forEach {
             val fragment = fragmentManager.findFragmentByTag(it.id) as DialogFragment?
             if (fragment?.lifecycle != null) fragment.lifecycle.addObserver(lifecycleObserver)

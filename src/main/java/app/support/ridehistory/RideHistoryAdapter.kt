@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.paging.PagingDataAdapter as ListAdapterBase
+import androidx.paging.PagingDataAdapter
 import app.resources21.R
 import app.support.viewbinding.RideItemBinding
 import app.support.viewbinding.RideListTitlesBinding
@@ -25,7 +25,7 @@ import ride.history.ui.setMargins
 internal class RideHistoryAdapter(
     val context: Context,
     val onRideItemClick: PublishSubject<RideHistoryInfo>
-) : ListAdapterBase<RideHistoryEntry, RideHistoryAdapter.BaseViewHolder>(ITEM_COMPARATOR) {
+) : PagingDataAdapter<RideHistoryEntry, RideHistoryAdapter.BaseViewHolder>(ITEM_COMPARATOR) {
 
     inner class RideItemViewHolder(val binding: RideItemBinding) : BaseViewHolder(binding.root) {
         fun bind(ride: RideHistoryInfo, isCurrentRide: Boolean) {

@@ -3,12 +3,12 @@ package ride.history.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import androidx.paging.PagingDataAdapter as ListAdapterBase
+import androidx.paging.PagingDataAdapter
 import app.ridehistory.recycler.ItemViewHolder
 import app.ridehistory.recycler.ListItem
 
 abstract class BaseRideHistoryAdapter :
-    ListAdapterBase<ListItem, ItemViewHolder<in ListItem>>(DIFF_CALLBACK) {
+    PagingDataAdapter<ListItem, ItemViewHolder<in ListItem>>(DIFF_CALLBACK) {
 
     /**
      * Null items from the differ map to -1, which neither subclass's getViewHolder accepts.

@@ -31,7 +31,7 @@ import illustration.loadIllustration
 import illustration.IllustrationResource
 import app.support2.CategoryModel
 import app.support2.TicketItem
-import androidx.paging.CombinedLoadStates as ViewEvent
+import androidx.paging.CombinedLoadStates
 import support.ui.ActiveTicketsPresenter
 import io.reactivex.Observable
 import com.jakewharton.rxrelay2.PublishRelay
@@ -83,7 +83,7 @@ class SupportActiveTicketsView @JvmOverloads constructor(
     /**
      * Held as a field so unBind removes the same instance that onInitialize added.
      */
-    private val loadStateListener: (ViewEvent) -> Unit = { loadState ->
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
         handleLoadState(loadState)
     }
 
@@ -214,7 +214,7 @@ class SupportActiveTicketsView @JvmOverloads constructor(
         }
     }
 
-    private fun handleLoadState(loadState: ViewEvent) {
+    private fun handleLoadState(loadState: CombinedLoadStates) {
         //we use source to detect when initial loading is happening
         val isInitialLoading = loadState.source.refresh is LoadState.Loading
         // The swipe spinner only shows when items are already on screen; a first load relies on

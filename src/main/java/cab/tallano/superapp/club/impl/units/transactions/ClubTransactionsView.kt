@@ -6,7 +6,7 @@ import servererror.ServerErrorBinding
 import pagingutils.resetScrollPositionPagedAdapter
 import pro.ui.toErrorType
 import ui.loadstate.LoadStateFooterAdapter
-import androidx.paging.CombinedLoadStates as PagingLoadStates
+import androidx.paging.CombinedLoadStates
 import app.ui.extensions.gone
 import app.ui.extensions.visible
 import app.club.items.FilterItem
@@ -50,7 +50,7 @@ class ClubTransactionsView @JvmOverloads constructor(
      */
     private var lastContentState: TransactionState.TransactionEmpty? = null
 
-    private val loadStateListener: (PagingLoadStates) -> Unit = { loadState -> handleLoadState(loadState) }
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState -> handleLoadState(loadState) }
 
     override var viewConnectionErrorBinding: ConnectionErrorBinding? = null
     override var serverErrorBinding: ServerErrorBinding? = null
@@ -158,7 +158,7 @@ class ClubTransactionsView @JvmOverloads constructor(
         }
     }
 
-    private fun handleLoadState(loadState: PagingLoadStates) {
+    private fun handleLoadState(loadState: CombinedLoadStates) {
         // Read when the callback runs, before any view changes. Zero items with the end of paging
         // reached means the empty state.
         val isEmpty = transactionsAdapter.itemCount == DEFAULT_INDEX
