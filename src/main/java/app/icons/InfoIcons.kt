@@ -1,29 +1,29 @@
 package app.icons
 
-import androidx.compose.ui.graphics.Color as Color2
-import androidx.compose.ui.graphics.SolidColor as SolidBrush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.material.icons.Icons
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.graphics.vector.PathBuilder as ActivityInstrument
+import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.DefaultFillType
-import androidx.compose.ui.graphics.vector.ImageVector as TextStyle
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Null until Outlined.Info is first read. After that, every read returns this same instance.
  */
-private var cachedInfo: TextStyle? = null
+private var cachedInfo: ImageVector? = null
 
 /**
  * Returns a vector 'Info' icon with a 24x24 viewport, built once and cached.
  */
-val Icons.Outlined.Info: TextStyle
+val Icons.Outlined.Info: ImageVector
     get() {
         // Read into a local so the null check and the return use one value.
         val cached = cachedInfo
         if (cached != null) return cached
-        val icon = TextStyle.Builder(
+        val icon = ImageVector.Builder(
             name = "Outlined.Info",
             defaultWidth = Dp(24.0f),
             defaultHeight = Dp(24.0f),
@@ -32,7 +32,7 @@ val Icons.Outlined.Info: TextStyle
             autoMirror = false
         ).apply {
             addPath(
-                pathData = ActivityInstrument().apply {
+                pathData = PathBuilder().apply {
                     // Dot: a 2x2 square spanning x 11..13, y 7..9.
                     moveTo(11f, 7f)
                     horizontalLineToRelative(2f)
@@ -62,7 +62,7 @@ val Icons.Outlined.Info: TextStyle
                 }.nodes,
                 pathFillType = DefaultFillType,
                 name = "",
-                fill = SolidBrush(Color2.Black),
+                fill = SolidColor(Color.Black),
                 fillAlpha = 1.0f,
                 stroke = null,
                 strokeAlpha = 1.0f,

@@ -1,7 +1,7 @@
 package app.compose.platform
 
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.AndroidUiDispatcher as UiDispatcher
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -16,7 +16,7 @@ object SnapshotApplyScheduler {
         // compareAndSet lets only the first caller, on any thread, run the setup.
         if (!isStarted.compareAndSet(false, true)) return
         val channel = Channel<Unit>(1)
-        CoroutineScope(UiDispatcher.Main).launch {
+        CoroutineScope(AndroidUiDispatcher.Main).launch {
             channel.consumeEach {
                 // Cleared before notifying, so a write made during the apply queues another round.
                 hasPendingApply.set(false)

@@ -1,9 +1,9 @@
 package tallano.compose.textbutton
 
-import androidx.compose.foundation.BorderStroke as CardBorder
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowScope as IxbeFenScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.TextButton
@@ -25,10 +25,10 @@ fun TallanoTextButton(
     shape: Shape = TextButtonDefaults.shape,
     colors: ButtonColors = TextButtonDefaults.colors(),
     elevation: ButtonElevation = TextButtonDefaults.elevations(),
-    border: CardBorder? = null,
+    border: BorderStroke? = null,
     contentPadding: PaddingValues = TextButtonDefaults.paddings(),
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    content: @Composable IxbeFenScope.() -> Unit
+    content: @Composable RowScope.() -> Unit
 ) = TextButton(
     onClick = onClick,
     modifier = modifier,
