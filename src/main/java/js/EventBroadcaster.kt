@@ -2,11 +2,11 @@ package js
 
 import android.content.Context
 import android.content.Intent
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.webbridge.ChannelOptions
 
 /**
- * Utility object for broadcasting events through the BroadcastManager
+ * Utility object for broadcasting events through the LocalBroadcastManager
  */
 object EventBroadcaster {
     
@@ -27,7 +27,7 @@ object EventBroadcaster {
     fun triggerBroadcastEnableIfNeed(context: Context, eventOptions: ChannelOptions) {
         // Nothing is sent unless the channel options opt in to this event.
         if (eventOptions.eventOnBroadcastReady) {
-            BroadcastManager.getInstance(context).sendBroadcast(
+            LocalBroadcastManager.getInstance(context).sendBroadcast(
                 Intent().apply {
                     val channelId = eventOptions.channelId
                     action = serializeEventAction(channelId, "event_broadcast_enabled")
@@ -44,7 +44,7 @@ object EventBroadcaster {
      */
     fun triggerActivityFinishEvent(context: Context, eventOptions: ChannelOptions) {
         if (eventOptions.eventActivityFinish) {
-            BroadcastManager.getInstance(context).sendBroadcast(
+            LocalBroadcastManager.getInstance(context).sendBroadcast(
                 Intent().apply {
                     val channelId = eventOptions.channelId
                     action = serializeEventAction(channelId, "event_activity_finish")
@@ -59,7 +59,7 @@ object EventBroadcaster {
      */
     fun triggerCallbackMsgCloseEvent(context: Context, eventOptions: ChannelOptions, message: String?) {
         if (eventOptions.eventCallbackMsgClose) {
-            BroadcastManager.getInstance(context).sendBroadcast(
+            LocalBroadcastManager.getInstance(context).sendBroadcast(
                 Intent().apply {
                     val channelId = eventOptions.channelId
                     action = serializeEventAction(channelId, "event_callback_msg_close")
@@ -78,7 +78,7 @@ object EventBroadcaster {
         // This event is gated by deferredjsFuncEvent, while its action suffix is
         // "event_js_callback_event".
         if (eventOptions.deferredjsFuncEvent) {
-            BroadcastManager.getInstance(context).sendBroadcast(
+            LocalBroadcastManager.getInstance(context).sendBroadcast(
                 Intent().apply {
                     val channelId = eventOptions.channelId
                     action = serializeEventAction(channelId, "event_js_callback_event")

@@ -4,8 +4,8 @@ import androidx.paging.PagingSource
 import app.support2.TicketListResponse
 import cab.tallano.core.foreground.PassengerForegroundService
 import cab.tallano.report.crashlytics.CrashlyticsProviders
-import androidx.core.app.NotificationCompat as NotificationFactory
-import androidx.core.app.ServiceCompat as ForegroundHelper
+import androidx.core.app.NotificationCompat
+import androidx.core.app.ServiceCompat
 import kotlin.jvm.internal.Ref
 
 /**
@@ -58,10 +58,10 @@ class ForegroundServiceCallback private constructor(
         val service = target as PassengerForegroundService
         @Suppress("UNCHECKED_CAST")
         val types = delegate as Set<Int>
-        val notificationBuilder = p1 as NotificationFactory.Builder
+        val notificationBuilder = p1 as NotificationCompat.Builder
         // A failed start is logged as non-fatal. Types are added only when the start succeeded.
         runCatching {
-          ForegroundHelper.startForeground(service, 3241, notificationBuilder.build(), value)
+          ServiceCompat.startForeground(service, 3241, notificationBuilder.build(), value)
           service.activeTypes.addAll(types)
         }.exceptionOrNull()?.let { error ->
           PassengerForegroundService.crashlytics?.logNonFatalException(error, CrashlyticsProviders.AppMetrica)

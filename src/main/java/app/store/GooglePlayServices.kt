@@ -9,7 +9,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import app.ui.extensions.convertToEnglishNumber
-import androidx.core.content.pm.PackageInfoCompat as PackageVersions
+import androidx.core.content.pm.PackageInfoCompat
 
 class GooglePlayServices(val context: Context, val exceptionHandler: (Exception) -> Unit) : StoreAvailability {
 
@@ -76,7 +76,7 @@ class GooglePlayServices(val context: Context, val exceptionHandler: (Exception)
      * installed.
      */
     override fun getServiceVersion() : Long {
-        return PackageVersions.getLongVersionCode(context.packageManager.getPackageInfo("com.google.android.gms", 0))
+        return PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo("com.google.android.gms", 0))
     }
 
     override fun getServiceVersionName() : String? {

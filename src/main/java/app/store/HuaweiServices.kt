@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import app.ui.extensions.convertToEnglishNumber
-import androidx.core.content.pm.PackageInfoCompat as PackageVersions
+import androidx.core.content.pm.PackageInfoCompat
 import com.huawei.hms.utils.HMSPackageManager
 
 /**
@@ -15,7 +15,7 @@ class HuaweiServices(val context: Context, val exceptionHandler: (Exception) -> 
     override fun getServiceVersion() : Long {
         val m = HMSPackageManager.getInstance(context)
         // Throws when the package can't be found, so callers must handle it.
-        return PackageVersions.getLongVersionCode(context.packageManager.getPackageInfo(m.hmsPackageName, 0))
+        return PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(m.hmsPackageName, 0))
     }
 
     override fun getServiceVersionName() : String? {

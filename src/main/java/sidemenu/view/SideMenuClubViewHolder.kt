@@ -19,7 +19,7 @@ import app.ui.extensions.gone
 import app.ui.extensions.visible
 import cab.tallano.snappuikit.utils.ThemeUtils.getDimenFromAttribute
 import app.ui.color.ColorCompat
-import androidx.core.content.res.ResourcesCompat as FontLoader
+import androidx.core.content.res.ResourcesCompat
 import locale.LocaleManager
 import java.text.NumberFormat
 
@@ -66,7 +66,7 @@ public class SideMenuClubViewHolder private constructor(
             // locales the number keeps the view's own font and gets only the size span.
             if (LocaleManager.getInstance().isCurrentLocalRtl()) {
                 spannableStringBuilder.setSpan(
-                    TypefaceSpan(FontLoader.getFont(binding.root.context, FontResources.iran_sans_x_medium)!!),
+                    TypefaceSpan(ResourcesCompat.getFont(binding.root.context, FontResources.iran_sans_x_medium)!!),
                     0,
                     pointsString.length,
                     SPAN_EXCLUSIVE_EXCLUSIVE
@@ -86,7 +86,7 @@ public class SideMenuClubViewHolder private constructor(
             )
             // The suffix starts one character after the number, which skips the separator.
             spannableStringBuilder.setSpan(
-                TypefaceSpan(FontLoader.getFont(binding.root.context, FontResources.iran_sans_x_regular)!!),
+                TypefaceSpan(ResourcesCompat.getFont(binding.root.context, FontResources.iran_sans_x_regular)!!),
                 pointsString.length + 1,
                 pointsStringWithSuffix.length,
                 SPAN_EXCLUSIVE_EXCLUSIVE

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import app.view.ext.disable
 import app.view.ext.enable
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
@@ -258,7 +258,7 @@ constructor(
             textView,
             text,
             startIcon,
-            if (backgroundRes == null) null else DrawableLoader.getDrawable(context, backgroundRes)
+            if (backgroundRes == null) null else AppCompatResources.getDrawable(context, backgroundRes)
         )
     }
 

@@ -60,7 +60,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import androidx.core.content.ContextCompat as ActivityLauncher
+import androidx.core.content.ContextCompat
 import locale.LocaleManager
 import app.location.LocationPermissionView
 import app.main.MainInteractor
@@ -846,7 +846,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
     }
 
     fun navigateToMessenger(driverPhoneNumber: String) {
-        ActivityLauncher.startActivity(
+        ContextCompat.startActivity(
             activity,
             Intent("android.intent.action.VIEW", Uri.fromParts("sms", driverPhoneNumber, null)),
             null

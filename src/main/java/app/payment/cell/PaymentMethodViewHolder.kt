@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import android.view.ContextThemeWrapper as ThemedContextWrapper
+import android.view.ContextThemeWrapper
 import app.payment.databinding.PaymentCellBinding
 import app.welredor.payment.WalletPaymentModel
 import app.res4.DrawableIds
@@ -86,7 +86,7 @@ public class PaymentMethodViewHolder(
             val selectedCell = this.binding.paymentCell
             selectedCell.setOptionalIcon(DrawableIds.uikit_ic_radio_button_checked)
             val context2 = selectedCell.getRootView().getContext()
-            val customTheme = ThemedContextWrapper(context2, StyleIds.Theme_Passenger_Pro)
+            val customTheme = ContextThemeWrapper(context2, StyleIds.Theme_Passenger_Pro)
             val colorAttr = UikitColorAttrs.colorPrimary
             val color = getColorFromAttribute(customTheme, colorAttr)
             selectedCell.setOptionalIconTint(color)
@@ -110,7 +110,7 @@ public class PaymentMethodViewHolder(
          * host context's theme is.
          */
         private fun resolveColorOnSurfaceWeak(context: Context): Int {
-            val customTheme = ThemedContextWrapper(context, StyleIds.Theme_Passenger_Pro)
+            val customTheme = ContextThemeWrapper(context, StyleIds.Theme_Passenger_Pro)
             val colorAttr = UikitColorAttrs.colorOnSurfaceWeak
             return getColorFromAttribute(customTheme, colorAttr)
         }

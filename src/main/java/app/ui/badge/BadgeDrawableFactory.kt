@@ -8,7 +8,7 @@ import app.resources13.AttrResources
 import app.resources13.DrawableIds
 import cab.tallano.snappuikit.utils.getColorFromAttribute
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
-import androidx.appcompat.content.res.AppCompatResources as DrawableProvider
+import androidx.appcompat.content.res.AppCompatResources
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 
@@ -42,7 +42,7 @@ object BadgeDrawableFactory {
         }
         // Layer order matters: the shape is drawn first and the icon is drawn over it at the same
         // bounds.
-        val text = DrawableProvider.getDrawable(context, DrawableIds.uikit_ic_moreservices)
+        val text = AppCompatResources.getDrawable(context, DrawableIds.uikit_ic_moreservices)
         return LayerDrawable(arrayOf(backgroundShape, text))
     }
 }

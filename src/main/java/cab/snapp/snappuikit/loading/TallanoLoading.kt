@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.widget.ImageViewCompat
 import com.google.android.material.color.MaterialColors
 import uikit.R
-import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as AnimatedVectorCompat
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 
 internal class TallanoLoading @JvmOverloads constructor(
 	context: Context,
@@ -44,11 +44,11 @@ internal class TallanoLoading @JvmOverloads constructor(
 			)
 			// A new drawable is created on every change to VISIBLE, so the animation restarts from
 			// its first frame. When the view is hidden or gone, the current one is stopped.
-			val loadingDrawable = AnimatedVectorCompat.create(context, R.drawable.avd_anim)
+			val loadingDrawable = AnimatedVectorDrawableCompat.create(context, R.drawable.avd_anim)
 			setImageDrawable(loadingDrawable)
 			loadingDrawable?.start()
 		} else {
-			(drawable as? AnimatedVectorCompat)?.stop()
+			(drawable as? AnimatedVectorDrawableCompat)?.stop()
 		}
 	}
 }

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView
 import resources.DrawableProvider
 import cab.tallano.snappuikit.R
 import app.ixbefen.ThemeAttrs
-import androidx.core.graphics.drawable.DrawableCompat as TintHelper
+import androidx.core.graphics.drawable.DrawableCompat
 
 class IconCell @JvmOverloads constructor(
     context: Context,
@@ -405,7 +405,7 @@ class IconCell @JvmOverloads constructor(
         // tinted, which is why fillData sets the drawable first.
         if (tint != 0) {
             secondaryIconTint = tint
-            secondaryIconIv?.drawable?.let { TintHelper.setTint(it.mutate(), tint) }
+            secondaryIconIv?.drawable?.let { DrawableCompat.setTint(it.mutate(), tint) }
         }
     }
 

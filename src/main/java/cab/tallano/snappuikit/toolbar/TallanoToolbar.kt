@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.ImageViewCompat
 import cab.tallano.snappuikit.imagebutton.TallanoImageButton
 import com.google.android.material.button.MaterialButton
-import androidx.core.view.ViewCompat as ContentReceiver
+import androidx.core.view.ViewCompat
 import resources.DrawableProvider
 import kotlin.math.roundToInt
 import com.google.android.material.shape.MaterialShapeUtils
@@ -207,9 +207,9 @@ public class TallanoToolbar : Toolbar {
                     initializeElevationOverlay(context)
                     // The drawable takes the view's elevation at construction. Later changes go
                     // through setElevation below.
-                    setElevation(ContentReceiver.getElevation(this@TallanoToolbar))
+                    setElevation(ViewCompat.getElevation(this@TallanoToolbar))
                 }
-            ContentReceiver.setBackground(this@TallanoToolbar, elevationShapeDrawable)
+            ViewCompat.setBackground(this@TallanoToolbar, elevationShapeDrawable)
         }
     }
 

@@ -15,7 +15,7 @@ import cab.R
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import com.google.android.material.color.MaterialColors
-import androidx.core.content.ContextCompat as ContextDrawables
+import androidx.core.content.ContextCompat
 import app.ui.binding2.MainHeaderBinding
 import app.ui.extensions.disabled
 import app.ui.extensions.enabled
@@ -241,13 +241,13 @@ class MainHeaderView @JvmOverloads constructor(
     fun enableRideForFriend() {
         binding.selectPassengerButton.setTextColor(MaterialColors.getColor(this, R.attr.colorOnSurface))
         binding.selectPassengerButton.iconTint = ColorStateList.valueOf(MaterialColors.getColor(this, R.attr.colorPrimary))
-        binding.selectPassengerButton.icon = ContextDrawables.getDrawable(context, R.drawable.uikit_ic_keyboard_arrow_down)
+        binding.selectPassengerButton.icon = ContextCompat.getDrawable(context, R.drawable.uikit_ic_keyboard_arrow_down)
     }
 
     fun disableRideForFriend() {
         binding.selectPassengerButton.setTextColor(MaterialColors.getColor(this, R.attr.colorOnSurfaceWeak))
         binding.selectPassengerButton.iconTint = ColorStateList.valueOf(MaterialColors.getColor(this, R.attr.colorOnSurfaceWeak))
-        binding.selectPassengerButton.icon = ContextDrawables.getDrawable(context, R.drawable.uikit_ic_info_outline_24)
+        binding.selectPassengerButton.icon = ContextCompat.getDrawable(context, R.drawable.uikit_ic_info_outline_24)
     }
 
     fun createSelectPassengerDialog(initializedIndex: Int) {

@@ -14,7 +14,7 @@ import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import app.ui.color.ColorCompat
 import com.bumptech.glide.Glide
-import androidx.core.content.ContextCompat as ActivityLauncher
+import androidx.core.content.ContextCompat
 import databinding.DialogSafetyShareRideType1Binding
 import databinding.DialogSafetyShareRideType2Binding
 import databinding.DialogSafetyShareRideType3Binding
@@ -114,7 +114,7 @@ class TalviViaView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 bindingShareRideDialog.dialogSafetyShareRideType1Cell.apply {
                     setBadgeVisible(true)
                     setBadge(500, context.getString(IxsaDexStrings.safety_center_ride_detail_sent))
-                    setBadgeColor(ActivityLauncher.getColor(context, Colors.colorSecondary))
+                    setBadgeColor(ContextCompat.getColor(context, Colors.colorSecondary))
                     // A null title shows as empty text rather than failing.
                     setTitleText(shareRideDetail.title.orEmpty())
                     setCaptionVisibility(VISIBLE)
@@ -138,7 +138,7 @@ class TalviViaView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     setCaptionText(PhoneNumberUtils.localizeCellphone(shareRideDetail.cellphone))
                     setButtonClickable(true)
                 }
-                val sendIcon = ActivityLauncher.getDrawable(context, Drawable2.safety_ic_send)
+                val sendIcon = ContextCompat.getDrawable(context, Drawable2.safety_ic_send)
                 if (localeManager.isCurrentLocalRtl()) bindingShareRideDialog.dialogSafetyShareRideType2Cell.updateButtonIcon(sendIcon)
                 else {
                     // The send icon points the RTL way; turn it around for LTR locales
@@ -179,7 +179,7 @@ class TalviViaView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     setLabelVisibility(VISIBLE)
                     setLabel(context.getString(IxsaDexStrings.safety_center_ride_detail_sent_after_boarded))
                     setMainIconSize(getDimenFromAttribute(context, Attrs.iconSizeXLarge))
-                    setLabelColor(ActivityLauncher.getColor(context, Colors.colorOnSurfaceMedium))
+                    setLabelColor(ContextCompat.getColor(context, Colors.colorOnSurfaceMedium))
                     setLableTextAppearance(getResourceFromAttribute(context, Attrs.textAppearanceCaption))
                     setTitleText(shareRideDetail.title.orEmpty())
                     setCaptionVisibility(VISIBLE)
