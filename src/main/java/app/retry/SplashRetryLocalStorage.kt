@@ -2,8 +2,8 @@ package app.retry
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.intPreferencesKey as intKey
-import androidx.datastore.preferences.core.longPreferencesKey as longKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import javax.inject.Inject
 import reservoir.preferences.clearAllPreference
 import reservoir.preferences.getFirstPreference
@@ -17,8 +17,8 @@ class SplashRetryLocalStorage @Inject constructor(
     }
 
     object PreferenceKeys {
-        val FAILED_COUNT: Preferences.Key<Int> = intKey("failed_count")
-        val TIMESTAMP: Preferences.Key<Long> = longKey("timestamp")
+        val FAILED_COUNT: Preferences.Key<Int> = intPreferencesKey("failed_count")
+        val TIMESTAMP: Preferences.Key<Long> = longPreferencesKey("timestamp")
     }
 
     /**

@@ -4,10 +4,10 @@ import app.factory.AutoUpdatePreferenceKeys
 import app.factory.OptionalUpdatePreferenceKeys
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanPreferencesKey as booleanKey
-import androidx.datastore.preferences.core.intPreferencesKey as intKey
-import androidx.datastore.preferences.core.longPreferencesKey as longKey
-import androidx.datastore.preferences.core.stringPreferencesKey as stringKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import reservoir.preferences.getFirstPreference
 import reservoir.preferences.putPreference
 import reservoir.preferences.safeEdit
@@ -42,7 +42,7 @@ class AppUpdateLocalDataSourceImpl @Inject constructor(
         // literally "not_saved" reads back as false.
         val notSaved = "not_saved"
         val preference =
-            dataStore.getFirstPreference(stringKey(KEY_AUTO_UPDATE_PERMISSION_DIALOG_IN_SPLASH), notSaved)
+            dataStore.getFirstPreference(stringPreferencesKey(KEY_AUTO_UPDATE_PERMISSION_DIALOG_IN_SPLASH), notSaved)
         return when {
             preference == notSaved -> {
                 // Nothing was saved yet.
@@ -64,16 +64,16 @@ class AppUpdateLocalDataSourceImpl @Inject constructor(
     override suspend fun setAutoUpdatePermissionDialogShownInSplash(currentUpdateHash: String?) {
         // A null hash is stored as "no_hash", so the dialog then counts as shown for any later
         // hash.
-        dataStore.putPreference(stringKey(KEY_AUTO_UPDATE_PERMISSION_DIALOG_IN_SPLASH), currentUpdateHash ?: "no_hash")
+        dataStore.putPreference(stringPreferencesKey(KEY_AUTO_UPDATE_PERMISSION_DIALOG_IN_SPLASH), currentUpdateHash ?: "no_hash")
     }
 
     override suspend fun getSourceKey(): Int {
         // Returns -1 until a source is saved.
-        return dataStore.getFirstPreference(intKey(SOURCE_KEY), SOURCE_DEFAULT_VALUE)
+        return dataStore.getFirstPreference(intPreferencesKey(SOURCE_KEY), SOURCE_DEFAULT_VALUE)
     }
 
     override suspend fun saveSourceKey(sourceKey: Int) {
-        dataStore.putPreference(intKey(SOURCE_KEY), sourceKey)
+        dataStore.putPreference(intPreferencesKey(SOURCE_KEY), sourceKey)
     }
 
     override suspend fun setIsFromAutoUpdateInstall(isFromAutoUpdate: Boolean) {
@@ -88,40 +88,40 @@ class AppUpdateLocalDataSourceImpl @Inject constructor(
 
     override suspend fun getAutoUpdateAborted(): Boolean {
         // The aborted flag is stored under NOTIFY_INSTALL_KEY and is false when unset.
-        return dataStore.getFirstPreference(booleanKey(NOTIFY_INSTALL_KEY), NOTIFY_INSTALL_DEFAULT_VALUE)
+        return dataStore.getFirstPreference(booleanPreferencesKey(NOTIFY_INSTALL_KEY), NOTIFY_INSTALL_DEFAULT_VALUE)
     }
 
     override suspend fun saveAutoUpdateAborted(aborted: Boolean) {
-        dataStore.putPreference(booleanKey(NOTIFY_INSTALL_KEY), aborted)
+        dataStore.putPreference(booleanPreferencesKey(NOTIFY_INSTALL_KEY), aborted)
     }
 
     override suspend fun saveAutoUpdateInstalledVersion(version: String) {
-        dataStore.putPreference(stringKey(AUTO_UPDATE_INSTALL_VERSION_KEY), version)
+        dataStore.putPreference(stringPreferencesKey(AUTO_UPDATE_INSTALL_VERSION_KEY), version)
     }
 
     override suspend fun getInstallVersion(): String {
-        return dataStore.getFirstPreference(stringKey(AUTO_UPDATE_INSTALL_VERSION_KEY), AUTO_UPDATE_INSTALL_DEFAULT_VALUE)
+        return dataStore.getFirstPreference(stringPreferencesKey(AUTO_UPDATE_INSTALL_VERSION_KEY), AUTO_UPDATE_INSTALL_DEFAULT_VALUE)
     }
 
     override suspend fun getLastLaunchedVersion(): String {
         // Empty until a version has been saved.
-        return dataStore.getFirstPreference(stringKey(KEY_LAST_LAUNCHED_VERSION), "")
+        return dataStore.getFirstPreference(stringPreferencesKey(KEY_LAST_LAUNCHED_VERSION), "")
     }
 
     override suspend fun saveLastLaunchedVersion(version: String) {
-        dataStore.putPreference(stringKey(KEY_LAST_LAUNCHED_VERSION), version)
+        dataStore.putPreference(stringPreferencesKey(KEY_LAST_LAUNCHED_VERSION), version)
     }
 
     override suspend fun getDownloadedReportTime(): Long {
-        return dataStore.getFirstPreference(longKey(KEY_DOWNLOADED_REPORT_TIME), 0L)
+        return dataStore.getFirstPreference(longPreferencesKey(KEY_DOWNLOADED_REPORT_TIME), 0L)
     }
 
     override suspend fun saveDownloadedReportTime(time: Long) {
-        dataStore.putPreference(longKey(KEY_DOWNLOADED_REPORT_TIME), time)
+        dataStore.putPreference(longPreferencesKey(KEY_DOWNLOADED_REPORT_TIME), time)
     }
 
     override suspend fun saveInstallPermission(granted: Boolean) {
-        dataStore.putPreference(booleanKey(KEY_INSTALL_PERMISSION), granted)
+        dataStore.putPreference(booleanPreferencesKey(KEY_INSTALL_PERMISSION), granted)
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.viewbinding.ViewBinding as ControllerBinding
+import androidx.viewbinding.ViewBinding
 import app.galmelor.PassageDeclarer
 import cab.tallano.passenger.LayoutIds as HomeResourceIds
 import app.superapp.api.PageIdProvider
@@ -56,7 +56,7 @@ class HomeController : FragmentController(), PassageDeclarer, DefaultLifecycleOb
         (interactor as HomeInteractor?)?.declarePassage()
     }
 
-    override fun getBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ControllerBinding {
+    override fun getBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding {
 
         // Injection runs at binding time; with no context it is skipped.
         context?.let { context ->

@@ -3,7 +3,7 @@ package cab.tallano.superapp.club.impl.units.transactions
 import clubbinding.ClubTransactionsBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding as ControllerBinding
+import androidx.viewbinding.ViewBinding
 import cab.tallano.arch.protocol.BaseControllerWithBinding
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
@@ -20,7 +20,7 @@ internal class ClubTransactionsController : BaseControllerWithBinding() {
 
     final override fun getLayout(): Int = ClubResourceIds.club_view_transactions
 
-    override fun getBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ControllerBinding {
+    override fun getBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding {
         // attachToParent is false so the root is returned unattached and the caller decides where
         // it is added.
         return ClubTransactionsBinding.inflate(inflater, viewGroup, false)

@@ -9,7 +9,7 @@ import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
 import cab.tallano.arch.protocol.FragmentController
 import databinding.SnappProViewPaymentResultBinding
-import androidx.viewbinding.ViewBinding as LayoutBinding
+import androidx.viewbinding.ViewBinding
 import paymentresult.PaymentResultInteractor
 import paymentresult.PaymentResultPresenter
 import app.story.routing.StoryRouter
@@ -51,7 +51,7 @@ class WelreDorPaymentResultController :
     /**
      * attachToParent is false; the group only supplies layout params for the inflated root.
      */
-    override fun getBinding(layoutInflater: LayoutInflater, group: ViewGroup?): LayoutBinding? {
+    override fun getBinding(layoutInflater: LayoutInflater, group: ViewGroup?): ViewBinding? {
         return SnappProViewPaymentResultBinding.inflate(layoutInflater, group, false)
     }
 
