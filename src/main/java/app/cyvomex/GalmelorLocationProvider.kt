@@ -1,6 +1,5 @@
 package app.cyvomex
 
-import kotlin.Pair as Pair2
 import app.galmelor.GalmelorConfig
 import app.location3.ValidityPeriod
 import app.network2.ServiceInstances
@@ -22,14 +21,14 @@ class GalmelorLocationProvider @Inject constructor(
      * Uses the last ride destination of any age rather than the current position. Both coordinates
      * are null when none is known.
      */
-    override fun getLocation(): Pair2<Double?, Double?> {
+    override fun getLocation(): Pair<Double?, Double?> {
         val lastSearchedResultLoc = tallanoLocationManager.getApproximateLocationOrNull(
             ValidityPeriod.Unlimited,
             LocationRequestType.RealTimeGpsOption(false),
             LocationRequestType.LocationSourceKind.LastRideDestinationKind
         )?.location
         // In the pair, first is latitude and second is longitude.
-        return Pair2(lastSearchedResultLoc?.latitude, lastSearchedResultLoc?.longitude)
+        return Pair(lastSearchedResultLoc?.latitude, lastSearchedResultLoc?.longitude)
     }
 
     override fun getCallBackActionRequestBuilder(request: BaseRequest): RequestBuilder<BaseResponse> {

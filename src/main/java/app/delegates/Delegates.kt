@@ -1,6 +1,6 @@
 package app.delegates
 
-import kotlin.reflect.KProperty as PropertyMeta
+import kotlin.reflect.KProperty
 
 object Delegates {
 
@@ -15,26 +15,26 @@ object Delegates {
      * reject the change.
      */
     fun <T> observable(initialValue: T,
-                       onChange: (property: PropertyMeta<*>, oldValue: T, newValue: T) -> Unit): PropertyReadWrite<Any?, T> =
+                       onChange: (property: KProperty<*>, oldValue: T, newValue: T) -> Unit): PropertyReadWrite<Any?, T> =
         ObservableChangeDelegate(initialValue, onChange)
 
     /**
      * onChange runs before the store. Returning false keeps the old value.
      */
     fun <T> vetoable(initialValue: T,
-                     onChange: (property: PropertyMeta<*>, oldValue: T, newValue: T) -> Boolean): PropertyReadWrite<Any?, T> =
+                     onChange: (property: KProperty<*>, oldValue: T, newValue: T) -> Boolean): PropertyReadWrite<Any?, T> =
         VetoableChangeDelegate(initialValue, onChange)
 
-    private class ObservableChangeDelegate<T>(initialValue: T, private val onChange: (property: PropertyMeta<*>, oldValue: T, newValue: T) -> Unit) :
+    private class ObservableChangeDelegate<T>(initialValue: T, private val onChange: (property: KProperty<*>, oldValue: T, newValue: T) -> Unit) :
         ObservableProperty<T>(initialValue) {
-        override fun afterChange(property: PropertyMeta<*>, oldValue: T, newValue: T) {
+        override fun afterChange(property: KProperty<*>, oldValue: T, newValue: T) {
             onChange(property, oldValue, newValue)
         }
     }
 
-    private class VetoableChangeDelegate<T>(initialValue: T, private val onChange: (property: PropertyMeta<*>, oldValue: T, newValue: T) -> Boolean) :
+    private class VetoableChangeDelegate<T>(initialValue: T, private val onChange: (property: KProperty<*>, oldValue: T, newValue: T) -> Boolean) :
         ObservableProperty<T>(initialValue) {
-        override fun beforeChange(property: PropertyMeta<*>, oldValue: T, newValue: T): Boolean {
+        override fun beforeChange(property: KProperty<*>, oldValue: T, newValue: T): Boolean {
             return onChange(property, oldValue, newValue)
         }
     }

@@ -1,6 +1,6 @@
 package app.delegates
 
-import kotlin.reflect.KProperty as PropertyMeta
+import kotlin.reflect.KProperty
 
 /**
  * A delegate for a non-null property that must be set before it is read.
@@ -20,7 +20,7 @@ class NotNullDelegate<T : Any> : PropertyReadWrite<Any?, T> {
      * @param property the name and return type of the property.
      * @return the value of the property.
      */
-    override fun getValue(thisRef: Any?, property: PropertyMeta<*>): T {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T {
         // The message uses the property name so the failing property can be told apart from
         // others.
         return value ?: throw IllegalStateException("Property ${property.name} should be initialized before get.")
@@ -33,7 +33,7 @@ class NotNullDelegate<T : Any> : PropertyReadWrite<Any?, T> {
      * @param property the name and input type of the property.
      * @param value the new value of this property.
      */
-    override fun setValue(thisRef: Any?, property: PropertyMeta<*>, value: T) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
         this.value = value
     }
 

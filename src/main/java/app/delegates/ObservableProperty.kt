@@ -1,12 +1,12 @@
 package app.delegates
 
-import kotlin.reflect.KProperty as PropertyMeta
+import kotlin.reflect.KProperty
 
 abstract class ObservableProperty<V>(private var value: V) : PropertyReadWrite<Any?, V> {
 
-    override fun getValue(thisRef: Any?, property: PropertyMeta<*>): V = value
+    override fun getValue(thisRef: Any?, property: KProperty<*>): V = value
 
-    override fun setValue(thisRef: Any?, property: PropertyMeta<*>, value: V) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: V) {
         // Captured before the store so that afterChange can report the previous value.
         val oldValue = this.value
         // Returns before storing, so afterChange never runs for a vetoed assignment. There is no
@@ -23,12 +23,12 @@ abstract class ObservableProperty<V>(private var value: V) : PropertyReadWrite<A
      * property value or not.
      * @return true for set [value] to the property. And vice versa.
      */
-    open fun beforeChange(property: PropertyMeta<*>, oldValue: V, newValue: V): Boolean = true
+    open fun beforeChange(property: KProperty<*>, oldValue: V, newValue: V): Boolean = true
 
     /**
      * Called after assigning new value to the property.
      */
-    open fun afterChange(property: PropertyMeta<*>, oldValue: V, newValue: V) {}
+    open fun afterChange(property: KProperty<*>, oldValue: V, newValue: V) {}
 
     override fun toString(): String = "ObservableProperty(value=$value)"
 }

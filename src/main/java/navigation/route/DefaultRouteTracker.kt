@@ -4,7 +4,7 @@ import app.geo.DistanceCalculator
 import cab.tallano.map.latlng.TallanoLatLng
 import com.mapbox.geojson.Point
 import location.toPoint
-import com.mapbox.turf.TurfMisc as GeometryUtils
+import com.mapbox.turf.TurfMisc
 import javax.inject.Inject
 
 class DefaultRouteTracker @Inject constructor(
@@ -22,7 +22,7 @@ class DefaultRouteTracker @Inject constructor(
         val projectionToSegmentMap: MutableMap<Point, Segment> = mutableMapOf()
 
         routeSegments.forEach {
-            val projectedDriverLocation = GeometryUtils.nearestPointOnLine(
+            val projectedDriverLocation = TurfMisc.nearestPointOnLine(
                 driverLocation,
                 listOf(it.startPoint, it.endPoint)
             ).geometry() as Point

@@ -77,7 +77,6 @@ import result.catchServerError
 import result.catchUnknownError
 import result.then
 import app.nointernet2.NoInternetNavigator
-import kotlin.Pair as IndexedItem
 import app.accessibility.RideUtils
 import app.accessibility.RideUtils.EventKeys
 import app.accessibility.RideUtils.FirebaseEvents
@@ -343,7 +342,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
 
     private fun reportUseVoucher() {
         AnalyticsEventSender.sendAnalyticEvent(analytics, AnalyticsEventProviders.WebEngage, WebEngageEvents.VOUCHER_USED)
-        sendAnalyticEventWithParams(FirebaseEvents.VOUCHER_USAGE, IndexedItem(RideEvents.GENERAL_VOUCHER, RideEvents.GENERAL_VOUCHER))
+        sendAnalyticEventWithParams(FirebaseEvents.VOUCHER_USAGE, Pair(RideEvents.GENERAL_VOUCHER, RideEvents.GENERAL_VOUCHER))
         sendEventToMetricaAndWebEngage(analytics, "Cab_VoucherApply", mapOf(EventKeys.SUBMIT_VOUCHER_SUCCESS_STATUS to "yes"))
     }
 
@@ -481,11 +480,11 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
         // Accepted and arrived are reported exclusively; the return keeps an accepted ride from
         // also being counted as arrived.
         if (rideStatusManager.isRideAccepted) {
-            sendAnalyticEventWithParams(RideEvents.CALL_DRIVER, IndexedItem(RideEvents.RIDE_STATE, RideEvents.ASSIGNED))
+            sendAnalyticEventWithParams(RideEvents.CALL_DRIVER, Pair(RideEvents.RIDE_STATE, RideEvents.ASSIGNED))
             return
         }
         if (rideStatusManager.isDriverArrived) {
-            sendAnalyticEventWithParams(RideEvents.CALL_DRIVER, IndexedItem(RideEvents.RIDE_STATE, RideEvents.ARRIVED))
+            sendAnalyticEventWithParams(RideEvents.CALL_DRIVER, Pair(RideEvents.RIDE_STATE, RideEvents.ARRIVED))
         }
     }
 
@@ -788,7 +787,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
     /**
      * Duplicate keys keep the last value passed.
      */
-    private fun sendAnalyticEventWithParams(event: String, vararg params: IndexedItem<String, String>) {
+    private fun sendAnalyticEventWithParams(event: String, vararg params: Pair<String, String>) {
         val map = HashMap<String, String>()
         for (param in params) {
             map[param.first] = param.second
@@ -829,9 +828,9 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
             6 -> reportGallaRoGeneral("Chat", "tap", "Boarded")
         }
         if (rideStatusManager.isRideAccepted) {
-            sendAnalyticEventWithParams(RideEvents.CHAT_WITH_DRIVER, IndexedItem(RideEvents.RIDE_STATE, RideEvents.ASSIGNED))
+            sendAnalyticEventWithParams(RideEvents.CHAT_WITH_DRIVER, Pair(RideEvents.RIDE_STATE, RideEvents.ASSIGNED))
         } else if (rideStatusManager.isDriverArrived) {
-            sendAnalyticEventWithParams(RideEvents.CHAT_WITH_DRIVER, IndexedItem(RideEvents.RIDE_STATE, RideEvents.ARRIVED))
+            sendAnalyticEventWithParams(RideEvents.CHAT_WITH_DRIVER, Pair(RideEvents.RIDE_STATE, RideEvents.ARRIVED))
         }
         router?.navigateToChat(controller?.overtheMapNavigationController)
     }

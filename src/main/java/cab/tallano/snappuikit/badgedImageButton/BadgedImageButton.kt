@@ -8,7 +8,6 @@ import android.util.AttributeSet
 import androidx.annotation.Dimension
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageButton
-import kotlin.Deprecated as DeprecatedAnnotation
 import app.badge.BadgeDrawable
 import app.badge.TallanoBadgeHelper
 import app.badge.BadgeView
@@ -1039,13 +1038,13 @@ class BadgedImageButton @JvmOverloads constructor(
     invalidate()
   }
 
-  @DeprecatedAnnotation(message = "use setBadgeMargin to set margin")
+  @Deprecated(message = "use setBadgeMargin to set margin")
   fun setBadge(desiredPosition: Int, text: String?, @Dimension paddingX: Int) {
     // The single value is used for both margins of the corner.
     setBadge(desiredPosition, text, paddingX, paddingX, null)
   }
 
-  @DeprecatedAnnotation(message = "use setBadgeMargin to set margin")
+  @Deprecated(message = "use setBadgeMargin to set margin")
   fun setBadge(desiredPosition: Int, text: String?, @Dimension paddingX: Int, @Dimension paddingY: Int, colorType: Int? = null) {
     // paddingX becomes the top or bottom margin and paddingY the start or end one. Other positions
     // set no margin.
