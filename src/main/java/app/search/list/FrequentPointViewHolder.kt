@@ -1,5 +1,6 @@
 package app.search.list
 
+import android.view.View
 import android.widget.ImageButton
 import cab.tallano.snappuikit.button.TallanoCheckableButton
 import cab.tallano.map.recurring.api.data.FrequentPointModel
@@ -34,13 +35,13 @@ public class FrequentPointViewHolder : BaseViewHolder<MapSearchItem.FrequentPoin
         this.localeManager = localeManager
         val root = viewBinding.root
         this.rootCell = root
-        // These are set once here: single-line title and caption, overline GONE (8), caption
-        // VISIBLE (0). bindItem never resets them.
+        // These are set once here: single-line title and caption, overline GONE, caption
+        // VISIBLE. bindItem never resets them.
         val checkableCell = viewBinding.searchFrequentCell.apply {
             setCaptionMaxLines(1)
             setTitleMaxLines(1)
-            setOverLineVisibility(8)
-            setCaptionVisibility(0)
+            setOverLineVisibility(View.GONE)
+            setCaptionVisibility(View.VISIBLE)
         }
         this.searchFrequentCell = checkableCell
     }
@@ -53,18 +54,18 @@ public class FrequentPointViewHolder : BaseViewHolder<MapSearchItem.FrequentPoin
         cell.setCaptionText(requireContext().getCorrectTextByLocale(data.address))
         val showDivider = item.showDivider
         // The divider is GONE unless the item asks for it.
-        cell.setDividerVisibility(if (!showDivider) 8 else 0)
+        cell.setDividerVisibility(if (!showDivider) View.GONE else View.VISIBLE)
         val distance = data.distanceOrDefault
         // -1 means the distance is unknown
         if (distance == -1) {
-            cell.setSubtitleVisibility(8)
-            cell.setLabelVisibility(8)
+            cell.setSubtitleVisibility(View.GONE)
+            cell.setLabelVisibility(View.GONE)
         } else {
             // A known distance goes into the label, not the subtitle.
             cell.setLabel(
                 requireContext().getCorrectTextByLocale(requireContext().getCorrectDistance(distance, this.localeManager))
             )
-            cell.setLabelVisibility(0)
+            cell.setLabelVisibility(View.VISIBLE)
         }
         // Both listeners are replaced on every bind, so they carry the data of the current item.
         cell.setOnCheckedChangeListener(object : TallanoCheckableButton.OnCheckedChangeListener {

@@ -1,5 +1,6 @@
 package app.search.list
 
+import android.view.View
 import android.widget.ImageButton
 import cab.tallano.snappuikit.button.TallanoCheckableButton
 import cab.tallano.snappuikit.cell.CheckableCell
@@ -45,8 +46,8 @@ public class RecentSearchViewHolder : BaseViewHolder<MapSearchItem.RecentSearchI
         val checkableCell = viewBinding.recentSearchIconCell.apply {
             setCaptionMaxLines(1)
             setTitleMaxLines(1)
-            setOverLineVisibility(8)
-            setCaptionVisibility(0)
+            setOverLineVisibility(View.GONE)
+            setCaptionVisibility(View.VISIBLE)
         }
         this.recentSearchCell = checkableCell
     }
@@ -74,12 +75,12 @@ public class RecentSearchViewHolder : BaseViewHolder<MapSearchItem.RecentSearchI
         }
         cell.setCaptionText(requireContext().getCorrectTextByLocale(data.address))
         val showDivider = item.showDivider
-        // This starts as VISIBLE (0) and serves the divider and the subtitle. It may turn GONE
+        // This starts as VISIBLE and serves the divider and the subtitle. It may turn GONE
         // only after those, for the checkable icon, so this order must stay.
-        var visibility = 0
-        cell.setDividerVisibility(if (!showDivider) 8 else visibility)
+        var visibility = View.VISIBLE
+        cell.setDividerVisibility(if (!showDivider) View.GONE else visibility)
         val distance = data.distance
-        val gone = 8
+        val gone = View.GONE
         // -1 means the distance is unknown
         if (distance == -1) {
             cell.setSubtitleVisibility(gone)

@@ -302,11 +302,10 @@ public class GeoCodeSearchAdapter extends RecyclerView.Adapter<GeoCodeSearchAdap
             cellView.setTitleText(city.getName());
             cellView.setCaptionText(city.getDescription());
             cellView.setCaptionVisibility(View.VISIBLE);
-            // 0 and 8 are the values of View.VISIBLE and View.GONE; the last city, at position
-            // cityList.size(), hides its divider.
-            int dividerVisibility = 0;
+            // The last city, at position cityList.size(), hides its divider.
+            int dividerVisibility = View.VISIBLE;
             if (position == cityList.size()) {
-                dividerVisibility = 8;
+                dividerVisibility = View.GONE;
             }
             cellView.setDividerVisibility(dividerVisibility);
 
@@ -351,12 +350,12 @@ public class GeoCodeSearchAdapter extends RecyclerView.Adapter<GeoCodeSearchAdap
                     cellView.setTitleText(LocaleHelper.changeNumbersBasedOnCurrentLocale(geocodeMasterModel.getName()));
             }
 
-            int dividerVisibility = 0;
+            int dividerVisibility = View.VISIBLE;
             cellView.setCaptionText(LocaleHelper.changeNumbersBasedOnCurrentLocale(geocodeMasterModel.getAddress()));
             // With one header row the last result sits at position size(), e.g. position 3 of 3
             // results, and hides its divider.
             if (position == geocodeResultsList.size()) {
-                dividerVisibility = 8;
+                dividerVisibility = View.GONE;
             }
             cellView.setDividerVisibility(dividerVisibility);
 
@@ -405,10 +404,10 @@ public class GeoCodeSearchAdapter extends RecyclerView.Adapter<GeoCodeSearchAdap
             cellView.setTitleText(LocaleHelper.changeNumbersBasedOnCurrentLocale(frequentPointModel.getShortName()));
             cellView.setCaptionText(LocaleHelper.changeNumbersBasedOnCurrentLocale(frequentPointModel.getAddress()));
 
-            int dividerVisibility = 0;
+            int dividerVisibility = View.VISIBLE;
             // Same last-row rule as the other lists: the final point hides its divider.
             if (getAdapterPosition() - 1 == frequentPointModelList.size() - 1) {
-                dividerVisibility = 8;
+                dividerVisibility = View.GONE;
             }
             cellView.setDividerVisibility(dividerVisibility);
             int distance = frequentPointModel.getDistance();
