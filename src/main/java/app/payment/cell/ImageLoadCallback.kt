@@ -1,6 +1,7 @@
 package app.payment.cell
 
 import android.graphics.drawable.Drawable
+import android.view.View
 
 /**
  * Image load callback for a payment cell: kind 0 shows the loaded drawable,
@@ -22,9 +23,8 @@ public class ImageLoadCallback(
                 viewHolder.binding.paymentCell.setMainIconDrawable(drawable)
             }
             else -> {
-                // 4 is View.INVISIBLE, so after a failed load the icon keeps its space and the row
-                // does not shift.
-                viewHolder.binding.paymentCell.setMainIconVisibility(4)
+                // INVISIBLE keeps the icon's space after a failed load, so the row does not shift.
+                viewHolder.binding.paymentCell.setMainIconVisibility(View.INVISIBLE)
             }
         }
     }

@@ -2,6 +2,7 @@ package app.payment.cell
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ContextThemeWrapper
@@ -32,16 +33,14 @@ public class PaymentMethodViewHolder(
         val binding = this.binding
         val paymentCell = binding.paymentCell
         paymentCell.setOnClickListener { onItemClick(paymentModel) }
-        // 0 is View.VISIBLE.
-        paymentCell.setVisibility(0)
+        paymentCell.setVisibility(View.VISIBLE)
         paymentCell.setTitleText(paymentModel.title)
         paymentCell.setOptionalIcon(DrawableIds.uikit_ic_radio_button_unchecked)
         val context = paymentCell.getRootView().getContext()
         paymentCell.setOptionalIconTint(resolveColorOnSurfaceWeak(context))
-        paymentCell.setOptionalIconVisibility(0)
-        // 8 is View.GONE; the caption is shown again further down only for rows that are not
-        // failed or unpaid.
-        paymentCell.setCaptionVisibility(8)
+        paymentCell.setOptionalIconVisibility(View.VISIBLE)
+        // The caption is shown again further down only for rows that are not failed or unpaid.
+        paymentCell.setCaptionVisibility(View.GONE)
         val iconUrl = paymentModel.iconUrl
         val context1 = this.itemView.getContext()
         // The first callback shows the loaded drawable and the second hides the main icon if
@@ -49,9 +48,9 @@ public class PaymentMethodViewHolder(
         context1.glideLoad(iconUrl, false, ImageLoadCallback(this, 0), ImageLoadCallback(this, 1))
         // The last row hides its divider so nothing is drawn below the list.
         if (isLast) {
-            paymentCell.setDividerVisibility(8)
+            paymentCell.setDividerVisibility(View.GONE)
         } else {
-            paymentCell.setDividerVisibility(0)
+            paymentCell.setDividerVisibility(View.VISIBLE)
         }
         val status = paymentModel.status
         val statusIsFailed = status == PaymentStatus.PAYMENT_FAILED
@@ -59,7 +58,7 @@ public class PaymentMethodViewHolder(
         // they get no caption and no checked radio.
         if (statusIsFailed || status == PaymentStatus.UNPAID_CONTRACT) {
             paymentCell.setOptionalIcon(DrawableIds.uikit_ic_info_outline_24)
-            paymentCell.setSecondaryIconVisibility(0)
+            paymentCell.setSecondaryIconVisibility(View.VISIBLE)
             paymentCell.setOptionalIconTint(resolveColorOnSurfaceWeak(paymentCell.getRootView().getContext()))
             paymentCell.setSecondaryIconTint(resolveColorOnSurfaceWeak(paymentCell.getRootView().getContext()))
             paymentCell.setMainIconTint(resolveColorOnSurfaceWeak(paymentCell.getRootView().getContext()))
@@ -80,7 +79,7 @@ public class PaymentMethodViewHolder(
             UikitColorAttrs.colorError
         }
         paymentCell.setCaptionTextColor(ColorCompat.getColor(this.binding.getRoot(), captionColorAttr))
-        paymentCell.setCaptionVisibility(0)
+        paymentCell.setCaptionVisibility(View.VISIBLE)
         // Only a selected row switches to the checked radio, tinted with the primary colour.
         if (paymentModel.isSelected) {
             val selectedCell = this.binding.paymentCell

@@ -339,12 +339,12 @@ class WelreDorPaymentView @JvmOverloads constructor(
 
     companion object {
         private fun TextCell.setupBalanceCell() {
-            // Read as View visibility constants (0 VISIBLE, 4 INVISIBLE, 8 GONE): the label is
-            // shown, the divider is hidden but keeps its space, and both icons are removed.
-            setLabelVisibility(0)
-            setDividerVisibility(4)
-            setMainIconVisibility(8)
-            setOptionalIconVisibility(8)
+            // The label is shown, the divider is hidden but keeps its space, and both icons are
+            // removed.
+            setLabelVisibility(View.VISIBLE)
+            setDividerVisibility(View.INVISIBLE)
+            setMainIconVisibility(View.GONE)
+            setOptionalIconVisibility(View.GONE)
         }
     }
 }
