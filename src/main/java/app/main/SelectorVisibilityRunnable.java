@@ -32,8 +32,8 @@ public final class SelectorVisibilityRunnable implements Runnable {
                     if (mainView != null) {
                         View destinationSelectorBtn = mainView.getDestinationSelectorBtn();
                         if (destinationSelectorBtn != null) {
-                            // 8 is View.GONE, so the button is hidden and takes no layout space.
-                            destinationSelectorBtn.setVisibility(8);
+                            // GONE hides the button so that it takes no layout space.
+                            destinationSelectorBtn.setVisibility(View.GONE);
                             return;
                         }
                         return;
@@ -51,10 +51,9 @@ public final class SelectorVisibilityRunnable implements Runnable {
                     if (mainView2 != null) {
                         View originSelectorBtn = mainView2.getOriginSelectorBtn();
                         if (originSelectorBtn != null) {
-                            // Afterwards only the destination selector is visible (0 is
-                            // View.VISIBLE). The origin selector and both suggested-pickup buttons
-                            // are GONE.
-                            originSelectorBtn.setVisibility(8);
+                            // Afterwards only the destination selector is VISIBLE. The origin
+                            // selector and both suggested-pickup buttons are GONE.
+                            originSelectorBtn.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -64,7 +63,7 @@ public final class SelectorVisibilityRunnable implements Runnable {
                     if (mainView3 != null) {
                         View destinationSelectorBtn2 = mainView3.getDestinationSelectorBtn();
                         if (destinationSelectorBtn2 != null) {
-                            destinationSelectorBtn2.setVisibility(0);
+                            destinationSelectorBtn2.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -74,7 +73,7 @@ public final class SelectorVisibilityRunnable implements Runnable {
                     if (mainView4 != null) {
                         View originSelectorSuggestedPickupBtn = mainView4.getOriginSelectorSuggestedPickupBtn();
                         if (originSelectorSuggestedPickupBtn != null) {
-                            originSelectorSuggestedPickupBtn.setVisibility(8);
+                            originSelectorSuggestedPickupBtn.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -84,7 +83,7 @@ public final class SelectorVisibilityRunnable implements Runnable {
                     if (mainView5 != null) {
                         View destinationSelectorSuggestedPickupBtn = mainView5.getDestinationSelectorSuggestedPickupBtn();
                         if (destinationSelectorSuggestedPickupBtn != null) {
-                            destinationSelectorSuggestedPickupBtn.setVisibility(8);
+                            destinationSelectorSuggestedPickupBtn.setVisibility(View.GONE);
                             return;
                         }
                         return;

@@ -1,6 +1,7 @@
 package referral.superapp
 
 import android.graphics.drawable.Drawable
+import android.view.View
 import app.image.onLoadResult
 import cab.tallano.snappuikit.cell.IconCell
 import com.bumptech.glide.RequestBuilder
@@ -50,9 +51,9 @@ class MainIconLoader(private val cell: IconCell, private val index: Int) : (Any?
                 return Unit
             }
             else -> {
-                // Any other index, including 7, hides the main icon with visibility 4
-                // (View.INVISIBLE), which keeps its layout space.
-                cell.setMainIconVisibility(4)
+                // Any other index, including 7, hides the main icon with View.INVISIBLE, which
+                // keeps its layout space.
+                cell.setMainIconVisibility(View.INVISIBLE)
                 return Unit
             }
         }

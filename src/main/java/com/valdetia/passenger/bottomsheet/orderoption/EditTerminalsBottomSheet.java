@@ -129,8 +129,7 @@ public final class EditTerminalsBottomSheet extends BaseBottomSheet<EditTerminal
                             EditTerminalView.Companion.setTerminal(terminalView, terminalsItem, position + 1 == terminals.size(), position);
                             editTerminalsBottomSheet.getBinding().terminalItems.addView(terminalView);
                             View optionButton = terminalView.findViewById(AppResources.id.ivOptions);
-                            // 0 is View.VISIBLE and 8 is View.GONE.
-                            optionButton.setVisibility(canModify ? 0 : 8);
+                            optionButton.setVisibility(canModify ? View.VISIBLE : View.GONE);
                             if (canModify) {
                                 // The lambda needs this iteration's index in a final local.
                                 final int terminalIndex = index;
