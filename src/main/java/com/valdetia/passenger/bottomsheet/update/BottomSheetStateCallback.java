@@ -20,8 +20,8 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
     @Override public void onStateChanged(View bottomSheet, int newState) {
         Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         // Force the sheet back to the expanded state.
-        if (newState != 3) {
-            behavior.setState(3);
+        if (newState != BottomSheetBehavior.STATE_EXPANDED) {
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

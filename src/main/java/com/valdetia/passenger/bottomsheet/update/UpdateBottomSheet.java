@@ -76,7 +76,7 @@ public final class UpdateBottomSheet extends BaseBottomSheet<UpdateBinding, Upda
         BottomSheetBehavior<? extends View> bs = getBottomSheetBehavior();
         if (bs != null) {
             // Keep the sheet fully expanded.
-            bs.setState(3);
+            bs.setState(BottomSheetBehavior.STATE_EXPANDED);
             bs.addBottomSheetCallback(new BottomSheetStateCallback(bs));
             bs.setFitToContents(true);
             bs.setHalfExpandedRatio(0.99f);
