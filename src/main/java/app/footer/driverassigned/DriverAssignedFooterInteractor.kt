@@ -1333,7 +1333,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
     fun restartActivity() {
         activity?.let {
             val intent = Intent(it, RootActivity::class.java)
-            intent.flags = 67108864
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             it.startActivity(intent)
         }
     }
