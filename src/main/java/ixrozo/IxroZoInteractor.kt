@@ -132,7 +132,7 @@ class IxroZoInteractor : BaseInteractor<IxroZoRouter, IxroZoPresenter>() {
             }
         }
         arguments?.let { args ->
-            topUpOpeningPlace = if (Build.VERSION.SDK_INT >= 33) {
+            topUpOpeningPlace = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 OpeningPlaceCompat.getTopUpOpeningPlace(args) ?: TopUpOpeningPlace.CAB_SIDE_MENU_TOPUP
             } else {
                 args.getSerializable(KEY_TOP_UP_OPENING_PLACE) as? TopUpOpeningPlace ?: TopUpOpeningPlace.CAB_SIDE_MENU_TOPUP

@@ -72,7 +72,7 @@ object StoreRedirector {
             // From API 33, queryIntentActivities takes a ResolveInfoFlags object. Older levels
             // take int flags, where MATCH_DEFAULT_ONLY keeps only activities that startActivity
             // can launch.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return packageManager.queryIntentActivities(intent, ApiCompat.defaultResolveInfoFlags())
                     .isNotEmpty()
             }

@@ -49,7 +49,7 @@ internal fun Context.isVpnConnected(): Boolean {
 internal fun hasFullScreenIntentPermission(context: Context?): Boolean {
     // canUseFullScreenIntent exists from API 34; below that the permission is treated as granted.
     // On 34+ context must be non-null, or the non-null cast throws.
-    return if (Build.VERSION.SDK_INT >= 34) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         (context?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).canUseFullScreenIntent()
     } else {
         true
