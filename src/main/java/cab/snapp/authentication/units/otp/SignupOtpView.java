@@ -245,10 +245,10 @@ public class SignupOtpView extends CoordinatorLayout implements BaseViewWithBind
         TallanoSnackbar.make(
             this,
             ViewUtilsKt.getString(this, messageResourceId, ""),
-            5000
+            TallanoSnackbar.LENGTH_SHORT_CUSTOM
         )
             .setGravity(Gravity.BOTTOM)
-            .setType(1)
+            .setType(TallanoSnackbar.TYPE_SUCCESS)
             .setIcon(R.drawable.uikit_ic_check_circle_24)
             .setIconTintColor(ThemeUtils.resolve(getContext(), R.attr.colorPrimary).resourceId)
             .show();

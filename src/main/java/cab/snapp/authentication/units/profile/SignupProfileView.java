@@ -221,8 +221,8 @@ public class SignupProfileView extends ConstraintLayout implements BaseViewWithB
     public void showErrorSnackbar(String message) {
         Context context = getContext();
         if (context != null) {
-            TallanoSnackbar.make(SignupProfileView.this, message, 8000)
-                .setType(2)
+            TallanoSnackbar.make(SignupProfileView.this, message, TallanoSnackbar.LENGTH_LONG_CUSTOM)
+                .setType(TallanoSnackbar.TYPE_ERROR)
                 .setPrimaryAction(
                     R.string.okay,
                     2,

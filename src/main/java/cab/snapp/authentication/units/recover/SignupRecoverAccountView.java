@@ -170,8 +170,8 @@ public class SignupRecoverAccountView extends ConstraintLayout implements BaseVi
      * directly.
      */
     public void showError(String message) {
-        snackbar = TallanoSnackbar.make(this, message, 8000).setGravity(Gravity.TOP)
-                .setType(2)
+        snackbar = TallanoSnackbar.make(this, message, TallanoSnackbar.LENGTH_LONG_CUSTOM).setGravity(Gravity.TOP)
+                .setType(TallanoSnackbar.TYPE_ERROR)
                 .setPrimaryAction(R.string.okay, 2, false, tallanoSnackbar -> {
                     tallanoSnackbar.dismiss();
                     return null;

@@ -105,8 +105,8 @@ class SetupProfileView : ConstraintLayout,
 
     fun showMessage(message: String?) {
         TallanoSnackbar
-            .make(this, message.orEmpty(), 8000)
-            .setType(2)
+            .make(this, message.orEmpty(), TallanoSnackbar.LENGTH_LONG_CUSTOM)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setGravity(Gravity.TOP)
             .setPrimaryAction(
                 StringResources.okay

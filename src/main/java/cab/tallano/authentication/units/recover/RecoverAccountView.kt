@@ -183,9 +183,9 @@ class RecoverAccountView : ConstraintLayout, BaseViewWithBinding<RecoverAccountP
         AppSnackbar.make(
             this,
             message.orEmpty(),
-            0
+            AppSnackbar.LENGTH_LONG
         ).setGravity(Gravity.TOP)
-            .setType(2)
+            .setType(AppSnackbar.TYPE_ERROR)
             .setPrimaryAction(StringResources.okay) {}
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .show()

@@ -296,7 +296,7 @@ class OtpFragment : BaseFragment<OtpBinding, OtpViewModel>() {
         ).toFloat()
         val view = requireView()
         // The duration is in milliseconds, so the snackbar stays for 8 seconds.
-        val snack = TallanoSnackbar.make(view, message, 8000)
+        val snack = TallanoSnackbar.make(view, message, TallanoSnackbar.LENGTH_LONG_CUSTOM)
             .setType(type)
             .setElevation(elevation)
         snack.show()

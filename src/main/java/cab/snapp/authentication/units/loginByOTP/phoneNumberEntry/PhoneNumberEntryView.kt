@@ -77,8 +77,8 @@ class PhoneNumberEntryView : ConstraintLayout, BaseViewWithBinding<PhoneNumberEn
         }
 
         fun showGeneralErrorMessage() {
-            TallanoSnackbar.make(this, getString(StringResources.general_server_error).orEmpty(), 0)
-                .setType(2)
+            TallanoSnackbar.make(this, getString(StringResources.general_server_error).orEmpty(), TallanoSnackbar.LENGTH_LONG)
+                .setType(TallanoSnackbar.TYPE_ERROR)
                 .setGravity(Gravity.TOP)
                 .setIcon(DrawableIds.uikit_ic_info_outline_24)
                 .setPrimaryAction(StringResources.okay) { }
@@ -96,8 +96,8 @@ class PhoneNumberEntryView : ConstraintLayout, BaseViewWithBinding<PhoneNumberEn
         }
 
         fun showErrorMessage(message: String) {
-            TallanoSnackbar.make(this, message, 0)
-                .setType(2)
+            TallanoSnackbar.make(this, message, TallanoSnackbar.LENGTH_LONG)
+                .setType(TallanoSnackbar.TYPE_ERROR)
                 .setGravity(Gravity.TOP)
                 .setIcon(DrawableIds.uikit_ic_info_outline_24)
                 .setPrimaryAction(StringResources.okay) { }

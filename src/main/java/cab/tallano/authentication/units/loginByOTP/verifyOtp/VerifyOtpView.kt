@@ -143,8 +143,8 @@ class VerifyOtpView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun showErrorMessage(message: String) {
-        TallanoSnackbar.make(this, message, 0)
-            .setType(2)
+        TallanoSnackbar.make(this, message, TallanoSnackbar.LENGTH_LONG)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .show()
@@ -160,8 +160,8 @@ class VerifyOtpView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun showSuccessMessage(messageResourceId: Int) {
-        TallanoSnackbar.make(this, context.getString(messageResourceId), 5000)
-            .setType(1)
+        TallanoSnackbar.make(this, context.getString(messageResourceId), TallanoSnackbar.LENGTH_SHORT_CUSTOM)
+            .setType(TallanoSnackbar.TYPE_SUCCESS)
             .setGravity(Gravity.BOTTOM)
             .setIcon(DrawableIds.uikit_ic_check_circle_24)
             .show()

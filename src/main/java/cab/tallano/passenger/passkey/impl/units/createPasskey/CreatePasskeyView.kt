@@ -154,10 +154,10 @@ class CreatePasskeyView @JvmOverloads constructor(
     @SuppressLint("WrongConstant")
     fun showMessage(message: String) {
         TallanoSnackbar
-            .make(this, message, 8000)
+            .make(this, message, TallanoSnackbar.LENGTH_LONG_CUSTOM)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setGravity(Gravity.TOP)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setPrimaryAction(
                 StringIds.okay,
             ) {}
@@ -220,7 +220,7 @@ class CreatePasskeyView @JvmOverloads constructor(
                     )
                     .setIcon(DrawableIds.uikit_ic_info_outline_24)
                     .setGravity(Gravity.TOP)
-                    .setType(2)
+                    .setType(TallanoSnackbar.TYPE_ERROR)
                     .setPrimaryAction(
                         StringIds.okay,
                     ) {}

@@ -216,7 +216,7 @@ class LoginByPasskeyView @JvmOverloads constructor(context: Context, attrs: Attr
      * Show rate limit error.
      */
     fun showRateLimitError() {
-        TallanoSnackbar.make(this, getString(StringIds.login_by_passkey_rate_limit_error), 8000).setType(2)
+        TallanoSnackbar.make(this, getString(StringIds.login_by_passkey_rate_limit_error), TallanoSnackbar.LENGTH_LONG_CUSTOM).setType(TallanoSnackbar.TYPE_ERROR)
             .setPrimaryAction(StringIds.okay) {
                 it.dismiss()
             }.setIcon(DrawableIds.uikit_ic_info_outline_24).setGravity(Gravity.TOP).show()

@@ -136,8 +136,8 @@ class TorraNexView @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun onCreatePassKeyError(state: CreatePasskeyErrorType) {
         when (state) {
             CreatePasskeyErrorType.DeviceSecurityError -> {
-                TallanoSnackbar.make(this, getString(StringIds.default_screen_lock_error), 8000)
-                    .setIcon(DrawableIds.uikit_ic_info_outline_24).setGravity(Gravity.TOP).setType(2)
+                TallanoSnackbar.make(this, getString(StringIds.default_screen_lock_error), TallanoSnackbar.LENGTH_LONG_CUSTOM)
+                    .setIcon(DrawableIds.uikit_ic_info_outline_24).setGravity(Gravity.TOP).setType(TallanoSnackbar.TYPE_ERROR)
                     .setPrimaryAction(StringIds.okay) {
                         it.dismiss()
                     }.show()
@@ -147,8 +147,8 @@ class TorraNexView @JvmOverloads constructor(context: Context, attrs: AttributeS
             CreatePasskeyErrorType.PlayServicesError,
             CreatePasskeyErrorType.AndroidApiError,
             -> {
-                TallanoSnackbar.make(this, getString(StringIds.play_services_error), 8000)
-                    .setIcon(DrawableIds.uikit_ic_info_outline_24).setGravity(Gravity.TOP).setType(2)
+                TallanoSnackbar.make(this, getString(StringIds.play_services_error), TallanoSnackbar.LENGTH_LONG_CUSTOM)
+                    .setIcon(DrawableIds.uikit_ic_info_outline_24).setGravity(Gravity.TOP).setType(TallanoSnackbar.TYPE_ERROR)
                     .setPrimaryAction(StringIds.okay) {
                         it.dismiss()
                     }.show()
