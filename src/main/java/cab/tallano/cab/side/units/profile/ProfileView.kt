@@ -77,8 +77,8 @@ class ProfileView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun showErrorMessage(errorMessage: String?) {
         // The primary action only dismisses the snackbar.
-        AppSnackbar.make(this, errorMessage.orEmpty(), 8000)
-            .setType(2)
+        AppSnackbar.make(this, errorMessage.orEmpty(), AppSnackbar.LENGTH_LONG_CUSTOM)
+            .setType(AppSnackbar.TYPE_ERROR)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableResources.uikit_ic_info_outline_24)
             .setPrimaryAction(StringResources.okay) { it.dismiss() }

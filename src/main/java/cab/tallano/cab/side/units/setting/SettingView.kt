@@ -166,10 +166,10 @@ class SettingView :
         TallanoSnackbar.make(
             this,
             getString(StringResources.create_passkey_successfully),
-            8000
+            TallanoSnackbar.LENGTH_LONG_CUSTOM
         )
             .setGravity(Gravity.TOP)
-            .setType(0)
+            .setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setIcon(DrawableResources.uikit_ic_info_outline_24)
             .setPrimaryAction(StringResources.profile_snackbar_phone_number_update_action_button) {}
             .show()
@@ -179,20 +179,20 @@ class SettingView :
         TallanoSnackbar.make(
             this,
             getString(StringResources.deactivate_passkey_successfully),
-            8000
+            TallanoSnackbar.LENGTH_LONG_CUSTOM
         )
             .setGravity(Gravity.TOP)
-            .setType(0)
+            .setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setIcon(DrawableResources.uikit_ic_info_outline_24)
             .setPrimaryAction(StringResources.profile_snackbar_phone_number_update_action_button) {}
             .show()
     }
 
     fun showError(text: TextResource) {
-        TallanoSnackbar.make(this, text.getText(context), 8000)
+        TallanoSnackbar.make(this, text.getText(context), TallanoSnackbar.LENGTH_LONG_CUSTOM)
             .setIcon(DrawableResources.uikit_ic_info_outline_24)
             .setGravity(Gravity.TOP)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setPrimaryAction(StringResources.okay) {}
             .show()
     }

@@ -90,8 +90,8 @@ class EditProfileView @JvmOverloads constructor(
     private fun showSnackbar(message: String) {
         if (context == null) return
         // The error snackbar stays for 5000 ms and sits at the top.
-        TallanoSnackbar.make(this, message, 5000)
-            .setType(2)
+        TallanoSnackbar.make(this, message, TallanoSnackbar.LENGTH_SHORT_CUSTOM)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setGravity(Gravity.TOP)
             .show()
     }
@@ -120,9 +120,9 @@ class EditProfileView @JvmOverloads constructor(
 
     private fun showSnackbarWithAction(title: String) {
         // Success snackbars stay longer, 8000 ms, and carry an info icon and an action button.
-        TallanoSnackbar.make(this, title, 8000)
+        TallanoSnackbar.make(this, title, TallanoSnackbar.LENGTH_LONG_CUSTOM)
             .setGravity(Gravity.TOP)
-            .setType(1)
+            .setType(TallanoSnackbar.TYPE_SUCCESS)
             .setIcon(DrawableResources.uikit_ic_info_outline_24)
             .setPrimaryAction(StringResources.profile_snackbar_phone_number_update_action_button) {
             }.show()

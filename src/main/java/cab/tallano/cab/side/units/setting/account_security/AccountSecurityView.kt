@@ -87,8 +87,8 @@ class AccountSecurityView @JvmOverloads constructor(context: Context, attrs: Att
         if (errorMessage == null) errorMessage = getString(StringResources.general_server_error)
 
         TallanoSnackbar
-            .make(this, errorMessage, -1)
-            .setType(2)
+            .make(this, errorMessage, TallanoSnackbar.LENGTH_SHORT)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableResources.uikit_ic_info_outline_24)
             .setPrimaryAction(StringResources.okay) { }
@@ -106,7 +106,7 @@ class AccountSecurityView @JvmOverloads constructor(context: Context, attrs: Att
         TallanoSnackbar
             .make(this, error, SNACKBAR_DURATION_MILLIES)
             .setGravity(Gravity.TOP)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setIcon(DrawableResources.uikit_ic_info_outline_24)
             .setPrimaryAction(StringResources.profile_snackbar_phone_number_update_action_button) { }
             .show()

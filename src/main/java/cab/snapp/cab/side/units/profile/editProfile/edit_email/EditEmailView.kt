@@ -84,14 +84,14 @@ class EditEmailView : ConstraintLayout, BaseViewWithBinding<EditEmailPresenter, 
     }
 
     private fun showMessage(message: String) {
-        // Every message here looks the same: type 2, shown at the top, with an info icon and an
+        // Every message here looks the same: TYPE_ERROR, shown at the top, with an info icon and an
         // okay action.
         TallanoSnackbar.make(
             this,
             message,
-            8000
+            TallanoSnackbar.LENGTH_LONG_CUSTOM
         )
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableResources.uikit_ic_info_outline_24)
             .setPrimaryAction(StringResources.okay) {

@@ -254,7 +254,7 @@ class PhoneVerificationView : ConstraintLayout, BaseViewWithBinding<PhoneVerific
         if (context == null || message == null) return
         val elevation = context.getDimensionPixelSizeFromThemeAttribute(AttrResources.elevationXLarge, 16).toFloat()
         val snackbar = TallanoSnackbar
-            .make(this, message, 8000)
+            .make(this, message, TallanoSnackbar.LENGTH_LONG_CUSTOM)
             .setType(type)
             .setElevation(elevation)
             .setGravity(gravity)

@@ -164,7 +164,7 @@ class DeleteAccountReasonView : ConstraintLayout, BaseViewWithBinding<DeleteAcco
 
     fun showServerError(message: String? = null) {
         // A null message falls back to the general server error text.
-        AppSnackbar.make(this, message ?: getString(StringResources.general_server_error), 8000).setType(2).setGravity(Gravity.TOP).setIcon(DrawableResources.uikit_ic_info_outline_24).setPrimaryAction(StringResources.okay) {}.show()
+        AppSnackbar.make(this, message ?: getString(StringResources.general_server_error), AppSnackbar.LENGTH_LONG_CUSTOM).setType(AppSnackbar.TYPE_ERROR).setGravity(Gravity.TOP).setIcon(DrawableResources.uikit_ic_info_outline_24).setPrimaryAction(StringResources.okay) {}.show()
     }
 
     companion object

@@ -149,7 +149,7 @@ class DeleteAccountDebtInquiryView @JvmOverloads constructor(context: Context, a
             errorMessage ?: getString(StringResources.general_server_error),
             SNACKBAR_SHOW_TIME_IN_MILLIES
         )
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableResources.uikit_ic_info_outline_24)
             .setPrimaryAction(StringResources.okay) { }

@@ -158,7 +158,7 @@ class DeleteAccountOtpView @JvmOverloads constructor(
                 message,
                 -1,
             )
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableResources.uikit_ic_info_outline_24)
             .setPrimaryAction(StringResources.okay) { it.dismiss() }
@@ -173,7 +173,7 @@ class DeleteAccountOtpView @JvmOverloads constructor(
                 getString(StringResources.general_server_error),
                 -1,
             )
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableResources.uikit_ic_info_outline_24)
             .setPrimaryAction(StringResources.okay) { it.dismiss() }
