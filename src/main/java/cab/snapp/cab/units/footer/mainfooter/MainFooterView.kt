@@ -469,8 +469,8 @@ class MainFooterView : ConstraintLayout, BaseViewWithBinding<MainFooterPresenter
      * show voucher applied success snack bar
      */
     fun showVoucherAppliedSuccessSnackBar() {
-        snackBar = TallanoSnackbar.make(this, StringResources.cab_applied_voucher_submitted, 5000)
-            .setType(1)
+        snackBar = TallanoSnackbar.make(this, StringResources.cab_applied_voucher_submitted, TallanoSnackbar.LENGTH_SHORT_CUSTOM)
+            .setType(TallanoSnackbar.TYPE_SUCCESS)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_check_circle_24)
             .setIconTintColor(requireNotNull(context.resolve(AttrResources.colorPrimary)).resourceId)

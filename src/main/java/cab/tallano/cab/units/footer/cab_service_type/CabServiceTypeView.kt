@@ -862,7 +862,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
             textRes = StringResources.cab_voucher_submited,
             duration = 5000
         )
-            .setType(1)
+            .setType(TallanoSnackbar.TYPE_SUCCESS)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_check_circle_24)
             .setIconTintColor(context.resolve(AttrResources.colorPrimary)?.resourceId ?: ColorResources.colorPrimary)
@@ -934,7 +934,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
                 text = getString(error),
                 duration = 8000
             )
-                .setType(2)
+                .setType(TallanoSnackbar.TYPE_ERROR)
                 .setGravity(Gravity.TOP)
                 .setIcon(DrawableIds.uikit_ic_info_outline_24)
                 .setPrimaryAction(
@@ -1064,7 +1064,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
             text = error.toString(),
             duration = 8000
         )
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(
@@ -1085,7 +1085,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
             text = message,
             duration = 8000
         )
-            .setType(0)
+            .setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(
@@ -1412,7 +1412,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
             duration = 8000
         )
             .setGravity(Gravity.TOP)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(resId = StringResources.okay, block = {})
             .show()
@@ -1485,7 +1485,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
             view = this,
             textRes = StringResources.cab_applied_voucher_submitted,
             duration = 5000
-        ).setType(1)
+        ).setType(TallanoSnackbar.TYPE_SUCCESS)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_check_circle_24)
             .setIconTintColor(context.resolve(AttrResources.colorPrimary)?.resourceId ?: ColorResources.colorPrimary)
@@ -1510,7 +1510,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
             textRes = StringResources.cab_voucher_removed,
             duration = 5000
         )
-            .setType(1)
+            .setType(TallanoSnackbar.TYPE_SUCCESS)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_check_circle_24)
             .setIconTintColor(context.resolve(AttrResources.colorPrimary)?.resourceId ?: ColorResources.colorPrimary)

@@ -256,7 +256,7 @@ class DriverAssignedFooterView @JvmOverloads constructor(
     fun showMissedCallSnackbar(missedCalls: Int, localeManager: LocaleManager) {
         val handler = clickHandler ?: return
         val message = if (missedCalls == 1) R.string.in_app_call_you_have_one_missed_call else R.string.in_app_call_you_have_missed_call
-        missedCallSnackbar = TallanoSnackbar.make(this, message, 0)
+        missedCallSnackbar = TallanoSnackbar.make(this, message, TallanoSnackbar.LENGTH_LONG)
             .setGravity(Gravity.TOP)
             .setPrimaryAction(R.string.okay) { handler.missedCallsClicked()(it) }
             .also { it.show() }
@@ -269,7 +269,7 @@ class DriverAssignedFooterView @JvmOverloads constructor(
 
     fun showShareLiveLocationSnackbar() {
         val handler = clickHandler ?: return
-        shareLiveLocationSnackbar = TallanoSnackbar.make(this, R.string.chat_share_live_location_title, 0)
+        shareLiveLocationSnackbar = TallanoSnackbar.make(this, R.string.chat_share_live_location_title, TallanoSnackbar.LENGTH_LONG)
             .setGravity(Gravity.TOP)
             .setPrimaryAction(R.string.okay, block = handler.shareCurrentRideLocation)
             .also { it.show() }
@@ -282,7 +282,7 @@ class DriverAssignedFooterView @JvmOverloads constructor(
 
     fun showLiveLocationSharedSnackbar() {
         val handler = clickHandler ?: return
-        liveLocationSharedSnackbar = TallanoSnackbar.make(this, R.string.chat_live_location_stay_in_app_snackbar_message, 0)
+        liveLocationSharedSnackbar = TallanoSnackbar.make(this, R.string.chat_live_location_stay_in_app_snackbar_message, TallanoSnackbar.LENGTH_LONG)
             .setGravity(Gravity.TOP)
             .setPrimaryAction(R.string.stop_sharing, block = handler.stopSharingCurrentRideLocation)
             .also { it.show() }
@@ -390,11 +390,11 @@ class DriverAssignedFooterView @JvmOverloads constructor(
     }
 
     fun showCancelRideSnackbar(messageRes: Int) {
-        TallanoSnackbar.make(this, messageRes, 0).setGravity(Gravity.TOP).setType(0).show()
+        TallanoSnackbar.make(this, messageRes, TallanoSnackbar.LENGTH_LONG).setGravity(Gravity.TOP).setType(TallanoSnackbar.TYPE_NEUTRAL).show()
     }
 
     fun showCancelRideErrorSnackbar(messageRes: Int) {
-        TallanoSnackbar.make(this, if (messageRes != 0) messageRes else R.string.cab_ride_cancel_failed, 0).setGravity(Gravity.TOP).setType(2).show()
+        TallanoSnackbar.make(this, if (messageRes != 0) messageRes else R.string.cab_ride_cancel_failed, TallanoSnackbar.LENGTH_LONG).setGravity(Gravity.TOP).setType(TallanoSnackbar.TYPE_ERROR).show()
     }
 
     fun showErrorSnackbar(messageRes: Int) {
@@ -402,9 +402,9 @@ class DriverAssignedFooterView @JvmOverloads constructor(
     }
 
     fun showErrorSnackbar(message: String) {
-        TallanoSnackbar.make(this, message, 8000)
+        TallanoSnackbar.make(this, message, TallanoSnackbar.LENGTH_LONG_CUSTOM)
             .setGravity(Gravity.TOP)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setPrimaryAction(R.string.okay) { }
             .show()
     }
@@ -438,9 +438,9 @@ class DriverAssignedFooterView @JvmOverloads constructor(
     }
 
     fun showReceiptFailed() {
-        receiptFailedSnackbar = TallanoSnackbar.make(this, R.string.cab_server_connection_failed_label, 0)
+        receiptFailedSnackbar = TallanoSnackbar.make(this, R.string.cab_server_connection_failed_label, TallanoSnackbar.LENGTH_LONG)
             .setGravity(Gravity.TOP)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setPrimaryAction(R.string.error_connection_retry) { presenter?.onPayCostClicked() }
             .also { it.show() }
     }

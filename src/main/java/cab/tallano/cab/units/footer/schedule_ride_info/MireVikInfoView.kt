@@ -122,7 +122,7 @@ viewMireVikInfoUseVoucherCell.height + viewMireVikInfoCancelRideCell.height
         fun collapseBottomSheet() = binding.root.transitionToStart()
         
         fun showRideCancelledMessage(message:String) {
-TallanoSnackbar.make(this,message,0).setGravity(Gravity.TOP).setType(0).setIcon(R.drawable.uikit_ic_info_outline_24).setPrimaryAction(R.string.got_it){}.show()
+TallanoSnackbar.make(this,message,TallanoSnackbar.LENGTH_LONG).setGravity(Gravity.TOP).setType(TallanoSnackbar.TYPE_NEUTRAL).setIcon(R.drawable.uikit_ic_info_outline_24).setPrimaryAction(R.string.got_it){}.show()
 }
         
         fun formatNumberForLocale(number:Long):String = number.formatLong().changeNumbersBasedOnCurrentLocale(context)
@@ -235,12 +235,12 @@ binding.viewMireVikInfoServiceTypeCell.hideLoading()
         fun showError(messageRes:Int) = showError(getString(messageRes))
         
         fun showError(errorMessage:String) {
-TallanoSnackbar.make(this,errorMessage,0).setGravity(Gravity.TOP).setType(2).setIcon(R.drawable.ic_error).setPrimaryAction(R.string.got_it){}.show()
+TallanoSnackbar.make(this,errorMessage,TallanoSnackbar.LENGTH_LONG).setGravity(Gravity.TOP).setType(TallanoSnackbar.TYPE_ERROR).setIcon(R.drawable.ic_error).setPrimaryAction(R.string.got_it){}.show()
 }
         
         fun showSetScheduleSuccessful() {
 // The duration is in milliseconds, so this snackbar stays for 8 seconds.
-TallanoSnackbar.make(this,R.string.schedule_ride_info_set_success_message,8_000).setType(0).setGravity(Gravity.TOP).setIcon(R.drawable.uikit_ic_info_outline_24).setPrimaryAction(R.string.okay){}.setSecondaryAction(R.string.schedule_ride_info_go_to_history){presenter?.onGoToHistoryClicked()}.show()
+TallanoSnackbar.make(this,R.string.schedule_ride_info_set_success_message,8_000).setType(TallanoSnackbar.TYPE_NEUTRAL).setGravity(Gravity.TOP).setIcon(R.drawable.uikit_ic_info_outline_24).setPrimaryAction(R.string.okay){}.setSecondaryAction(R.string.schedule_ride_info_go_to_history){presenter?.onGoToHistoryClicked()}.show()
 }
         
         fun dismissScheduleCancelDialog() = cancelMireVikDialog.dismiss()

@@ -289,7 +289,7 @@ class MireVikServiceTypeView : ConstraintLayout, BaseViewWithBinding<MireVikServ
                 errorMessage,
                 BaseTransientBottomBar.LENGTH_SHORT
             )
-            .setType(2)
+            .setType(UiKitSnackbar.TYPE_ERROR)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(StringResources.okay) {
@@ -316,7 +316,7 @@ class MireVikServiceTypeView : ConstraintLayout, BaseViewWithBinding<MireVikServ
                 message,
                 BaseTransientBottomBar.LENGTH_INDEFINITE
             )
-            .setType(0)
+            .setType(UiKitSnackbar.TYPE_NEUTRAL)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(StringResources.learn_more) {
@@ -334,7 +334,7 @@ class MireVikServiceTypeView : ConstraintLayout, BaseViewWithBinding<MireVikServ
                 successMessage,
                 BaseTransientBottomBar.LENGTH_SHORT,
             )
-            .setType(1)
+            .setType(UiKitSnackbar.TYPE_SUCCESS)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(StringResources.okay) {
@@ -451,9 +451,9 @@ class MireVikServiceTypeView : ConstraintLayout, BaseViewWithBinding<MireVikServ
             .make(
                 this,
                 StringResources.schedule_ride_voucher_entered,
-                5000
+                UiKitSnackbar.LENGTH_SHORT_CUSTOM
             )
-            .setType(0)
+            .setType(UiKitSnackbar.TYPE_NEUTRAL)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(StringResources.got_it) {
