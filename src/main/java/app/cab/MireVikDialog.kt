@@ -154,8 +154,8 @@ class MireVikDialog(
 
                         // Keeps at most one snackbar on screen.
                         snackbar?.dismiss()
-                        snackbar = TallanoSnackbar.make(decorView, message, 8000)
-                            .setType(0)
+                        snackbar = TallanoSnackbar.make(decorView, message, TallanoSnackbar.LENGTH_LONG_CUSTOM)
+                            .setType(TallanoSnackbar.TYPE_NEUTRAL)
                             .setGravity(Gravity.TOP)
                             .setIcon(DrawableIds.uikit_ic_info_outline_24)
                             .setPrimaryAction(StringResources.okay) {

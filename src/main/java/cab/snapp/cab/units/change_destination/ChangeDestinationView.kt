@@ -287,8 +287,8 @@ class ChangeDestinationView : ConstraintLayout, BaseViewWithBinding<ChangeDestin
      * Shown for 5000 ms, and the primary action closes the snackbar.
      */
     fun showErrorMessage(message: String) {
-        TallanoSnackbar.make(this, message, 5000)
-            .setType(2)
+        TallanoSnackbar.make(this, message, TallanoSnackbar.LENGTH_SHORT_CUSTOM)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setPrimaryAction(StringResources.okay) { it.dismiss() }
             .show()
     }

@@ -129,10 +129,10 @@ public class BoxOptionsPresenter extends BasePresenter<BoxOptionsView, BoxOption
         if (getView() != null) {
             if (getView().getContext() != null) {
                 // The snackbar stays for 8000 ms unless dismissed with the okay action.
-                TallanoSnackbar.make(getView(), errorStringId, 8000)
+                TallanoSnackbar.make(getView(), errorStringId, TallanoSnackbar.LENGTH_LONG_CUSTOM)
                         .setIcon(R.drawable.uikit_ic_info_outline_24)
                         .setGravity(Gravity.BOTTOM)
-                        .setType(2)
+                        .setType(TallanoSnackbar.TYPE_ERROR)
                         .setPrimaryAction(R.string.okay, 2, false, v -> {
                             // Dismiss only; no extra action
                             return kotlin.Unit.INSTANCE;

@@ -99,10 +99,10 @@ class FlexiPriceView @JvmOverloads constructor(context: Context, attr: Attribute
     }
 
     fun showErrorSnackbar(message: String) {
-        UiKitSnackbar.make(this, message, 8000)
+        UiKitSnackbar.make(this, message, UiKitSnackbar.LENGTH_LONG_CUSTOM)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
-            .setType(2)
+            .setType(UiKitSnackbar.TYPE_ERROR)
             .setPrimaryAction(
                 StringResources.okay,
             ) { }.show()

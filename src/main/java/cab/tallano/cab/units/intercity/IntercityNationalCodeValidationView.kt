@@ -121,13 +121,13 @@ class IntercityNationalCodeValidationView @JvmOverloads constructor(
     }
 
     /**
-     * Same duration, position and icon as showError, but with type 1 and no action button.
+     * Same duration, position and icon as showError, but with TYPE_SUCCESS and no action button.
      */
     fun showSuccess(message: String) {
-        TallanoSnackbar.make(this, message, 8000)
+        TallanoSnackbar.make(this, message, TallanoSnackbar.LENGTH_LONG_CUSTOM)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
-            .setType(1)
+            .setType(TallanoSnackbar.TYPE_SUCCESS)
             .show()
     }
 
@@ -140,10 +140,10 @@ class IntercityNationalCodeValidationView @JvmOverloads constructor(
     }
 
     fun showError(message: String) {
-        TallanoSnackbar.make(this, message, 8000)
+        TallanoSnackbar.make(this, message, TallanoSnackbar.LENGTH_LONG_CUSTOM)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setPrimaryAction(StringResources.okay, block = { _ -> })
             .show()
     }

@@ -125,13 +125,13 @@ class MainView @JvmOverloads constructor(
 
     /** The voucher from the intent is applied; its action takes it back. */
     fun showVoucherAppliedSuccessSnackBar() {
-        TallanoSnackbar.make(this, R.string.cab_applied_voucher_submitted, 5000)
+        TallanoSnackbar.make(this, R.string.cab_applied_voucher_submitted, TallanoSnackbar.LENGTH_SHORT_CUSTOM)
             .setPrimaryAction(R.string.cab_undo_remove_voucher) { MainViewSnackbarCallback(this, 0).invoke(it) }
             .show()
     }
 
     fun showError(message: String) {
-        TallanoSnackbar.make(this, message, 5000).show()
+        TallanoSnackbar.make(this, message, TallanoSnackbar.LENGTH_SHORT_CUSTOM).show()
     }
 
     companion object {

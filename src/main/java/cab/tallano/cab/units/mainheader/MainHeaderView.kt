@@ -319,8 +319,8 @@ class MainHeaderView @JvmOverloads constructor(
 
     fun showInfoSnackBar(message: String) {
         TallanoSnackbar
-            .make(this, message, 8000)
-            .setType(0)
+            .make(this, message, TallanoSnackbar.LENGTH_LONG_CUSTOM)
+            .setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setGravity(Gravity.TOP)
             .setIcon(R.drawable.uikit_ic_info_outline_24)
             .setPrimaryAction(R.string.okay) {

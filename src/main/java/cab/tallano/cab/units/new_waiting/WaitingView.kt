@@ -461,7 +461,7 @@ class WaitingView : FrameLayout, BaseViewWithBinding<WaitingPresenter, WaitingVi
     }
 
     private fun showSnackbar(type: Int, message: String) {
-        TallanoSnackbar.make(this, message, 8000)
+        TallanoSnackbar.make(this, message, TallanoSnackbar.LENGTH_LONG_CUSTOM)
             .setGravity(Gravity.TOP)
             .setType(type)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)

@@ -189,7 +189,7 @@ class RequestRideWaitingView : ConstraintLayout, BaseViewWithBinding<RequestRide
     }
 
     private fun showSnackbar(message: String, type: Int) {
-        TallanoSnackbar.make(this, message, 8000)
+        TallanoSnackbar.make(this, message, TallanoSnackbar.LENGTH_LONG_CUSTOM)
             .setGravity(Gravity.TOP)
             .setType(type)
             .setPrimaryAction(R.string.okay) { tallanoSnackbar: TallanoSnackbar -> tallanoSnackbar.dismiss() }

@@ -138,10 +138,10 @@ class RideWaitingView : FrameLayout, BaseViewWithBinding<RideWaitingPresenter, R
      */
     fun showErrorSnackbar(message: String) {
         TallanoSnackbar
-            .make(this, message, 8000)
+            .make(this, message, TallanoSnackbar.LENGTH_LONG_CUSTOM)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setPrimaryAction(StringResources.okay) { }
             .show()
     }

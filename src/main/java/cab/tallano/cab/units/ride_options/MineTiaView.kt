@@ -190,10 +190,10 @@ class MineTiaView : LinearLayout, BaseViewWithBinding<MineTiaPresenter, MineTiaB
     }
 
     fun showErrorMessage(message: String) {
-        TallanoSnackbar.make(this, message, 8000)
+        TallanoSnackbar.make(this, message, TallanoSnackbar.LENGTH_LONG_CUSTOM)
             .setGravity(Gravity.TOP)
             .setIcon(R.drawable.uikit_ic_info_outline_24)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setPrimaryAction(
                 R.string.okay,
             ) {
@@ -305,9 +305,9 @@ class MineTiaView : LinearLayout, BaseViewWithBinding<MineTiaPresenter, MineTiaB
     }
 
     fun showConnectionErrorSnackbar() {
-        TallanoSnackbar.make(this, R.string.cab_ride_option_price_calculation_error, 8000)
+        TallanoSnackbar.make(this, R.string.cab_ride_option_price_calculation_error, TallanoSnackbar.LENGTH_LONG_CUSTOM)
             .setIcon(R.drawable.uikit_ic_info_outline_24)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setPrimaryAction(
                 R.string.cab_ride_option_price_calculation_error_action_text,
             ) { tallanoSnackbar ->
@@ -340,6 +340,6 @@ class MineTiaView : LinearLayout, BaseViewWithBinding<MineTiaPresenter, MineTiaB
      * to go away.
      */
     fun showImPossibleDisablingOptionMsg(messageRes: Int) {
-        TallanoSnackbar.make(this, messageRes, 5000).setGravity(Gravity.TOP).setIcon(R.drawable.uikit_ic_info_outline_24).show()
+        TallanoSnackbar.make(this, messageRes, TallanoSnackbar.LENGTH_SHORT_CUSTOM).setGravity(Gravity.TOP).setIcon(R.drawable.uikit_ic_info_outline_24).show()
     }
 }

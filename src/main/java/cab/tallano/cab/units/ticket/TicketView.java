@@ -94,9 +94,9 @@ public class TicketView extends ConstraintLayout implements BaseViewWithBinding<
      * Shown at the top for 8000 ms.
      */
     public void showErrorSnackBar(String errorMessage) {
-        TallanoSnackbar.make(this, errorMessage, 8000)
+        TallanoSnackbar.make(this, errorMessage, TallanoSnackbar.LENGTH_LONG_CUSTOM)
                 .setIcon(R.drawable.uikit_ic_info_outline_24)
-                .setType(2)
+                .setType(TallanoSnackbar.TYPE_ERROR)
                 .setPrimaryAction(R.string.okay, 2, false, view -> {
                     return kotlin.Unit.INSTANCE;
                 })
@@ -110,7 +110,7 @@ public class TicketView extends ConstraintLayout implements BaseViewWithBinding<
         if (getContext() == null)
             return;
 
-        TallanoSnackbar.make(this, successMessage, 8000)
+        TallanoSnackbar.make(this, successMessage, TallanoSnackbar.LENGTH_LONG_CUSTOM)
                 .setIcon(R.drawable.uikit_ic_info_outline_24)
                 .setPrimaryAction(R.string.okay, 2, false, view -> {
                     return kotlin.Unit.INSTANCE;
