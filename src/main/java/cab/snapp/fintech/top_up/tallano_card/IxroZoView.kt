@@ -80,9 +80,9 @@ class IxroZoView : ConstraintLayout, BaseViewWithBinding<IxroZoPresenter, Paymen
     fun showNoInternetErrorDialog() {
         val networkConnectionMessage = context.getString(cab.tallano.fintech.R.string.network_connection)
         // Shown at the top for 8000 ms; the action only dismisses it.
-        TallanoSnackbar.make(this, networkConnectionMessage, 8000)
+        TallanoSnackbar.make(this, networkConnectionMessage, TallanoSnackbar.LENGTH_LONG_CUSTOM)
             .setGravity(Gravity.TOP)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setPrimaryAction(cab.tallano.fintech.R.string.okay) { it.dismiss() }
             .show()
     }
@@ -102,7 +102,7 @@ class IxroZoView : ConstraintLayout, BaseViewWithBinding<IxroZoPresenter, Paymen
 
     fun displayMessage(messageResId: Int, formatArg: String) {
         // messageResId must hold one format placeholder for formatArg. Shown for 5000 ms.
-        TallanoSnackbar.make(this, context.getString(messageResId, formatArg), 5000).show()
+        TallanoSnackbar.make(this, context.getString(messageResId, formatArg), TallanoSnackbar.LENGTH_SHORT_CUSTOM).show()
     }
 
 }

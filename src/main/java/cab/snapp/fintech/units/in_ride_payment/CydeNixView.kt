@@ -231,7 +231,7 @@ class CydeNixView @JvmOverloads constructor(
             amountSelectBottomSheetView
         }
         // Stays for 8000 ms unless dismissed through the okay action.
-        TallanoSnackbar.make(parentView, error.getText(context), 8000)
+        TallanoSnackbar.make(parentView, error.getText(context), TallanoSnackbar.LENGTH_LONG_CUSTOM)
             .setElevation(
                 getDimensionPixelSizeFromThemeAttribute(
                     context,

@@ -319,9 +319,9 @@ class WelreDorPaymentView @JvmOverloads constructor(
     }
 
     fun displayError(message: TextResource) {
-        TallanoSnackbar.make(this, message.getText(context), 8000)
+        TallanoSnackbar.make(this, message.getText(context), TallanoSnackbar.LENGTH_LONG_CUSTOM)
             .setGravity(Gravity.TOP)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(PaymentStrings.okay) {}.show()
     }

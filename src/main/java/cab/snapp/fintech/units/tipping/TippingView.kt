@@ -213,7 +213,7 @@ class TippingView @JvmOverloads constructor(
             message.getText(context),
             8000,
         ).setGravity(Gravity.TOP)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(PaymentStrings.okay) {}
             .show()

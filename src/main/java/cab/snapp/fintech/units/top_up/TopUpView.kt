@@ -392,9 +392,9 @@ class TopUpView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         } else {
             this
         }
-        val snackbar = TallanoSnackbar.make(parentView, error.getText(context), 8000)
+        val snackbar = TallanoSnackbar.make(parentView, error.getText(context), TallanoSnackbar.LENGTH_LONG_CUSTOM)
             .setGravity(Gravity.TOP)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(PaymentStrings.okay) {}
         if (amountSelectorDialog?.isShowing == true) {

@@ -65,10 +65,10 @@ class CreditView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     fun displayError(message: TextResource) {
-        TallanoSnackbar.make(this, message.getText(context), 5000)
+        TallanoSnackbar.make(this, message.getText(context), TallanoSnackbar.LENGTH_SHORT_CUSTOM)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setGravity(Gravity.TOP)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .show()
     }
 }
