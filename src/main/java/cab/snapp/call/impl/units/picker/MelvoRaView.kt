@@ -134,7 +134,7 @@ class MelvoRaView @JvmOverloads constructor(
             .setGravity(Gravity.TOP)
             .setTopOffset(context.getDimensionFromThemeAttribute(R.attr.spaceXLarge, 0f).toInt())
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setPrimaryAction(context.getString(R.string.okay)) { }
             .show()
     }

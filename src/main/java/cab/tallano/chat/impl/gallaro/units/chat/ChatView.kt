@@ -515,7 +515,7 @@ class ChatView @JvmOverloads constructor(
         )
             .setGravity(Gravity.TOP)
             .setIcon(DrawableRes.uikit_ic_info_outline_24)
-            .setType(0)
+            .setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setPrimaryAction(
                 text = context.getString(StringResources.okay),
                 block = {
@@ -532,7 +532,7 @@ class ChatView @JvmOverloads constructor(
         )
             .setGravity(Gravity.TOP)
             .setIcon(DrawableRes.uikit_ic_info_outline_24)
-            .setType(0)
+            .setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setPrimaryAction(
                 text = context.getString(StringResources.okay),
                 block = {
@@ -549,7 +549,7 @@ class ChatView @JvmOverloads constructor(
         )
             .setGravity(Gravity.TOP)
             .setIcon(DrawableRes.uikit_ic_info_outline_24)
-            .setType(0)
+            .setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setPrimaryAction(
                 text = context.getString(StringResources.okay),
                 block = {
@@ -624,7 +624,7 @@ class ChatView @JvmOverloads constructor(
         )
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setPrimaryAction(
                 text = context.getString(StringResources.okay),
                 block = {
@@ -677,7 +677,7 @@ class ChatView @JvmOverloads constructor(
                 )
                     .setGravity(Gravity.TOP)
                     .setIcon(DrawableRes.uikit_ic_info_outline_24)
-                    .setType(0)
+                    .setType(TallanoSnackbar.TYPE_NEUTRAL)
                     .setPrimaryAction(
                         text = context.getString(StringResources.okay),
                                 block = {

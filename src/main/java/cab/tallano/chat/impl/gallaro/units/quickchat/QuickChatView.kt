@@ -116,7 +116,7 @@ class QuickChatView @JvmOverloads constructor(context: Context, attrs: Attribute
             ).setGravity(Gravity.TOP)
                 .setTopOffset(DeviceUtils.getStatusBarHeight(this))
                 .setIcon(DrawableRes.uikit_ic_info_outline_24)
-                .setType(0)
+                .setType(TallanoSnackbar.TYPE_NEUTRAL)
                 .setPrimaryAction(context.getString(StringResources.okay)) { }
             snack.show()
         }

@@ -56,7 +56,7 @@ class ReportReasonDetailView @JvmOverloads constructor(context: Context, attrs: 
         )
             .setGravity(Gravity.TOP)
             .setIcon(DrawableRes.uikit_ic_info_outline_24)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .show()
     }
 

@@ -100,7 +100,7 @@ class ReportReasonsView @JvmOverloads constructor(
             view = this,
             text = context.getString(StringResources.chat_report_submit_successfully),
             duration = 0
-        ).setGravity(Gravity.TOP).setIcon(DrawableRes.uikit_ic_check_circle_24).setType(1).show()
+        ).setGravity(Gravity.TOP).setIcon(DrawableRes.uikit_ic_check_circle_24).setType(TallanoSnackbar.TYPE_SUCCESS).show()
     }
 
     fun submitList(list: List<ReportReason>) {

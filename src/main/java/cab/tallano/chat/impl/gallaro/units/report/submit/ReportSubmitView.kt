@@ -67,7 +67,7 @@ class ReportSubmitView @JvmOverloads constructor(
         ).setGravity(Gravity.TOP)
             .setTopOffset(getStatusBarHeight())
             .setIcon(DrawableRes.uikit_ic_info_outline_24)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .show()
     }
 
