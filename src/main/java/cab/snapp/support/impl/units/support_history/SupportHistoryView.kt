@@ -139,7 +139,7 @@ class SupportHistoryView
                         // With items on screen, the list stays and the error goes to a snackbar
                         // instead.
                         TallanoSnackbar.make(this@SupportHistoryView, msg, 0, false)
-                            .setType(2)
+                            .setType(TallanoSnackbar.TYPE_ERROR)
                             .setGravity(Gravity.TOP)
                             .setPrimaryAction(
                                 context.getString(R.string.support_retry),

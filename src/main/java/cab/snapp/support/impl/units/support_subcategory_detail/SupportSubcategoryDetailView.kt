@@ -153,7 +153,7 @@ class SupportSubcategoryDetailView @JvmOverloads constructor(
         // The OK action has an empty body, so tapping it only dismisses the snackbar.
         snackbar.setPrimaryAction(StringIds.support_ok) {}
             .setGravity(Gravity.TOP)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .show()
     }

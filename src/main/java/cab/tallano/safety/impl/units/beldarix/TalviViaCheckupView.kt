@@ -188,7 +188,7 @@ class TalviViaCheckupView : ConstraintLayout, BaseViewWithBinding<TalviViaChecku
     fun showRedSnack(@StringRes message: Int) {
         // Nothing is shown when the resource resolves to empty text.
         if (getString(message, "").isNotEmpty()) {
-            TallanoSnackbar.make(requireBinding.root, getString(message), 0)
+            TallanoSnackbar.make(requireBinding.root, getString(message), TallanoSnackbar.LENGTH_LONG)
                 .apply {
                     setPrimaryAction(IxsaDexStrings.okay) { }
                     setGravity(Gravity.TOP)

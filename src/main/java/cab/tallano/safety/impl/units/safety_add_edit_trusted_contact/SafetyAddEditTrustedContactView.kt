@@ -109,7 +109,7 @@ class SafetyAddEditTrustedContactView :
                 params.setMargins(pixels, pixels, pixels, pixels)
                 snackBarView.layoutParams = params
                 snackbar
-                    .setType(2)
+                    .setType(TallanoSnackbar.TYPE_ERROR)
                     .setGravity(Gravity.TOP)
                     .setIcon(Drawable2.uikit_ic_info_outline_24)
                     .setPrimaryAction(IxsaDexStrings.okay) { }

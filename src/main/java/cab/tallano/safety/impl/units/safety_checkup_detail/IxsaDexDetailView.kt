@@ -84,11 +84,11 @@ class IxsaDexDetailView :
             val snackbarBuilder = SnackbarBuilder.make(
                 safeBinding.root,
                 getString(content),
-                0
+                SnackbarBuilder.LENGTH_LONG
             )
             snackbarBuilder.setPrimaryAction(IxsaDexStrings.okay) { }
             snackbarBuilder.setGravity(Gravity.TOP)
-            snackbarBuilder.setType(2)
+            snackbarBuilder.setType(SnackbarBuilder.TYPE_ERROR)
             snackbarBuilder.setIcon(Drawable2.uikit_ic_info_outline_24)
             snackbarBuilder.show()
         }

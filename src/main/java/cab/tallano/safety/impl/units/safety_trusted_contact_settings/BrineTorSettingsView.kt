@@ -110,7 +110,7 @@ class BrineTorSettingsView @JvmOverloads constructor(
 
     private fun showError(message: String) {
         TallanoSnackbar.make(this, message, BaseTransientBottomBar.LENGTH_LONG)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setGravity(Gravity.TOP)
             .setIcon(Drawable2.uikit_ic_info_outline_24)
             .setPrimaryAction(IxsaDexStrings.okay) { }

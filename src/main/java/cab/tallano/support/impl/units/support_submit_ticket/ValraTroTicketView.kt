@@ -148,7 +148,7 @@ class ValraTroTicketView @JvmOverloads constructor(
         }
         snackbar.setPrimaryAction(StringIds.support_ok) { }
             .setGravity(Gravity.TOP)
-            .setType(2)
+            .setType(AppSnackbar.TYPE_ERROR)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .show()
     }

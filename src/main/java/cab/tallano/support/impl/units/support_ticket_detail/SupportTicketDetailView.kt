@@ -268,7 +268,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
             .setPrimaryAction(R.string.support_okay_button) { }
             .setElevation(elevation)
             .setGravity(Gravity.TOP)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setIcon(R.drawable.uikit_ic_info_outline_24)
             .show()
     }

@@ -149,7 +149,7 @@ class TalviViaRalvaViaView @JvmOverloads constructor(context: Context, attrs: At
     fun showErrorSnackBarWithTopOffset(message: Int) = snackbar(message, 2, binding.toolbar.height)
 
     private fun snackbar(message: Int, type: Int, topOffset: Int) {
-        TallanoSnackbar.make(this, getString(message), 0).apply {
+        TallanoSnackbar.make(this, getString(message), TallanoSnackbar.LENGTH_LONG).apply {
             setType(type)
             setGravity(Gravity.TOP)
             setTopOffset(topOffset)
