@@ -200,10 +200,10 @@ class OrderCenterView @JvmOverloads constructor(
         val snackbar = TallanoSnackbar.make(
             binding.root,
             getString(StringResources.super_app_order_center_no_detail_snackbar_description),
-            5000
+            TallanoSnackbar.LENGTH_SHORT_CUSTOM
         )
             .setGravity(Gravity.TOP)
-            .setType(0)
+            .setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setIcon(DrawableIds.uikit_ic_refresh_24)
         // The snackbar is held in a val first so that its own action can dismiss it.
         snackbar.setPrimaryAction(getString(StringResources.super_app_order_center_no_detail_snackbar_action), block = SnackActionListener(this, snackbar, 0))
@@ -219,10 +219,10 @@ class OrderCenterView @JvmOverloads constructor(
         val snackbar = TallanoSnackbar.make(
             binding.root,
             getString(StringResources.super_app_order_center_reorder_error),
-            5000
+            TallanoSnackbar.LENGTH_SHORT_CUSTOM
         )
             .setGravity(Gravity.TOP)
-            .setType(0)
+            .setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setIcon(DrawableIds.uikit_ic_refresh_24)
         snackbar.setPrimaryAction(getString(StringResources.super_app_order_center_no_detail_snackbar_action)) {
             snackbar.dismiss()

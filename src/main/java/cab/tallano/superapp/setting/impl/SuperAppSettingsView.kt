@@ -39,7 +39,7 @@ class SuperAppSettingsView : LinearLayout, BaseViewWithBinding<SuperAppSettingsP
             8000,
         )
             .setGravity(Gravity.TOP)
-            .setType(0)
+            .setType(UiKitSnackbar.TYPE_NEUTRAL)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(StringIds.super_app_settings_passkey_snackbar) { }
             .show()
@@ -52,7 +52,7 @@ class SuperAppSettingsView : LinearLayout, BaseViewWithBinding<SuperAppSettingsP
             8000,
         )
             .setGravity(Gravity.TOP)
-            .setType(0)
+            .setType(UiKitSnackbar.TYPE_NEUTRAL)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(StringIds.super_app_settings_passkey_snackbar) { }
             .show()
@@ -94,7 +94,7 @@ class SuperAppSettingsView : LinearLayout, BaseViewWithBinding<SuperAppSettingsP
         )
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setGravity(Gravity.TOP)
-            .setType(2)
+            .setType(UiKitSnackbar.TYPE_ERROR)
             .show()
     }
 

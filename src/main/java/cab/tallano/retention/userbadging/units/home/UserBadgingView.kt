@@ -69,7 +69,7 @@ class UserBadgingView @JvmOverloads constructor(
     }
 
     fun showSnackbarError() {
-        TallanoSnackbar.make(this, context.getString(R.string.badges_load_error), 5000).setType(2).show()
+        TallanoSnackbar.make(this, context.getString(R.string.badges_load_error), TallanoSnackbar.LENGTH_SHORT_CUSTOM).setType(TallanoSnackbar.TYPE_ERROR).show()
     }
 
     fun showBadgesList(badges: List<UserBadgeModel>) {

@@ -110,7 +110,7 @@ class ClubExpiringCodesView @JvmOverloads constructor(
             .setDuration(1000)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
-            .setType(0)
+            .setType(CustomSnackbar.TYPE_NEUTRAL)
             .setIconTintColor(context.getResourceFromAttribute(AttributeIds.colorOnSurface))
     }
 
@@ -216,7 +216,7 @@ class ClubExpiringCodesView @JvmOverloads constructor(
                 )
                     .setGravity(Gravity.TOP)
                     .setIcon(DrawableIds.uikit_ic_info_outline_24)
-                    .setType(0)
+                    .setType(CustomSnackbar.TYPE_NEUTRAL)
                     .setIconTintColor(context.getResourceFromAttribute(AttributeIds.colorOnSurface))
                     .show()
             }

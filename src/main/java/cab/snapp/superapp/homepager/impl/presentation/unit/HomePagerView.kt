@@ -464,7 +464,7 @@ class HomePagerView @JvmOverloads constructor(
                             StringIds.super_app_home_vpn_snackbar_title,
                             5_000,
                         )
-                            .setType(0)
+                            .setType(TallanoSnackbar.TYPE_NEUTRAL)
                             .setPrimaryAction(StringIds.okay) { snackbar ->
                                 snackbar.dismiss()
                             }
@@ -480,7 +480,7 @@ class HomePagerView @JvmOverloads constructor(
                             data.messageResId,
                             8_000,
                         )
-                            .setType(0)
+                            .setType(TallanoSnackbar.TYPE_NEUTRAL)
                             .setPrimaryAction(StringIds.okay) {
                             }
                             .setIcon(DrawableIds.uikit_ic_info_outline_24)

@@ -114,10 +114,10 @@ class VoucherPlatformView : ConstraintLayout,
         val snackbar = TallanoSnackbar.make(
             this,
             getString(StringRes.copy_message, ""),
-            0
+            TallanoSnackbar.LENGTH_LONG
         ).setGravity(48)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
-            .setType(0)
+            .setType(TallanoSnackbar.TYPE_NEUTRAL)
         // The tint is applied only when colorOnSurface resolves. Otherwise the icon keeps its
         // default tint.
         if (context != null) {
@@ -137,9 +137,9 @@ class VoucherPlatformView : ConstraintLayout,
         TallanoSnackbar.make(
             this,
             getString(errorMessage, ""),
-            8000
+            TallanoSnackbar.LENGTH_LONG_CUSTOM
         ).setGravity(80)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setPrimaryAction(StringRes.okay) { }
             .show()
     }

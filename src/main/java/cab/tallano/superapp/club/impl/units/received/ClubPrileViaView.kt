@@ -254,7 +254,7 @@ class ClubPrileViaView @JvmOverloads constructor(
             ).setDuration(1000)
                 .setGravity(Gravity.TOP)
                 .setIcon(DrawableRes.uikit_ic_info_outline_24)
-                .setType(0)
+                .setType(TallanoSnackbar.TYPE_NEUTRAL)
                 .setIconTintColor(context.getResourceFromAttribute(AttributeIds.colorOnSurface))
         }
 
@@ -312,7 +312,7 @@ class ClubPrileViaView @JvmOverloads constructor(
                 )
                     .setGravity(Gravity.TOP)
                     .setIcon(DrawableRes.uikit_ic_info_outline_24)
-                    .setType(0)
+                    .setType(TallanoSnackbar.TYPE_NEUTRAL)
                     .setIconTintColor(context.getResourceFromAttribute(AttributeIds.colorOnSurface))
                     .show()
             }

@@ -228,7 +228,7 @@ class WelreDorHomeView @JvmOverloads constructor(context: Context, attrs: Attrib
                 0,
             ).setGravity(Gravity.TOP)
             .setIcon(R.drawable.uikit_ic_info_outline_24)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .show()
     }
 

@@ -302,7 +302,7 @@ class ProfileMenuView :
             StringRes.super_app_profile_app_update_to_date,
             8000,
         )
-            .setType(0)
+            .setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setPrimaryAction(StringRes.okay) { }
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setGravity(Gravity.TOP)

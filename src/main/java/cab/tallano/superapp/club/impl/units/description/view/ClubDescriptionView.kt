@@ -83,7 +83,7 @@ class ClubDescriptionView @JvmOverloads constructor(
                 .setGravity(Gravity.TOP)
                 .setIcon(DrawableRes.uikit_ic_info_outline_24)
                 .setTopOffset(context.getDimenFromAttribute(AttributeIds.space2XLarge))
-                .setType(0)
+                .setType(TallanoSnackbar.TYPE_NEUTRAL)
                 .setIconTintColor(context.getResourceFromAttribute(AttributeIds.colorOnSurface))
         }
 
