@@ -481,9 +481,9 @@ class RideHistoryDetailsPresenter : BasePresenter<RideHistoryDetailsView, RideHi
             }
             DeviceUtils.copyToClipboard(context, rideCode)
             // The confirmation snackbar stays for 5000 ms at the top of the screen.
-            TallanoSnackbar.make(this, StringResources.copy_message, 5000)
+            TallanoSnackbar.make(this, StringResources.copy_message, TallanoSnackbar.LENGTH_SHORT_CUSTOM)
                 .setGravity(Gravity.TOP)
-                .setType(0)
+                .setType(TallanoSnackbar.TYPE_NEUTRAL)
                 .show()
         }
     }

@@ -84,7 +84,7 @@ class RideHistoryView : ConstraintLayout, BaseViewWithBinding<RideHistoryPresent
     }
 
     fun showError(message: String) {
-        UiKitSnackbar.make(this, message, Snackbar.LENGTH_SHORT).setType(2)
+        UiKitSnackbar.make(this, message, Snackbar.LENGTH_SHORT).setType(UiKitSnackbar.TYPE_ERROR)
             .setGravity(Gravity.TOP).setIcon(Drawables.uikit_ic_info_outline_24)
             .setPrimaryAction(MireVikStrings.okay) {}.show()
     }

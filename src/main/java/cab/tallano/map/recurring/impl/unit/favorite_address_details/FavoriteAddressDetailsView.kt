@@ -161,7 +161,7 @@ class FavoriteAddressDetailsView @JvmOverloads constructor(
                     shownMessage,
                     8000,
                 ).setGravity(Gravity.TOP)
-                    .setType(2)
+                    .setType(TallanoSnackbar.TYPE_ERROR)
                     .setPrimaryAction(R.string.recurring_ok) {
                     }
                     .setIcon(R.drawable.uikit_ic_info_outline_24)

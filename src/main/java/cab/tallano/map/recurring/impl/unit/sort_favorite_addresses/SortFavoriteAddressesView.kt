@@ -126,8 +126,8 @@ class SortFavoriteAddressesView @JvmOverloads constructor(context: Context, attr
         UiKitSnackbar.make(
             this,
             getString(StringIds.edit_favorite_places_success),
-            0
-        ).setType(0)
+            UiKitSnackbar.LENGTH_LONG
+        ).setType(UiKitSnackbar.TYPE_NEUTRAL)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(
@@ -153,8 +153,8 @@ class SortFavoriteAddressesView @JvmOverloads constructor(context: Context, attr
         UiKitSnackbar.make(
             this,
             msg,
-            0
-        ).setType(2)
+            UiKitSnackbar.LENGTH_LONG
+        ).setType(UiKitSnackbar.TYPE_ERROR)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(

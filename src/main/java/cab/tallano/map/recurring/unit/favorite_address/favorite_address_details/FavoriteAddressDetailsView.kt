@@ -181,7 +181,7 @@ class FavoriteAddressDetailsView @JvmOverloads constructor(
         context ?: return
         val snackbar = binding?.favoriteDetailsContainer?.let {
             s?.let { it1 ->
-                TallanoSnackbar.make(it, it1, 8000)
+                TallanoSnackbar.make(it, it1, TallanoSnackbar.LENGTH_LONG_CUSTOM)
                     .setPrimaryAction(R.string.recurring_ok) {
                         it.dismiss()
                     }
@@ -202,16 +202,16 @@ class FavoriteAddressDetailsView @JvmOverloads constructor(
             message.let { it1 ->
 
                 if (it1.isNotEmpty())
-                    TallanoSnackbar.make(it, it1, 8000)
-                        .setType(2)
+                    TallanoSnackbar.make(it, it1, TallanoSnackbar.LENGTH_LONG_CUSTOM)
+                        .setType(TallanoSnackbar.TYPE_ERROR)
                         .setGravity(Gravity.TOP)
                         .setPrimaryAction(R.string.recurring_ok) {
                             it.dismiss()
                         }
                         .setIcon(R.drawable.uikit_ic_info_outline_24)
                 else
-                    TallanoSnackbar.make(it, error, 8000)
-                        .setType(2)
+                    TallanoSnackbar.make(it, error, TallanoSnackbar.LENGTH_LONG_CUSTOM)
+                        .setType(TallanoSnackbar.TYPE_ERROR)
                         .setGravity(Gravity.TOP)
                         .setPrimaryAction(R.string.recurring_ok) {
                             it.dismiss()
