@@ -87,9 +87,9 @@ fun getInstallSnackBar(
     return AppSnackbar.make(
         view,
         R.string.auto_update_install_snackbar_desc,
-        8000
+        AppSnackbar.LENGTH_LONG_CUSTOM
     )
-        .setType(0)
+        .setType(AppSnackbar.TYPE_NEUTRAL)
         .setSecondaryAction(R.string.auto_update_install, onPositiveClick)
         .setPrimaryAction(R.string.close, block = onNegativeClick)
         .setIcon(R.drawable.uikit_ic_info_outline_24)
@@ -109,8 +109,8 @@ fun createSnackBar(
     view: View, topOffset: Int, stringRes: Int, dismissCallback: ((AppSnackbar) -> Unit)?
 ): AppSnackbar {
     val snackbar =
-        AppSnackbar.make(view, stringRes, 5000)
-            .setType(2)
+        AppSnackbar.make(view, stringRes, AppSnackbar.LENGTH_SHORT_CUSTOM)
+            .setType(AppSnackbar.TYPE_ERROR)
             .setPrimaryAction(R.string.okay) { it.dismiss() }
             .setIcon(R.drawable.uikit_ic_info_outline_24)
     // With a topOffset of 0, AppSnackbar keeps its own default offset.

@@ -117,10 +117,10 @@ class VoucherListViewImpl(
 
   override fun showSuccessfulCopySnackBar() {
     val message = view.getString(StringRes.copy_message, "")
-    TallanoSnackbar.make(view, message, 0)
+    TallanoSnackbar.make(view, message, TallanoSnackbar.LENGTH_LONG)
       .setGravity(Gravity.TOP)
       .setIcon(DrawableRes.uikit_ic_info_outline_24)
-      .setType(0)
+      .setType(TallanoSnackbar.TYPE_NEUTRAL)
       .apply {
         // The icon is tinted only when the theme resolves colorOnSurface; otherwise the default
         // tint stays.

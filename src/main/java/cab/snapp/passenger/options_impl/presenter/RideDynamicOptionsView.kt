@@ -51,8 +51,8 @@ class RideDynamicOptionsView : LinearLayout, BaseViewWithBinding<RideDynamicOpti
      * tapping it just closes the snackbar.
      */
     fun showSnackbarError(error: String?, onAction: (() -> Unit)? = null) {
-        TallanoSnackbar.make(this, error.toString(), 8000)
-            .setType(2)
+        TallanoSnackbar.make(this, error.toString(), TallanoSnackbar.LENGTH_LONG_CUSTOM)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setGravity(Gravity.TOP)
             .setIcon(R.drawable.uikit_ic_info_outline_24)
             .setPrimaryAction(
@@ -126,8 +126,8 @@ class RideDynamicOptionsView : LinearLayout, BaseViewWithBinding<RideDynamicOpti
     }
 
     fun showCantSelectItemMessage() {
-        TallanoSnackbar.make(this, getString(R.string.cab_selected_options_are_disabled_in_ride), 8000)
-            .setType(0)
+        TallanoSnackbar.make(this, getString(R.string.cab_selected_options_are_disabled_in_ride), TallanoSnackbar.LENGTH_LONG_CUSTOM)
+            .setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setGravity(Gravity.TOP)
             .setIcon(R.drawable.uikit_ic_info_outline_24)
             .show()
@@ -188,10 +188,10 @@ class RideDynamicOptionsView : LinearLayout, BaseViewWithBinding<RideDynamicOpti
     }
 
     fun showErrorMessage(message: String) {
-        TallanoSnackbar.make(this@RideDynamicOptionsView, message, 8000)
+        TallanoSnackbar.make(this@RideDynamicOptionsView, message, TallanoSnackbar.LENGTH_LONG_CUSTOM)
             .setGravity(Gravity.TOP)
             .setIcon(R.drawable.uikit_ic_info_outline_24)
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setPrimaryAction(R.string.okay) {}.show()
     }
 
@@ -214,7 +214,7 @@ class RideDynamicOptionsView : LinearLayout, BaseViewWithBinding<RideDynamicOpti
             this,
             R.string.cab_ride_option_price_calculation_error,
             8000,
-        ).setIcon(R.drawable.uikit_ic_info_outline_24).setType(2)
+        ).setIcon(R.drawable.uikit_ic_info_outline_24).setType(TallanoSnackbar.TYPE_ERROR)
             .setPrimaryAction(R.string.cab_ride_option_price_calculation_error_action_text) {}
             .setGravity(Gravity.TOP).show()
     }

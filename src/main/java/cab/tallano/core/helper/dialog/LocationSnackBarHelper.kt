@@ -22,9 +22,9 @@ object LocationSnackBarHelper {
         TallanoSnackbar.make(
             view,
             view.getString(R.string.no_location_permission_snackbar_message),
-            8000
+            TallanoSnackbar.LENGTH_LONG_CUSTOM
         )
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setGravity(Gravity.TOP)
             .setIcon(R.drawable.uikit_ic_info_outline_24)
             .apply {
@@ -45,9 +45,9 @@ object LocationSnackBarHelper {
         TallanoSnackbar.make(
             view,
             view.getString(R.string.no_location_snackbar_message),
-            8000
+            TallanoSnackbar.LENGTH_LONG_CUSTOM
         )
-            .setType(2)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setGravity(Gravity.TOP)
             .setIcon(R.drawable.uikit_ic_info_outline_24)
             .apply {

@@ -374,8 +374,8 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
     ) {
         // The snackbar is shown for 5000 ms at the top of the coordinator layout.
         TallanoSnackbar
-            .make(viewBinding.snackBarCoordinatorLayout, state.model.message, 5000)
-            .setType(0)
+            .make(viewBinding.snackBarCoordinatorLayout, state.model.message, TallanoSnackbar.LENGTH_SHORT_CUSTOM)
+            .setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setPrimaryAction(state.model.cta.text ?: context.getString(StringResources.okay)) {
                 presenter?.onVpnHelpClick(state.model.cta.url)
             }
