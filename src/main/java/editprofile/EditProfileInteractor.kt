@@ -151,8 +151,8 @@ class EditProfileInteractor : BaseInteractor<EditProfileRouter, EditProfilePrese
         }
 
         originalProfile?.birthDate?.let {
-            // locale 10 shows the birthday in the Jalali calendar
-            val birthDate = if (localeManager.getSavedLocale() == 10) JalaliDateHelper.getDatePickerJalaliDate(it) else it
+            // the Persian locale shows the birthday in the Jalali calendar
+            val birthDate = if (localeManager.getSavedLocale() == LocaleManager.LOCALE_PERSIAN) JalaliDateHelper.getDatePickerJalaliDate(it) else it
             presenter?.onBirthdayReady(birthDate!!)
         }
 
@@ -277,9 +277,9 @@ class EditProfileInteractor : BaseInteractor<EditProfileRouter, EditProfilePrese
             val profileRequestModel =
                 it.copy()
 
-            // Under locale 10 the birthday is held in its Jalali form, so it is turned back to
-            // Gregorian for the request only.
-            if (localeManager.getSavedLocale() == 10) {
+            // Under the Persian locale the birthday is held in its Jalali form, so it is turned back
+            // to Gregorian for the request only.
+            if (localeManager.getSavedLocale() == LocaleManager.LOCALE_PERSIAN) {
                 profileRequestModel.birthDate = DatePickerHelper.getDatePickerGregorianDate(profileRequestModel.birthDate ?: "")
             }
             profileRequestModel.birthDate = DateFormatHelper.convertToSimpleFormat(profileRequestModel.birthDate)

@@ -105,7 +105,7 @@ class LoginByPasskeyInteractor : BaseInteractor<LoginByPasskeyRouter, LoginByPas
 
     fun onChangeLanguageClicked() {
         val currentActivity = activity ?: return
-        localeManager.changeAppLocale(currentActivity, if (localeManager.getSavedLocale() == 20) 10 else 20)
+        localeManager.changeAppLocale(currentActivity, if (localeManager.getSavedLocale() == LocaleManager.LOCALE_ENGLISH) LocaleManager.LOCALE_PERSIAN else LocaleManager.LOCALE_ENGLISH)
     }
 
     /**

@@ -145,7 +145,7 @@ class ProfileInteractor : BaseInteractor<ProfileRouter, ProfilePresenter>() {
         val rating = response.rating
         // "-" means the user has no rating yet
         if (rating != null && rating != "-") {
-            val isLocale10 = localeManager.getSavedLocale() == 10
+            val isLocale10 = localeManager.getSavedLocale() == LocaleManager.LOCALE_PERSIAN
             presenter?.userRate(rating, isLocale10)
         } else {
             presenter?.userRateNotRecorded()

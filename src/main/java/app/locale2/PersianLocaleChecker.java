@@ -19,7 +19,7 @@ public final class PersianLocaleChecker implements LocaleChecker {
     public boolean isPersian() {
         // Reads the saved locale on every call, so a change is seen without recreating this
         // checker.
-        return LocaleManager.Companion.getInstance().getSavedLocale() == 10;
+        return LocaleManager.Companion.getInstance().getSavedLocale() == LocaleManager.LOCALE_PERSIAN;
     }
 
 }

@@ -103,14 +103,14 @@ class PhoneNumberEntryInteractor : BaseInteractor<PhoneNumberEntryRouter, PhoneN
 
     fun onChangeLanguageClicked() {
         val currentLocale = localeManager.getSavedLocale()
-        // Any saved locale other than 20 switches to 20; 20 switches to 10. Analytics is reported
-        // only when the change succeeds.
-        if (currentLocale == 20) {
-            if (activity?.let { localeManager.changeAppLocale(it, 10) } == true) {
+        // Any saved locale other than English switches to English; English switches to Persian.
+        // Analytics is reported only when the change succeeds.
+        if (currentLocale == LocaleManager.LOCALE_ENGLISH) {
+            if (activity?.let { localeManager.changeAppLocale(it, LocaleManager.LOCALE_PERSIAN) } == true) {
                 authAnalyticsReportHelper.reportChangeAppLocaleToMarketing(localeManager)
             }
         } else {
-            if (activity?.let { localeManager.changeAppLocale(it, 20) } == true) {
+            if (activity?.let { localeManager.changeAppLocale(it, LocaleManager.LOCALE_ENGLISH) } == true) {
                 authAnalyticsReportHelper.reportChangeAppLocaleToMarketing(localeManager)
             }
         }

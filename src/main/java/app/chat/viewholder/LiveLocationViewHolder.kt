@@ -156,8 +156,8 @@ class LiveLocationViewHolder(
             uri.center(TallanoLatLng(liveLocationContent.lat.toDouble(), liveLocationContent.lng.toDouble()))
         }
 
-        // Saved locale 20 gets the English tile, every other locale the Persian one
-        if (LocaleManager.instance.savedLocale == 20) {
+        // The English locale gets the English tile, every other locale the Persian one
+        if (LocaleManager.instance.savedLocale == LocaleManager.LOCALE_ENGLISH) {
             uri.language(Language.EN)
             uri.style(TileStyle.TallanoEN)
         } else {

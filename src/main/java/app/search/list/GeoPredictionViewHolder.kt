@@ -111,8 +111,8 @@ internal class GeoPredictionViewHolder(
         currentItem = place
 
         val localizedName = when {
-            // Locale 10 always shows the default name
-            localeManager.savedLocale == 10 -> {
+            // The Persian locale always shows the default name
+            localeManager.savedLocale == LocaleManager.LOCALE_PERSIAN -> {
                 requireContext().localizeNumbers(
                     place.name
                 )

@@ -57,8 +57,8 @@ public class RecentSearchViewHolder : BaseViewHolder<MapSearchItem.RecentSearchI
         val localeManager = this.localeManager
         val savedLocale = localeManager.getSavedLocale()
         val cell = this.recentSearchCell
-        // Locale 10 always shows the original name; other locales prefer the English name when present
-        if (savedLocale == 10) {
+        // The Persian locale always shows the original name; other locales prefer the English name when present
+        if (savedLocale == LocaleManager.LOCALE_PERSIAN) {
             cell.setTitleText(requireContext().getCorrectTextByLocale(data.name))
         } else {
             var nameEn = data.nameEn

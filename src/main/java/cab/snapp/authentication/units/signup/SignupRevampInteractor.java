@@ -74,18 +74,18 @@ public class SignupRevampInteractor extends BaseInteractor<SignupRevampRouter,
 
     public void onChangeLanguageClicked() {
         if (getPresenter() != null) {
-            // Toggles between the two locale ids handled in changeLocale. 20 (English) switches to
-            // 10 (Persian), and any other saved value switches to 20.
-            if (localeManager.getSavedLocale() == 20)
-                changeLocale(10);
+            // Toggles between the two locale ids handled in changeLocale. English switches to
+            // Persian, and any other saved value switches to English.
+            if (localeManager.getSavedLocale() == LocaleManager.LOCALE_ENGLISH)
+                changeLocale(LocaleManager.LOCALE_PERSIAN);
             else
-                changeLocale(20);
+                changeLocale(LocaleManager.LOCALE_ENGLISH);
         }
     }
 
     /**
      * The analytics event is sent only when changeAppLocale reports success. A saved locale other
-     * than 10 or 20 sends no language name.
+     * than Persian or English sends no language name.
      */
     public final void changeLocale(int localId) {
         if (getActivity() != null) {
@@ -93,10 +93,10 @@ public class SignupRevampInteractor extends BaseInteractor<SignupRevampRouter,
                 String language = "";
                 // Reads the saved locale back after the change instead of trusting localId.
                 switch (localeManager.getSavedLocale()) {
-                    case 10:
+                    case LocaleManager.LOCALE_PERSIAN:
                         language = "Persian";
                         break;
-                    case 20:
+                    case LocaleManager.LOCALE_ENGLISH:
                         language = "English";
                         break;
                 }

@@ -68,8 +68,8 @@ class DeleteAccountReasonView : ConstraintLayout, BaseViewWithBinding<DeleteAcco
         binding.textInputLayoutGroup.visible()
         binding.reasonTextET.hint = hint
 
-        // The two counter views swap roles for locale 10
-        if (locale == 10) {
+        // The two counter views swap roles for the Persian locale
+        if (locale == LocaleManager.LOCALE_PERSIAN) {
             // With maxReason 500 the two views read "500/" and "0" here, against "0" and "/500"
             // otherwise.
             binding.reasonLength2TXT.text = "0"
@@ -119,7 +119,7 @@ class DeleteAccountReasonView : ConstraintLayout, BaseViewWithBinding<DeleteAcco
     fun updateTextFieldRemainText(textLength: Int) {
         // Writes the count into whichever view initActionTextField used for the current length
         // under the same locale check.
-        if (localeManager.getSavedLocale() == 10) {
+        if (localeManager.getSavedLocale() == LocaleManager.LOCALE_PERSIAN) {
             binding.reasonLength2TXT.text = textLength.toString()
         } else {
             binding.reasonLength1TXT.text = textLength.toString()
