@@ -219,10 +219,10 @@ class CitySearchInteractor : BaseInteractor<SearchCityRouter, CitySearchPresente
     companion object {
         fun getLanguageTag(): String {
             val savedLocale = LocaleManager.getInstance().savedLocale
-            // Saved locales other than 10, 20 or 30 fall back to "fa-IR", the same tag as 10.
-            return if (savedLocale == 10) {
+            // Saved locales other than Persian, English or 30 fall back to "fa-IR", Persian's tag.
+            return if (savedLocale == LocaleManager.LOCALE_PERSIAN) {
                 "fa-IR"
-            } else if (savedLocale == 20) {
+            } else if (savedLocale == LocaleManager.LOCALE_ENGLISH) {
                 "en-GB"
             } else if (savedLocale == 30) {
                 "fr-FR"

@@ -20,7 +20,7 @@ class SuperappContentLocalDataStore @Inject constructor(
     val homeContent: Flow<SuperappContentTable?>
         get() {
             // Each access builds a new flow, with the locale read at access time.
-            val id = if (localeManager.savedLocale == 20) 1004 else 1003
+            val id = if (localeManager.savedLocale == LocaleManager.LOCALE_ENGLISH) 1004 else 1003
             return superappContentDao.queryData(id).flowOn(ioDispatcher)
         }
 
@@ -30,7 +30,7 @@ class SuperappContentLocalDataStore @Inject constructor(
     fun saveContent(homeContent: HomeContentData): Flow<HomeContentData> {
         // Keep this mapping identical to homeContent's, or saved rows won't be read back. The
         // locale is read when this is called, not when the flow is collected.
-        val id = if (localeManager.savedLocale == 20) 1004 else 1003
+        val id = if (localeManager.savedLocale == LocaleManager.LOCALE_ENGLISH) 1004 else 1003
         val contentTable = SuperappContentTable(id = id, jsonString = homeContent.rawResponse)
         return flow {
             withContext(ioDispatcher) { superappContentDao.insertData(contentTable) }

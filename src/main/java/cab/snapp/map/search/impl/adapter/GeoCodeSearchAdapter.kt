@@ -247,7 +247,7 @@ internal class GeoCodeSearchAdapter : RecyclerView.Adapter<GeoCodeSearchAdapter.
             }
             geoCodeResult?.run {
                 // title
-                if (localeManager?.savedLocale == 10) cellView.setTitleText(localizeNumbers(this.name))
+                if (localeManager?.savedLocale == LocaleManager.LOCALE_PERSIAN) cellView.setTitleText(localizeNumbers(this.name))
                 else if (this.nameEn.isNullOrEmpty()) cellView.setTitleText(localizeNumbers(this.name))
                 else cellView.setTitleText(localizeNumbers(this.nameEn))
 

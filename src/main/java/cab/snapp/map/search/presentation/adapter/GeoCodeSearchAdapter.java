@@ -23,6 +23,7 @@ import cab.tallano.map.databinding.SearchGeocodeSearchListFrequentPointPickupBin
 import cab.tallano.map.databinding.SearchGeocodeSearchListGeocodeBinding;
 import cab.tallano.map.databinding.SearchGeocodeSearchListHeaderBinding;
 import geo.place.City;
+import locale.LocaleManager;
 import cab.tallano.map.search.domain.GeocodeMasterModel;
 import cab.snapp.map.search.helper.GeocodeSearchIconHelper;
 import cab.tallano.snappuikit.cell.CheckableCell;
@@ -111,11 +112,11 @@ public class GeoCodeSearchAdapter extends RecyclerView.Adapter<GeoCodeSearchAdap
             return String.format("%d %s", distance, meterLabel);
         } else if (distance < 10000) {
             // From 1000 to 9999 meters one decimal is kept: 1500 becomes 1.5 followed by kmLabel.
-            // The saved locale picks the decimal separator: fa-IR for 10, fr-FR for 30, otherwise
-            // en-GB.
+            // The saved locale picks the decimal separator: fa-IR for Persian, fr-FR for 30,
+            // otherwise en-GB.
             float result = distance / (float) 1000;
             String format;
-            if (LocaleHelper.getSavedLocale() == 10)
+            if (LocaleHelper.getSavedLocale() == LocaleManager.LOCALE_PERSIAN)
                 format = String.format(new Locale("fa", "IR"), "%.1f %s", result, kmLabel);
             else if (LocaleHelper.getSavedLocale() == 30)
                 format =  String.format(new Locale("fr", "FR"), "%.1f %s", result, kmLabel);
@@ -339,9 +340,9 @@ public class GeoCodeSearchAdapter extends RecyclerView.Adapter<GeoCodeSearchAdap
             }
 
             final GeocodeMasterModel geocodeMasterModel = geocodeResultsList.get(position - 1);
-            // With saved locale 10 the local name is always shown; otherwise nameEn is used when
+            // With the Persian locale the local name is always shown; otherwise nameEn is used when
             // non-empty, falling back to name.
-            if (LocaleHelper.getSavedLocale() == 10) {
+            if (LocaleHelper.getSavedLocale() == LocaleManager.LOCALE_PERSIAN) {
                 cellView.setTitleText(LocaleHelper.changeNumbersBasedOnCurrentLocale(geocodeMasterModel.getName()));
             } else {
                 if (geocodeMasterModel.getNameEn() != null && !geocodeMasterModel.getNameEn().isEmpty())

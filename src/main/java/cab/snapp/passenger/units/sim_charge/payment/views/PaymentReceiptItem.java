@@ -13,6 +13,7 @@ import androidx.core.content.res.ResourcesCompat;
 import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.tallano.passenger.play.R;
 import cab.tallano.snapputility.TallanoStringUtility;
+import locale.LocaleManager;
 
 import java.util.Locale;
 
@@ -67,8 +68,8 @@ public class PaymentReceiptItem extends RelativeLayout {
         int titleFontResource = R.font.iran_sans_mobile_fa;
         int currencyFontResource = R.font.iran_sans_mobile;
         int amountFontResource;
-        // saved locale 10 selects the Persian font variants
-        if (LocaleHelper.getSavedLocale() == 10) {
+        // the Persian locale selects the Persian font variants
+        if (LocaleHelper.getSavedLocale() == LocaleManager.LOCALE_PERSIAN) {
             amountFontResource = R.font.iran_sans_mobile_bold_fa;
             currencyFontResource = R.font.iran_sans_mobile_fa;
         } else {
@@ -92,8 +93,8 @@ public class PaymentReceiptItem extends RelativeLayout {
      */
     public void makeViewRegular() {
         int textFontResource;
-        // The same locale 10 check picks the light _fa font for all three texts.
-        if (LocaleHelper.getSavedLocale() == 10) {
+        // The same Persian locale check picks the light _fa font for all three texts.
+        if (LocaleHelper.getSavedLocale() == LocaleManager.LOCALE_PERSIAN) {
             textFontResource = R.font.iran_sans_mobile_light_fa;
         } else {
             textFontResource = cab.tallano.snappdialog.R.font.iran_sans_mobile_light;

@@ -16,6 +16,7 @@ import androidx.core.content.res.ResourcesCompat;
 import cab.tallano.passenger.helpers.LocaleHelper;
 import cab.tallano.passenger.play.R;
 import cab.tallano.snapputility.TallanoStringUtility;
+import locale.LocaleManager;
 
 import java.util.Locale;
 
@@ -70,8 +71,7 @@ public class SimChargeReceiptItem extends RelativeLayout {
         final int amountFont;
         final int currencyFont;
 
-        // 10 is the saved locale code for Persian
-        if (LocaleHelper.getSavedLocale() == 10) {
+        if (LocaleHelper.getSavedLocale() == LocaleManager.LOCALE_PERSIAN) {
             titleFont = R.font.iran_sans_mobile_fa;
             amountFont = R.font.iran_sans_mobile_bold_fa;
             currencyFont = R.font.iran_sans_mobile_fa;
@@ -98,7 +98,7 @@ public class SimChargeReceiptItem extends RelativeLayout {
     public void makeViewRegular() {
         final int font;
         // Same saved-locale check as makeViewBold picks the Persian font set.
-        if (LocaleHelper.getSavedLocale() == 10) {
+        if (LocaleHelper.getSavedLocale() == LocaleManager.LOCALE_PERSIAN) {
             font = R.font.iran_sans_mobile_light_fa;
         } else {
             font = cab.tallano.snappdialog.R.font.iran_sans_mobile_light;
