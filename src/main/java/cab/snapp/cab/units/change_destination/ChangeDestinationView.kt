@@ -346,7 +346,7 @@ class ChangeDestinationView : ConstraintLayout, BaseViewWithBinding<ChangeDestin
 
     fun showInformDriverDialog(dialogListener: ChangeDestinationStatusDialog.StatusDialogListener?) {
         if (context != null) {
-            informDriverDialog = ChangeDestinationStatusDialog(context).setDialogListener(dialogListener).setType(103)
+            informDriverDialog = ChangeDestinationStatusDialog(context).setDialogListener(dialogListener).setType(ChangeDestinationStatusDialog.TYPE_INFORM)
             informDriverDialog?.show()
         }
     }
@@ -362,7 +362,7 @@ class ChangeDestinationView : ConstraintLayout, BaseViewWithBinding<ChangeDestin
 
     fun showPendingDialog(dialogListener: ChangeDestinationStatusDialog.StatusDialogListener?) {
         if (context != null) {
-            pendingDialog = ChangeDestinationStatusDialog(context).setDialogListener(dialogListener).setType(100)
+            pendingDialog = ChangeDestinationStatusDialog(context).setDialogListener(dialogListener).setType(ChangeDestinationStatusDialog.TYPE_PENDING)
             pendingDialog?.show()
         }
     }
