@@ -2,6 +2,7 @@ package cab.tallano.retention.voucherplatform.impl.units.voucherplatform
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -115,7 +116,7 @@ class VoucherPlatformView : ConstraintLayout,
             this,
             getString(StringRes.copy_message, ""),
             TallanoSnackbar.LENGTH_LONG
-        ).setGravity(48)
+        ).setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setType(TallanoSnackbar.TYPE_NEUTRAL)
         // The tint is applied only when colorOnSurface resolves. Otherwise the icon keeps its
@@ -138,7 +139,7 @@ class VoucherPlatformView : ConstraintLayout,
             this,
             getString(errorMessage, ""),
             TallanoSnackbar.LENGTH_LONG_CUSTOM
-        ).setGravity(80)
+        ).setGravity(Gravity.BOTTOM)
             .setType(TallanoSnackbar.TYPE_ERROR)
             .setPrimaryAction(StringRes.okay) { }
             .show()
