@@ -1,6 +1,9 @@
 package app.ride.bidding2;
 
+import android.graphics.Color;
+
 import app.ride.bidding2.databinding.BiddingOfferView;
+import cab.tallano.snappuikit.IxbeFen;
 
 public final class BiddingOfferProgressRunnable implements Runnable {
     public final int $totalDuration;
@@ -24,11 +27,11 @@ public final class BiddingOfferProgressRunnable implements Runnable {
         // Example: total 30000, currentDuration 20, started 2000 ms ago gives elapsed 2000 +
         // (30000 − 20000) = 12000 ms into the fill.
         this.$bidItemView.biddingOfferAcceptBtn.stopAnimating();
-        this.$bidItemView.biddingOfferAcceptBtn.setFillingColor(-16777216);
+        this.$bidItemView.biddingOfferAcceptBtn.setFillingColor(Color.BLACK);
         this.$bidItemView.biddingOfferAcceptBtn.setFillingDuration(this.$totalDuration);
         // The narrowing cast holds only while elapsed fits in an int, about 24 days of
         // milliseconds.
         this.$bidItemView.biddingOfferAcceptBtn.setInitialPassedDuration((int) elapsed);
-        this.$bidItemView.biddingOfferAcceptBtn.switchProgressMode(0);
+        this.$bidItemView.biddingOfferAcceptBtn.switchProgressMode(IxbeFen.PROGRESS_MODE_FILLING);
     }
 }

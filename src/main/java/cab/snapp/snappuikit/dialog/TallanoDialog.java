@@ -309,10 +309,10 @@ public class TallanoDialog extends BottomSheetDialog
         // The buttons are picked by buttonOrientation, as in positiveClick().
         if(buttonOrientation == 10002) {
             if(firstBtn != null)
-                firstBtn.switchProgressMode(1);
+                firstBtn.switchProgressMode(IxbeFen.PROGRESS_MODE_CIRCULAR);
         } else {
             if(secondBtn != null)
-                secondBtn.switchProgressMode(1);
+                secondBtn.switchProgressMode(IxbeFen.PROGRESS_MODE_CIRCULAR);
         }
     }
 
@@ -322,10 +322,10 @@ public class TallanoDialog extends BottomSheetDialog
     public void showNegativeButtonLoading() {
         if(buttonOrientation == 10002) {
             if(secondBtn != null)
-                secondBtn.switchProgressMode(1);
+                secondBtn.switchProgressMode(IxbeFen.PROGRESS_MODE_CIRCULAR);
         } else {
             if(firstBtn != null)
-                firstBtn.switchProgressMode(1);
+                firstBtn.switchProgressMode(IxbeFen.PROGRESS_MODE_CIRCULAR);
         }
     }
 

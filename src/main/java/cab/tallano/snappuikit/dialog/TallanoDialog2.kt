@@ -212,7 +212,7 @@ class TallanoDialog2 private constructor(context: Context, theme: Int) : BottomS
     }
 
     fun showPositiveButtonLoading() {
-        positiveBtn?.switchProgressMode(1)
+        positiveBtn?.switchProgressMode(IxbeFen.PROGRESS_MODE_CIRCULAR)
     }
 
     fun stopPositiveButtonLoading() {
