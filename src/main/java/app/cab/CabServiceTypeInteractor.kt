@@ -16,6 +16,7 @@ import app.network2.RideService
 import app.network.error.getNetworkErrorMessage
 import app.nointernet2.NoInternetNavigator
 import app.resources11.StringResources
+import app.ride.RideStateUtils
 import app.ride.state3.BoxOptionActionHandler
 import app.ride.state3.CarpoolingOnboardingState
 import app.ride.state3.DestinationState
@@ -147,16 +148,16 @@ class CabServiceTypeInteractor : BaseInteractor<CabServiceTypeRouter, CabService
     /** The footer follows the ride's state: back to the main footer, the trip's service types, or the driver's footer. */
     internal fun handleState() {
         when (rideStatusManager.currentState) {
-            0, 1 -> if (isVisible && parentInteractor != null) {
+            RideStateUtils.IDLE, RideStateUtils.ORIGIN_SELECTED -> if (isVisible && parentInteractor != null) {
                 isVisible = false
                 router?.navigateUpToMainFooter(parentInteractor?.getFooterNavController())
             }
-            2 -> {
+            RideStateUtils.DESTINATION_SELECTED -> {
                 cabPriceDataManager.resetCategoriesAndPrices()
                 presenter?.disableUI()
                 getCategories()
             }
-            4, 5, 6 -> if (isVisible && parentInteractor != null) {
+            RideStateUtils.RIDE_ACCEPTED, RideStateUtils.DRIVER_ARRIVED, RideStateUtils.PASSENGER_BOARDED -> if (isVisible && parentInteractor != null) {
                 isVisible = false
                 router?.navigateToDriverAssignedFooter(parentInteractor?.getFooterNavController())
             }

@@ -1,5 +1,6 @@
 package footer.mainfooter
 
+import app.ride.RideStateUtils
 import geo.place.GeoPlaceEntity
 
 class MainFooterConsumer(private val interactor: MainFooterInteractor) {
@@ -24,7 +25,7 @@ class MainFooterConsumer(private val interactor: MainFooterInteractor) {
 
     fun onPlace(place: Any?) {
         // Places apply only while the ride state is below 2.
-        if (place is GeoPlaceEntity && interactor.rideStatusManager.currentState < 2) {
+        if (place is GeoPlaceEntity && interactor.rideStatusManager.currentState < RideStateUtils.DESTINATION_SELECTED) {
             interactor.presenter?.hideFrequentPointContainer()
             // Favorites show their name and pass true. Other places show their address and pass
             // false.

@@ -28,6 +28,7 @@ import cab.snapp.passenger.units.footer.UnitVisibilityContract as FooterInteract
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.ride.RideStateUtils
 import app.ride4.LocationMetaData
 import app.main.MainInteractor
 import app.mainheader.MainHeaderInteractor
@@ -349,7 +350,7 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
         // States 3 and anything above 7 fall through with no change.
         when (rideStatusManager.currentState) {
             // idle
-            0 -> {
+            RideStateUtils.IDLE -> {
                 mainHandler.removeCallbacks(idleRunnable)
                 presenter?.handleIdleState(isFpToFlConversionEnabled)
                 val footerNavController = mainFooterInteractor?.getFooterNavController()
@@ -375,7 +376,7 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
                 presenter?.updateFavoriteListColor(R.attr.colorSecondary)
             }
             // origin selected
-            1 -> {
+            RideStateUtils.ORIGIN_SELECTED -> {
                 mainHandler.removeCallbacks(scheduleRunnable)
                 // 350 ms, longer than SHOW_BOTTOM_SHEET_DELAY (200 ms).
                 mainHandler.postDelayed(idleRunnable, 350L)
@@ -383,7 +384,7 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
                 presenter?.updateFavoriteListColor(R.attr.colorPrimary)
             }
             // destination selected
-            2 -> {
+            RideStateUtils.DESTINATION_SELECTED -> {
                 presenter?.onDestinationSelected()
                 if (pendingDriverFooter) {
                     // The schedule service type screen is opened only when the schedule flow
@@ -398,14 +399,14 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
                     }
                 }
             }
-            4, 5, 6 -> if (pendingDriverFooter) {
+            RideStateUtils.RIDE_ACCEPTED, RideStateUtils.DRIVER_ARRIVED, RideStateUtils.PASSENGER_BOARDED -> if (pendingDriverFooter) {
                 router?.navigateToDriverAssignedFooter()
                 // Cleared so later signals in the same state do not push the driver footer again.
                 pendingDriverFooter = false
             }
             // Unlike idle, this keeps the saved meta-data, leaves idleRunnable posted, and
             // navigates away from the area gateway as well.
-            7 -> {
+            RideStateUtils.RIDE_FINISHED -> {
                 presenter?.handleIdleState(isFpToFlConversionEnabled)
                 val footerNavController = mainFooterInteractor?.getFooterNavController()
                 if (footerNavController != null) {

@@ -45,6 +45,7 @@ import app.finance.datamanagers.CreditDataManager
 import app.credithistory.CreditInfo
 import app.network2.RideService
 import cab.snapp.passenger.helpers.CabDeepLinkHelper as DeepLinkHelper
+import app.ride.RideStateUtils
 import app.ride.payment.RidePaymentRepository
 import cab.snapp.passenger.units.footer.UnitVisibilityContract as FooterInteractorContract
 import cab.tallano.display.KeyboardHelper
@@ -334,9 +335,9 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
     internal fun reportOnVoucherSubmitClicked() {
         // States other than 4, 5 and 6 send no report.
         when (rideStatusManager.currentState) {
-            4 -> reportGallaRoGeneral("discountCode", "register", "driverAssigned")
-            5 -> reportGallaRoGeneral("discountCode", "register", "driverArrived")
-            6 -> reportGallaRoGeneral("discountCode", "register", "Boarded")
+            RideStateUtils.RIDE_ACCEPTED -> reportGallaRoGeneral("discountCode", "register", "driverAssigned")
+            RideStateUtils.DRIVER_ARRIVED -> reportGallaRoGeneral("discountCode", "register", "driverArrived")
+            RideStateUtils.PASSENGER_BOARDED -> reportGallaRoGeneral("discountCode", "register", "Boarded")
         }
     }
 
@@ -462,17 +463,17 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
         // Analytics below are sent even when driverInfo is null and no call was made.
         val chatDisabledAction = "tap[ChatDisabled]"
         when (rideStatusManager.currentState) {
-            4 -> {
+            RideStateUtils.RIDE_ACCEPTED -> {
                 reportGallaRoGeneral("driverAssigned", "callDriver", null)
                 reportGallaRoGeneral("Chat", "CallDriver", "driverAssigned")
                 reportGallaRoGeneral("callDriver", if (isChatEnabled()) "tap" else chatDisabledAction, "driverAssigned")
             }
-            5 -> {
+            RideStateUtils.DRIVER_ARRIVED -> {
                 reportGallaRoGeneral("driverArrived", "callDriver", null)
                 reportGallaRoGeneral("Chat", "CallDriver", "driverArrived")
                 reportGallaRoGeneral("callDriver", if (isChatEnabled()) "tap" else chatDisabledAction, "driverArrived")
             }
-            6 -> {
+            RideStateUtils.PASSENGER_BOARDED -> {
                 reportGallaRoGeneral("Boarded", "callDriver", null)
                 reportGallaRoGeneral("callDriver", if (isChatEnabled()) "tap" else chatDisabledAction, "Boarded")
             }
@@ -817,15 +818,15 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
 
     fun navigateToChat() {
         when (rideStatusManager.currentState) {
-            4 -> {
+            RideStateUtils.RIDE_ACCEPTED -> {
                 reportGallaRoGeneral("Chat", "tap", "driverAssigned")
                 reportGallaRoGeneral("Chat", "chatWithDriver", "driverAssigned")
             }
-            5 -> {
+            RideStateUtils.DRIVER_ARRIVED -> {
                 reportGallaRoGeneral("Chat", "tap", "driverArrived")
                 reportGallaRoGeneral("Chat", "chatWithDriver", "driverArrived")
             }
-            6 -> reportGallaRoGeneral("Chat", "tap", "Boarded")
+            RideStateUtils.PASSENGER_BOARDED -> reportGallaRoGeneral("Chat", "tap", "Boarded")
         }
         if (rideStatusManager.isRideAccepted) {
             sendAnalyticEventWithParams(RideEvents.CHAT_WITH_DRIVER, Pair(RideEvents.RIDE_STATE, RideEvents.ASSIGNED))
@@ -1176,9 +1177,9 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
             // Tap analytics are sent as soon as the request is launched, not after the receipt
             // arrives.
             when (rideStatusManager.currentState) {
-                4 -> reportGallaRoGeneral("payment", "tap", "driverAssigned")
-                5 -> reportGallaRoGeneral("payment", "tap", "driverArrived")
-                6 -> reportGallaRoGeneral("payment", "tap", "Boarded")
+                RideStateUtils.RIDE_ACCEPTED -> reportGallaRoGeneral("payment", "tap", "driverAssigned")
+                RideStateUtils.DRIVER_ARRIVED -> reportGallaRoGeneral("payment", "tap", "driverArrived")
+                RideStateUtils.PASSENGER_BOARDED -> reportGallaRoGeneral("payment", "tap", "Boarded")
             }
         }
     }
@@ -1199,9 +1200,9 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
         val analyticsReporter = analytics
         // States other than 4, 5 and 6, or a banner with no id, send nothing.
         when (rideStatusManager.currentState) {
-            4 -> "driverAssigned"
-            5 -> "driverArrived"
-            6 -> "Boarded"
+            RideStateUtils.RIDE_ACCEPTED -> "driverAssigned"
+            RideStateUtils.DRIVER_ARRIVED -> "driverArrived"
+            RideStateUtils.PASSENGER_BOARDED -> "Boarded"
             else -> null
         }?.let { state ->
             currentBanner?.id?.let {
@@ -1213,9 +1214,9 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
     fun reportGallaRoBannerShown() {
         val analyticsReporter = analytics
         when (rideStatusManager.currentState) {
-            4 -> "driverAssigned"
-            5 -> "driverArrived"
-            6 -> "Boarded"
+            RideStateUtils.RIDE_ACCEPTED -> "driverAssigned"
+            RideStateUtils.DRIVER_ARRIVED -> "driverArrived"
+            RideStateUtils.PASSENGER_BOARDED -> "Boarded"
             else -> null
         }?.let { state ->
             currentBanner?.id?.let {
@@ -1244,24 +1245,24 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
 
     fun reportOnOptionClickedToAppMetrica() {
         when (rideStatusManager.currentState) {
-            4 -> reportGallaRoGeneral("ralviRen", "tap", "driverAssigned")
-            5 -> reportGallaRoGeneral("ralviRen", "tap", "driverArrived")
-            6 -> reportGallaRoGeneral("ralviRen", "tap", "Boarded")
+            RideStateUtils.RIDE_ACCEPTED -> reportGallaRoGeneral("ralviRen", "tap", "driverAssigned")
+            RideStateUtils.DRIVER_ARRIVED -> reportGallaRoGeneral("ralviRen", "tap", "driverArrived")
+            RideStateUtils.PASSENGER_BOARDED -> reportGallaRoGeneral("ralviRen", "tap", "Boarded")
         }
     }
 
     fun reportOnPromoClickedEvent() {
         val map = mutableMapOf<String, String>()
         when (rideStatusManager.currentState) {
-            4 -> {
+            RideStateUtils.RIDE_ACCEPTED -> {
                 map[EventKeys.RIDE_STATUS] = "after driver accept and before board on"
                 reportGallaRoGeneral("discountCode", "tap", "driverAssigned")
             }
-            5 -> {
+            RideStateUtils.DRIVER_ARRIVED -> {
                 map[EventKeys.RIDE_STATUS] = "after driver accept and before board on"
                 reportGallaRoGeneral("discountCode", "tap", "driverArrived")
             }
-            6 -> {
+            RideStateUtils.PASSENGER_BOARDED -> {
                 map[EventKeys.RIDE_STATUS] = "after board on"
                 reportGallaRoGeneral("discountCode", "tap", "Boarded")
             }
@@ -1282,18 +1283,18 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
 
     fun reportSafetyButtonClicked() {
         val event = when (rideStatusManager.currentState) {
-            4 -> RideEvents.ASSIGNED
-            5 -> RideEvents.ARRIVED
-            6 -> RideEvents.BOARDED
+            RideStateUtils.RIDE_ACCEPTED -> RideEvents.ASSIGNED
+            RideStateUtils.DRIVER_ARRIVED -> RideEvents.ARRIVED
+            RideStateUtils.PASSENGER_BOARDED -> RideEvents.BOARDED
             else -> null
         }
         event?.let {
             AnalyticsEventSender.sendSingleKeyValueAnalyticEvent(analytics, AnalyticsEventProviders.Firebase, "TalviViaButton", "RideState", it)
         }
         val ridePassengerState = when (rideStatusManager.currentState) {
-            4 -> RideEvents.ASSIGNED
-            5 -> RideEvents.ARRIVED
-            6 -> RideEvents.BOARDED
+            RideStateUtils.RIDE_ACCEPTED -> RideEvents.ASSIGNED
+            RideStateUtils.DRIVER_ARRIVED -> RideEvents.ARRIVED
+            RideStateUtils.PASSENGER_BOARDED -> RideEvents.BOARDED
             else -> null
         }
         ridePassengerState?.let {
