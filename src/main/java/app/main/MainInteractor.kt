@@ -63,6 +63,7 @@ import jalranor.MapVehiclesManager
 import jalranor.VehicleAction
 import app.resources11.ViewIds
 import app.resources2.MapMarkerController
+import app.ride.RideStateUtils
 import app.ride.deeplink.RideDeepLinkStrategy
 import app.ride.payment.RidePaymentRepository
 import app.ride.safety.RideSharer
@@ -558,7 +559,7 @@ class MainInteractor :
     fun routeToPayment(source: String?) {
         val gallaRo = rideStatusManager.isGallaRo
         // Ride states below 6 are the ones before onRideStateChanged reaches onPassengerBoarded.
-        val isBeforeBoarding = rideStatusManager.currentState < 6
+        val isBeforeBoarding = rideStatusManager.currentState < RideStateUtils.PASSENGER_BOARDED
         // An in-ride purchase goes to the proApi web destination when paying cash or before
         // boarding. Other in-ride sources go to the in-ride payment screen, and outside a ride the
         // router shows the empty destination.
@@ -1464,7 +1465,7 @@ class MainInteractor :
                     "ride_bidding" -> {
                         // Bidding opens only in state 3, the state onRideStateChanged handles with
                         // onRideWaiting.
-                        if (rideStatusManager.currentState == 3) {
+                        if (rideStatusManager.currentState == RideStateUtils.RIDE_REQUESTED) {
                             router?.routeToRideBidding()
                         }
                     }

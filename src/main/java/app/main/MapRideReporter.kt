@@ -10,6 +10,7 @@ import analytics3.AnalyticsEventSender
 import analytics3.AppMetricaEventSender
 import app.accessibility.RideUtils
 import app.map.camera2.MapRideManager
+import app.ride.RideStateUtils
 import app.ride.state3.DestinationState
 import app.ride.state3.RideStateMachine
 import app.safety.model.ShareRideSuggestionModel
@@ -223,22 +224,22 @@ class MapRideReporter @Inject constructor(private val analytics: AnalyticsReport
     fun reportScreenNameBasedOnRideStateEvent(activity: Activity) {
         // Ride states: 0 idle, 1 origin selected, 2 show price, 4 ride accepted, 5 driver arrived, 6 passenger boarded
         when (rideStatusManager.currentState) {
-            0 -> {
+            RideStateUtils.IDLE -> {
                 analytics.reportScreenNameToFirebaseAndWebEngage(activity, "Main Map (on Idle State) Screen")
             }
-            1 -> {
+            RideStateUtils.ORIGIN_SELECTED -> {
                 analytics.reportScreenNameToFirebaseAndWebEngage(activity, "Main Map (on Origin Selected State) Screen")
             }
-            2 -> {
+            RideStateUtils.DESTINATION_SELECTED -> {
                 analytics.reportScreenNameToFirebaseAndWebEngage(activity, "Main Map (on Show Price State) Screen")
             }
-            4 -> {
+            RideStateUtils.RIDE_ACCEPTED -> {
                 analytics.reportScreenNameToFirebaseAndWebEngage(activity, "Main Map (on Ride Accepted State) Screen")
             }
-            5 -> {
+            RideStateUtils.DRIVER_ARRIVED -> {
                 analytics.reportScreenNameToFirebaseAndWebEngage(activity, "Main Map (on Driver Arrived State) Screen")
             }
-            6 -> {
+            RideStateUtils.PASSENGER_BOARDED -> {
                 analytics.reportScreenNameToFirebaseAndWebEngage(activity, "Main Map (on Passenger Boarded State) Screen")
             }
             else -> {

@@ -8,6 +8,7 @@ import app.databus.RootActivityHelper
 import app.di4.getCabComponent
 import app.main.MainInteractor
 import app.network2.RideService
+import app.ride.RideStateUtils
 import app.ride.state3.DestinationState
 import app.ride.state3.RidePaymentStore
 import app.ride.state3.RideStateManager
@@ -414,9 +415,9 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
         // Only states 4 to 6 map to an event. In any other state, both the Firebase and the
         // AppMetrica events are skipped.
         val event = when (rideStatusManager.currentState) {
-            4 -> RideUtils.RideEvents.ASSIGNED
-            5 -> RideUtils.RideEvents.ARRIVED
-            6 -> RideUtils.RideEvents.BOARDED
+            RideStateUtils.RIDE_ACCEPTED -> RideUtils.RideEvents.ASSIGNED
+            RideStateUtils.DRIVER_ARRIVED -> RideUtils.RideEvents.ARRIVED
+            RideStateUtils.PASSENGER_BOARDED -> RideUtils.RideEvents.BOARDED
             else -> null
         }
 
@@ -575,8 +576,8 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
                 val hasActiveSOS = sosDataManager.hasAnyActiveSOS()
                 val isSafetyOnboardingVisited =
                     safetyDataManager.isGallaRoSafetyServiceOnboardingVisited()
-                val isEndOfRide = rideStatusManager.currentState == 5
-                val isBoardedState = rideStatusManager.currentState == 6
+                val isEndOfRide = rideStatusManager.currentState == RideStateUtils.DRIVER_ARRIVED
+                val isBoardedState = rideStatusManager.currentState == RideStateUtils.PASSENGER_BOARDED
 
                 // Onboarding is offered only when a trusted contact exists, no SOS is active,
                 // onboarding was never visited, and the state is neither 5 nor 6. In practice that

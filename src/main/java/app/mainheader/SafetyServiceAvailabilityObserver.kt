@@ -1,5 +1,7 @@
 package app.mainheader
 
+import app.ride.RideStateUtils
+
 class SafetyServiceAvailabilityObserver(
     private val interactor: MainHeaderInteractor,
     private val moveByUser: Boolean,
@@ -15,7 +17,7 @@ class SafetyServiceAvailabilityObserver(
             interactor.safetyDataManager.isGallaRoSafetyServiceOnboardingVisited()
 
         val isRideStateActive =
-            interactor.rideStatusManager.currentState == 5
+            interactor.rideStatusManager.currentState == RideStateUtils.DRIVER_ARRIVED
 
         // With neither flag set and no user move, no presenter call is made.
         when {

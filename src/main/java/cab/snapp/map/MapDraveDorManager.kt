@@ -2,6 +2,7 @@ package cab.snapp.map
 
 import cab.tallano.mapmodule.MapModule
 import app.dravedor.Point
+import app.ride.RideStateUtils
 import app.ride4.PinResponse
 import app.ride.state3.RideStateMachine as TallanoRideDataManager
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper
@@ -26,7 +27,7 @@ class MapDraveDorManager(
             // snap.
             if (System.currentTimeMillis() - time > SNAP_TO_ROAD_TIMEOUT) {
                 // Any state other than 1 is reported as origin selection.
-                val state: String = if (rideDataManager.currentState != 1) "setOrigin" else "setDestination"
+                val state: String = if (rideDataManager.currentState != RideStateUtils.ORIGIN_SELECTED) "setOrigin" else "setDestination"
                 val report: JSONObject =
                     AppMetricaReportHelper.Builder().addKeyValue(state, "draveDorCancelling")
                         .build()
@@ -42,7 +43,7 @@ class MapDraveDorManager(
                         response.availableSnapToRoads?.firstOrNull()?.draveDorPoints?.firstOrNull()?.input
                     if (point != null) {
                         mapModule.moveAnimatedWithZoom(mapId, point.latitude, point.longitude, zoom)
-                        val state: String = if (rideDataManager.currentState != 1) "setOrigin" else "setDestination"
+                        val state: String = if (rideDataManager.currentState != RideStateUtils.ORIGIN_SELECTED) "setOrigin" else "setDestination"
                         val report: JSONObject =
                             AppMetricaReportHelper.Builder().addKeyValue(state, "draveDor")
                                 .build()

@@ -2,6 +2,7 @@ package cab.snapp.map.area_gateway
 
 import android.os.Handler
 import android.os.Looper
+import app.ride.RideStateUtils
 import app.ride.state3.DestinationState
 import app.ride.state3.RideStateMachine
 import app.ride.state3.RideStateManager as TallanoRideDataManager
@@ -60,7 +61,7 @@ class MainAreaGatewayManager(private val pinLocation: PinLocation, tallanoRideDa
 
     override fun handleCurrentLocationAreaGateway() {
         when (rideStateMachine.currentState) {
-            0 -> {
+            RideStateUtils.IDLE -> {
                 // In state 0 any cached destination gateway is dropped after 100 ms, while the
                 // origin cache is kept.
                 clearStep2AreaGatewaysWithDelay()
@@ -71,7 +72,7 @@ class MainAreaGatewayManager(private val pinLocation: PinLocation, tallanoRideDa
                     handler.postDelayed(showOriginAreaGatewayRunnable, 100)
                 }
             }
-            1 -> {
+            RideStateUtils.ORIGIN_SELECTED -> {
                 if (latestStep2AreaGateway != null && nearestStep2Gate != null) {
                     handler.removeCallbacks(showDestinationAreaGatewayRunnable)
                     handler.postDelayed(showDestinationAreaGatewayRunnable, 100)
@@ -81,14 +82,14 @@ class MainAreaGatewayManager(private val pinLocation: PinLocation, tallanoRideDa
     }
 
     override fun onGatewaySelected(nearestGate: Gate?) {
-        if (rideStateMachine.currentState == 0) {
+        if (rideStateMachine.currentState == RideStateUtils.IDLE) {
             // A selection counts only if the gate belongs to the cached origin gateway; otherwise
             // the index and gate keep their old values.
             if (latestStep1AreaGateway != null && latestStep1AreaGateway!!.gates?.contains(nearestGate) == true) {
                 latestStep1SelectedGateIndex = latestStep1AreaGateway!!.gates!!.indexOf(nearestGate)
                 this.nearestStep1Gate = nearestGate
             }
-        } else if (rideStateMachine.currentState == 1) {
+        } else if (rideStateMachine.currentState == RideStateUtils.ORIGIN_SELECTED) {
             if (latestStep2AreaGateway != null && latestStep2AreaGateway!!.gates?.contains(nearestGate) == true) {
                 latestStep2SelectedGateIndex = latestStep2AreaGateway!!.gates!!.indexOf(nearestGate)
                 this.nearestStep2Gate = nearestGate
@@ -101,9 +102,9 @@ class MainAreaGatewayManager(private val pinLocation: PinLocation, tallanoRideDa
         // state 2 closes it.
         if (signal in listOf(2000, 1009)) {
             when (rideStateMachine.currentState) {
-                0 -> handleCurrentLocationAreaGateway()
-                1 -> handleCurrentLocationAreaGateway()
-                2 -> closeAreaGateway()
+                RideStateUtils.IDLE -> handleCurrentLocationAreaGateway()
+                RideStateUtils.ORIGIN_SELECTED -> handleCurrentLocationAreaGateway()
+                RideStateUtils.DESTINATION_SELECTED -> closeAreaGateway()
             }
         }
     }
@@ -113,13 +114,13 @@ class MainAreaGatewayManager(private val pinLocation: PinLocation, tallanoRideDa
             if (!it.isNullOrEmpty()) {
                 val nearestGate = pinLocation.getNearestGateWithIndex(mapId, areaGateway.gates!!)
                 when (rideStateMachine.currentState) {
-                    0 -> {
+                    RideStateUtils.IDLE -> {
                         handler.removeCallbacks(clearStep1Runnable)
                         latestStep1AreaGateway = areaGateway
                         nearestStep1Gate = nearestGate!!.first
                         showAreaGateway(Type.ORIGIN, areaGateway, nearestGate.first, false)
                     }
-                    1 -> {
+                    RideStateUtils.ORIGIN_SELECTED -> {
                         handler.removeCallbacks(clearStep2Runnable)
                         latestStep2AreaGateway = areaGateway
                         nearestStep2Gate = nearestGate!!.first
@@ -135,12 +136,12 @@ class MainAreaGatewayManager(private val pinLocation: PinLocation, tallanoRideDa
         // 100 ms later.
         closeAreaGateway()
         // State 0 clears both caches; state 1 clears only the destination cache.
-        if (rideStateMachine.currentState == 0) {
+        if (rideStateMachine.currentState == RideStateUtils.IDLE) {
             handler.removeCallbacks(clearStep1Runnable)
             handler.postDelayed(clearStep1Runnable, 100)
 
             clearStep2AreaGatewaysWithDelay()
-        } else if (rideStateMachine.currentState == 1) {
+        } else if (rideStateMachine.currentState == RideStateUtils.ORIGIN_SELECTED) {
             clearStep2AreaGatewaysWithDelay()
         }
     }
