@@ -30,6 +30,7 @@ import cab.tallano.evvelix.domain.models.event.SendSuccess
 import metadata.ChatMetaData
 import app.network2.ServiceInstances
 import app.notifier.DistinctFlowNotifier
+import app.ride.RideStateUtils
 import app.ride.state3.RideStateMachine
 import app.ride.state3.RideStateManager
 import io.reactivex.Observable
@@ -135,16 +136,16 @@ class ChatImpl @Inject constructor(
         // Ride states 4, 5 and 6 map to predefined reply states 2, 3 and 4. State 7 clears the
         // chat history. Any other state leaves replies unchanged.
         when (rideStatusManager.getCurrentState()) {
-            4 -> publishQuickReplies(localReplies, 2)
+            RideStateUtils.RIDE_ACCEPTED -> publishQuickReplies(localReplies, 2)
 
-            5 -> publishQuickReplies(localReplies, 3)
+            RideStateUtils.DRIVER_ARRIVED -> publishQuickReplies(localReplies, 3)
 
-            6 -> {
+            RideStateUtils.PASSENGER_BOARDED -> {
                 publishQuickReplies(localReplies, 4)
                 showQuickChatSubject.onNext(false)
             }
 
-            7 -> {
+            RideStateUtils.RIDE_FINISHED -> {
                 scope.launch {
                     evveLix.deleteAll()
                 }
@@ -226,7 +227,7 @@ class ChatImpl @Inject constructor(
      * Eligible only below ride state 6 and only when the ride is not booked for a friend.
      */
     val isRideInEligibleStateForLiveLocation: Boolean
-        get() = rideStatusManager.getCurrentState() < 6 && !rideInfoManager.isRideForMyFriend
+        get() = rideStatusManager.getCurrentState() < RideStateUtils.PASSENGER_BOARDED && !rideInfoManager.isRideForMyFriend
 
     override fun connectionError(): Observable<Boolean> = connectionErrorSubject
 

@@ -7,6 +7,7 @@ import app.chat.ChatImpl
 import app.chat.ChatUnit
 import app.chat.di.chatComponents
 import app.map.tile.StaticTileConfigProviders
+import app.ride.RideStateUtils
 import app.ride.state3.RideStateMachine
 import app.ride.state3.RideStateManager
 import rxextensions.safeSubscription
@@ -192,7 +193,7 @@ class ChatInteractor : BaseInteractor<GallaRoChatRouter, ChatPresenter>() {
         }
         presenter?.updateLiveLocationState(
             chatModule.isLiveLocationEnabled,
-            isVisible = rideStatusManager.getCurrentState() < 6
+            isVisible = rideStatusManager.getCurrentState() < RideStateUtils.PASSENGER_BOARDED
         )
         // Chat coach marks run while this unit is resumed; onUnitStop swaps the two categories
         // back.

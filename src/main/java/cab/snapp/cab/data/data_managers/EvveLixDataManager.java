@@ -86,11 +86,11 @@ public class EvveLixDataManager {
     public RideState getRideState() {
         // Only states 4, 5 and 6 map explicitly. Every other value, unknown ones included, falls
         // back to BOARDED.
-        if (rideStateMachine.getCurrentState() == 4) {
+        if (rideStateMachine.getCurrentState() == RideStateUtils.RIDE_ACCEPTED) {
             return RideState.ACCEPTED;
-        } else if (rideStateMachine.getCurrentState() == 5) {
+        } else if (rideStateMachine.getCurrentState() == RideStateUtils.DRIVER_ARRIVED) {
             return RideState.ARRIVED;
-        } else if (rideStateMachine.getCurrentState() == 6) {
+        } else if (rideStateMachine.getCurrentState() == RideStateUtils.PASSENGER_BOARDED) {
             return RideState.BOARDED;
         } else {
             return RideState.BOARDED;

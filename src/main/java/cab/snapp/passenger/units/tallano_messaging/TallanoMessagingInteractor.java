@@ -4,6 +4,7 @@ import cab.tallano.arch.protocol.BaseInteractor;
 import cab.snapp.cheetah_module.Cheetah;
 import cab.snapp.cheetah_module.presentation.view.chat.IChatView;
 import cab.snapp.cheetah_module.presentation.view.chat.PassengerChatView;
+import app.ride.RideStateUtils;
 import app.ui.extensions.PhoneUtilsKt;
 import cab.tallano.passenger.BaseApplication;
 import app.ride.state3.RideStateManager;
@@ -78,7 +79,7 @@ public class TallanoMessagingInteractor extends BaseInteractor<TallanoMessagingR
                                         tallanoRideDataManager.getDriverInfo().getCellphone());
                             }
 
-                            if (evveLixDataManager.rideStateMachine.getCurrentState() == 4) {
+                            if (evveLixDataManager.rideStateMachine.getCurrentState() == RideStateUtils.RIDE_ACCEPTED) {
 
                                 // Each report is a nested event under "In-ride". The action sits
                                 // under "Chat" and the ride-state label is the outer key. For
@@ -89,14 +90,14 @@ public class TallanoMessagingInteractor extends BaseInteractor<TallanoMessagingR
                                         .addOuterKeyToCurrentAsValue("driverAssigned")
                                         .build();
                                 ReportManagerHelper.getInstance().sendNestedEventViaAppmetrica("In-ride", jsonObject);
-                            } else if (evveLixDataManager.rideStateMachine.getCurrentState() == 5) {
+                            } else if (evveLixDataManager.rideStateMachine.getCurrentState() == RideStateUtils.DRIVER_ARRIVED) {
 
                                 final JSONObject jsonObject = new AppMetricaReportHelper.Builder()
                                         .addKeyValue("Chat", "CallDriver[tap]")
                                         .addOuterKeyToCurrentAsValue("driverArrived")
                                         .build();
                                 ReportManagerHelper.getInstance().sendNestedEventViaAppmetrica("In-ride", jsonObject);
-                            } else if (evveLixDataManager.rideStateMachine.getCurrentState() == 6) {
+                            } else if (evveLixDataManager.rideStateMachine.getCurrentState() == RideStateUtils.PASSENGER_BOARDED) {
 
                                 final JSONObject jsonObject = new AppMetricaReportHelper.Builder()
                                         .addKeyValue("Chat", "CallDriver[tap]")
@@ -122,9 +123,9 @@ public class TallanoMessagingInteractor extends BaseInteractor<TallanoMessagingR
                                 // Only states 4 and 5 get a label here. In any other state,
                                 // including 6, the event is sent with an empty label.
                                 String rideStateString = "";
-                                if (evveLixDataManager.rideStateMachine.getCurrentState() == 4) {
+                                if (evveLixDataManager.rideStateMachine.getCurrentState() == RideStateUtils.RIDE_ACCEPTED) {
                                     rideStateString = "driverAssigned";
-                                } else if (evveLixDataManager.rideStateMachine.getCurrentState() == 5) {
+                                } else if (evveLixDataManager.rideStateMachine.getCurrentState() == RideStateUtils.DRIVER_ARRIVED) {
                                     rideStateString = "driverArrived";
                                 }
 
@@ -136,21 +137,21 @@ public class TallanoMessagingInteractor extends BaseInteractor<TallanoMessagingR
                             }
                             break;
                         case SEND_MESSAGE_PRESSED:
-                            if (evveLixDataManager.rideStateMachine.getCurrentState() == 4) {
+                            if (evveLixDataManager.rideStateMachine.getCurrentState() == RideStateUtils.RIDE_ACCEPTED) {
 
                                 final JSONObject jsonObject = new AppMetricaReportHelper.Builder()
                                         .addKeyValue("Chat", "Send[tap]")
                                         .addOuterKeyToCurrentAsValue("driverAssigned")
                                         .build();
                                 ReportManagerHelper.getInstance().sendNestedEventViaAppmetrica("In-ride", jsonObject);
-                            } else if (evveLixDataManager.rideStateMachine.getCurrentState() == 5) {
+                            } else if (evveLixDataManager.rideStateMachine.getCurrentState() == RideStateUtils.DRIVER_ARRIVED) {
 
                                 final JSONObject jsonObject = new AppMetricaReportHelper.Builder()
                                         .addKeyValue("Chat", "Send[tap]")
                                         .addOuterKeyToCurrentAsValue("driverArrived")
                                         .build();
                                 ReportManagerHelper.getInstance().sendNestedEventViaAppmetrica("In-ride", jsonObject);
-                            } else if (evveLixDataManager.rideStateMachine.getCurrentState() == 6) {
+                            } else if (evveLixDataManager.rideStateMachine.getCurrentState() == RideStateUtils.PASSENGER_BOARDED) {
 
                                 final JSONObject jsonObject = new AppMetricaReportHelper.Builder()
                                         .addKeyValue("Chat", "Send[tap]")
