@@ -3,6 +3,7 @@ package destination
 import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender
 import android.app.Activity
+import app.ride.RideStateUtils
 import app.ride.state3.RideStateMachine
 import base.rank.BaseRank
 import cab.tallano.map.latlng.TallanoLatLng
@@ -90,28 +91,28 @@ internal class SecondDestinationAnalytics @Inject constructor(
         // Only states 2, 4, 5 and 6 send an event. Any other state sends nothing, and no error is
         // raised.
         when (rideStatusManager.currentState) {
-            2 -> AppMetricaEventSender.sendAppMetricaNestedEvent(
+            RideStateUtils.DESTINATION_SELECTED -> AppMetricaEventSender.sendAppMetricaNestedEvent(
                 analytics,
                 "Pre-ride",
                 "selectServiceType",
                 "ralviRen",
                 "secondDestination[tapLocationPin]"
             )
-            4 -> AppMetricaEventSender.sendAppMetricaNestedEvent(
+            RideStateUtils.RIDE_ACCEPTED -> AppMetricaEventSender.sendAppMetricaNestedEvent(
                 analytics,
                 "In-ride",
                 "driverAssigned",
                 "ralviRen",
                 "secondDestination[tapLocationPin]"
             )
-            5 -> AppMetricaEventSender.sendAppMetricaNestedEvent(
+            RideStateUtils.DRIVER_ARRIVED -> AppMetricaEventSender.sendAppMetricaNestedEvent(
                 analytics,
                 "In-ride",
                 "driverArrived",
                 "ralviRen",
                 "secondDestination[tapLocationPin]"
             )
-            6 -> AppMetricaEventSender.sendAppMetricaNestedEvent(
+            RideStateUtils.PASSENGER_BOARDED -> AppMetricaEventSender.sendAppMetricaNestedEvent(
                 analytics,
                 "In-ride",
                 "Boarded",
@@ -128,28 +129,28 @@ internal class SecondDestinationAnalytics @Inject constructor(
         // Same state mapping as the location-button event, with "searchButton[tap]" as the last
         // part.
         when (rideStatusManager.currentState) {
-            2 -> AppMetricaEventSender.sendAppMetricaNestedEvent(
+            RideStateUtils.DESTINATION_SELECTED -> AppMetricaEventSender.sendAppMetricaNestedEvent(
                 analytics,
                 "Pre-ride",
                 "selectServiceType",
                 "ralviRen",
                 "searchButton[tap]"
             )
-            4 -> AppMetricaEventSender.sendAppMetricaNestedEvent(
+            RideStateUtils.RIDE_ACCEPTED -> AppMetricaEventSender.sendAppMetricaNestedEvent(
                 analytics,
                 "In-ride",
                 "driverAssigned",
                 "ralviRen",
                 "searchButton[tap]"
             )
-            5 -> AppMetricaEventSender.sendAppMetricaNestedEvent(
+            RideStateUtils.DRIVER_ARRIVED -> AppMetricaEventSender.sendAppMetricaNestedEvent(
                 analytics,
                 "In-ride",
                 "driverArrived",
                 "ralviRen",
                 "searchButton[tap]"
             )
-            6 -> AppMetricaEventSender.sendAppMetricaNestedEvent(
+            RideStateUtils.PASSENGER_BOARDED -> AppMetricaEventSender.sendAppMetricaNestedEvent(
                 analytics,
                 "In-ride",
                 "Boarded",
@@ -166,28 +167,28 @@ internal class SecondDestinationAnalytics @Inject constructor(
         // Same state mapping as the location-button event, with "secondDestination[pinFixed]" as
         // the last part.
         when (rideStatusManager.currentState) {
-            2 -> AppMetricaEventSender.sendAppMetricaNestedEvent(
+            RideStateUtils.DESTINATION_SELECTED -> AppMetricaEventSender.sendAppMetricaNestedEvent(
                 analytics,
                 "Pre-ride",
                 "selectServiceType",
                 "ralviRen",
                 "secondDestination[pinFixed]"
             )
-            4 -> AppMetricaEventSender.sendAppMetricaNestedEvent(
+            RideStateUtils.RIDE_ACCEPTED -> AppMetricaEventSender.sendAppMetricaNestedEvent(
                 analytics,
                 "In-ride",
                 "driverAssigned",
                 "ralviRen",
                 "secondDestination[pinFixed]"
             )
-            5 -> AppMetricaEventSender.sendAppMetricaNestedEvent(
+            RideStateUtils.DRIVER_ARRIVED -> AppMetricaEventSender.sendAppMetricaNestedEvent(
                 analytics,
                 "In-ride",
                 "driverArrived",
                 "ralviRen",
                 "secondDestination[pinFixed]"
             )
-            6 -> AppMetricaEventSender.sendAppMetricaNestedEvent(
+            RideStateUtils.PASSENGER_BOARDED -> AppMetricaEventSender.sendAppMetricaNestedEvent(
                 analytics,
                 "In-ride",
                 "Boarded",

@@ -27,6 +27,7 @@ import app.payment.receipt.DebtSettlementPaymentInfo
 import app.payment.receipt.ReceiptCellData
 import app.payment.receipt.boldLastItem
 import app.receipt.ReceiptInfo
+import app.ride.RideStateUtils
 import app.ride.payment.CydeNixDataSource
 import app.ride.payment.RidePaymentRepository
 import app.ride.state3.RideStateManager
@@ -356,7 +357,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
 
     internal fun isPassengerBoarded(): Boolean {
         // This uses the same boarded threshold as buildReceiptInfo.
-        return rideStatusManager.getCurrentState() >= 6
+        return rideStatusManager.getCurrentState() >= RideStateUtils.PASSENGER_BOARDED
     }
 
     fun navigateBack() {
@@ -1296,7 +1297,7 @@ class CydeNixInteractor : BaseInteractor<PaymentRouter, CydeNixPresenter>() {
         }
 
         // state 6 and above: passenger is boarded
-        if (rideStatusManager.getCurrentState() >= 6 || paymentMethod !is DirectDebitPaymentMethod) {
+        if (rideStatusManager.getCurrentState() >= RideStateUtils.PASSENGER_BOARDED || paymentMethod !is DirectDebitPaymentMethod) {
             // A sufficient preferred method shows the paid message. Only cash keeps a pay button.
             return if (isSufficient && paymentMethod.isPreferredMethod) {
                 receiptInfo.copy(

@@ -21,6 +21,7 @@ import app.buzzing2.BriteTecController
 import app.network2.RideService
 import cab.tallano.passenger.R.dimen as DimenRes
 import app.resources20.LayoutRes
+import app.ride.RideStateUtils
 import app.ride.state3.RideStateMachine
 import cab.tallano.snappuikit.TallanoPlateNumberView as PlateView
 import app.ui.extensions.DimensionUtils
@@ -195,7 +196,7 @@ internal class BriteTecManager @Inject constructor(
         // The notification is torn down both before state 3 and once the ride is finished. The
         // foreground service is stopped before its notification is cancelled.
         if (configDataManager.isForegroundServiceEnabled &&
-            (rideStatusManager.currentState < 3 || rideStatusManager.isRideFinished)
+            (rideStatusManager.currentState < RideStateUtils.RIDE_REQUESTED || rideStatusManager.isRideFinished)
         ) {
             foregroundServiceController.stopForeground()
             if (configDataManager.isForegroundServiceEnabled) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import bidding.RideBiddingDataManager
+import app.ride.RideStateUtils
 import app.ride.bidding.getRideBiddingComponent
 import biddingrepository.RideBiddingRepository
 import app.resources22.BiddingStrings
@@ -92,7 +93,7 @@ class RideBiddingInteractor : BaseInteractor<RideBiddingRouter, RideBiddingPrese
                             }
                         }
                         // The ride left the requested state (a driver has it, or it ended).
-                        2000 -> if (rideStatusManager.currentState != 3) {
+                        2000 -> if (rideStatusManager.currentState != RideStateUtils.RIDE_REQUESTED) {
                             rideInfoManager.removeRideBiddingNotification()
                             router?.navigateUp(getParentNavController())
                         }

@@ -18,6 +18,7 @@ import analytics3.AnalyticsEventSender
 import analytics3.AppMetricaEventSender
 import result.catch
 import result.then
+import app.ride.RideStateUtils
 import app.ride.state3.RideStateMachine
 import illustration.reportScreenNameToFirebaseAndWebEngage
 import settings.SettingsDataManager
@@ -77,7 +78,7 @@ class SettingInteractor : BaseInteractor<SettingRouter, SettingPresenter>() {
             // Idle means the current ride state is neither 2 nor 4. It is read once here, and
             // later changes arrive through the observer below.
             val isIdleState =
-                rideStatusManager.currentState != 2 && rideStatusManager.currentState != 4
+                rideStatusManager.currentState != RideStateUtils.DESTINATION_SELECTED && rideStatusManager.currentState != RideStateUtils.RIDE_ACCEPTED
             viewModelScope.launch {
                 observeOnRideStatusChange(isIdleState)
             }

@@ -2,6 +2,7 @@ package ride.rating.ui
 
 import androidx.lifecycle.viewModelScope
 import app.error.model.BaseResponse
+import app.ride.RideStateUtils
 import cab.tallano.core.data.model.responses.ClubRidePointPreviewResponse
 import cab.tallano.core.data.model.responses.RideRatingReasonsResponse
 import cab.tallano.finance.api.data.model.tipping.TippingStatus
@@ -20,7 +21,7 @@ class RideRatingCallback(val interactor: RideRatingInteractor, val functionKey: 
                 val state = p0 as Int?
                 // Marks the rating as needed again for status 2000 while the ride is in state 7
                 if (state != null && state == 2000
-                    && interactor.rideStatusManager.currentState == 7 && interactor.canShowRating()) {
+                    && interactor.rideStatusManager.currentState == RideStateUtils.RIDE_FINISHED && interactor.canShowRating()) {
                     interactor.ratingNeeded = true
                 }
             }

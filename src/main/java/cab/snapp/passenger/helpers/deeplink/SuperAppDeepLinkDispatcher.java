@@ -10,6 +10,7 @@ import cab.tallano.passenger.helpers.deeplink.AbstractDeepLinkDispatcher;
 import cab.tallano.deeplink.models.types.Host;
 import cab.tallano.passenger.R;
 import config.RemoteConfig;
+import app.ride.RideStateUtils;
 import app.ride.state3.RideStateMachine;
 import cab.snapp.passenger.data_managers.SuperAppDataManager;
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper;
@@ -255,7 +256,7 @@ public class SuperAppDeepLinkDispatcher extends AbstractDeepLinkDispatcher {
         if (tallanoRideDataManager.isGallaRo()) {
             return tallanoConfigDataManager.getConfig().isSuperAppEnabledGallaRo();
         } else {
-            return tallanoRideDataManager.getCurrentState() != 3;
+            return tallanoRideDataManager.getCurrentState() != RideStateUtils.RIDE_REQUESTED;
         }
     }
 
