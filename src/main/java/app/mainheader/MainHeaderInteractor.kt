@@ -252,34 +252,34 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
         // Outside a ride this is always true. During a ride it follows the super-app config flag.
         val isSuperAppRideEnabled = !rideStatusManager.isGallaRo || superAppEnabled
         // Share-ride awareness is kept only while the passenger is boarded
-        if (rideState != 6) {
+        if (rideState != RideStateUtils.PASSENGER_BOARDED) {
             safetyDataManager.resetShareRideAwareness()
         }
         when (rideState) {
-            0 -> {
+            RideStateUtils.IDLE -> {
                 presenter?.onIdle(superAppEnabled)
             }
 
-            1 -> presenter?.onOriginSelected()
-            2 -> presenter?.onDestinationSelected()
-            3 ->
+            RideStateUtils.ORIGIN_SELECTED -> presenter?.onOriginSelected()
+            RideStateUtils.DESTINATION_SELECTED -> presenter?.onDestinationSelected()
+            RideStateUtils.RIDE_REQUESTED ->
                 presenter?.onRideRequested()
 
             // States 4 to 6 clear headerHandledSosState before calling handleSafetyData, so the
             // safety check always runs on entering them.
-            4 -> {
+            RideStateUtils.RIDE_ACCEPTED -> {
                 headerHandledSosState = false
                 presenter?.onRideAccepted(isHomeVisible, isSuperAppRideEnabled)
                 handleSafetyData()
             }
 
-            5 -> {
+            RideStateUtils.DRIVER_ARRIVED -> {
                 headerHandledSosState = false
                 presenter?.onDriverArrived(isHomeVisible, isSuperAppRideEnabled)
                 handleSafetyData()
             }
 
-            6 -> {
+            RideStateUtils.PASSENGER_BOARDED -> {
                 headerHandledSosState = false
                 presenter?.onPassengerBoarded(isHomeVisible, isSuperAppRideEnabled)
                 handleSafetyData()
@@ -287,7 +287,7 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
 
             // When the ride finishes, both the safety job and the onboarding job are stopped so
             // neither updates the header afterwards.
-            7 -> {
+            RideStateUtils.RIDE_FINISHED -> {
                 safetyDataJob?.cancel()
                 safetyDataJob = null
                 cancelOnboardingJob()
@@ -300,7 +300,7 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
         // it. Otherwise it is always turned off.
         if (configDataManager.isRideForFriendEnabled()) {
             presenter?.onRideForFriendState(
-                rideState == 0 || rideState == 1 || rideState == 2
+                rideState == RideStateUtils.IDLE || rideState == RideStateUtils.ORIGIN_SELECTED || rideState == RideStateUtils.DESTINATION_SELECTED
             )
         } else {
             presenter?.onRideForFriendState(false)

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.accessibility.RideUtils
 import app.di4.getCabComponent
+import app.ride.RideStateUtils
 import app.velbevia.VelbeVia
 import app.resources.R
 import app.ui.extensions.hideSoftKeyboard
@@ -117,14 +118,14 @@ class DriverAssignedFooterPresenter : BasePresenter<DriverAssignedFooterView, Dr
         // Only states 4 and 5 send an event. The marketing report and the cancel call run in every
         // state.
         when (rideState) {
-            4 -> {
+            RideStateUtils.RIDE_ACCEPTED -> {
                 analytics.sendAnalyticEvent(
                     AnalyticsEventProviders.WebEngage,
                     RideUtils.EventProperties.CANCEL_RIDE_IN_DRIVER_ASSIGNED_STATE
                 )
             }
 
-            5 -> {
+            RideStateUtils.DRIVER_ARRIVED -> {
                 analytics.sendAnalyticEvent(
                     AnalyticsEventProviders.WebEngage,
                     RideUtils.EventProperties.CANCEL_RIDE_IN_DRIVER_ARRIVED_STATE
@@ -457,10 +458,9 @@ class DriverAssignedFooterPresenter : BasePresenter<DriverAssignedFooterView, Dr
         // The cancellation-fee dialog survives only state 5. The reasons dialog survives states 4
         // and 5. The cancel dialog is always hidden.
         view?.stopCancelBtnLoading()
-        // 5: driver arrived, 4: driver assigned
-        if (rideState != 5)
+        if (rideState != RideStateUtils.DRIVER_ARRIVED)
             view?.hideCancellationFeeDialog()
-        if (rideState != 5 && rideState != 4) {
+        if (rideState != RideStateUtils.DRIVER_ARRIVED && rideState != RideStateUtils.RIDE_ACCEPTED) {
             view?.hideCancellationReasonsDialog()
         }
 
