@@ -171,7 +171,7 @@ class RideBiddingView : ConstraintLayout, BaseViewWithBinding<RideBiddingPresent
      */
     fun showSnackbar(type: Int, message: String) {
         // The okay action's handler is empty, so it does no work of its own here.
-        AppSnackbar.make(this, message, 8000)
+        AppSnackbar.make(this, message, AppSnackbar.LENGTH_LONG_CUSTOM)
             .setGravity(Gravity.TOP)
             .setType(type)
             .setPrimaryAction(BiddingStrings.okay) { }

@@ -133,12 +133,12 @@ class FavoriteAddressBottomSheet : BaseBottomSheet<FavoriteAddressBottomSheetBin
         observe(sharedVM.deleteAddressResponse) { response ->
             if (response.isSuccess) {
                 hide()
-                Snackbar.make(requireView(), StringResources.strRes(AppResources.StringRes.box_favorite_address_remove_success), 0).show()
+                Snackbar.make(requireView(), StringResources.strRes(AppResources.StringRes.box_favorite_address_remove_success), Snackbar.LENGTH_LONG).show()
             }
         }
         observe(favoriteAddressSharedVM.updateFavoriteAddressResponse) { response ->
             if (response.isSuccess) {
-                Snackbar.make(requireView(), StringResources.strRes(AppResources.StringRes.box_favorite_address_update_success), 0).show()
+                Snackbar.make(requireView(), StringResources.strRes(AppResources.StringRes.box_favorite_address_update_success), Snackbar.LENGTH_LONG).show()
                 sharedVM.reloadAddressList()
                 // State loss is allowed because the response can arrive after the host has saved
                 // its state.
@@ -147,7 +147,7 @@ class FavoriteAddressBottomSheet : BaseBottomSheet<FavoriteAddressBottomSheetBin
         }
         observe(favoriteAddressSharedVM.addFavoriteAddressResponse) { response ->
             if (response.isSuccess) {
-                Snackbar.make(requireView(), StringResources.strRes(AppResources.StringRes.box_favorite_address_create_success), 0).show()
+                Snackbar.make(requireView(), StringResources.strRes(AppResources.StringRes.box_favorite_address_create_success), Snackbar.LENGTH_LONG).show()
                 sharedVM.reloadAddressList()
                 dismissAllowingStateLoss()
                 // After a new address is created, the sheet closes and the navigation also goes

@@ -261,7 +261,7 @@ class SupportActiveTicketsView @JvmOverloads constructor(
                         duration = Snackbar.LENGTH_LONG
                     )
                 ) {
-                    setType(2)
+                    setType(TallanoSnackbar.TYPE_ERROR)
                     setGravity(Gravity.TOP)
                     setPrimaryAction(
                         text = context.getString(StringIds.support_retry),

@@ -192,7 +192,7 @@ class TalviViaCheckupView : ConstraintLayout, BaseViewWithBinding<TalviViaChecku
                 .apply {
                     setPrimaryAction(IxsaDexStrings.okay) { }
                     setGravity(Gravity.TOP)
-                    setType(2)
+                    setType(TallanoSnackbar.TYPE_ERROR)
                     setIcon(Drawable2.uikit_ic_info_outline_24)
                 }.show()
         }

@@ -249,8 +249,8 @@ class TalviViaView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun shareRideErrorState() {
-        AppSnackbar.make(this, getString(IxsaDexStrings.safety_center_share_ride_error), 0).apply {
-            setType(2)
+        AppSnackbar.make(this, getString(IxsaDexStrings.safety_center_share_ride_error), AppSnackbar.LENGTH_LONG).apply {
+            setType(AppSnackbar.TYPE_ERROR)
             setGravity(Gravity.TOP)
             setIcon(Drawable2.uikit_ic_info_outline_24)
             setPrimaryAction(IxsaDexStrings.okay) {}

@@ -343,7 +343,7 @@ class ClubDescriptionView @JvmOverloads constructor(
                 ) {
                     setGravity(Gravity.TOP)
                     setIcon(DrawableRes.uikit_ic_info_outline_24)
-                    setType(2)
+                    setType(TallanoSnackbar.TYPE_ERROR)
                     setIconTintColor(this@ClubDescriptionView.context.getResourceFromAttribute(AttributeIds.colorOnError))
                     show()
                 }
@@ -367,7 +367,7 @@ class ClubDescriptionView @JvmOverloads constructor(
                     ) {
                         setGravity(Gravity.TOP)
                         setIcon(DrawableRes.uikit_ic_info_outline_24)
-                        setType(0)
+                        setType(TallanoSnackbar.TYPE_NEUTRAL)
                         setPrimaryAction(
                             KitStrings.got_it,
                             block = {},
@@ -458,7 +458,7 @@ class ClubDescriptionView @JvmOverloads constructor(
         ) {
             setGravity(Gravity.TOP)
             setIcon(DrawableRes.uikit_ic_info_outline_24)
-            setType(0)
+            setType(TallanoSnackbar.TYPE_NEUTRAL)
             setPrimaryAction(
                 KitStrings.got_it,
                 block = {},
