@@ -860,7 +860,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
         TallanoSnackbar.make(
             view = this,
             textRes = StringResources.cab_voucher_submited,
-            duration = 5000
+            duration = TallanoSnackbar.LENGTH_SHORT_CUSTOM
         )
             .setType(TallanoSnackbar.TYPE_SUCCESS)
             .setGravity(Gravity.TOP)
@@ -889,7 +889,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
         TallanoSnackbar.make(
             view = this,
             text = descriptionMessage,
-            duration = 8000
+            duration = TallanoSnackbar.LENGTH_LONG_CUSTOM
         ).setGravity(Gravity.TOP)
             .setPrimaryAction(
                 text = getString(StringResources.okay, ""),
@@ -932,7 +932,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
             TallanoSnackbar.make(
                 view = this,
                 text = getString(error),
-                duration = 8000
+                duration = TallanoSnackbar.LENGTH_LONG_CUSTOM
             )
                 .setType(TallanoSnackbar.TYPE_ERROR)
                 .setGravity(Gravity.TOP)
@@ -1062,7 +1062,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
         TallanoSnackbar.make(
             view = this,
             text = error.toString(),
-            duration = 8000
+            duration = TallanoSnackbar.LENGTH_LONG_CUSTOM
         )
             .setType(TallanoSnackbar.TYPE_ERROR)
             .setGravity(Gravity.TOP)
@@ -1083,7 +1083,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
         TallanoSnackbar.make(
             view = this,
             text = message,
-            duration = 8000
+            duration = TallanoSnackbar.LENGTH_LONG_CUSTOM
         )
             .setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setGravity(Gravity.TOP)
@@ -1409,7 +1409,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
         TallanoSnackbar.make(
             view = this,
             text = message,
-            duration = 8000
+            duration = TallanoSnackbar.LENGTH_LONG_CUSTOM
         )
             .setGravity(Gravity.TOP)
             .setType(TallanoSnackbar.TYPE_ERROR)
@@ -1484,7 +1484,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
         TallanoSnackbar.make(
             view = this,
             textRes = StringResources.cab_applied_voucher_submitted,
-            duration = 5000
+            duration = TallanoSnackbar.LENGTH_SHORT_CUSTOM
         ).setType(TallanoSnackbar.TYPE_SUCCESS)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_check_circle_24)
@@ -1508,7 +1508,7 @@ class CabServiceTypeView : ConstraintLayout, BaseViewWithBinding<CabServiceTypeP
         val snackbar = TallanoSnackbar.make(
             view = this,
             textRes = StringResources.cab_voucher_removed,
-            duration = 5000
+            duration = TallanoSnackbar.LENGTH_SHORT_CUSTOM
         )
             .setType(TallanoSnackbar.TYPE_SUCCESS)
             .setGravity(Gravity.TOP)

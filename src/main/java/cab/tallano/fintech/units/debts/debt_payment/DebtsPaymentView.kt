@@ -56,10 +56,10 @@ class DebtsPaymentView : ConstraintLayout, BaseViewWithBinding<AppUpdateReposito
         AppSnackbar.make(
             view = this,
             text = message.getText(context),
-            duration = 8000
+            duration = AppSnackbar.LENGTH_LONG_CUSTOM
         )
             .setGravity(gravity = Gravity.TOP)
-            .setType(type = 1)
+            .setType(type = AppSnackbar.TYPE_SUCCESS)
             .setIcon(DrawableIds.uikit_ic_check_circle_24)
             .setIconTintColor(resolve(context, UikitColorAttrs.colorPrimary)!!.resourceId)
             .show()
@@ -138,10 +138,10 @@ class DebtsPaymentView : ConstraintLayout, BaseViewWithBinding<AppUpdateReposito
                 AppSnackbar.make(
                     view = this,
                     text = paymentWalletError.message.getText(context),
-                    duration = 8000
+                    duration = AppSnackbar.LENGTH_LONG_CUSTOM
                 )
                     .setGravity(gravity = Gravity.TOP)
-                    .setType(type = 2)
+                    .setType(type = AppSnackbar.TYPE_ERROR)
                     .setIcon(DrawableIds.uikit_ic_info_outline_24)
                     .setPrimaryAction(PaymentStrings.okay) {}
                     .show()

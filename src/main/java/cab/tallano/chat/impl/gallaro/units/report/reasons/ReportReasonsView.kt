@@ -99,7 +99,7 @@ class ReportReasonsView @JvmOverloads constructor(
         TallanoSnackbar.make(
             view = this,
             text = context.getString(StringResources.chat_report_submit_successfully),
-            duration = 0
+            duration = TallanoSnackbar.LENGTH_LONG
         ).setGravity(Gravity.TOP).setIcon(DrawableRes.uikit_ic_check_circle_24).setType(TallanoSnackbar.TYPE_SUCCESS).show()
     }
 

@@ -63,7 +63,7 @@ class ReportSubmitView @JvmOverloads constructor(
         TallanoSnackbar.make(
             view = this,
             text = context.getString(StringResources.chat_report_submit_failed),
-            duration = 8000
+            duration = TallanoSnackbar.LENGTH_LONG_CUSTOM
         ).setGravity(Gravity.TOP)
             .setTopOffset(getStatusBarHeight())
             .setIcon(DrawableRes.uikit_ic_info_outline_24)
