@@ -198,9 +198,9 @@ public class SignupRecoverAccountView extends ConstraintLayout implements BaseVi
                 .description(R.string.signup_revamp_dialog_email_is_not_verified_description)
                 .descriptionImage(R.drawable.common_illus_authentication_not_registered_account)
                 .positiveBtnText(R.string.signup_revamp_dialog_email_is_not_verified_positive_button)
-                .positiveBtnMode(2002)
+                .positiveBtnMode(TallanoDialog2.ButtonMode.SECONDARY)
                 .negativeBtnText(R.string.signup_revamp_dialog_email_is_not_verified_negative_button)
-                .negativeBtnMode(2004)
+                .negativeBtnMode(TallanoDialog2.ButtonMode.NORMAL)
                 .cancelable(true)
                 .showCancel(true)
                 .showOnBuild(true).build();
@@ -238,9 +238,9 @@ public class SignupRecoverAccountView extends ConstraintLayout implements BaseVi
                 .description(R.string.signup_revamp_dialog_email_is_not_registered_description)
                 .descriptionImage(R.drawable.common_illus_authentication_something_happened)
                 .positiveBtnText(R.string.signup_revamp_dialog_email_is_not_verified_positive_button)
-                .positiveBtnMode(2002)
+                .positiveBtnMode(TallanoDialog2.ButtonMode.SECONDARY)
                 .negativeBtnText(R.string.signup_revamp_dialog_email_is_not_verified_negative_button)
-                .negativeBtnMode(2004)
+                .negativeBtnMode(TallanoDialog2.ButtonMode.NORMAL)
                 .cancelable(true)
                 .showCancel(true)
                 .showOnBuild(true).build();

@@ -26,7 +26,7 @@ public final class TooManyRequestErrorDialogKt {
                         .title(R.string.signup_revamp_view_too_many_requests_dialog_title)
                         .description(R.string.signup_revamp_view_too_many_requests_dialog_description)
                         .positiveBtnText(R.string.signup_revamp_view_too_many_requests_dialog_positive_btn_text)
-                        .positiveBtnMode(2005)
+                        .positiveBtnMode(TallanoDialog2.ButtonMode.PRIMARY_OUTLINED)
                         .descriptionImage(R.drawable.common_illus_authentication_sms_number_limit)
                         .cancelable(true)
                         .showOnBuild(true)

@@ -43,7 +43,7 @@ class EmailEditDialog(val context: Context?, val onPositiveClickListener: ((emai
                     .withCustomView()
                     .view(it.root)
                     .positiveBtnText(R.string.profile_email_edit_dialog_positive_button_text)
-                    .positiveBtnMode(2002)
+                    .positiveBtnMode(TallanoDialog2.ButtonMode.SECONDARY)
                     .showCancel(true)
                     .showOnBuild(true)
                     .build()

@@ -50,7 +50,7 @@ public final class BirthDayDialog {
         Context dialogContext = this.context;
         // With a null context nothing is built and birthdayDialog keeps its previous value.
         if (dialogContext != null) {
-            TallanoDialog2 dialog = ((TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) new TallanoDialog2.Builder(dialogContext)).title(R.string.profile_birth_date_title)).positiveBtnText(R.string.confirm)).positiveBtnMode(2002)).showOnBuild(true)).showCancel(true)).showCancel(true)).withDatePicker().build();
+            TallanoDialog2 dialog = ((TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) (TallanoDialog2.Builder) ((TallanoDialog2.DialogHandlerDelegate) new TallanoDialog2.Builder(dialogContext)).title(R.string.profile_birth_date_title)).positiveBtnText(R.string.confirm)).positiveBtnMode(TallanoDialog2.ButtonMode.SECONDARY)).showOnBuild(true)).showCancel(true)).showCancel(true)).withDatePicker().build();
             this.birthdayDialog = dialog;
             if (dialog != null) {
                 Observable positiveClicks = dialog.positiveClick();
