@@ -23,9 +23,9 @@ fun ViewGroup.showNoInternetDialog(
     val disposable = CompositeDisposable()
     val context = context
     val dialog = TallanoDialog2.Builder(context).title(R.string.no_internet_connection)
-        .positiveBtnMode(2002)
+        .positiveBtnMode(TallanoDialog2.ButtonMode.SECONDARY)
         .positiveBtnText(R.string.wifi)
-        .negativeBtnMode(2004)
+        .negativeBtnMode(TallanoDialog2.ButtonMode.NORMAL)
         .negativeBtnText(R.string.cellular)
         .withCustomView()
         .view(LayoutInflater.from(this.context).inflate(R.layout.view_dialog_server_error, this, false))

@@ -31,9 +31,9 @@ class LocationDialogHelper {
         // modes.
         return TallanoDialog2.Builder(context)
             .positiveBtnText(R.string.no_location_confirm)
-            .positiveBtnMode(2001)
+            .positiveBtnMode(TallanoDialog2.ButtonMode.PRIMARY)
             .negativeBtnText(R.string.no_location_dismiss)
-            .negativeBtnMode(2004)
+            .negativeBtnMode(TallanoDialog2.ButtonMode.NORMAL)
             .withCustomView()
             .view(binding.root)
             .fullScreen(true)

@@ -54,7 +54,7 @@ class RideForFriendInformationDialog {
                 .Builder(context)
                 .title(title)
                 .positiveBtnText(context.getString(R.string.ride_for_friend_confirm_information_button, initialViewTitle))
-                .positiveBtnMode(2001)
+                .positiveBtnMode(TallanoDialog.ButtonMode.PRIMARY)
                 .withCustomView()
                 .view(binding.root)
                 .cancelable(true)

@@ -17,9 +17,9 @@ fun showFirstTimeBookingConfirmationDialog(context: Context, message: String?, p
     binding.dialogConfirmBookingFirstTimeDescriptionTextview.text = message
     val dialog = TallanoDialog2.Builder(context)
         .positiveBtnText(context.getString(R.string.dialog_confirm_booking_first_time_positive_button))
-        .positiveBtnMode(2001)
+        .positiveBtnMode(TallanoDialog2.ButtonMode.PRIMARY)
         .negativeBtnText(context.getString(R.string.dialog_confirm_booking_first_time_negative_button))
-        .negativeBtnMode(2004)
+        .negativeBtnMode(TallanoDialog2.ButtonMode.NORMAL)
         .withCustomView()
         .view(binding.root)
         .fullScreen(true)

@@ -79,9 +79,9 @@ class InterCityRideConfirmationDialog(
 
         val dialog = TallanoDialog2.Builder(context)
             .positiveBtnText(R.string.intercity_terms_conditions_positive_button)
-            .negativeBtnMode(2004)
+            .negativeBtnMode(TallanoDialog2.ButtonMode.NORMAL)
             .negativeBtnText(R.string.intercity_terms_conditions_negative_button)
-            .positiveBtnMode(2001)
+            .positiveBtnMode(TallanoDialog2.ButtonMode.PRIMARY)
             .withCustomView()
             .view(binding.root)
             .fullScreen(true)
