@@ -146,21 +146,21 @@ class MainFooterPresenter : BasePresenter<MainFooterView, MainFooterInteractor>(
         address: String?,
         isFavorite: Boolean,
         isDestination: Boolean,
-        hasVoucherApplied: Boolean,
+        isIdleState: Boolean,
         shouldApplyTextAppearance: Boolean
     ) {
         // When true, nothing is updated, including the stored metadata.
         if (shouldApplyTextAppearance) return
-        val textColor = if (hasVoucherApplied) {
+        val textColor = if (isIdleState) {
             AttrResources.colorSecondary
         } else {
             AttrResources.colorPrimary
         }
-        // Favorite takes precedence over voucher, so a favorite address with a voucher still gets
-        // the star.
+        // Favorite takes precedence over the idle state, so a favorite address in the idle state
+        // still gets the star.
         val iconRes = when {
             isFavorite -> DrawableIds.uikit_ic_star_filled_24
-            hasVoucherApplied -> DrawableIds.uikit_ic_origin_tallano_24
+            isIdleState -> DrawableIds.uikit_ic_origin_tallano_24
             else -> DrawableIds.uikit_ic_destination_tallano_24
         }
         // Only the side named by isDestination changes; the other metadata field keeps its value.
