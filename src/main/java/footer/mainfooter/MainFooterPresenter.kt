@@ -147,10 +147,10 @@ class MainFooterPresenter : BasePresenter<MainFooterView, MainFooterInteractor>(
         isFavorite: Boolean,
         isDestination: Boolean,
         isIdleState: Boolean,
-        shouldApplyTextAppearance: Boolean
+        isReverseAddressDisabled: Boolean
     ) {
         // When true, nothing is updated, including the stored metadata.
-        if (shouldApplyTextAppearance) return
+        if (isReverseAddressDisabled) return
         val textColor = if (isIdleState) {
             AttrResources.colorSecondary
         } else {
