@@ -8,15 +8,15 @@ public final class AlvaNiaPresenter extends BasePresenter<AlvaNiaView, AlvaNiaIn
      * Every method here null-checks the view or interactor first. When it is absent, the call is
      * silently dropped.
      */
-    public final void setCanTalkState(boolean z) {
+    public final void setCanTalkState(boolean canTalk) {
         AlvaNiaView view = getView();
         if (view != null) {
-            view.setCanTalkSwitchState(z);
+            view.setCanTalkSwitchState(canTalk);
         }
     }
 
-    public final void handleCallSupportVisibility(boolean z) {
-        if (z) {
+    public final void handleCallSupportVisibility(boolean isVisible) {
+        if (isVisible) {
             AlvaNiaView view = getView();
             if (view != null) {
                 view.showCallSupport();
@@ -31,13 +31,13 @@ public final class AlvaNiaPresenter extends BasePresenter<AlvaNiaView, AlvaNiaIn
     }
 
     /**
-     * When z is true, only the silent-SOS screen opens and nothing is reported. When z is false,
-     * the team is called first and the click reported afterwards.
+     * When talkingSwitchState is true, only the silent-SOS screen opens and nothing is reported.
+     * When talkingSwitchState is false, the team is called first and the click reported afterwards.
      */
-    public final void onCallSafetyTeamButtonClick(boolean z) {
+    public final void onCallSafetyTeamButtonClick(boolean talkingSwitchState) {
         AlvaNiaInteractor interactor = getInteractor();
         if (interactor != null) {
-            if (!z) {
+            if (!talkingSwitchState) {
                 interactor.callSafetyTeam();
                 interactor.reportCallSafetyTeamClicked();
                 return;
@@ -61,10 +61,10 @@ public final class AlvaNiaPresenter extends BasePresenter<AlvaNiaView, AlvaNiaIn
         }
     }
 
-    public final void onRalvaViaServiceAvailability(boolean z) {
+    public final void onRalvaViaServiceAvailability(boolean isServiceAvailable) {
         AlvaNiaView view = getView();
         if (view != null) {
-            if (z) {
+            if (isServiceAvailable) {
                 view.showRalvaViaSwitch();
             } else {
                 view.hideRalvaViaSwitch();
@@ -76,10 +76,10 @@ public final class AlvaNiaPresenter extends BasePresenter<AlvaNiaView, AlvaNiaIn
      * Persists the switch value through the interactor. Setting the switch's shown state is the
      * separate job of setCanTalkState.
      */
-    public final void onSwitchChange(boolean z) {
+    public final void onSwitchChange(boolean isChecked) {
         AlvaNiaInteractor interactor = getInteractor();
         if (interactor != null) {
-            interactor.saveTalkingState(z);
+            interactor.saveTalkingState(isChecked);
         }
     }
 }
