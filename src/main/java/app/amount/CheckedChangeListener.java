@@ -19,15 +19,15 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = this.kind;
         Function1 function1 = this.callback;
         switch (i) {
             case 0:
-                function1.invoke(Boolean.valueOf(z));
+                function1.invoke(Boolean.valueOf(isChecked));
                 return;
             default:
-                function1.invoke(Boolean.valueOf(z));
+                function1.invoke(Boolean.valueOf(isChecked));
                 return;
         }
     }
