@@ -11,11 +11,11 @@ public final class BadgeStateMapper {
      * Maps true to the Active badge value and false to Disabled; the final throw can never be
      * reached.
      */
-    public static final String toState(boolean z) {
-        if (z) {
+    public static final String toState(boolean isActive) {
+        if (isActive) {
             return BadgeState.Active.getValue();
         }
-        if (!z) {
+        if (!isActive) {
             return BadgeState.Disabled.getValue();
         }
         throw new NoWhenBranchMatchedException();
