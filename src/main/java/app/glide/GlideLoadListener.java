@@ -21,7 +21,7 @@ public final class GlideLoadListener implements RequestListener<Object> {
 
     @Override
     // com.bumptech.glide.request.RequestListener
-    public boolean onLoadFailed(final GlideException e, final Object obj, final Target<Object> glideTarget, boolean z) {
+    public boolean onLoadFailed(final GlideException e, final Object model, final Target<Object> glideTarget, boolean isFirstResource) {
         if (failureListener != null) {
             failureListener.invoke(e);
         }
@@ -32,9 +32,9 @@ public final class GlideLoadListener implements RequestListener<Object> {
 
     @Override
     // com.bumptech.glide.request.RequestListener
-    public boolean onResourceReady(final Object obj, Object obj2, final Target<Object> glideTarget, final DataSource dataSource, final boolean z) {
+    public boolean onResourceReady(final Object resource, Object model, final Target<Object> glideTarget, final DataSource dataSource, final boolean isFirstResource) {
         if (successListener != null) {
-            successListener.invoke(obj);
+            successListener.invoke(resource);
             // True whether or not a success callback exists, so Glide never passes the resource to
             // the target itself.
             return true;
