@@ -14,24 +14,24 @@ public final class SupportUrls {
     /**
      * The id argument is joined into the path as given, with no encoding or null check here.
      */
-    public static final String getTicketDetail(String str) {
-        return "support/v2/tickets/" + str;
+    public static final String getTicketDetail(String ticketId) {
+        return "support/v2/tickets/" + ticketId;
     }
 
     public static final String getTickets() {
         return "support/v2/tickets";
     }
 
-    public static final String sendTicketFeedback(String str) {
-        return "support/v2/tickets/" + str + "/feedback";
+    public static final String sendTicketFeedback(String ticketId) {
+        return "support/v2/tickets/" + ticketId + "/feedback";
     }
 
     public static final String createTicket() {
         return "support/v2/tickets";
     }
 
-    public static final String sendTicketIsSeen(String str) {
-        return "support/v2/tickets/" + str + "/seen";
+    public static final String sendTicketIsSeen(String ticketId) {
+        return "support/v2/tickets/" + ticketId + "/seen";
     }
 
     public static final String getCategories() {
@@ -42,12 +42,12 @@ public final class SupportUrls {
         return "support/v2/subcategories";
     }
 
-    public static final String getSubcategoryDetail(String str) {
-        return "support/v2/subcategories/" + str;
+    public static final String getSubcategoryDetail(String subcategoryId) {
+        return "support/v2/subcategories/" + subcategoryId;
     }
 
-    public static final String sendSubcategoryFeedback(String str) {
-        return "support/v2/subcategories/" + str + "/feedback";
+    public static final String sendSubcategoryFeedback(String subcategoryId) {
+        return "support/v2/subcategories/" + subcategoryId + "/feedback";
     }
 
     /**
