@@ -8,20 +8,20 @@ import android.animation.Animator
 class AnimationEndListener(private val waitingInteractor: WaitingInteractor) : Animator.AnimatorListener {
     private var cancelled = false
 
-    override fun onAnimationStart(p0: Animator) {
+    override fun onAnimationStart(animation: Animator) {
         cancelled = false
     }
 
-    override fun onAnimationCancel(p0: Animator) {
+    override fun onAnimationCancel(animation: Animator) {
         cancelled = true
         waitingInteractor()
     }
 
-    override fun onAnimationEnd(p0: Animator) {
+    override fun onAnimationEnd(animation: Animator) {
         if (!cancelled) waitingInteractor()
     }
 
-    override fun onAnimationRepeat(p0: Animator) = Unit
+    override fun onAnimationRepeat(animation: Animator) = Unit
 }
 
 /** What runs when the animation stops. */
