@@ -17,7 +17,7 @@ class FunctionObserver(private val function: DeleteAccountResultHandler) : Obser
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override fun onChanged(p0: Any?) {
-        function.invoke(p0)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 }
