@@ -84,22 +84,22 @@ class DomesticCancelFragment : FlightBaseFragment() {
         })
 
         binding.fragmentCancelBackBtn.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 requireActivity().onBackPressed()
             }
         })
 
         binding.fragmentCancelSupportBtn.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse("tel:" + "02155501234"))
                 requireContext().startActivity(intent)
             }
         })
 
         viewModel.allIsValid.observe(viewLifecycleOwner, object : Observer<Boolean> {
-            override fun onChanged(p0: Boolean) {
+            override fun onChanged(value: Boolean) {
                 // Only true is forwarded; false leaves validationTrigger unchanged.
-                if (p0) viewModel.validationTrigger.value = true
+                if (value) viewModel.validationTrigger.value = true
             }
         })
 
