@@ -96,7 +96,7 @@ class FlightPaymentInfoFragment : Fragment() {
         binding.viewModel = viewModel
 
         binding.paymentBack.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 findNavController().popBackStack()
             }
         })
@@ -155,7 +155,7 @@ class FlightPaymentInfoFragment : Fragment() {
 
 
         binding.paymentOutboundMoreInfo.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 FlightPriceDetailsSheetFragment(
                     context = requireContext(),
                     flightSolution = viewModel.bookSolution.value!!.outboundSolution,
@@ -168,7 +168,7 @@ class FlightPaymentInfoFragment : Fragment() {
         })
 
         binding.paymentInboundMoreInfo.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 FlightPriceDetailsSheetFragment(
                     context = requireContext(),
                     flightSolution = viewModel.bookSolution.value!!.inboundSolution!!,
@@ -250,7 +250,7 @@ class FlightPaymentInfoFragment : Fragment() {
             }
 
 
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 findNavController().navigate(
                     FlightPaymentInfoFragmentDirections.actionPaymentInfoFragmentToTripRulesFragment()
                 )
