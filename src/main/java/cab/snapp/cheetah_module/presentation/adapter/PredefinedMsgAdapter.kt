@@ -88,7 +88,7 @@ class PredefinedMsgAdapter(
         holder.messageContent?.isSelected = (selectedPosition == holder.adapterPosition)
 
         holder.messageContent?.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 // A row that has left the list (no position) takes no tap.
                 if (holder.adapterPosition !in predefinedMsgList.indices) return
                 when (type) {
