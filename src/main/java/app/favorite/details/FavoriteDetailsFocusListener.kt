@@ -10,7 +10,7 @@ import favorites2.StringIds
  */
 class FavoriteDetailsFocusListener(val view: FavoriteAddressDetailsView, val focusType: Int) : View.OnFocusChangeListener {
 
-    override fun onFocusChange(p0: View?, hasFocus: Boolean) {
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
         when (focusType) {
             0 -> {
                 // The hint is shown only while focused and cleared to "" on focus loss.

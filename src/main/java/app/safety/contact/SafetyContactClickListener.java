@@ -19,7 +19,7 @@ public final class SafetyContactClickListener implements View.OnClickListener {
 	 * Dispatches the click according to the listener type.
 	 */
 	@Override
-	public void onClick(View p1){
+	public void onClick(View v){
 		// type 0 picks a contact, 1 goes back, and any other value submits. The presenter is read
 		// when the click happens, not at construction.
 		switch (type) {
