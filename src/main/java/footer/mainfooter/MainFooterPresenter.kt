@@ -121,9 +121,9 @@ class MainFooterPresenter : BasePresenter<MainFooterView, MainFooterInteractor>(
     /**
      * Clearing the destination lets handleOriginSelectedState clear the input bar again.
      */
-    fun handleIdleState(animate: Boolean) {
+    fun handleIdleState(shouldShowStarIcon: Boolean) {
         destinationMetaData = null
-        view?.prepareViewForOriginSelection(animate)
+        view?.prepareViewForOriginSelection(shouldShowStarIcon)
     }
 
     fun clearAddressInputBar(clearTextAnimate: Boolean, hintTextAnimate: Boolean) {
@@ -222,11 +222,11 @@ class MainFooterPresenter : BasePresenter<MainFooterView, MainFooterInteractor>(
         view?.showVoucherAppliedSuccessSnackBar()
     }
 
-    fun handleOriginSelectedState(clearTextAnimate: Boolean, hintTextAnimate: Boolean, isAnimated: Boolean) {
+    fun handleOriginSelectedState(clearTextAnimate: Boolean, hintTextAnimate: Boolean, shouldShowStarIcon: Boolean) {
         // The input bar is cleared only if no destination has been set since idle, so a chosen
         // destination's text survives.
         if (destinationMetaData == null) clearAddressInputBar(clearTextAnimate, hintTextAnimate)
-        view?.prepareViewForDestinationSelection(isAnimated)
+        view?.prepareViewForDestinationSelection(shouldShowStarIcon)
     }
 
     fun onCampaignBannerClicked() {
