@@ -126,8 +126,8 @@ class MainFooterPresenter : BasePresenter<MainFooterView, MainFooterInteractor>(
         view?.prepareViewForOriginSelection(shouldShowStarIcon)
     }
 
-    fun clearAddressInputBar(clearTextAnimate: Boolean, hintTextAnimate: Boolean) {
-        view?.clearAddressInputBar(clearTextAnimate, hintTextAnimate)
+    fun clearAddressInputBar(isRideForOther: Boolean, isDestination: Boolean) {
+        view?.clearAddressInputBar(isRideForOther, isDestination)
     }
 
     fun onDestinationSelected() {
@@ -222,10 +222,10 @@ class MainFooterPresenter : BasePresenter<MainFooterView, MainFooterInteractor>(
         view?.showVoucherAppliedSuccessSnackBar()
     }
 
-    fun handleOriginSelectedState(clearTextAnimate: Boolean, hintTextAnimate: Boolean, shouldShowStarIcon: Boolean) {
+    fun handleOriginSelectedState(isRideForOther: Boolean, isDestination: Boolean, shouldShowStarIcon: Boolean) {
         // The input bar is cleared only if no destination has been set since idle, so a chosen
         // destination's text survives.
-        if (destinationMetaData == null) clearAddressInputBar(clearTextAnimate, hintTextAnimate)
+        if (destinationMetaData == null) clearAddressInputBar(isRideForOther, isDestination)
         view?.prepareViewForDestinationSelection(shouldShowStarIcon)
     }
 
