@@ -457,8 +457,8 @@ class WaitingPresenter : BasePresenter<WaitingView, WaitingInteractor>() {
      * True counts down from 15000 to 5000, false counts up from 5000 to 15000. The listener set
      * here reverses the direction when the run ends.
      */
-    fun startPriceAnimation(isHurryEnabled: Boolean) {
-        if (isHurryEnabled) {
+    fun startPriceAnimation(isReversed: Boolean) {
+        if (isReversed) {
             view?.setPriceStartValue(15000)
             view?.setPriceEndValue(5000)
         } else {
@@ -466,7 +466,7 @@ class WaitingPresenter : BasePresenter<WaitingView, WaitingInteractor>() {
             view?.setPriceEndValue(15000)
         }
         view?.setPriceFormat("%s")
-        view?.setPriceAnimatorListener(waiting.HurryPriceAnimatorListener(this, isHurryEnabled))
+        view?.setPriceAnimatorListener(waiting.HurryPriceAnimatorListener(this, isReversed))
         view?.animateText(1000)
     }
 
