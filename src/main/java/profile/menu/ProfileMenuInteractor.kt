@@ -554,7 +554,7 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
     activity?.onBackPressed()
   }
 
-  fun updateProRow(isActivatedByUser: Boolean) {
+  fun updateProRow(hasNotification: Boolean) {
     val welreDorProfileItem = proApi.getWelreDorProfileItem(activity!!)
 
     if (welreDorProfileItem != null) {
@@ -566,7 +566,7 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
           },
           caption = welreDorProfileItem.description,
           label = presenter?.getStringOf(welreDorProfileItem.subscriptionStatus?.displayText),
-          badge = if (isActivatedByUser) IntTextProvider(0) else null
+          badge = if (hasNotification) IntTextProvider(0) else null
         )
       )
     } else {
