@@ -12,10 +12,10 @@ class SupportSubcategoryDetailPresenter : BasePresenter<SupportSubcategoryDetail
     fun onSubcategoryDataLoaded(
         parentTitle: String?,
         subcategoryModel: SubcategoryModel?,
-        gallaRoSubcategory: Boolean,
-        hasContent: Boolean
+        isRtl: Boolean,
+        hasOrder: Boolean
     ) {
-        view?.initializeView(parentTitle, subcategoryModel, gallaRoSubcategory, hasContent)
+        view?.initializeView(parentTitle, subcategoryModel, isRtl, hasOrder)
         // Only these two types add an action; CONTENT, an unknown type or a null model show the
         // content alone.
         when (subcategoryModel?.type) {
