@@ -21,7 +21,7 @@ public interface MineTiaState {
     /**
      * Methods taking an int return data for that one service type only.
      */
-    int getCurrentServiceTypeOptionsCount(int i);
+    int getCurrentServiceTypeOptionsCount(int serviceType);
 
     String getHurryFlag();
 
@@ -33,15 +33,15 @@ public interface MineTiaState {
 
     MineTia getAldeZaOptions();
 
-    Map<String, Boolean> getServiceTypeBooleanOptions(int i);
+    Map<String, Boolean> getServiceTypeBooleanOptions(int serviceType);
 
-    FormattedAddress getServiceTypeDestinationOptions(int i);
+    FormattedAddress getServiceTypeDestinationOptions(int serviceType);
 
-    Map<String, List<String>> getServiceTypeDialogActiveBooleanOptions(int i);
+    Map<String, List<String>> getServiceTypeDialogActiveBooleanOptions(int serviceType);
 
-    Map<String, List<OptionItem>> getServiceTypeDialogOptions(int i);
+    Map<String, List<OptionItem>> getServiceTypeDialogOptions(int serviceType);
 
-    Map<String, String> getServiceTypeSelectOptions(int i);
+    Map<String, String> getServiceTypeSelectOptions(int serviceType);
 
     /**
      * Temporary price models are kept apart from the last price models, each with its own getter
@@ -56,29 +56,29 @@ public interface MineTiaState {
     /**
      * Box option fields are set one at a time; getBoxOptions returns them together.
      */
-    void setBoxOptionsAddress(String str);
+    void setBoxOptionsAddress(String address);
 
-    void setBoxOptionsCashByRecipient(boolean z);
+    void setBoxOptionsCashByRecipient(boolean paidByRecipient);
 
-    void setBoxOptionsDescription(String str);
+    void setBoxOptionsDescription(String description);
 
-    void setBoxOptionsFullName(String str);
+    void setBoxOptionsFullName(String fullName);
 
-    void setBoxOptionsMobileNumber(String str);
+    void setBoxOptionsMobileNumber(String mobileNumber);
 
     void setLastPriceModels(List<PriceModel> list);
 
     void setOptions(MineTia mineTia);
 
-    void setPermanentOptionsChanged(boolean z);
+    void setPermanentOptionsChanged(boolean hasChanged);
 
     void setAldeZaOptions(MineTia mineTia);
 
-    void setAldeZaOptionsHurryFlag(String str);
+    void setAldeZaOptionsHurryFlag(String hurryFlag);
 
-    void setRideFree(boolean z);
+    void setRideFree(boolean isRideFree);
 
-    void setSelectOptionsServiceType(int i);
+    void setSelectOptionsServiceType(int serviceType);
 
     void setServiceTypeOptions(ServiceTypeOptions serviceTypeOptions);
 
