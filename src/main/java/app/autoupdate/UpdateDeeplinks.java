@@ -12,7 +12,7 @@ public interface UpdateDeeplinks {
      */
     Constants Companion = Constants.$$INSTANCE;
 
-    boolean isAppUpdate(String str);
+    boolean isAppUpdate(String deeplink);
 
     public static final class Constants {
         public static final String APP_UPDATE_DEEPLINK_PATH = "/update";
