@@ -31,7 +31,7 @@ public class CurrencyInputWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
-    public CurrencyInputWatcher(EditText editText, String str) {
+    public CurrencyInputWatcher(EditText editText, String currencySuffix) {
         // Both formats use the same pattern. Only groupingFormat has the separator-always-shown
         // flag set, and that flag is false.
         DecimalFormat decimalFormat = new DecimalFormat("#,###");
@@ -39,9 +39,9 @@ public class CurrencyInputWatcher implements TextWatcher {
         this.plainFormat = new DecimalFormat("#,###");
         decimalFormat.setDecimalSeparatorAlwaysShown(false);
         this.hasDecimal = false;
-        this.currencySuffix = str;
+        this.currencySuffix = currencySuffix;
         // A null or empty suffix leaves suffixShown false, so no suffix is appended.
-        if (str != null && !str.isEmpty()) {
+        if (currencySuffix != null && !currencySuffix.isEmpty()) {
             this.suffixShown = true;
         }
         this.editText = editText;
