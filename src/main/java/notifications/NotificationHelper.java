@@ -17,15 +17,15 @@ public final class NotificationHelper {
         return new Notification.Builder(context, "playcore-assetpacks-service-notification-channel");
     }
 
-    public static Notification.Builder createBuilderForChannel(Context context, String str) {
-        return new Notification.Builder(context, str);
+    public static Notification.Builder createBuilderForChannel(Context context, String channelId) {
+        return new Notification.Builder(context, channelId);
     }
 
     /**
      * Importance is the first parameter here, but the third in the constructor.
      */
-    public static NotificationChannel createChannel(int i, String id, String name) {
-        return new NotificationChannel(id, name, i);
+    public static NotificationChannel createChannel(int importance, String id, String name) {
+        return new NotificationChannel(id, name, importance);
     }
 
     public static NotificationChannel getAvailabilityChannel(NotificationManager notificationManager) {
