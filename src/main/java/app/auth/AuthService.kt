@@ -11,7 +11,7 @@ import result.NetworkResult
 interface AuthService {
     suspend fun verifyOtp(otpAuthRequestModel: OtpAuthRequestModel): NetworkResult<out NetworkErrorException, GrantResponseModel>
 
-    suspend fun generateCaptcha(str: String): NetworkResult<out NetworkErrorException, GenerateCaptchaResponseModel>
+    suspend fun generateCaptcha(encodedString: String): NetworkResult<out NetworkErrorException, GenerateCaptchaResponseModel>
 
     suspend fun otpRequest(otpRequestModel: OtpRequestModel): NetworkResult<out NetworkErrorException, OtpResponseModel>
 
