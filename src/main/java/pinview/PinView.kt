@@ -24,7 +24,7 @@ open class PinView @JvmOverloads constructor(
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     interface OnPinEnteredListener {
-        fun onPinEntered(str: CharSequence?)
+        fun onPinEntered(pin: CharSequence?)
     }
 
     var mOnPinEnteredListener: OnPinEnteredListener? = null

@@ -51,8 +51,8 @@ class TallanoPinEntryEditTextTest {
         val field = field()
         val entered = mutableListOf<String>()
         field.mOnPinEnteredListener = object : PinView.OnPinEnteredListener {
-            override fun onPinEntered(str: CharSequence?) {
-                entered += str.toString()
+            override fun onPinEntered(pin: CharSequence?) {
+                entered += pin.toString()
             }
         }
         val slots = field.mLineCoords!!
