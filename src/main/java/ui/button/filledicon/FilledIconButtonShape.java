@@ -52,12 +52,12 @@ public interface FilledIconButtonShape {
 			}
 			// Every corner is rounded by half the size. The result is a circle only when width
 			// equals height; otherwise it is a pill.
-			RoundedCornerShape r0 = RoundedCornerShapeKt.getCircleShape();
+			RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventEnd();
 			}
 			composer.endReplaceableGroup();
-			return r0;
+			return circleShape;
 		}
 
 		@Override
@@ -66,5 +66,5 @@ public interface FilledIconButtonShape {
 		}
 	}
 
-	Shape shape(Composer p0, final int p1);
+	Shape shape(Composer composer, final int changed);
 }
