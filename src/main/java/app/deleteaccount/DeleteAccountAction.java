@@ -16,9 +16,9 @@ public final class DeleteAccountAction implements Function1<Boolean, Unit> {
     public final int kind;
     public final DeleteAccountInteractor owner;
 
-    public  DeleteAccountAction(DeleteAccountInteractor b, int i) {
-        this.kind = i;
-        this.owner = b;
+    public  DeleteAccountAction(DeleteAccountInteractor owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
