@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SafetyContactCallback implements Function1<Object, Unit> {
 	public final int type;
-	public final SafetyAddEditTrustedContactInteractor presenter;
-	public SafetyContactCallback(SafetyAddEditTrustedContactInteractor presenter, int type) {
-		this.presenter = presenter;
+	public final SafetyAddEditTrustedContactInteractor interactor;
+	public SafetyContactCallback(SafetyAddEditTrustedContactInteractor interactor, int type) {
+		this.interactor = interactor;
 		this.type = type;
 	}
 
@@ -43,7 +43,7 @@ public final class SafetyContactCallback implements Function1<Object, Unit> {
 	 * @param updateTrustedContactResponse server response
 	 */
 	public Unit invoke(UpdateTrustedContactResponse updateTrustedContactResponse) {
-		presenter.onContactUpdated$impl_ProdGooglePlayRelease();
+		interactor.onContactUpdated$impl_ProdGooglePlayRelease();
 		return Unit.INSTANCE;
 	}
 
@@ -53,12 +53,12 @@ public final class SafetyContactCallback implements Function1<Object, Unit> {
 	 * @param createTrustedContactResponse server response
 	 */
 	public Unit invoke(BaseResponse createTrustedContactResponse) {
-		final SafetyAddEditTrustedContactInteractor presenter = this.presenter;
+		final SafetyAddEditTrustedContactInteractor interactor = this.interactor;
 
 		// The submit report is sent first, then onContactCreated runs; update success sends no
 		// report.
-		presenter.sendSubmitContactReport$impl_ProdGooglePlayRelease();
-		presenter.onContactCreated$impl_ProdGooglePlayRelease();
+		interactor.sendSubmitContactReport$impl_ProdGooglePlayRelease();
+		interactor.onContactCreated$impl_ProdGooglePlayRelease();
 		return Unit.INSTANCE;
 	}
 
@@ -71,7 +71,7 @@ public final class SafetyContactCallback implements Function1<Object, Unit> {
 		// The error's contents are not used; add and update failures emit the same SubmitError
 		// state.
 		cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitError instance = cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitError.INSTANCE;
-		presenter.emitState(instance);
+		interactor.emitState(instance);
 		return Unit.INSTANCE;
 	}
 
@@ -82,7 +82,7 @@ public final class SafetyContactCallback implements Function1<Object, Unit> {
 	 */
 	public Unit onContactAddError(NetworkErrorException error) {
 		cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitError instance = cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitError.INSTANCE;
-		presenter.emitState(instance);
+		interactor.emitState(instance);
 		return Unit.INSTANCE;
 	}
 }
