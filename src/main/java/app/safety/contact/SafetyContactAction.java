@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SafetyContactAction implements Function0<Unit> {
 	public final int type;
-	public final SafetyAddEditTrustedContactInteractor presenter;
-	public SafetyContactAction(SafetyAddEditTrustedContactInteractor presenter, int type) {
-		this.presenter = presenter;
+	public final SafetyAddEditTrustedContactInteractor interactor;
+	public SafetyContactAction(SafetyAddEditTrustedContactInteractor interactor, int type) {
+		this.interactor = interactor;
 		this.type = type;
 	}
 
@@ -33,7 +33,7 @@ public final class SafetyContactAction implements Function0<Unit> {
 	public Unit endSubmitLoading() {
 		// false turns the submit loading state off.
 		cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitLoading instance = new cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitLoading(false);
-		presenter.emitState(instance);
+		interactor.emitState(instance);
 		return Unit.INSTANCE;
 	}
 
@@ -42,7 +42,7 @@ public final class SafetyContactAction implements Function0<Unit> {
 	 */
 	public Unit finishSubmitLoading() {
 		cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitLoading instance = new cab.tallano.safety.impl.units.safety_add_edit_trusted_contact.AddEditTrustedContactEvent.SubmitLoading(false);
-		presenter.emitState(instance);
+		interactor.emitState(instance);
 		return Unit.INSTANCE;
 	}
 }
