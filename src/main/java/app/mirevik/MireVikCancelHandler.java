@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MireVikCancelHandler implements Function1 {
     public final int kind;
-    public final MireVikInfoInteractor presenter;
+    public final MireVikInfoInteractor interactor;
 
-    public MireVikCancelHandler(MireVikInfoInteractor mireVikInfoInteractor, int i) {
-        this.kind = i;
-        this.presenter = mireVikInfoInteractor;
+    public MireVikCancelHandler(MireVikInfoInteractor interactor, int kind) {
+        this.kind = kind;
+        this.interactor = interactor;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -29,13 +29,13 @@ public final class MireVikCancelHandler implements Function1 {
                 // Only codes 1024 and 1028 navigate away; every other code is ignored.
                 int code = (Integer) obj;
                 if (code == 1024 || code == 1028) {
-                    this.presenter.goToMain();
+                    this.interactor.goToMain();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 MireVikCancelResponse response = (MireVikCancelResponse) obj;
-                MireVikInfoInteractor interactor = this.presenter;
+                MireVikInfoInteractor interactor = this.interactor;
                 // The presenter may be null; the success message is then dropped, but goToMain
                 // still runs.
                 MireVikInfoPresenter schedulePresenter = interactor.getPresenter();
@@ -47,7 +47,7 @@ public final class MireVikCancelHandler implements Function1 {
             }
             case 2: {
                 NetworkErrorException.ServerErrorException error = (NetworkErrorException.ServerErrorException) obj;
-                MireVikInfoPresenter schedulePresenter = this.presenter.getPresenter();
+                MireVikInfoPresenter schedulePresenter = this.interactor.getPresenter();
                 if (schedulePresenter != null) {
                     schedulePresenter.onCancelScheduledRideError(NetworkErrorUtilsKt.extractErrorMessage(error));
                     return Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class MireVikCancelHandler implements Function1 {
             }
             case 3: {
                 NetworkErrorException.ConnectionErrorException error = (NetworkErrorException.ConnectionErrorException) obj;
-                MireVikInfoPresenter schedulePresenter = this.presenter.getPresenter();
+                MireVikInfoPresenter schedulePresenter = this.interactor.getPresenter();
                 if (schedulePresenter != null) {
                     schedulePresenter.onNoInternetConnection();
                     return Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class MireVikCancelHandler implements Function1 {
                 // Any kind other than 0 to 3 lands here. It shows a fixed connection-failed label
                 // instead of a message taken from the error.
                 NetworkErrorException.UnknownErrorException error = (NetworkErrorException.UnknownErrorException) obj;
-                MireVikInfoPresenter schedulePresenter = this.presenter.getPresenter();
+                MireVikInfoPresenter schedulePresenter = this.interactor.getPresenter();
                 if (schedulePresenter != null) {
                     schedulePresenter.onCancelScheduledRideError(StringResources.cab_server_connection_failed_label);
                     return Unit.INSTANCE;
