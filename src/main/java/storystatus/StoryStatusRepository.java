@@ -13,7 +13,7 @@ public interface StoryStatusRepository {
      * The Continuation parameter makes this a Kotlin suspend function. Both boxed coordinates may
      * be null.
      */
-    Object fetchStoryStatus(Double d, Double d2, Continuation<? super Flow<StoryStatusEntity>> continuation);
+    Object fetchStoryStatus(Double latitude, Double longitude, Continuation<? super Flow<StoryStatusEntity>> continuation);
 
     StoryStatusEntity getCachedStoryStatus();
 }
