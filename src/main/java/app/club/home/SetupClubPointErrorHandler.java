@@ -30,7 +30,7 @@ public final class SetupClubPointErrorHandler extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invoke(FlowCollector<? super ClubPointDataDomainModel> flowCollector, Throwable th, Continuation<? super Unit> continuation) {
+    public final Object invoke(FlowCollector<? super ClubPointDataDomainModel> flowCollector, Throwable throwable, Continuation<? super Unit> continuation) {
         // Each call builds a new arity-3 instance and runs it directly; no state carries over
         // between errors.
         return new SetupClubPointErrorHandler(3, continuation).invokeSuspend(Unit.INSTANCE);
