@@ -21,8 +21,8 @@ final class CallPhoneAction extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override public Object invoke(Object fragmentActivity, Object str) {
-        invoke((FragmentActivity) fragmentActivity, (String) str);
+    @Override public Object invoke(Object fragmentActivity, Object phone) {
+        invoke((FragmentActivity) fragmentActivity, (String) phone);
         return Unit.INSTANCE;
     }
 
