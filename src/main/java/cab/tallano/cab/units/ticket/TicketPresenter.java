@@ -121,14 +121,14 @@ public class TicketPresenter extends BasePresenter<TicketView, TicketInteractor>
                     // With description "Late driver" and id "r7", this sends "Late driver \n r7",
                     // with a space on each side of the newline. A null description is formatted as
                     // "null".
-                    String str = String.format("%s \n %s", view.getIssueDescription(), selectedRideId);
-                    getInteractor().sendTicket(str);
+                    String description = String.format("%s \n %s", view.getIssueDescription(), selectedRideId);
+                    getInteractor().sendTicket(description);
                 } else
                     getInteractor().sendTicket(view.getIssueDescription());
             } else if (getInteractor().getRelation() == null && getInteractor().getRideHistoryInfo() == null) {
                 if (selectedRideId != null && !selectedRideId.equals("")) {
-                    String str = String.format("%s \n %s", view.getIssueDescription(), selectedRideId);
-                    getInteractor().sendTicket(str);
+                    String description = String.format("%s \n %s", view.getIssueDescription(), selectedRideId);
+                    getInteractor().sendTicket(description);
                 } else {
                     getInteractor().sendTicket(view.getIssueDescription());
                 }
