@@ -35,18 +35,18 @@ public final class SMSBroadcastReceiver extends BroadcastReceiver {
             case CommonStatusCodes.SUCCESS:
               Object smsMessage = bundleOrNull.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
 
-              String str;
+              String message;
               // A message extra that is missing or not a String is posted as null.
               if (smsMessage instanceof String) {
-                str = (String) smsMessage;
+                message = (String) smsMessage;
               } else {
-                str = null;
+                message = null;
               }
 
-              Log.i("SmsReceiver", Intrinsics.stringPlus("Received: ", str));
+              Log.i("SmsReceiver", Intrinsics.stringPlus("Received: ", message));
               // postValue lets observers receive the code on the main thread. Only the latest
               // posted value is delivered.
-              SmsBroadcastStore.getOtpLiveData().postValue(str);
+              SmsBroadcastStore.getOtpLiveData().postValue(message);
               break;
             case CommonStatusCodes.TIMEOUT:
               Log.i("SmsReceiver", "Timed out");
