@@ -23,7 +23,7 @@ public final class SharedViewModelDelegate extends ViewModelDelegate {
         this.fragment = fragment;
     }
 
-    @Override public ViewModel getValue(Object obj, KProperty property) {
+    @Override public ViewModel getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
         FragmentActivity activity = fragment.getActivity();
         SignupSharedViewModel signupSharedViewModel = activity == null ? null : new ViewModelProvider((ViewModelStoreOwner) activity).get(SignupSharedViewModel.class);
