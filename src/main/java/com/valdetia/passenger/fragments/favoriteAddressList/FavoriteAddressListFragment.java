@@ -79,13 +79,13 @@ public final class FavoriteAddressListFragment extends BaseFragment<FavoriteAddr
       }
 
       @Override
-      public Object invoke(Object p1) {
-        invoke((Resource) p1); return Unit.INSTANCE;
+      public Object invoke(Object resource) {
+        invoke((Resource) resource); return Unit.INSTANCE;
       }
 
-      public final void invoke(Resource<ArrayList<FavoriteAddress>> p1) {
-        if (p1.isSuccess()) {
-          ArrayList<FavoriteAddress> value = p1.getData();
+      public final void invoke(Resource<ArrayList<FavoriteAddress>> resource) {
+        if (resource.isSuccess()) {
+          ArrayList<FavoriteAddress> value = resource.getData();
           if (value != null) {
             FavoriteAddressListFragment fragment = FavoriteAddressListFragment.this;
             // The binding gets the empty flag so the layout can switch to its empty state.
