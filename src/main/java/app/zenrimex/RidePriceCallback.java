@@ -43,10 +43,10 @@ public final class RidePriceCallback implements Function1<Object, Unit> {
         Object result;
         switch (this.caseId) {
             case 0:
-                CabPriceResponseDTO it = (CabPriceResponseDTO) p0;
+                CabPriceResponseDTO response = (CabPriceResponseDTO) p0;
                 MineTiaInteractor mineTiaInteractor = this.interactor;
                 // Prices are recorded and announced as new before the ETA map is built from them.
-                CabCategoryPrices cabCategoryPrices = mineTiaInteractor.getCabPriceDataManager().onGetCategoryPricesSucceed(it, this.request, true);
+                CabCategoryPrices cabCategoryPrices = mineTiaInteractor.getCabPriceDataManager().onGetCategoryPricesSucceed(response, this.request, true);
                 mineTiaInteractor.onNewPricesReady(cabCategoryPrices);
                 ServiceTypeEtaState ridePricingManager = mineTiaInteractor.getRidePricingManager();
                 Iterable<CabPriceItem> prices = (Iterable) cabCategoryPrices.getPrices();
@@ -65,13 +65,13 @@ public final class RidePriceCallback implements Function1<Object, Unit> {
             case 1:
                 // p0 must be the exception type of its case, or the cast throws
                 // ClassCastException.
-                NetworkErrorException.ServerErrorException it3 = (NetworkErrorException.ServerErrorException) p0;
+                NetworkErrorException.ServerErrorException serverError = (NetworkErrorException.ServerErrorException) p0;
                 MineTiaInteractor mineTiaInteractor2 = this.interactor;
                 mineTiaInteractor2.getCabPriceDataManager().onGetCategoryPricesFailed(this.request);
                 // Failure is reported to the data manager even without a presenter.
                 RideDynamicOptionsPresenter presenter = mineTiaInteractor2.getPresenter();
                 if (presenter != null) {
-                    ErrorModel errorModel = it3.getErrorModel();
+                    ErrorModel errorModel = serverError.getErrorModel();
                     // A missing error model, data or message passes null as the snackbar text.
                     ErrorDataModel data = errorModel != null ? errorModel.getData() : null;
                     String message = data != null ? data.getMessage() : null;
@@ -82,7 +82,7 @@ public final class RidePriceCallback implements Function1<Object, Unit> {
                 }
                 break;
             case 2:
-                NetworkErrorException.ConnectionErrorException it4 = (NetworkErrorException.ConnectionErrorException) p0;
+                NetworkErrorException.ConnectionErrorException connectionError = (NetworkErrorException.ConnectionErrorException) p0;
                 MineTiaInteractor mineTiaInteractor3 = this.interactor;
                 mineTiaInteractor3.getCabPriceDataManager().onGetCategoryPricesFailed(this.request);
                 RideDynamicOptionsPresenter presenter2 = mineTiaInteractor3.getPresenter();
@@ -95,7 +95,7 @@ public final class RidePriceCallback implements Function1<Object, Unit> {
                 }
                 break;
             default:
-                NetworkErrorException.UnknownErrorException it5 = (NetworkErrorException.UnknownErrorException) p0;
+                NetworkErrorException.UnknownErrorException unknownError = (NetworkErrorException.UnknownErrorException) p0;
                 MineTiaInteractor mineTiaInteractor4 = this.interactor;
                 mineTiaInteractor4.getCabPriceDataManager().onGetCategoryPricesFailed(this.request);
                 RideDynamicOptionsPresenter presenter3 = mineTiaInteractor4.getPresenter();
