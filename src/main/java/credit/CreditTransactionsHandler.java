@@ -32,7 +32,7 @@ public final class CreditTransactionsHandler implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.caseId) {
             case 0:
-                CreditHistoryResponse it = (CreditHistoryResponse) p0;
+                CreditHistoryResponse response = (CreditHistoryResponse) p0;
                 CreditInteractor interactor = this.creditInteractor;
                 CreditPresenter presenter = interactor.getPresenter();
                 // With no presenter attached, the response is dropped.
@@ -40,8 +40,8 @@ public final class CreditTransactionsHandler implements Function1 {
                     // Starts empty, so a null response or an empty or null list still reaches the
                     // presenter as an empty list.
                     List transactionList = CollectionsKt.emptyList();
-                    if (it != null) {
-                        List<Transaction> list = it.getTransactionList();
+                    if (response != null) {
+                        List<Transaction> list = response.getTransactionList();
                         if (list != null && (!list.isEmpty())) {
                             // The support showcase is shown only when at least one transaction
                             // exists.
@@ -59,7 +59,7 @@ public final class CreditTransactionsHandler implements Function1 {
                 }
                 break;
             default:
-                Throwable it2 = (Throwable) p0;
+                Throwable throwable = (Throwable) p0;
                 BaseInteractor baseInteractor = this.creditInteractor;
                 // The same fixed title is shown whatever the Throwable was.
                 TextResource errorTitle = TextResource.Companion.from(PassengerStringResources.payment_unexpected_error_title);
