@@ -13,8 +13,8 @@ public final class AmountSelectorClickListener implements View.OnClickListener {
     public final int kind;
     public final AmountSelectorView view;
 
-    public AmountSelectorClickListener(AmountSelectorView amountSelectorView, int i) {
-        this.kind = i;
+    public AmountSelectorClickListener(AmountSelectorView amountSelectorView, int kind) {
+        this.kind = kind;
         this.view = amountSelectorView;
     }
 

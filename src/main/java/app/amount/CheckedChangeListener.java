@@ -13,9 +13,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final int kind;
     public final Function1 callback;
 
-    public CheckedChangeListener(int i, Function1 function1) {
-        this.kind = i;
-        this.callback = function1;
+    public CheckedChangeListener(int kind, Function1 callback) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
