@@ -9,8 +9,8 @@ public final class BadgeClickListener implements View.OnClickListener {
     public final int action;
     public final UserBadgingView view;
 
-    public BadgeClickListener(UserBadgingView userBadgingView, int i) {
-        this.action = i;
+    public BadgeClickListener(UserBadgingView userBadgingView, int action) {
+        this.action = action;
         this.view = userBadgingView;
     }
 

@@ -9,8 +9,8 @@ public final class StoryActivityCallback implements Function0 {
     public final int id;
     public final StoryActivity activity;
 
-    public StoryActivityCallback(StoryActivity storyActivity, int i) {
-        this.id = i;
+    public StoryActivityCallback(StoryActivity storyActivity, int id) {
+        this.id = id;
         this.activity = storyActivity;
     }
 

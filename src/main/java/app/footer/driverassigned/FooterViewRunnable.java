@@ -13,8 +13,8 @@ public final class FooterViewRunnable implements Runnable {
     public final int action;
     public final DriverAssignedFooterPresenter presenter;
 
-    public FooterViewRunnable(DriverAssignedFooterPresenter driverAssignedFooterPresenter, int i) {
-        this.action = i;
+    public FooterViewRunnable(DriverAssignedFooterPresenter driverAssignedFooterPresenter, int action) {
+        this.action = action;
         this.presenter = driverAssignedFooterPresenter;
     }
 
