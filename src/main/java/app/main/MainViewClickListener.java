@@ -15,8 +15,8 @@ public final class MainViewClickListener implements View.OnClickListener {
     public final int mode;
     public final MainView view;
 
-    public MainViewClickListener(MainView mainView, int i) {
-        this.mode = i;
+    public MainViewClickListener(MainView mainView, int mode) {
+        this.mode = mode;
         this.view = mainView;
     }
 

@@ -10,8 +10,8 @@ public final class MainViewSelectorRunnable implements Runnable {
     public final int mode;
     public final MainView view;
 
-    public MainViewSelectorRunnable(MainView mainView, int i) {
-        this.mode = i;
+    public MainViewSelectorRunnable(MainView mainView, int mode) {
+        this.mode = mode;
         this.view = mainView;
     }
 

@@ -13,8 +13,8 @@ public final class SelectorVisibilityRunnable implements Runnable {
     public final int mode;
     public final MainPresenter presenter;
 
-    public SelectorVisibilityRunnable(MainPresenter mainPresenter, int i) {
-        this.mode = i;
+    public SelectorVisibilityRunnable(MainPresenter mainPresenter, int mode) {
+        this.mode = mode;
         this.presenter = mainPresenter;
     }
 

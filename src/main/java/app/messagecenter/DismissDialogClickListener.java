@@ -14,8 +14,8 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final MessageCenterView messageCenterView;
     public final int type;
 
-    public DismissDialogClickListener(TallanoDialog2 tallanoDialog2, MessageCenterView messageCenterView, int i) {
-        this.type = i;
+    public DismissDialogClickListener(TallanoDialog2 tallanoDialog2, MessageCenterView messageCenterView, int type) {
+        this.type = type;
         this.dialog = tallanoDialog2;
         this.messageCenterView = messageCenterView;
     }

@@ -12,8 +12,8 @@ public final class MideZoClickListener implements View.OnClickListener {
 
   public final MideZoView view;
 
-  public MideZoClickListener(MideZoView view, int i) {
-    this.action = i;
+  public MideZoClickListener(MideZoView view, int action) {
+    this.action = action;
     this.view = view;
   }
 
