@@ -10,8 +10,8 @@ public final class MineTiaApplyAction implements Function0<Unit> {
     public final int caseId;
     public final MineTiaInteractor interactor;
 
-    public MineTiaApplyAction(MineTiaInteractor mineTiaInteractor, int i) {
-        this.caseId = i;
+    public MineTiaApplyAction(MineTiaInteractor mineTiaInteractor, int caseId) {
+        this.caseId = caseId;
         this.interactor = mineTiaInteractor;
     }
 

@@ -14,8 +14,8 @@ public final class MineTiaClickAction implements Function0<Unit> {
     public final RideDynamicOptionsPresenter presenter;
     public final OptionButtonCellData view;
 
-    public MineTiaClickAction(RideDynamicOptionsPresenter rideDynamicOptionsPresenter, OptionButtonCellData optionButtonCellData, int i) {
-        this.caseId = i;
+    public MineTiaClickAction(RideDynamicOptionsPresenter rideDynamicOptionsPresenter, OptionButtonCellData optionButtonCellData, int caseId) {
+        this.caseId = caseId;
         this.presenter = rideDynamicOptionsPresenter;
         this.view = optionButtonCellData;
     }

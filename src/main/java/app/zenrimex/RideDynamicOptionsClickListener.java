@@ -12,8 +12,8 @@ public final class RideDynamicOptionsClickListener implements View.OnClickListen
     public final int caseId;
     public final RideDynamicOptionsView view;
 
-    public RideDynamicOptionsClickListener(RideDynamicOptionsView rideDynamicOptionsView, int i) {
-        this.caseId = i;
+    public RideDynamicOptionsClickListener(RideDynamicOptionsView rideDynamicOptionsView, int caseId) {
+        this.caseId = caseId;
         this.view = rideDynamicOptionsView;
     }
 

@@ -32,8 +32,8 @@ public final class RidePriceCallback implements Function1<Object, Unit> {
     public final MineTiaInteractor interactor;
     public final CabServiceTypesCategory request;
 
-    public RidePriceCallback(MineTiaInteractor interactor, CabServiceTypesCategory serviceTypesCategory, int i) {
-        this.caseId = i;
+    public RidePriceCallback(MineTiaInteractor interactor, CabServiceTypesCategory serviceTypesCategory, int caseId) {
+        this.caseId = caseId;
         this.interactor = interactor;
         this.request = serviceTypesCategory;
     }
