@@ -106,8 +106,8 @@ public final class ChangeDestinationClickListener implements View.OnClickListene
         }
     }
 
-    public ChangeDestinationClickListener(ChangeDestinationView changeDestinationView, int i) {
-        this.id = i;
+    public ChangeDestinationClickListener(ChangeDestinationView changeDestinationView, int id) {
+        this.id = id;
         this.view = changeDestinationView;
     }
 }

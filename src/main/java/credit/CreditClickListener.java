@@ -11,8 +11,8 @@ public final class CreditClickListener implements View.OnClickListener {
     public final int caseId;
     public final CreditView creditView;
 
-    public CreditClickListener(CreditView view, int i) {
-        this.caseId = i;
+    public CreditClickListener(CreditView view, int caseId) {
+        this.caseId = caseId;
         this.creditView = view;
     }
 

@@ -23,8 +23,8 @@ public final class CreditTransactionsHandler implements Function1 {
     public final int caseId;
     public final CreditInteractor creditInteractor;
 
-    public CreditTransactionsHandler(CreditInteractor interactor, int i) {
-        this.caseId = i;
+    public CreditTransactionsHandler(CreditInteractor interactor, int caseId) {
+        this.caseId = caseId;
         this.creditInteractor = interactor;
     }
 

@@ -13,8 +13,8 @@ public final class DebtInquiryClickListener implements View.OnClickListener {
     public final int clickType;
     public final DeleteAccountDebtInquiryView view;
 
-    public DebtInquiryClickListener(DeleteAccountDebtInquiryView view, int i) {
-        this.clickType = i;
+    public DebtInquiryClickListener(DeleteAccountDebtInquiryView view, int clickType) {
+        this.clickType = clickType;
         this.view = view;
     }
 

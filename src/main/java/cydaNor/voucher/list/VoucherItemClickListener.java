@@ -12,8 +12,8 @@ public final class VoucherItemClickListener implements View.OnClickListener {
     public final VoucherAdapter adapter;
     public final VoucherViewHolder holder;
 
-    public VoucherItemClickListener(VoucherAdapter voucherAdapter, VoucherViewHolder voucherViewHolder, int i) {
-        this.action = i;
+    public VoucherItemClickListener(VoucherAdapter voucherAdapter, VoucherViewHolder voucherViewHolder, int action) {
+        this.action = action;
         this.adapter = voucherAdapter;
         this.holder = voucherViewHolder;
     }
