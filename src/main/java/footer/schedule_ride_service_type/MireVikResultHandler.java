@@ -13,16 +13,16 @@ import cab.tallano.core.data.model.responses.UpdateMireVikResponse;
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException;
 
 /**
- * One callback class whose behaviour is chosen by $id, with $id and interactor fixed at
+ * One callback class whose behaviour is chosen by id, with id and interactor fixed at
  * construction. Values 0 to 17 have their own branch, and any other value goes to the default
  * branch.
  */
 public final class MireVikResultHandler implements Function1 {
-    public final int $id;
+    public final int id;
     public final MireVikServiceTypeInteractor interactor;
 
-    public MireVikResultHandler(MireVikServiceTypeInteractor mireVikServiceTypeInteractor, int i) {
-        this.$id = i;
+    public MireVikResultHandler(MireVikServiceTypeInteractor mireVikServiceTypeInteractor, int id) {
+        this.id = id;
         this.interactor = mireVikServiceTypeInteractor;
     }
 
@@ -35,7 +35,7 @@ public final class MireVikResultHandler implements Function1 {
         NetworkErrorException.UnknownErrorException unknownError;
         Unit unit = Unit.INSTANCE;
         MireVikServiceTypeInteractor mireVikServiceTypeInteractor = this.interactor;
-        switch (this.$id) {
+        switch (this.id) {
             case 0:
                 // Unboxing a null obj here throws NullPointerException.
                 int intValue = (Integer) obj;
@@ -224,7 +224,7 @@ public final class MireVikResultHandler implements Function1 {
                     return unit;
                 }
                 return null;
-            // Also reached by any $id above 17.
+            // Also reached by any id above 17.
             default:
                 unknownError = (NetworkErrorException.UnknownErrorException) obj;
                 presenter = mireVikServiceTypeInteractor.getPresenter();
