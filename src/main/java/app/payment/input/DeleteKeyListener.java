@@ -11,10 +11,10 @@ public final class DeleteKeyListener implements View.OnKeyListener {
     }
 
     @Override // android.view.View.OnKeyListener
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // This sets the watcher's flag so its next afterTextChanged treats the edit as a delete.
         // Any other key clears the flag.
-        this.textWatcher.isDeleting = i == KeyEvent.KEYCODE_DEL;
+        this.textWatcher.isDeleting = keyCode == KeyEvent.KEYCODE_DEL;
         // Returning false leaves the key event for the EditText to handle.
         return false;
     }
