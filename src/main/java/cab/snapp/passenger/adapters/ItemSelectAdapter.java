@@ -31,8 +31,8 @@ public final class ItemSelectAdapter extends RecyclerView.Adapter<ItemSelectAdap
     }
 
     @Override
-    public final void onBindViewHolder(ItemSelectViewHolder itemSelectViewHolder, int i) {
-        itemSelectViewHolder.bind(items.get(i));
+    public final void onBindViewHolder(ItemSelectViewHolder itemSelectViewHolder, int position) {
+        itemSelectViewHolder.bind(items.get(position));
     }
 
     @Override
