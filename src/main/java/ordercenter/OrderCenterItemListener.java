@@ -10,7 +10,7 @@ public interface OrderCenterItemListener {
 
     void onLoadTryAgainClick();
 
-    void onOrderClick(OrderItem orderItem, int i);
+    void onOrderClick(OrderItem orderItem, int itemPosition);
 
-    void onOrderCtaClick(OrderItem orderItem, int i);
+    void onOrderCtaClick(OrderItem orderItem, int itemPosition);
 }
