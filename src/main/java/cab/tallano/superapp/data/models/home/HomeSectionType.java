@@ -19,8 +19,8 @@ public enum HomeSectionType implements Parcelable {
         }
 
         @Override
-        public HomeSectionType[] newArray(int i) {
-            return new HomeSectionType[i];
+        public HomeSectionType[] newArray(int size) {
+            return new HomeSectionType[size];
         }
     };
 

@@ -30,8 +30,8 @@ public enum ServiceActionType implements Parcelable {
         }
 
         @Override
-        public ServiceActionType[] newArray(int i) {
-            return new ServiceActionType[i];
+        public ServiceActionType[] newArray(int size) {
+            return new ServiceActionType[size];
         }
     };
 

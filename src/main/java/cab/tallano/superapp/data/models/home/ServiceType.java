@@ -37,8 +37,8 @@ public enum ServiceType implements Parcelable {
         }
 
         @Override
-        public ServiceType[] newArray(int i) {
-            return new ServiceType[i];
+        public ServiceType[] newArray(int size) {
+            return new ServiceType[size];
         }
     };
 
