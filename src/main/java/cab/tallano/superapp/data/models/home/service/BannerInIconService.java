@@ -29,8 +29,8 @@ public final class BannerInIconService extends IconService {
         }
 
         @Override
-        public BannerInIconService[] newArray(int i) {
-            return new BannerInIconService[i];
+        public BannerInIconService[] newArray(int size) {
+            return new BannerInIconService[size];
         }
     };
 

@@ -196,8 +196,8 @@ public class HomeService implements Parcelable {
         }
 
         @Override
-        public HomeService[] newArray(int i) {
-            return new HomeService[i];
+        public HomeService[] newArray(int size) {
+            return new HomeService[size];
         }
     };
 

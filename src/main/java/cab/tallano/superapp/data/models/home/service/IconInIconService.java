@@ -29,8 +29,8 @@ public final class IconInIconService extends IconService {
         }
 
         @Override
-        public IconInIconService[] newArray(int i) {
-            return new IconInIconService[i];
+        public IconInIconService[] newArray(int size) {
+            return new IconInIconService[size];
         }
     };
 

@@ -44,8 +44,8 @@ public class IconService extends HomeService {
         }
 
         @Override
-        public IconService[] newArray(int i) {
-            return new IconService[i];
+        public IconService[] newArray(int size) {
+            return new IconService[size];
         }
     };
 }
