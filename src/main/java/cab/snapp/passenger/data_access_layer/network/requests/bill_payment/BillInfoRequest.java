@@ -66,7 +66,7 @@ public class BillInfoRequest extends BaseRequest implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(billId);
         parcel.writeString(paymentId);
     }

@@ -94,7 +94,7 @@ public class BillSubmitRequest extends BaseRequest implements Parcelable {
      * A new field needs a write here and a read at the same position in the Parcel constructor.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(billId);
         parcel.writeString(gatewayType);
         parcel.writeString(payId);

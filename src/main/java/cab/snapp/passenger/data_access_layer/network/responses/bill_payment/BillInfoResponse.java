@@ -105,7 +105,7 @@ public class BillInfoResponse extends BaseResponse implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // amount is written as an int; changing its type means changing readInt in the Parcel
         // constructor too.
         parcel.writeInt(amount);

@@ -58,9 +58,9 @@ public class BillSubmitResponse extends BaseResponse implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The nested object is written before url, and the constructor reads it back first.
-        parcel.writeParcelable(billInfo, i);
+        parcel.writeParcelable(billInfo, flags);
         parcel.writeString(url);
     }
 }
