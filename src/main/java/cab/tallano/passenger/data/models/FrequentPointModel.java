@@ -141,7 +141,7 @@ public class FrequentPointModel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Keep this order in step with the parcel constructor.
         parcel.writeDouble(lng);
         parcel.writeDouble(lat);

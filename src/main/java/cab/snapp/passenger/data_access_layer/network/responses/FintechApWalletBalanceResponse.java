@@ -66,7 +66,7 @@ public class FintechApWalletBalanceResponse extends BaseResponse implements Parc
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeLong(balanceAmount);
         parcel.writeByte((byte) (authorize ? 1 : 0));
         parcel.writeString(authorizationUrl);
