@@ -107,7 +107,7 @@ public class BillInfoResponse extends BaseResponse implements Parcelable {
      * field.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(amount);
         parcel.writeString(billId);
         parcel.writeString(displayType);

@@ -53,9 +53,9 @@ public class BillSubmitResponse extends BaseResponse implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // billInfo is written first, then url. The Parcel constructor reads them in that order.
-        parcel.writeParcelable(billInfo, i);
+        parcel.writeParcelable(billInfo, flags);
         parcel.writeString(url);
     }
 
