@@ -233,11 +233,11 @@ class StarRatingBar @JvmOverloads constructor(context: Context, attrs: Attribute
 
     /**
      * Values above numStars are clamped, so 7 with 5 stars becomes 5. The listener fires before
-     * the stars are redrawn. Nothing happens when i equals the current rating.
+     * the stars are redrawn. Nothing happens when rate equals the current rating.
      */
-    fun setRate(i: Int, animation: Boolean = true) {
-        if (i != this.rating) {
-            this.rating = min(numStars, i)
+    fun setRate(rate: Int, animation: Boolean = true) {
+        if (rate != this.rating) {
+            this.rating = min(numStars, rate)
 
             onRatingChangeListener?.onRatingChange(this, this.rating)
             if (animation) {
