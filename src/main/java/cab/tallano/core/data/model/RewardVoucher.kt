@@ -31,7 +31,7 @@ class RewardVoucher : Voucher(4) {
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
     }
 
@@ -46,8 +46,8 @@ class RewardVoucher : Voucher(4) {
                 return RewardVoucher()
             }
 
-            override fun newArray(i: Int): Array<RewardVoucher?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<RewardVoucher?> {
+                return arrayOfNulls(size)
             }
         }
     }
