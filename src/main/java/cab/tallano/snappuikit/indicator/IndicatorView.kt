@@ -347,13 +347,13 @@ public class IndicatorView @JvmOverloads constructor(
         // Only onPageSelected moves the selection. Scroll progress is ignored, so the indicator
         // jumps between items.
         val listener = object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-            override fun onPageSelected(i: Int) {
-                selectItem(i)
+            override fun onPageSelected(position: Int) {
+                selectItem(position)
             }
 
-            override fun onPageScrollStateChanged(i: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         }
         viewPager.addOnPageChangeListener(listener)
         pageListener = listener
