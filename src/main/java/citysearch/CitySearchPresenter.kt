@@ -116,12 +116,12 @@ class CitySearchPresenter : BasePresenter<SearchCityView, CitySearchInteractor>(
         // passed on picks which selection log is written.
         val onItemClickListener =
             if (isSearchResult) object : CitySearchAdapter.OnCityItemClickListener.Primary() {
-                override fun onCityItemClick(i: Int, city: City) {
+                override fun onCityItemClick(position: Int, city: City) {
                     interactor?.handleSelectCity(city, true)
                 }
             } else {
                 object : CitySearchAdapter.OnCityItemClickListener.Secondary() {
-                    override fun onCityItemClick(i: Int, city: City) {
+                    override fun onCityItemClick(position: Int, city: City) {
                         interactor?.handleSelectCity(city, false)
                     }
                 }

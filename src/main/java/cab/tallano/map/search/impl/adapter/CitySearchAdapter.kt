@@ -16,7 +16,7 @@ class CitySearchAdapter(
 
     /** A city tapped among the search's results ([Primary]) or among all cities ([Secondary]). */
     sealed class OnCityItemClickListener {
-        abstract fun onCityItemClick(i: Int, city: City)
+        abstract fun onCityItemClick(position: Int, city: City)
 
         abstract class Primary : OnCityItemClickListener()
 
