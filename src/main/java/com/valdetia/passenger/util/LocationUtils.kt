@@ -67,7 +67,7 @@ fun Activity.enableLocation() {
                 Log.d("LEE", "onConnected")
             }
 
-            override fun onConnectionSuspended(i: Int) {
+            override fun onConnectionSuspended(cause: Int) {
                 googleApiClient?.connect()
             }
         })
