@@ -155,7 +155,7 @@ class HotelSearchFragment : BaseFragment() {
      * the view is destroyed.
      */
     class PlaySoundOnClick(private val fragmentContext: HotelSearchFragment, private val idMusic: Int?) : View.OnTouchListener {
-        override fun onTouch(arg0: View?, event: MotionEvent): Boolean {
+        override fun onTouch(view: View?, event: MotionEvent): Boolean {
             // ACTION_MASK strips the pointer-index bits, so the sound plays only on the first
             // finger down.
             when (event.action and MotionEvent.ACTION_MASK) {
