@@ -28,8 +28,8 @@ class FlightSearchDataProvider @Inject constructor(
      * Builds the select-solution analytics event from the flight and i, then sends it as a
      * web-engage event through the same repository.
      */
-    suspend fun sendSelectSolutionEvent(flight: Flight, i: Int) {
-        val (name, params) = with(FlightEvent) { selectSolution(flight, i).transformToStEvent() }
+    suspend fun sendSelectSolutionEvent(flight: Flight, type: Int) {
+        val (name, params) = with(FlightEvent) { selectSolution(flight, type).transformToStEvent() }
         val event = STWebEngageEvent(name, params)
         dataRepositoryDomestic.sendSTWebEngageEvent(event)
     }
