@@ -207,9 +207,9 @@ class HotelRacksViewModel @Inject constructor(
     /**
      * Both prices scale linearly with the room count, so 3 rooms triple the per-room price.
      */
-    fun updatePrice(i: Int) {
-        _realPrice.value = selectedRack.value!!.localPrice.times(i).toPersianPrice()
-        _finalPrice.value = selectedRack.value!!.localPriceOff.times(i).toPersianPrice()
+    fun updatePrice(roomCount: Int) {
+        _realPrice.value = selectedRack.value!!.localPrice.times(roomCount).toPersianPrice()
+        _finalPrice.value = selectedRack.value!!.localPriceOff.times(roomCount).toPersianPrice()
     }
     //endregion
 
