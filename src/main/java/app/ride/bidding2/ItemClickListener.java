@@ -10,13 +10,13 @@ import sellanor.SellaNorModel;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int action;
-    public final SellaNorModel $item;
-    public final BiddingOfferViewHolder this$0;
+    public final SellaNorModel item;
+    public final BiddingOfferViewHolder holder;
 
-    public ItemClickListener(BiddingOfferViewHolder this$0, SellaNorModel $item, int action) {
+    public ItemClickListener(BiddingOfferViewHolder holder, SellaNorModel item, int action) {
         this.action = action;
-        this.this$0 = this$0;
-        this.$item = $item;
+        this.holder = holder;
+        this.item = item;
     }
 
     @Override
@@ -24,10 +24,10 @@ public final class ItemClickListener implements View.OnClickListener {
         // 0 is the accept button; any other value is the holder's second button.
         switch (this.action) {
             case 0:
-                this.this$0.getOnAcceptBidOfferBtnClicked().invoke(this.$item.getId());
+                this.holder.getOnAcceptBidOfferBtnClicked().invoke(this.item.getId());
                 return;
             default:
-                this.this$0.getOnRejectBidOfferBtnClicked().invoke(this.$item.getId());
+                this.holder.getOnRejectBidOfferBtnClicked().invoke(this.item.getId());
                 return;
         }
     }
