@@ -12,15 +12,15 @@ import passkey.model.LoginInitResponse;
  */
 public final class LoginVerifyCallback implements Function1<Object, Unit> {
   /**
-   * $id picks the event. 0–3 are login-init success, server, connection and unknown errors. 4–6
+   * id picks the event. 0–3 are login-init success, server, connection and unknown errors. 4–6
    * are verify success, server and unknown errors. Any other value is the verify connection error.
    */
-  public final int $id;
+  public final int id;
 
   public final LoginByPasskeyInteractor owner;
 
-  public LoginVerifyCallback(LoginByPasskeyInteractor owner, int $id) {
-    this.$id = $id;
+  public LoginVerifyCallback(LoginByPasskeyInteractor owner, int id) {
+    this.id = id;
     this.owner = owner;
   }
 
@@ -29,7 +29,7 @@ public final class LoginVerifyCallback implements Function1<Object, Unit> {
     // Each case casts p1 to the type expected for its id, so a mismatched argument throws
     // ClassCastException. In cases 2, 3, 6 and default the cast only checks the type, and the
     // value is not forwarded.
-    switch ($id) {
+    switch (id) {
       case 0: {
         LoginInitResponse p1Typed = (LoginInitResponse)p1;
         owner.onLoginInitSuccess(p1Typed);
