@@ -12,33 +12,33 @@ import notification.permission.NotificationPermissionPartialInteractor;
  * permission interactor.
  */
 public final class SplashViewDelegate implements NotificationPermissionPartialInteractor.Parent {
-    public final SplashInteractor this$0;
+    public final SplashInteractor interactor;
 
     public SplashViewDelegate(SplashInteractor splashInteractor) {
-        this.this$0 = splashInteractor;
+        this.interactor = splashInteractor;
     }
 
     @Override
     public SplashController getController() {
-        Object controller = this.this$0.getController();
+        Object controller = this.interactor.getController();
         // Throws ClassCastException if the interactor's controller is not a SplashController.
         return (SplashController) controller;
     }
 
     @Override
     public SplashPresenter getPresenter() {
-        return this.this$0.getPresenter();
+        return this.interactor.getPresenter();
     }
 
     @Override
     public Activity getActivity() {
-        return this.this$0.getActivity();
+        return this.interactor.getActivity();
     }
 
     @Override
     public void routeToCorrectView() {
         // The block is lifted before routing, so the routing call already sees it switched off.
-        this.this$0.setNotificationPermissionBlock(false);
-        this.this$0.routeToCorrectView$impl_ProdGooglePlayRelease();
+        this.interactor.setNotificationPermissionBlock(false);
+        this.interactor.routeToCorrectView$impl_ProdGooglePlayRelease();
     }
 }
