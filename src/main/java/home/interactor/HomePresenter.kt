@@ -160,8 +160,8 @@ class HomePresenter : BasePresenter<HomeView, HomeInteractor>() {
         interactor?.contentRendered()
     }
 
-    fun saveRideRecommenderV2ScrollState(param: Parcelable?) {
-        interactor?.saveRideRecommenderV2ScrollState(param)
+    fun saveRideRecommenderV2ScrollState(scrollState: Parcelable?) {
+        interactor?.saveRideRecommenderV2ScrollState(scrollState)
     }
 
     fun onRideStateActionButtonClicked() {
