@@ -26,11 +26,11 @@ public final class IxsaDexHandler implements Function1 {
     public final IxsaDexPresenter presenter;
 
     public IxsaDexHandler(
-            final IxsaDexPresenter receiver,
-            final int $caseIndex) {
+            final IxsaDexPresenter presenter,
+            final int caseIndex) {
         super();
-        this.caseIndex = $caseIndex;
-        this.presenter = receiver;
+        this.caseIndex = caseIndex;
+        this.presenter = presenter;
     }
 
     @Override
