@@ -9,8 +9,8 @@ import kotlin.comparisons.ComparisonsKt;
 /* Orders by discount price, highest first. */
 public final class DiscountPriceComparator<T> implements Comparator<T> {
     @Override
-    public final int compare(T t, T t2) {
+    public final int compare(T a, T b) {
         // Arguments are swapped to reverse order, so a null price sorts last.
-        return ComparisonsKt.compareValues(((VoucherItem) t2).getDiscountPrice(), ((VoucherItem) t).getDiscountPrice());
+        return ComparisonsKt.compareValues(((VoucherItem) b).getDiscountPrice(), ((VoucherItem) a).getDiscountPrice());
     }
 }

@@ -9,9 +9,9 @@ import kotlin.comparisons.ComparisonsKt;
 /* Vouchers without a positive remaining date are ordered last. */
 public final class RemainedDateComparator<T> implements Comparator<T> {
     @Override
-    public final int compare(T t, T t2) {
-        VoucherItem voucherItem = (VoucherItem) t;
-        VoucherItem voucherItem2 = (VoucherItem) t2;
+    public final int compare(T a, T b) {
+        VoucherItem voucherItem = (VoucherItem) a;
+        VoucherItem voucherItem2 = (VoucherItem) b;
         // Zero or negative dates become Long.MAX_VALUE and sort last; e.g. 3, 0, 5 becomes 3, 5,
         // 0.
         return ComparisonsKt.compareValues(voucherItem.getRemainedDate() > 0 ? Long.valueOf(voucherItem.getRemainedDate()) : Long.MAX_VALUE, voucherItem2.getRemainedDate() > 0 ? Long.valueOf(voucherItem2.getRemainedDate()) : Long.MAX_VALUE);

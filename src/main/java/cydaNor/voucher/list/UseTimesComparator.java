@@ -11,7 +11,7 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class UseTimesComparator<T> implements Comparator<T> {
     @Override
-    public final int compare(T t, T t2) {
-        return ComparisonsKt.compareValues(((VoucherItem) t).getRemainUseTimes(), ((VoucherItem) t2).getRemainUseTimes());
+    public final int compare(T a, T b) {
+        return ComparisonsKt.compareValues(((VoucherItem) a).getRemainUseTimes(), ((VoucherItem) b).getRemainUseTimes());
     }
 }
