@@ -467,8 +467,8 @@ class DriverAssignedFooterPresenter : BasePresenter<DriverAssignedFooterView, Dr
         view?.hideCancelRideDialog()
     }
 
-    fun onUpdateMapBoxCopyRightStatus(hasInternetConnection: Boolean) {
-        if (hasInternetConnection) {
+    fun onUpdateMapBoxCopyRightStatus(isMapProviderMapBox: Boolean) {
+        if (isMapProviderMapBox) {
             view?.showCopyRight()
         } else {
             view?.hideCopyRight()
