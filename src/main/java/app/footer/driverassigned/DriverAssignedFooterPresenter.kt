@@ -219,8 +219,8 @@ class DriverAssignedFooterPresenter : BasePresenter<DriverAssignedFooterView, Dr
     }
 
     @Suppress("CyclomaticComplexMethod")
-    fun onCancelRideFailed(errorCode: Int) {
-        view?.showCancelRideErrorSnackbar(errorCode)
+    fun onCancelRideFailed(messageRes: Int) {
+        view?.showCancelRideErrorSnackbar(messageRes)
         view?.stopCancelBtnLoading()
         view?.hideCancelRideDialog()
         view?.hideCancellationFeeDialog()
