@@ -304,11 +304,11 @@ class DriverAssignedFooterPresenter : BasePresenter<DriverAssignedFooterView, Dr
         }
     }
 
-    fun onDriverArrived(isArrived: Boolean, isChangeDestinationEnabled: Boolean) {
+    fun onDriverArrived(isArrived: Boolean, isChatEnabled: Boolean) {
 
         // Arrival also hides the ride-tip view.
         if (isArrived) {
-            view?.showDriverArrivedPromotionBar(isChangeDestinationEnabled)
+            view?.showDriverArrivedPromotionBar(isChatEnabled)
             view?.hideRideTipView()
 
         } else {
@@ -524,9 +524,9 @@ class DriverAssignedFooterPresenter : BasePresenter<DriverAssignedFooterView, Dr
         view?.hidePayCostLoading()
     }
 
-    fun onRideAccepted(isAccepted: Boolean) {
+    fun onRideAccepted(isChatEnabled: Boolean) {
         if (isShowcaseAvailable) {
-            if (isAccepted) {
+            if (isChatEnabled) {
                 view?.let { v ->
                     v.getTextDriverView()?.let {
                         // The chat coach mark is added only when the text-driver view exists and
