@@ -91,8 +91,8 @@ class ChangeDestinationPresenter() : BasePresenter<ChangeDestinationView, Change
         interactor?.showMyLocation()
     }
 
-    fun setAddress(value: String?, isDestinationValid: Boolean) {
-        view?.setAddressInputBarText(value, isDestinationValid)
+    fun setAddress(address: String?, isFavorite: Boolean) {
+        view?.setAddressInputBarText(address, isFavorite)
     }
 
     fun onMapMoveFinished() {
