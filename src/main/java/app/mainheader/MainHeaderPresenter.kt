@@ -50,10 +50,10 @@ class MainHeaderPresenter : BasePresenter<MainHeaderView, MainHeaderInteractor>(
         }
     }
 
-    fun onIdle(isToolbarNavigationBack: Boolean) {
+    fun onIdle(isSuperAppEnabled: Boolean) {
         view?.apply {
             showUI()
-            if (isToolbarNavigationBack) setHomeIconToSuperAppButton() else hideBackButton()
+            if (isSuperAppEnabled) setHomeIconToSuperAppButton() else hideBackButton()
             // The keyboard is hidden before switching to adjust-resize mode.
             hideSoftKeyboard()
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -92,9 +92,9 @@ class MainHeaderPresenter : BasePresenter<MainHeaderView, MainHeaderInteractor>(
      * The home icon is shown if either the toolbar-back flag or the origin-history flag is set.
      * Otherwise the back button is hidden.
      */
-    fun onRideAccepted(isToolbarNavigationBack: Boolean, isOriginSelectedHistory: Boolean) {
+    fun onRideAccepted(isHomeVisible: Boolean, isSuperAppRideEnabled: Boolean) {
         view?.showUI()
-        if (isToolbarNavigationBack || isOriginSelectedHistory) {
+        if (isHomeVisible || isSuperAppRideEnabled) {
             view?.setHomeIconToSuperAppButton()
         } else {
             view?.hideBackButton()
@@ -102,12 +102,12 @@ class MainHeaderPresenter : BasePresenter<MainHeaderView, MainHeaderInteractor>(
         resetSosStateIfNoRide()
     }
 
-    fun onDriverArrived(isToolbarNavigationBack: Boolean, isOriginSelectedHistory: Boolean) {
+    fun onDriverArrived(isHomeVisible: Boolean, isSuperAppRideEnabled: Boolean) {
         if (view == null && interactor == null) {
             return
         }
         view?.showUI()
-        if (isToolbarNavigationBack || isOriginSelectedHistory) {
+        if (isHomeVisible || isSuperAppRideEnabled) {
             view?.setHomeIconToSuperAppButton()
         } else {
             view?.hideBackButton()
@@ -115,10 +115,10 @@ class MainHeaderPresenter : BasePresenter<MainHeaderView, MainHeaderInteractor>(
         resetSosStateIfNoRide()
     }
 
-    fun onPassengerBoarded(isToolbarNavigationBack: Boolean, isOriginSelectedHistory: Boolean) {
+    fun onPassengerBoarded(isHomeVisible: Boolean, isSuperAppRideEnabled: Boolean) {
         view?.showUI()
         if (view != null) {
-            if (isToolbarNavigationBack || isOriginSelectedHistory) {
+            if (isHomeVisible || isSuperAppRideEnabled) {
                 view?.setHomeIconToSuperAppButton()
             } else {
                 view?.hideBackButton()
