@@ -76,7 +76,7 @@ class ChangeDestinationView : ConstraintLayout, BaseViewWithBinding<ChangeDestin
         override fun onTransitionStarted(motionLayout: MotionLayout, animationId: Int, nextAnimationId: Int) {
         }
 
-        override fun onTransitionChange(motionLayout: MotionLayout, animationId: Int, nextAnimationId: Int, condition: Float) {
+        override fun onTransitionChange(motionLayout: MotionLayout, animationId: Int, nextAnimationId: Int, progress: Float) {
         }
 
         override fun onTransitionCompleted(motionLayout: MotionLayout, animationId: Int) {
@@ -86,7 +86,7 @@ class ChangeDestinationView : ConstraintLayout, BaseViewWithBinding<ChangeDestin
             isAtStartState = animationId == ViewIds.start
         }
 
-        override fun onTransitionTrigger(motionLayout: MotionLayout, triggerId: Int, isFired: Boolean, condition: Float) {
+        override fun onTransitionTrigger(motionLayout: MotionLayout, triggerId: Int, positive: Boolean, progress: Float) {
         }
     }
     /**
