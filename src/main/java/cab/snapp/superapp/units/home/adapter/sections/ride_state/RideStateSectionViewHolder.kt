@@ -197,8 +197,8 @@ class RideStateSectionViewHolder(
      * With no driverImage, a neutral avatar is shown in its place, and both images go through
      * loadCircular.
      */
-    fun applyRideData(it: RideSummaryEntity): RideStateCard = binding.root.apply {
-        val profileImage = it.driverImage
+    fun applyRideData(rideSummary: RideSummaryEntity): RideStateCard = binding.root.apply {
+        val profileImage = rideSummary.driverImage
         if (profileImage.isNullOrEmpty()) {
             getIconImageView()?.loadCircular(R.drawable.common_illus_avatar_neutral)
         } else {
@@ -206,14 +206,14 @@ class RideStateSectionViewHolder(
         }
         // For serviceType 5 and 7 the service type text is shown instead of the vehicle model. A
         // null value leaves the description untouched.
-        when (it.serviceType) {
-            5, 7 -> it.serviceTypeText
-            else -> it.driverVehicleModel
+        when (rideSummary.serviceType) {
+            5, 7 -> rideSummary.serviceTypeText
+            else -> rideSummary.driverVehicleModel
         }?.let { vehicleText -> applyDescription(vehicleText) }
         // A plate is drawn only when one is present. isVehicleMotorCycle is passed through to
         // select the motorcycle layout.
-        it.driverVehiclePlate?.let { plate ->
-            this.applyPlateNumber(plate.partA, plate.character, plate.partB, plate.iranId, it.isVehicleMotorCycle, plate.type, TallanoPlateNumberView.PlateViewAttribute(TallanoPlateNumberView.NormalPlateViewAttribute(R.dimen.normal_plate_number_width, null, R.dimen.normal_plate_number_main_number_font_size, null, null, listOf(R.dimen.normal_plate_number_padding, R.dimen.normal_plate_number_padding, R.dimen.normal_plate_number_padding, R.dimen.normal_plate_number_padding))))
+        rideSummary.driverVehiclePlate?.let { plate ->
+            this.applyPlateNumber(plate.partA, plate.character, plate.partB, plate.iranId, rideSummary.isVehicleMotorCycle, plate.type, TallanoPlateNumberView.PlateViewAttribute(TallanoPlateNumberView.NormalPlateViewAttribute(R.dimen.normal_plate_number_width, null, R.dimen.normal_plate_number_main_number_font_size, null, null, listOf(R.dimen.normal_plate_number_padding, R.dimen.normal_plate_number_padding, R.dimen.normal_plate_number_padding, R.dimen.normal_plate_number_padding))))
         }
     }
 
