@@ -145,14 +145,14 @@ class ProfileView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
     }
 
-    fun phoneNumber(it: String) {
+    fun phoneNumber(phoneNumber: String) {
         // The label is made visible before the localized number is set.
         getBinding()?.viewProfileDetailCell?.setLabelVisibility(View.VISIBLE)
-        getBinding()?.viewProfileDetailCell?.setLabel(PhoneNumberUtils.localizeCellphone(it))
+        getBinding()?.viewProfileDetailCell?.setLabel(PhoneNumberUtils.localizeCellphone(phoneNumber))
     }
 
-    fun serverError(it: String) {
-        showErrorMessage(it)
+    fun serverError(message: String) {
+        showErrorMessage(message)
     }
 
     fun setName(name: String) {
