@@ -141,8 +141,8 @@ class SortFavoriteAddressesView @JvmOverloads constructor(context: Context, attr
         showMessage(getString(StringIds.general_server_error))
     }
 
-    fun showServerError(it: String) {
-        showMessage(it)
+    fun showServerError(message: String) {
+        showMessage(message)
     }
 
     /**
