@@ -137,21 +137,21 @@ class FlightMainActivityViewModel @Inject constructor(
         dataProvider.setHostToken(token)
     }
 
-    fun updateSelectedPassenger(it: PassengerInfoRequestResponse) {
+    fun updateSelectedPassenger(passengerInfo: PassengerInfoRequestResponse) {
         val passenger = Passenger(
-                id = it.id!!,
-                passengerType = it.passengerType,
-                firstName = it.firstName,
-                lastName = it.lastName,
-                farsiFirstName = it.farsiFirstName,
-                farsiLastName = it.farsiLastName,
-                title = it.title,
-                documentType = it.documentType,
-                documentNumber = it.documentNumber,
-                birthDate = it.birthDate,
-                birthPlace = it.birthPlace,
-                issuePlace = it.issuePlace,
-                documentExpiryDate = it.documentExpiryDate)
+                id = passengerInfo.id!!,
+                passengerType = passengerInfo.passengerType,
+                firstName = passengerInfo.firstName,
+                lastName = passengerInfo.lastName,
+                farsiFirstName = passengerInfo.farsiFirstName,
+                farsiLastName = passengerInfo.farsiLastName,
+                title = passengerInfo.title,
+                documentType = passengerInfo.documentType,
+                documentNumber = passengerInfo.documentNumber,
+                birthDate = passengerInfo.birthDate,
+                birthPlace = passengerInfo.birthPlace,
+                issuePlace = passengerInfo.issuePlace,
+                documentExpiryDate = passengerInfo.documentExpiryDate)
         val tempList = selectedPassengers.value
 
         // Replace the stored passenger with the updated one (equality decides the match)
