@@ -14,10 +14,10 @@ internal class SelectSolutionObserver(private val fragment: FlightSearchResultFr
      * A null value is ignored and no event is sent; the flight and Int go into every event
      * unchanged.
      */
-    override fun onChanged(it: Pair<Flight, Int>) {
-        if (it != null) {
+    override fun onChanged(value: Pair<Flight, Int>) {
+        if (value != null) {
             val data =
-                FlightEvent.transformEvent(FlightEvent.selectSolution(it.first, it.second))
+                FlightEvent.transformEvent(FlightEvent.selectSolution(value.first, value.second))
             /**add flight tracker info */
             if (fragment.requireContext().applicationContext is FenmeTorFlightContract) {
                 (fragment.requireContext().applicationContext as FenmeTorFlightContract).run {
@@ -27,7 +27,7 @@ internal class SelectSolutionObserver(private val fragment: FlightSearchResultFr
                 }
                 // Fragment-side tracking runs only when the application implements
                 // FenmeTorFlightContract.
-                fragment.trackTripSelectSolutionEvent(it.first, it.second)
+                fragment.trackTripSelectSolutionEvent(value.first, value.second)
             }
             // This check is independent of the one above, so an application implementing both
             // contracts sends both sets of events.
