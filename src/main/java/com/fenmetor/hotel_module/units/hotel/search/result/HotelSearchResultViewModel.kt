@@ -206,9 +206,9 @@ class HotelSearchResultViewModel @Inject constructor(private val dataProvider: S
         _changeSearch.value = true
     }
 
-    fun setSearchValues(it: SearchValues) {
-        val checkInDate = it.checkInDate
-        val checkOutDate = it.checkOutDate
+    fun setSearchValues(searchValues: SearchValues) {
+        val checkInDate = searchValues.checkInDate
+        val checkOutDate = searchValues.checkOutDate
         _hotelSearchOption.dateFrom = DateUtils.toGregorianDate(checkInDate)
         _hotelSearchOption.dateTo = DateUtils.toGregorianDate(checkOutDate)
         _hotelSearchOptionsLiveData.value = _hotelSearchOption
@@ -221,11 +221,11 @@ class HotelSearchResultViewModel @Inject constructor(private val dataProvider: S
             _searchNightsCount.value = TextUtils.toPersianNumber(nightCount)
             "${fromDate.shortDate()} - ${toDate.shortDate()} "
         }
-        _searchResultTitle.value = it.cityDest?.fa_title
+        _searchResultTitle.value = searchValues.cityDest?.fa_title
 
         // Categories passed in the search values replace any in the options, and the first one's
         // name replaces the city title.
-        it.categories?.let {
+        searchValues.categories?.let {
             _hotelSearchOption.categories = it
             if (it.isNotEmpty()) {
                 _searchResultTitle.value = it.first().name
