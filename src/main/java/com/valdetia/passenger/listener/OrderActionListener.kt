@@ -12,8 +12,8 @@ interface OrderActionListener {
     fun showChangePaymentType(order: OrderResponseModel?)
     fun cancelOrder(order: OrderResponseModel?)
     fun showOrderTracking(order: OrderResponseModel?)
-    fun recreateOrder(it: OrderResponseModel?)
-    fun callDriver(it: OrderResponseModel?)
-    fun rateForOrder(it: OrderResponseModel?)
-    fun showTallanoClubPoints(it: OrderResponseModel?)
+    fun recreateOrder(orderModel: OrderResponseModel?)
+    fun callDriver(orderModel: OrderResponseModel?)
+    fun rateForOrder(orderModel: OrderResponseModel?)
+    fun showTallanoClubPoints(orderModel: OrderResponseModel?)
 }

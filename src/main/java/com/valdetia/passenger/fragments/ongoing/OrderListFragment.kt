@@ -468,8 +468,8 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding, OnGoingViewMode
         }
     }
 
-    override fun recreateOrder(it: OrderResponseModel?) {
-        it?.let { order ->
+    override fun recreateOrder(orderModel: OrderResponseModel?) {
+        orderModel?.let { order ->
             if (order.id != null) {
                 findNavController()?.navigate(
                     OnGoingFragmentDirections.navigateOrderListToMap(
@@ -480,16 +480,16 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding, OnGoingViewMode
         }
     }
 
-    override fun callDriver(it: OrderResponseModel?) {
-        it?.let { order ->
+    override fun callDriver(orderModel: OrderResponseModel?) {
+        orderModel?.let { order ->
             order.driverPhoneNumber?.let { driverPhoneNumber ->
                 PhoneCaller.callOnNumber(driverPhoneNumber, requireActivity())
             }
         }
     }
 
-    override fun rateForOrder(it: OrderResponseModel?) {
-        it?.let { order ->
+    override fun rateForOrder(orderModel: OrderResponseModel?) {
+        orderModel?.let { order ->
             findNavController()?.navigate(
                 OnGoingFragmentDirections.navigateOrderListToRating(
                     order
@@ -501,7 +501,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding, OnGoingViewMode
     /**
      * The order is not used. Every row opens the same confirm dialog.
      */
-    override fun showTallanoClubPoints(it: OrderResponseModel?) {
+    override fun showTallanoClubPoints(orderModel: OrderResponseModel?) {
         tallanoClubConfirmDialog()
     }
 
