@@ -60,7 +60,7 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding, OrderDeta
         }
     }
 
-    private fun handleNavigationClick(it: View) {
+    private fun handleNavigationClick(view: View) {
         navigateUp()
     }
     // endregion
