@@ -284,8 +284,8 @@ class OtpFragment : BaseFragment<OtpBinding, OtpViewModel>() {
         Log.i("SmsReceiver", "Registration Success");
     }
 
-    private fun onSmsRetrieverFailure(it: Exception) {
-        Log.i("SmsReceiver", "Registration Failed: $it");
+    private fun onSmsRetrieverFailure(exception: Exception) {
+        Log.i("SmsReceiver", "Registration Failed: $exception");
     }
 
     fun showSnackbar(message: String, type: Int) {
