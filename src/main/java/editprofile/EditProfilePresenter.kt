@@ -84,8 +84,8 @@ class EditProfilePresenter: BasePresenter<EditProfileView, EditProfileInteractor
         interactor?.address = address
     }
 
-    fun birthdayChanged(it: String) {
-        interactor?.birthday = it
+    fun birthdayChanged(birthday: String) {
+        interactor?.birthday = birthday
     }
 
     fun resendEmailStart() {
@@ -104,8 +104,8 @@ class EditProfilePresenter: BasePresenter<EditProfileView, EditProfileInteractor
         view?.enableSaveButton()
     }
 
-    fun onNameReady(it: String) {
-        view?.initProfileName(it)
+    fun onNameReady(name: String) {
+        view?.initProfileName(name)
     }
 
     fun onEmailReady(email: String) {
@@ -116,8 +116,8 @@ class EditProfilePresenter: BasePresenter<EditProfileView, EditProfileInteractor
         view?.initAddress(address)
     }
 
-    fun onPhoneNumberReady(it: String) {
-        view?.initPhoneNumber(it)
+    fun onPhoneNumberReady(phoneNumber: String) {
+        view?.initPhoneNumber(phoneNumber)
     }
 
     /**
