@@ -43,8 +43,8 @@ class ProfilePresenter : BasePresenter<ProfileView, ProfileInteractor>() {
         interactor?.let { it.router?.restartApp(it.activity, it.tallanoNavigator) }
     }
 
-    fun userBadges(it: MutableList<Badge>) {
-        view?.onBadgesReady(it)
+    fun userBadges(badges: MutableList<Badge>) {
+        view?.onBadgesReady(badges)
     }
 
     fun badgesIsEmpty() {
