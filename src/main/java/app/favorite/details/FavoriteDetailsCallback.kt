@@ -36,10 +36,10 @@ class FavoriteDetailsCallback(val presenter: FavoriteAddressDetailsPresenter, va
             }
             5 -> {
                 // address detail text changes
-                val it = p1 as CharSequence
+                val text = p1 as CharSequence
                 // Compares the new text with the loaded model, not the previous typed text. A null
                 // favoriteModel makes any text count as changed.
-                if (it.toString() != presenter.favoriteModel?.detailAddress && (presenter.addressName?.isNotEmpty() == true)) {
+                if (text.toString() != presenter.favoriteModel?.detailAddress && (presenter.addressName?.isNotEmpty() == true)) {
                     presenter.view?.enableUpdateButton()
                 } else {
                     presenter.view?.disableUpdateButton()
@@ -48,9 +48,9 @@ class FavoriteDetailsCallback(val presenter: FavoriteAddressDetailsPresenter, va
             }
             else -> {
                 // address name text changes
-                val it = p1 as CharSequence
+                val text = p1 as CharSequence
                 // A blank name disables both buttons even when it differs from the saved one.
-                if (it.toString() != presenter.favoriteModel?.name && !it.isNullOrBlank()) {
+                if (text.toString() != presenter.favoriteModel?.name && !text.isNullOrBlank()) {
                     presenter.view?.enableUpdateButton()
                     presenter.view?.enableSaveButton()
                 } else {
