@@ -576,13 +576,13 @@ class MainHeaderInteractor : BaseInteractor<MainHeaderRouter, MainHeaderPresente
                 val hasActiveSOS = sosDataManager.hasAnyActiveSOS()
                 val isSafetyOnboardingVisited =
                     safetyDataManager.isGallaRoSafetyServiceOnboardingVisited()
-                val isEndOfRide = rideStatusManager.currentState == RideStateUtils.DRIVER_ARRIVED
+                val isDriverArrived = rideStatusManager.currentState == RideStateUtils.DRIVER_ARRIVED
                 val isBoardedState = rideStatusManager.currentState == RideStateUtils.PASSENGER_BOARDED
 
                 // Onboarding is offered only when a trusted contact exists, no SOS is active,
-                // onboarding was never visited, and the state is neither 5 nor 6. In practice that
-                // leaves state 4.
-                if (isBrineTorAvailable && !hasActiveSOS && !isSafetyOnboardingVisited && !isEndOfRide && !isBoardedState) {
+                // onboarding was never visited, and the driver has not arrived nor the passenger
+                // boarded. In practice that leaves the accepted state.
+                if (isBrineTorAvailable && !hasActiveSOS && !isSafetyOnboardingVisited && !isDriverArrived && !isBoardedState) {
                     enableSafetyServiceOnboarding()
                 } else {
                     presenter?.onSafetyServiceAvailableWithoutOnboarding()
