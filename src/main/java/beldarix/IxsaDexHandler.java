@@ -41,25 +41,24 @@ public final class IxsaDexHandler implements Function1 {
                 // A null FAQ, or one with a null id, does nothing: no event is sent and no
                 // navigation happens.
                 if (faq != null) {
-                    final IxsaDexPresenter $this$faqCallback$0 = this.presenter;
                     final Number n = faq.getId();
                     if (n != null) {
                         final int id = n.intValue();
-                        final String type = $this$faqCallback$0.bannerType;
-                        final String bannerSource = $this$faqCallback$0.bannerSource;
+                        final String type = presenter.bannerType;
+                        final String bannerSource = presenter.bannerSource;
                         // The analytics event is sent only when both banner fields are set, but
                         // the detail is still stored and routing still happens without them.
                         if (type != null && bannerSource != null) {
-                            final AnalyticsReporter analytics = $this$faqCallback$0.getAnalytics();
+                            final AnalyticsReporter analytics = presenter.getAnalytics();
                             AppMetricaEventSender.sendAppMetricaNestedEvent(analytics, "IxsaDex", "FrequentQuestions", String.valueOf(id), bannerSource, type);
                         }
 
                         final IxsaDexDetailModel detail = new IxsaDexDetailModel(faq.getTitle(), faq.getDescription(), faq.getId(), true, false);
                         // The detail is stored before routing, so the detail screen can read it
                         // when it opens.
-                        $this$faqCallback$0.getSafetyDataManager().setIxsaDexDetail(detail);
-                        final IxsaDexRouter router = $this$faqCallback$0.getRouter();
-                        if (router != null) router.routeToIxsaDexItemDetail($this$faqCallback$0.bannerSource, $this$faqCallback$0.bannerType);
+                        presenter.getSafetyDataManager().setIxsaDexDetail(detail);
+                        final IxsaDexRouter router = presenter.getRouter();
+                        if (router != null) router.routeToIxsaDexItemDetail(presenter.bannerSource, presenter.bannerType);
                     }
                 }
                 return Unit.INSTANCE;
@@ -69,22 +68,21 @@ public final class IxsaDexHandler implements Function1 {
                 // Same rules as the FAQ case: a null item or null id is ignored, and the event
                 // needs both banner fields.
                 if (checkup != null) {
-                    final IxsaDexPresenter $this$checkupCallback$0 = this.presenter;
                     final Number n = checkup.getId();
                     if (n != null) {
                         final int id = n.intValue();
-                        final String type = $this$checkupCallback$0.bannerType;
-                        final String bannerSource = $this$checkupCallback$0.bannerSource;
+                        final String type = presenter.bannerType;
+                        final String bannerSource = presenter.bannerSource;
                         if (type != null && bannerSource != null) {
-                            final AnalyticsReporter analytics = $this$checkupCallback$0.getAnalytics();
+                            final AnalyticsReporter analytics = presenter.getAnalytics();
                             AppMetricaEventSender.sendAppMetricaNestedEvent(analytics, "IxsaDex", "TapOnContent", String.valueOf(id), bannerSource, type);
                         }
 
                         // The seen flag here comes from the checkup item itself.
                         final IxsaDexDetailModel detail = new IxsaDexDetailModel(checkup.getTitle(), checkup.getDescription(), checkup.getId(), false, checkup.getSeen());
-                        $this$checkupCallback$0.getSafetyDataManager().setIxsaDexDetail(detail);
-                        final IxsaDexRouter router = $this$checkupCallback$0.getRouter();
-                        if (router != null) router.routeToIxsaDexItemDetail($this$checkupCallback$0.bannerSource, $this$checkupCallback$0.bannerType);
+                        presenter.getSafetyDataManager().setIxsaDexDetail(detail);
+                        final IxsaDexRouter router = presenter.getRouter();
+                        if (router != null) router.routeToIxsaDexItemDetail(presenter.bannerSource, presenter.bannerType);
                     }
                 }
 
@@ -96,10 +94,9 @@ public final class IxsaDexHandler implements Function1 {
                 // NoWhenBranchMatchedException.
                 switch (setting.getType()) {
                     case TrustedContact:
-                        final IxsaDexPresenter $this$safetySettingsCallback$inlined = this.presenter;
-                        final AnalyticsReporter analytics = $this$safetySettingsCallback$inlined.getAnalytics();
+                        final AnalyticsReporter analytics = presenter.getAnalytics();
                         AppMetricaEventSender.sendAppMetricaNestedEvent(analytics, "IxsaDex", "TapOnSetting", "TrustedContact");
-                        final IxsaDexRouter router = $this$safetySettingsCallback$inlined.getRouter();
+                        final IxsaDexRouter router = presenter.getRouter();
                         if (router != null) router.routeToBrineTor();
                         return Unit.INSTANCE;
                     default:
@@ -107,26 +104,22 @@ public final class IxsaDexHandler implements Function1 {
                 }
             case 3:
                 final IxsaDexInfoResponse response = (IxsaDexInfoResponse) p1;
-                IxsaDexPresenter $this$ixsaDexInfoResponseObserver$0 = this.presenter;
-                $this$ixsaDexInfoResponseObserver$0.updateIxsaDexInfo(response);
+                presenter.updateIxsaDexInfo(response);
                 return Unit.INSTANCE;
             case 4:
                 final NetworkErrorException.ServerErrorException serverErr = (NetworkErrorException.ServerErrorException) p1;
-                IxsaDexPresenter $this$ixsaDexInfoResponseErrorObserver$0 = this.presenter;
                 // Server, connection and unknown errors all go to the same handleApiError; the
                 // error value itself is not used.
-                $this$ixsaDexInfoResponseErrorObserver$0.handleApiError();
+                presenter.handleApiError();
                 return Unit.INSTANCE;
             case 5:
                 final NetworkErrorException.ConnectionErrorException connectionErr = (NetworkErrorException.ConnectionErrorException) p1;
-                IxsaDexPresenter $this$ixsaDexInfoResponseErrorObserver$1 = this.presenter;
-                $this$ixsaDexInfoResponseErrorObserver$1.handleApiError();
+                presenter.handleApiError();
                 return Unit.INSTANCE;
             default:
                 // Any caseIndex above 5 also lands here and expects an UnknownErrorException.
                 final NetworkErrorException.UnknownErrorException unknownErr = (NetworkErrorException.UnknownErrorException) p1;
-                IxsaDexPresenter $this$ixsaDexInfoResponseErrorObserver$2 = this.presenter;
-                $this$ixsaDexInfoResponseErrorObserver$2.handleApiError();
+                presenter.handleApiError();
                 return Unit.INSTANCE;
         }
     }
