@@ -14,21 +14,21 @@ import cab.snapp.core.infra.network.NetworkModules;
  * top bar hidden.
  */
 public class WelcomeView$1 extends ClickableSpan {
-    public final WelcomeView this$0;
+    public final WelcomeView welcomeView;
 
     public WelcomeView$1(WelcomeView welcomeView) {
-        this.this$0 = welcomeView;
+        this.welcomeView = welcomeView;
     }
 
     @Override
     public void onClick(@NonNull View view) {
         // A tap does nothing unless the presenter, its interactor and the router are all present.
-        if (this.this$0.presenter != null && this.this$0.presenter.getInteractor() != null && this.this$0.presenter.getInteractor().getRouter() != null) {
+        if (this.welcomeView.presenter != null && this.welcomeView.presenter.getInteractor() != null && this.welcomeView.presenter.getInteractor().getRouter() != null) {
             String termsAndConditionLink = NetworkModules.EndPoints.getTermsAndConditionLink();
             Bundle bundle = new Bundle();
             bundle.putString("CONTENT_URL_KEY", termsAndConditionLink);
             bundle.putBoolean("IS_TOP_BAR_HIDDEN", true);
-            this.this$0.presenter.getInteractor().getRouter().navigateTo(R.id.action_WelcomeController_to_WebHostController, bundle);
+            this.welcomeView.presenter.getInteractor().getRouter().navigateTo(R.id.action_WelcomeController_to_WebHostController, bundle);
         }
     }
 }
