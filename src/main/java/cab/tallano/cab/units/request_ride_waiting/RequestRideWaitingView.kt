@@ -17,7 +17,7 @@ import app.ui.extensions.gone
 import app.ui.extensions.invisible
 import app.ui.extensions.visible
 import cab.tallano.snappuikit.IxbeFen
-import cab.tallano.snappuikit.dialog.TallanoDialog2 as TallanoDialog
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import com.bumptech.glide.Glide
 import com.google.android.material.textview.MaterialTextView
@@ -39,12 +39,12 @@ class RequestRideWaitingView : ConstraintLayout, BaseViewWithBinding<RequestRide
     private var rideInHurryBinding: RideInHurryBinding? = null
 
     private var compositeDisposable: CompositeDisposable? = null
-    private var requestRideErrorDialog: TallanoDialog? = null
-    private var rideCancelDialog: TallanoDialog? = null
+    private var requestRideErrorDialog: TallanoDialog2? = null
+    private var rideCancelDialog: TallanoDialog2? = null
 
     // In Hurry
-    private var inHurryDialog: TallanoDialog? = null
-    private var underMaintenanceDialog: TallanoDialog? = null
+    private var inHurryDialog: TallanoDialog2? = null
+    private var underMaintenanceDialog: TallanoDialog2? = null
     private var messageTitleTv: MaterialTextView? = null
     private var messageContentTv: MaterialTextView? = null
     private var titleTv: MaterialTextView? = null
@@ -97,11 +97,11 @@ class RequestRideWaitingView : ConstraintLayout, BaseViewWithBinding<RequestRide
         presenter?.cancelRideClicked()
         // A new dialog is built on each opening, and the field points only at the latest one,
         // which is the one dismissRideCancelDialog() closes.
-        rideCancelDialog = TallanoDialog.Builder(context)
+        rideCancelDialog = TallanoDialog2.Builder(context)
             .title(R.string.dialog_ride_request_cancellation_title)
             .description(R.string.cancel_ride_description)
-            .negativeBtnMode(TallanoDialog.ButtonMode.NORMAL)
-            .positiveBtnMode(TallanoDialog.ButtonMode.ERROR_OUTLINED)
+            .negativeBtnMode(TallanoDialog2.ButtonMode.NORMAL)
+            .positiveBtnMode(TallanoDialog2.ButtonMode.ERROR_OUTLINED)
             .negativeBtnText(R.string.cancel_ride_return)
             .positiveBtnText(R.string.cab_waiting_cancel_ride_request)
             .cancelable(true)
@@ -199,10 +199,10 @@ class RequestRideWaitingView : ConstraintLayout, BaseViewWithBinding<RequestRide
     fun showUnderMaintenanceDialog() {
         // Any earlier maintenance dialog is closed first, so only one is on screen.
         dismissUnderMaintenanceDialog()
-        underMaintenanceDialog = TallanoDialog.Builder(context)
+        underMaintenanceDialog = TallanoDialog2.Builder(context)
             .title(R.string.message)
             .description(R.string.error_under_maintenance)
-            .positiveBtnMode(TallanoDialog.ButtonMode.SECONDARY)
+            .positiveBtnMode(TallanoDialog2.ButtonMode.SECONDARY)
             .positiveBtnText(R.string.close)
             .cancelable(false)
             .build()
@@ -218,10 +218,10 @@ class RequestRideWaitingView : ConstraintLayout, BaseViewWithBinding<RequestRide
     }
 
     fun showUserAlreadyAsFriendDialog() {
-        requestRideErrorDialog = TallanoDialog.Builder(context)
+        requestRideErrorDialog = TallanoDialog2.Builder(context)
             .title(R.string.error)
             .description(R.string.cab_error_ride_for_friend_already_in_ride)
-            .positiveBtnMode(TallanoDialog.ButtonMode.SECONDARY)
+            .positiveBtnMode(TallanoDialog2.ButtonMode.SECONDARY)
             .positiveBtnText(R.string.close)
             .cancelable(false)
             .build()
@@ -242,10 +242,10 @@ class RequestRideWaitingView : ConstraintLayout, BaseViewWithBinding<RequestRide
     }
 
     fun showUserUnableToRequestBoxForFriendDialog() {
-        requestRideErrorDialog = TallanoDialog.Builder(context)
+        requestRideErrorDialog = TallanoDialog2.Builder(context)
             .title(R.string.error)
             .description(R.string.cab_error_ride_for_friend_unable_to_request_box)
-            .positiveBtnMode(TallanoDialog.ButtonMode.SECONDARY)
+            .positiveBtnMode(TallanoDialog2.ButtonMode.SECONDARY)
             .positiveBtnText(R.string.close)
             .cancelable(false)
             .build()
@@ -265,12 +265,12 @@ class RequestRideWaitingView : ConstraintLayout, BaseViewWithBinding<RequestRide
         // which only exists between bind() and unBind(), so calling this outside that window fails
         // on the !!.
         if (inHurryDialog == null) {
-            val builder = TallanoDialog.Builder(context)
+            val builder = TallanoDialog2.Builder(context)
                 .title(R.string.in_hurry)
                 .positiveBtnText(R.string.confirm)
-                .positiveBtnMode(TallanoDialog.ButtonMode.PRIMARY)
+                .positiveBtnMode(TallanoDialog2.ButtonMode.PRIMARY)
                 .negativeBtnText(R.string.dismiss)
-                .negativeBtnMode(TallanoDialog.ButtonMode.NORMAL)
+                .negativeBtnMode(TallanoDialog2.ButtonMode.NORMAL)
                 .withCustomView()
 
             val dialogBuilder = builder.view(rideInHurryBinding!!.root)

@@ -13,7 +13,7 @@ import app.ui.extensions.hideSoftKeyboard
 import app.ui.extensions.isPhoneNumberValid
 import cab.snapp.passenger.coachmark.CoachMarkCategory
 import coachmark.CoachMarkConfig as CoachMarkOptions
-import cab.tallano.snappuikit.dialog.TallanoDialog2 as TallanoDialog
+import cab.tallano.snappuikit.dialog.TallanoDialog2
 import app.cab.RideFormListener
 import com.google.android.material.textfield.TextInputEditText
 import io.reactivex.disposables.CompositeDisposable
@@ -25,7 +25,7 @@ class RideForFriendInformationDialog {
      * calling them before the first show throws.
      */
     lateinit var binding: RideForFriendDialogBinding
-    private var dialog: TallanoDialog? = null
+    private var dialog: TallanoDialog2? = null
     private var phoneWatcher: CellphoneTextWatcher? = null
     private var nameWatcher: TextWatcher? = null
     private var confirmDisposable: Disposable? = null
@@ -50,11 +50,11 @@ class RideForFriendInformationDialog {
         // subscription and watchers below are attached on every call either way.
         if (dialog == null || !dialog!!.isShowing) {
             val title = String.format(context.getString(R.string.request_ride_for_other), initialViewTitle)
-            val dialog = TallanoDialog
+            val dialog = TallanoDialog2
                 .Builder(context)
                 .title(title)
                 .positiveBtnText(context.getString(R.string.ride_for_friend_confirm_information_button, initialViewTitle))
-                .positiveBtnMode(TallanoDialog.ButtonMode.PRIMARY)
+                .positiveBtnMode(TallanoDialog2.ButtonMode.PRIMARY)
                 .withCustomView()
                 .view(binding.root)
                 .cancelable(true)
