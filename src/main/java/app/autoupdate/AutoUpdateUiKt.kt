@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import res.R
-import cab.tallano.snappuikit.snackbar.TallanoSnackbar as AppSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import download.notification.NotificationConfig
 
@@ -75,21 +75,21 @@ fun getAutoUpdateNotificationConfig(context: Context): NotificationConfig {
  * @param view The view to be used for the snack bar.
  * @param onPositiveClick The action to be performed when the install button is clicked.
  * @param onNegativeClick The action to be performed when the close button is clicked.
- * @return AppSnackbar An install snack bar.
+ * @return TallanoSnackbar An install snack bar.
  */
 fun getInstallSnackBar(
     view: View,
-    onPositiveClick: (AppSnackbar) -> Unit,
-    onNegativeClick: (AppSnackbar) -> Unit
-): AppSnackbar {
+    onPositiveClick: (TallanoSnackbar) -> Unit,
+    onNegativeClick: (TallanoSnackbar) -> Unit
+): TallanoSnackbar {
     // onPositiveClick is bound to the secondary action and onNegativeClick to the primary one, so
     // Install is secondary and Close is primary.
-    return AppSnackbar.make(
+    return TallanoSnackbar.make(
         view,
         R.string.auto_update_install_snackbar_desc,
-        AppSnackbar.LENGTH_LONG_CUSTOM
+        TallanoSnackbar.LENGTH_LONG_CUSTOM
     )
-        .setType(AppSnackbar.TYPE_NEUTRAL)
+        .setType(TallanoSnackbar.TYPE_NEUTRAL)
         .setSecondaryAction(R.string.auto_update_install, onPositiveClick)
         .setPrimaryAction(R.string.close, block = onNegativeClick)
         .setIcon(R.drawable.uikit_ic_info_outline_24)
@@ -103,22 +103,22 @@ fun getInstallSnackBar(
  * @param topOffset The offset from the top of the screen; 0 leaves it unset.
  * @param stringRes The string resource for the message.
  * @param dismissCallback The callback to be executed when the snack bar is dismissed.
- * @return AppSnackbar A configured snack bar.
+ * @return TallanoSnackbar A configured snack bar.
  */
 fun createSnackBar(
-    view: View, topOffset: Int, stringRes: Int, dismissCallback: ((AppSnackbar) -> Unit)?
-): AppSnackbar {
+    view: View, topOffset: Int, stringRes: Int, dismissCallback: ((TallanoSnackbar) -> Unit)?
+): TallanoSnackbar {
     val snackbar =
-        AppSnackbar.make(view, stringRes, AppSnackbar.LENGTH_SHORT_CUSTOM)
-            .setType(AppSnackbar.TYPE_ERROR)
+        TallanoSnackbar.make(view, stringRes, TallanoSnackbar.LENGTH_SHORT_CUSTOM)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setPrimaryAction(R.string.okay) { it.dismiss() }
             .setIcon(R.drawable.uikit_ic_info_outline_24)
-    // With a topOffset of 0, AppSnackbar keeps its own default offset.
+    // With a topOffset of 0, TallanoSnackbar keeps its own default offset.
     if (topOffset != 0) snackbar.setTopOffset(topOffset)
     // onDismissed runs for every dismissal, whether by the okay action, timeout or swipe.
     snackbar.addCallback(object :
-        BaseTransientBottomBar.BaseCallback<AppSnackbar>() {
-        override fun onDismissed(transientBottomBar: AppSnackbar?, event: Int) {
+        BaseTransientBottomBar.BaseCallback<TallanoSnackbar>() {
+        override fun onDismissed(transientBottomBar: TallanoSnackbar?, event: Int) {
             super.onDismissed(transientBottomBar, event)
             // The outer snackbar is passed instead of the nullable transientBottomBar, so the
             // callback always gets a non-null instance.
@@ -135,13 +135,13 @@ fun createSnackBar(
  * @param view The view to be used for the snack bar.
  * @param topOffset The offset from the top of the screen.
  * @param dismissCallback The callback to be executed when the snack bar is dismissed.
- * @return AppSnackbar An install error snack bar.
+ * @return TallanoSnackbar An install error snack bar.
  */
 fun getInstallErrorSnackBar(
     view: View,
     topOffset: Int = 0,
-    dismissCallback: ((AppSnackbar) -> Unit)? = null
-): AppSnackbar {
+    dismissCallback: ((TallanoSnackbar) -> Unit)? = null
+): TallanoSnackbar {
     // The three error snack bars share timing, type and actions and differ only in their message.
     return createSnackBar(view, topOffset, R.string.auto_update_install_error, dismissCallback)
 }
@@ -153,13 +153,13 @@ fun getInstallErrorSnackBar(
  * @param view The view to be used for the snack bar.
  * @param topOffset The offset from the top of the screen.
  * @param dismissCallback The callback to be executed when the snack bar is dismissed.
- * @return AppSnackbar A download error snack bar.
+ * @return TallanoSnackbar A download error snack bar.
  */
 fun getDownloadErrorSnackBar(
     view: View,
     topOffset: Int = 0,
-    dismissCallback: ((AppSnackbar) -> Unit)? = null
-): AppSnackbar {
+    dismissCallback: ((TallanoSnackbar) -> Unit)? = null
+): TallanoSnackbar {
     return createSnackBar(view, topOffset, R.string.auto_update_download_error, dismissCallback)
 }
 
@@ -170,12 +170,12 @@ fun getDownloadErrorSnackBar(
  * @param view The view to be used for the snack bar.
  * @param topOffset The offset from the top of the screen.
  * @param dismissCallback The callback to be executed when the snack bar is dismissed.
- * @return AppSnackbar A memory error snack bar.
+ * @return TallanoSnackbar A memory error snack bar.
  */
 fun getMemoryErrorSnackBar(
     view: View,
     topOffset: Int = 0,
-    dismissCallback: ((AppSnackbar) -> Unit)? = null
-): AppSnackbar {
+    dismissCallback: ((TallanoSnackbar) -> Unit)? = null
+): TallanoSnackbar {
     return createSnackBar(view, topOffset, R.string.auto_update_not_sufficient_memory, dismissCallback)
 }

@@ -21,7 +21,7 @@ import app.ui.extensions.getString
 import app.auth.recover.RecoverAccountPresenter
 import app.resources18.DrawableIds
 import app.resources18.StringResources
-import cab.tallano.snappuikit.snackbar.TallanoSnackbar as AppSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import alak.ui.SignupDialogs
 import alak.ui.applySpannable
 
@@ -180,12 +180,12 @@ class RecoverAccountView : ConstraintLayout, BaseViewWithBinding<RecoverAccountP
      * Top-anchored info snackbar whose OK action only dismisses it.
      */
     private fun showMessage(message: String?) {
-        AppSnackbar.make(
+        TallanoSnackbar.make(
             this,
             message.orEmpty(),
-            AppSnackbar.LENGTH_LONG
+            TallanoSnackbar.LENGTH_LONG
         ).setGravity(Gravity.TOP)
-            .setType(AppSnackbar.TYPE_ERROR)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setPrimaryAction(StringResources.okay) {}
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .show()

@@ -15,7 +15,7 @@ import app.ui.extensions.enabled
 import app.ui.extensions.getString
 import app.ui.extensions.gone
 import app.ui.extensions.visible
-import cab.tallano.snappuikit.snackbar.TallanoSnackbar as AppSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import app.resources22.BiddingStrings
 import illustration.IllustrationResource
 import illustration.loadIllustration
@@ -171,7 +171,7 @@ class RideBiddingView : ConstraintLayout, BaseViewWithBinding<RideBiddingPresent
      */
     fun showSnackbar(type: Int, message: String) {
         // The okay action's handler is empty, so it does no work of its own here.
-        AppSnackbar.make(this, message, AppSnackbar.LENGTH_LONG_CUSTOM)
+        TallanoSnackbar.make(this, message, TallanoSnackbar.LENGTH_LONG_CUSTOM)
             .setGravity(Gravity.TOP)
             .setType(type)
             .setPrimaryAction(BiddingStrings.okay) { }

@@ -16,7 +16,7 @@ import app.ui.extensions.showSoftKeyboard
 import cab.tallano.snappuikit.ResourceIds.Attr as ColorIds
 import app.resources18.DrawableIds
 import app.resources18.StringResources
-import cab.tallano.snappuikit.snackbar.TallanoSnackbar as AppSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import app.ui.extensions.getColorAttribute as getColor
 import alak.ui.applyOnSurfaceColor
 import auth.recover.verify.VerifyRecoverAccountPresenter
@@ -113,12 +113,12 @@ class VerifyRecoverAccountView : ConstraintLayout, BaseViewWithBinding<VerifyRec
     }
 
     private fun showMessage(message: String?) {
-        AppSnackbar.make(
+        TallanoSnackbar.make(
             this,
             message.orEmpty(),
-            AppSnackbar.LENGTH_LONG
+            TallanoSnackbar.LENGTH_LONG
         ).setGravity(Gravity.TOP)
-            .setType(AppSnackbar.TYPE_ERROR)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setPrimaryAction(StringResources.okay) {}
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .show()

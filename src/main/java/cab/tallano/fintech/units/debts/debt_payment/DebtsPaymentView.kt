@@ -17,7 +17,7 @@ import app.payment.databinding.JobInstrument
 import app.res4.DrawableIds
 import cab.tallano.passenger.PassengerStringResources as PaymentStrings
 import app.res4.UikitColorAttrs
-import cab.tallano.snappuikit.snackbar.TallanoSnackbar as AppSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import app.ui.extensions.getString
 import app.ui.extensions.gone
 import app.ui.extensions.invisible
@@ -53,13 +53,13 @@ class DebtsPaymentView : ConstraintLayout, BaseViewWithBinding<AppUpdateReposito
     }
 
     fun displaySuccess(message: TextResource) {
-        AppSnackbar.make(
+        TallanoSnackbar.make(
             view = this,
             text = message.getText(context),
-            duration = AppSnackbar.LENGTH_LONG_CUSTOM
+            duration = TallanoSnackbar.LENGTH_LONG_CUSTOM
         )
             .setGravity(gravity = Gravity.TOP)
-            .setType(type = AppSnackbar.TYPE_SUCCESS)
+            .setType(type = TallanoSnackbar.TYPE_SUCCESS)
             .setIcon(DrawableIds.uikit_ic_check_circle_24)
             .setIconTintColor(resolve(context, UikitColorAttrs.colorPrimary)!!.resourceId)
             .show()
@@ -135,13 +135,13 @@ class DebtsPaymentView : ConstraintLayout, BaseViewWithBinding<AppUpdateReposito
                 }
             }
             is PaymentToastError -> {
-                AppSnackbar.make(
+                TallanoSnackbar.make(
                     view = this,
                     text = paymentWalletError.message.getText(context),
-                    duration = AppSnackbar.LENGTH_LONG_CUSTOM
+                    duration = TallanoSnackbar.LENGTH_LONG_CUSTOM
                 )
                     .setGravity(gravity = Gravity.TOP)
-                    .setType(type = AppSnackbar.TYPE_ERROR)
+                    .setType(type = TallanoSnackbar.TYPE_ERROR)
                     .setIcon(DrawableIds.uikit_ic_info_outline_24)
                     .setPrimaryAction(PaymentStrings.okay) {}
                     .show()

@@ -38,7 +38,7 @@ import app.res.drawable.ColorResources as Colors
 import app.res2.Drawable2
 import app.res2.IxsaDexStrings
 import app.safety.model.SendStatus
-import cab.tallano.snappuikit.snackbar.TallanoSnackbar as AppSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import cab.tallano.snappuikit.utils.ThemeUtils.getDimenFromAttribute
 import cab.tallano.snappuikit.utils.ThemeUtils.getResourceFromAttribute
 
@@ -249,8 +249,8 @@ class TalviViaView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun shareRideErrorState() {
-        AppSnackbar.make(this, getString(IxsaDexStrings.safety_center_share_ride_error), AppSnackbar.LENGTH_LONG).apply {
-            setType(AppSnackbar.TYPE_ERROR)
+        TallanoSnackbar.make(this, getString(IxsaDexStrings.safety_center_share_ride_error), TallanoSnackbar.LENGTH_LONG).apply {
+            setType(TallanoSnackbar.TYPE_ERROR)
             setGravity(Gravity.TOP)
             setIcon(Drawable2.uikit_ic_info_outline_24)
             setPrimaryAction(IxsaDexStrings.okay) {}

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.transition.Transition
 import app.resources21.DrawableIds
 import cab.tallano.passenger.PassengerStringResources as StringIds
 import app.resources21.ViewIds
-import cab.tallano.snappuikit.snackbar.TallanoSnackbar as AppSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import valratro.ValraTroTicketPresenter
 import app.support2.SubcategoryModel
 import app.support.viewbinding.DialogViewBinding
@@ -138,17 +138,17 @@ class ValraTroTicketView @JvmOverloads constructor(
     fun showError(msg: String? = null) {
         // A null or blank message falls back to the network connection text.
         val snackbar = if (msg.isNullOrBlank()) {
-            AppSnackbar.make(
+            TallanoSnackbar.make(
                 requiredBinding.root,
                 context.getString(StringIds.network_connection_problem),
                 Snackbar.LENGTH_LONG
             )
         } else {
-            AppSnackbar.make(requiredBinding.root, msg, Snackbar.LENGTH_LONG)
+            TallanoSnackbar.make(requiredBinding.root, msg, Snackbar.LENGTH_LONG)
         }
         snackbar.setPrimaryAction(StringIds.support_ok) { }
             .setGravity(Gravity.TOP)
-            .setType(AppSnackbar.TYPE_ERROR)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .show()
     }
