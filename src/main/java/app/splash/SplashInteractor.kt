@@ -63,7 +63,7 @@ import profilemapper.mapConfigProfileResponseToProfile
 import analytics2.AnalyticsConfigurator
 import app.retry.RetryHelper
 import app.ride.state3.RideStateManager as RideInfoManager
-import cab.tallano.snappuikit.snackbar.TallanoSnackbar as SnackbarCallback
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import utm.UtmParameterSaver
 import app.store.ServiceAvailability as VendorServiceAvailabilityHelper
 import app.store.StoreAvailability as VendorServiceHelper
@@ -164,7 +164,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
     lateinit var vpnSessionManager: VpnSessionManager
 
     @Inject
-    lateinit var vpnSnackbarCallbackProvider: VpnSnackbarCallbackProvider<SnackbarCallback>
+    lateinit var vpnSnackbarCallbackProvider: VpnSnackbarCallbackProvider<TallanoSnackbar>
 
     @Inject
     lateinit var notificationPermissionInteractor: NotificationPermissionPartialInteractor

@@ -21,7 +21,7 @@ import cab.flexi.FlexPriceState
 import app.format.NumberFormatter
 import app.resources11.DrawableIds
 import app.resources11.StringResources
-import cab.tallano.snappuikit.snackbar.TallanoSnackbar as UiKitSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 
 class FlexiPriceView @JvmOverloads constructor(context: Context, attr: AttributeSet?, defStyleRes: Int = 0) :
     ConstraintLayout(context, attr, defStyleRes), BaseViewWithBinding<FlexiPricePresenter, FlexiPriceViewBinding> {
@@ -99,10 +99,10 @@ class FlexiPriceView @JvmOverloads constructor(context: Context, attr: Attribute
     }
 
     fun showErrorSnackbar(message: String) {
-        UiKitSnackbar.make(this, message, UiKitSnackbar.LENGTH_LONG_CUSTOM)
+        TallanoSnackbar.make(this, message, TallanoSnackbar.LENGTH_LONG_CUSTOM)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
-            .setType(UiKitSnackbar.TYPE_ERROR)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setPrimaryAction(
                 StringResources.okay,
             ) { }.show()

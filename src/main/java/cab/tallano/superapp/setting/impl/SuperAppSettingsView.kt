@@ -13,7 +13,7 @@ import superapp.setting.item.SettingItem
 import app.resources4.DrawableIds
 import cab.tallano.passenger.PassengerStringResources as StringIds
 import app.resources4.SuperAppSettingsPresenter
-import cab.tallano.snappuikit.snackbar.TallanoSnackbar as UiKitSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import payment.wallet.WalletType
 import payment.wallet.getName
 
@@ -33,26 +33,26 @@ class SuperAppSettingsView : LinearLayout, BaseViewWithBinding<SuperAppSettingsP
      * action handler is an empty lambda.
      */
     fun createPassKeySuccessfully() {
-        UiKitSnackbar.make(
+        TallanoSnackbar.make(
             this,
             getString(StringIds.super_app_settings_passkey_created_successfully),
             8000,
         )
             .setGravity(Gravity.TOP)
-            .setType(UiKitSnackbar.TYPE_NEUTRAL)
+            .setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(StringIds.super_app_settings_passkey_snackbar) { }
             .show()
     }
 
     fun deactivatePassKeySuccessfully() {
-        UiKitSnackbar.make(
+        TallanoSnackbar.make(
             this,
             getString(StringIds.super_app_settings_passkey_deactivate_successfully),
             8000,
         )
             .setGravity(Gravity.TOP)
-            .setType(UiKitSnackbar.TYPE_NEUTRAL)
+            .setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(StringIds.super_app_settings_passkey_snackbar) { }
             .show()
@@ -87,14 +87,14 @@ class SuperAppSettingsView : LinearLayout, BaseViewWithBinding<SuperAppSettingsP
         if (context == null) return
         val text = context.getString(StringIds.error)
 
-        UiKitSnackbar.make(
+        TallanoSnackbar.make(
             this,
             text,
             5000,
         )
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setGravity(Gravity.TOP)
-            .setType(UiKitSnackbar.TYPE_ERROR)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .show()
     }
 

@@ -37,7 +37,7 @@ import app.ride.rules.CancellationRulesDialog
 import io.reactivex.disposables.CompositeDisposable
 import com.jakewharton.rxbinding3.view.clicks
 import footer.schedule_ride_service_type.MireVikServiceTypePresenter
-import app.snackbar.TallanoSnackbar as UiKitSnackbar
+import app.snackbar.TallanoSnackbar
 import app.view.ext.getDimensionFromThemeAttribute
 import app.cab.MireVikDialog
 
@@ -77,7 +77,7 @@ class MireVikServiceTypeView : ConstraintLayout, BaseViewWithBinding<MireVikServ
         { _, dayIndex, hourIndex, minuteIndex -> presenter?.onMireVikTimeSelected(dayIndex, hourIndex, minuteIndex) }
     )
     private var promoDialog: PromoDialog? = null
-    private var snackbar: UiKitSnackbar? = null
+    private var snackbar: TallanoSnackbar? = null
 
     override fun bind(binding: ViewMireVikServiceTypeBinding?) {
         this.binding = binding
@@ -283,13 +283,13 @@ class MireVikServiceTypeView : ConstraintLayout, BaseViewWithBinding<MireVikServ
     }
 
     fun showError(errorMessage: String) {
-        UiKitSnackbar
+        TallanoSnackbar
             .make(
                 this,
                 errorMessage,
                 BaseTransientBottomBar.LENGTH_SHORT
             )
-            .setType(UiKitSnackbar.TYPE_ERROR)
+            .setType(TallanoSnackbar.TYPE_ERROR)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(StringResources.okay) {
@@ -310,13 +310,13 @@ class MireVikServiceTypeView : ConstraintLayout, BaseViewWithBinding<MireVikServ
      * the price info dialog with the same title, description and image.
      */
     fun showPriceSnackbar(message: String, title: String, description: String, imageUrl: String) {
-        val snackBar = UiKitSnackbar
+        val snackBar = TallanoSnackbar
             .make(
                 this,
                 message,
                 BaseTransientBottomBar.LENGTH_INDEFINITE
             )
-            .setType(UiKitSnackbar.TYPE_NEUTRAL)
+            .setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(StringResources.learn_more) {
@@ -328,13 +328,13 @@ class MireVikServiceTypeView : ConstraintLayout, BaseViewWithBinding<MireVikServ
     }
 
     fun showSuccess(successMessage: String) {
-        UiKitSnackbar
+        TallanoSnackbar
             .make(
                 this,
                 successMessage,
                 BaseTransientBottomBar.LENGTH_SHORT,
             )
-            .setType(UiKitSnackbar.TYPE_SUCCESS)
+            .setType(TallanoSnackbar.TYPE_SUCCESS)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(StringResources.okay) {
@@ -447,13 +447,13 @@ class MireVikServiceTypeView : ConstraintLayout, BaseViewWithBinding<MireVikServ
     }
 
     fun showVoucherEnteredSnackBar() {
-        UiKitSnackbar
+        TallanoSnackbar
             .make(
                 this,
                 StringResources.schedule_ride_voucher_entered,
-                UiKitSnackbar.LENGTH_SHORT_CUSTOM
+                TallanoSnackbar.LENGTH_SHORT_CUSTOM
             )
-            .setType(UiKitSnackbar.TYPE_NEUTRAL)
+            .setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(StringResources.got_it) {

@@ -14,7 +14,7 @@ import app.res2.Drawable2 as Drawables
 import cab.tallano.passenger.PassengerStringResources as MireVikStrings
 import app.ridehistory.adapter.RideHistoryPagerAdapter
 import databinding.RideHistoryBinding
-import cab.tallano.snappuikit.snackbar.TallanoSnackbar as UiKitSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import app.ui.extensions.getString
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import com.google.android.material.snackbar.Snackbar
@@ -84,7 +84,7 @@ class RideHistoryView : ConstraintLayout, BaseViewWithBinding<RideHistoryPresent
     }
 
     fun showError(message: String) {
-        UiKitSnackbar.make(this, message, Snackbar.LENGTH_SHORT).setType(UiKitSnackbar.TYPE_ERROR)
+        TallanoSnackbar.make(this, message, Snackbar.LENGTH_SHORT).setType(TallanoSnackbar.TYPE_ERROR)
             .setGravity(Gravity.TOP).setIcon(Drawables.uikit_ic_info_outline_24)
             .setPrimaryAction(MireVikStrings.okay) {}.show()
     }

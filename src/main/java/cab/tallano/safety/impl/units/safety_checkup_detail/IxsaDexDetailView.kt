@@ -12,7 +12,7 @@ import app.ui.extensions.visible
 import app.res2.Drawable2
 import app.res2.IxsaDexStrings
 import ixsadex.IxsaDexDetailPresenter
-import app.snackbar.TallanoSnackbar as SnackbarBuilder
+import app.snackbar.TallanoSnackbar
 
 class IxsaDexDetailView :
     ConstraintLayout,
@@ -81,14 +81,14 @@ class IxsaDexDetailView :
      */
     fun showRedSnack(content: Int) {
         if (getString(content, "").isNotEmpty()) {
-            val snackbarBuilder = SnackbarBuilder.make(
+            val snackbarBuilder = TallanoSnackbar.make(
                 safeBinding.root,
                 getString(content),
-                SnackbarBuilder.LENGTH_LONG
+                TallanoSnackbar.LENGTH_LONG
             )
             snackbarBuilder.setPrimaryAction(IxsaDexStrings.okay) { }
             snackbarBuilder.setGravity(Gravity.TOP)
-            snackbarBuilder.setType(SnackbarBuilder.TYPE_ERROR)
+            snackbarBuilder.setType(TallanoSnackbar.TYPE_ERROR)
             snackbarBuilder.setIcon(Drawable2.uikit_ic_info_outline_24)
             snackbarBuilder.show()
         }

@@ -28,7 +28,7 @@ import cab.tallano.passenger.R.attr as AttributeIds
 import resources.DrawableRes as DrawableIds
 import resources.KitStrings as StringIds
 import scrolling.onScrolling
-import cab.tallano.snappuikit.snackbar.TallanoSnackbar as CustomSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import codes.state.CodesState
 import cab.tallano.snappuikit.utils.getColorFromAttribute
 import cab.tallano.snappuikit.utils.getDimenFromAttribute
@@ -100,9 +100,9 @@ class ClubExpiringCodesView @JvmOverloads constructor(
         get() = binding!!
 
     @SuppressLint("WrongConstant")
-    private fun getNavigatingSnackBar(): CustomSnackbar {
+    private fun getNavigatingSnackBar(): TallanoSnackbar {
         // The snack bar is anchored to the app bar, so it only works while a binding is present.
-        return CustomSnackbar.make(
+        return TallanoSnackbar.make(
             requireBinding.clubPrileViaAppbar,
             context.getString(StringIds.club_snack_bar_copied_message),
             Snackbar.LENGTH_INDEFINITE
@@ -110,7 +110,7 @@ class ClubExpiringCodesView @JvmOverloads constructor(
             .setDuration(1000)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
-            .setType(CustomSnackbar.TYPE_NEUTRAL)
+            .setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setIconTintColor(context.getResourceFromAttribute(AttributeIds.colorOnSurface))
     }
 
@@ -209,14 +209,14 @@ class ClubExpiringCodesView @JvmOverloads constructor(
             CodesState.ShowSuccessfulCopySnackBar -> {
                 // Unlike the navigating snack bar, this one is anchored to the whole view and adds
                 // no callback.
-                CustomSnackbar.make(
+                TallanoSnackbar.make(
                     this,
                     getString(StringIds.club_copy_message),
                     Snackbar.LENGTH_LONG
                 )
                     .setGravity(Gravity.TOP)
                     .setIcon(DrawableIds.uikit_ic_info_outline_24)
-                    .setType(CustomSnackbar.TYPE_NEUTRAL)
+                    .setType(TallanoSnackbar.TYPE_NEUTRAL)
                     .setIconTintColor(context.getResourceFromAttribute(AttributeIds.colorOnSurface))
                     .show()
             }

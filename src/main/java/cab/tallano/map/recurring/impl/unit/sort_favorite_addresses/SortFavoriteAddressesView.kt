@@ -4,7 +4,7 @@ import favorites.SortFavoriteAddressesPresenter
 import app.item.FavoriteAddressAdapter
 import app.item.NamedItem
 import bindings.SortFavoriteAddressesBinding
-import cab.tallano.snappuikit.snackbar.TallanoSnackbar as UiKitSnackbar
+import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import app.ui.extensions.disabled
 import app.ui.extensions.enabled
 import app.ui.extensions.getString
@@ -123,11 +123,11 @@ class SortFavoriteAddressesView @JvmOverloads constructor(context: Context, attr
     }
 
     fun onSaveSortedListSuccess() {
-        UiKitSnackbar.make(
+        TallanoSnackbar.make(
             this,
             getString(StringIds.edit_favorite_places_success),
-            UiKitSnackbar.LENGTH_LONG
-        ).setType(UiKitSnackbar.TYPE_NEUTRAL)
+            TallanoSnackbar.LENGTH_LONG
+        ).setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(
@@ -150,11 +150,11 @@ class SortFavoriteAddressesView @JvmOverloads constructor(context: Context, attr
      * itself.
      */
     fun showMessage(msg: String) {
-        UiKitSnackbar.make(
+        TallanoSnackbar.make(
             this,
             msg,
-            UiKitSnackbar.LENGTH_LONG
-        ).setType(UiKitSnackbar.TYPE_ERROR)
+            TallanoSnackbar.LENGTH_LONG
+        ).setType(TallanoSnackbar.TYPE_ERROR)
             .setGravity(Gravity.TOP)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setPrimaryAction(
