@@ -17,7 +17,7 @@ import cab.tallano.core_messaging.model.Message
 import network.api.CustomParser
 import network.api.ApiClient as SnappNetworkModule
 import network.api.RequestBuilder as SnappNetworkRequestBuilder
-import app.error.model.BaseResponse as SnappNetworkResponseModel
+import app.error.model.BaseResponse
 
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
@@ -44,7 +44,7 @@ class MessagingDataLayer(
      * replaced by a TallanoDataLayerError, so subscribers only ever see that type.
      */
     @Synchronized
-    fun <R : SnappNetworkResponseModel> createNetworkObservable(requestBuilder: SnappNetworkRequestBuilder<R>): Observable<R> {
+    fun <R : BaseResponse> createNetworkObservable(requestBuilder: SnappNetworkRequestBuilder<R>): Observable<R> {
         return RxRequestBuilder(requestBuilder, requestBuilder.responseModel).buildObservable()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -62,7 +62,7 @@ class MessagingDataLayer(
                 GetAllMessagesResponse::class.java
         ).setCustomParser(object : CustomParser {
             // The whole body is deserialized by Gson straight into the response class.
-            override fun <E : SnappNetworkResponseModel> parseData(responseModel: Class<E>, responseBody: String): E {
+            override fun <E : BaseResponse> parseData(responseModel: Class<E>, responseBody: String): E {
                 return Gson().fromJson<E>(responseBody, responseModel)
             }
 
@@ -84,7 +84,7 @@ class MessagingDataLayer(
             chatV1Rides + getLatestMessageEndpoint(Cheetah.getRideId(chatId)),
             LatestMessageResponse::class.java
         ).setCustomParser(object : CustomParser {
-            override fun <E : SnappNetworkResponseModel> parseData(responseModel: Class<E>, responseBody: String): E {
+            override fun <E : BaseResponse> parseData(responseModel: Class<E>, responseBody: String): E {
                 return Gson().fromJson<E>(responseBody, responseModel)
             }
 
@@ -100,7 +100,7 @@ class MessagingDataLayer(
             chatV1 + getPredefinedMessagesPathEndpoint(),
             GetPredefinedMessagesResponse::class.java
         ).setCustomParser(object : CustomParser {
-            override fun <E : SnappNetworkResponseModel> parseData(responseModel: Class<E>, responseBody: String): E {
+            override fun <E : BaseResponse> parseData(responseModel: Class<E>, responseBody: String): E {
                 return Gson().fromJson<E>(responseBody, responseModel)
             }
 
@@ -124,7 +124,7 @@ class MessagingDataLayer(
         ).setPostBody(
             sendMessageRequest
         ).setCustomParser(object : CustomParser {
-            override fun <E : SnappNetworkResponseModel> parseData(responseModel: Class<E>, responseBody: String): E {
+            override fun <E : BaseResponse> parseData(responseModel: Class<E>, responseBody: String): E {
                 return Gson().fromJson<E>(responseBody, responseModel)
             }
         })

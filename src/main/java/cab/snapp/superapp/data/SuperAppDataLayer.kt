@@ -2,7 +2,7 @@ package cab.snapp.superapp.data
 
 import cab.tallano.core.infra.network.AbsDataLayer
 import app.network2.ServiceInstances as NetworkModules
-import app.error.model.BaseResponse as SnappNetworkResponseModel
+import app.error.model.BaseResponse
 import cab.snapp.superapp.data.network.home.DynamicCardResponse
 import app.api.point.PointResponse
 import cab.snapp.passenger.data_access_layer.network.responses.voucher_center.UnseenVouchersResponse
@@ -17,11 +17,11 @@ class SuperAppDataLayer @Inject constructor(
     var superAppNetworkModules: SuperAppNetworkModules
 ) : AbsDataLayer() {
     @Synchronized
-    fun fetchHomeContent(latitude: Double?, longitude: Double?): Observable<SnappNetworkResponseModel> {
+    fun fetchHomeContent(latitude: Double?, longitude: Double?): Observable<BaseResponse> {
         // The base instance takes the v5/passenger/ prefix; a null latitude or longitude is passed
         // unchanged to homeContent.
         return createNetworkObservable(
-            networkModules.baseInstance.GET("v5/passenger/${SuperAppNetworkModules.EndPoints.homeContent(latitude, longitude)}", SnappNetworkResponseModel::class.java)
+            networkModules.baseInstance.GET("v5/passenger/${SuperAppNetworkModules.EndPoints.homeContent(latitude, longitude)}", BaseResponse::class.java)
         )
     }
 

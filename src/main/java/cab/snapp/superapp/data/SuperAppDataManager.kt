@@ -5,7 +5,7 @@ import config.RemoteConfig as TallanoConfigDataManager
 import cab.tallano.passenger.data_managers.settings.SettingsDataManager
 import cab.snapp.core.infra.location.TallanoLocationManager
 import crashlytics.CrashlyticsLogger as Crashlytics
-import app.error.model.BaseResponse as SnappNetworkResponseModel
+import app.error.model.BaseResponse
 import cab.tallano.superapp.data.database.DataBase
 import cab.tallano.superapp.data.database.GeneralDataModel
 import cab.snapp.superapp.data.models.SuperAppTab
@@ -59,7 +59,7 @@ class SuperAppDataManager @Inject constructor(
         }
     }
 
-    private fun deserializeResponse(networkResponseModel: SnappNetworkResponseModel): HomeContentResponse {
+    private fun deserializeResponse(networkResponseModel: BaseResponse): HomeContentResponse {
         val rawResponse = networkResponseModel.rawResponse
         val gsonBuilder = GsonBuilder()
         gsonBuilder.registerTypeAdapter(HomeBaseSectionResponse::class.java, HomeContentDeserializer())

@@ -1,7 +1,7 @@
 package cab.snapp.cheetah_module.data.response
 
 import cab.snapp.cheetah_module.data.model.PerRideStatusMessage
-import app.error.model.BaseResponse as SnappNetworkResponseModel
+import app.error.model.BaseResponse
 
 import com.google.gson.annotations.SerializedName
 
@@ -11,4 +11,4 @@ import com.google.gson.annotations.SerializedName
 data class GetPredefinedMessagesResponse(
     @SerializedName("data") var messages: List<PerRideStatusMessage>? = null,
     @SerializedName("status_code") var statusCode: Int
-) : SnappNetworkResponseModel()
+) : BaseResponse()

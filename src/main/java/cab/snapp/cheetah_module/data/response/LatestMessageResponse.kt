@@ -1,6 +1,6 @@
 package cab.snapp.cheetah_module.data.response
 
-import app.error.model.BaseResponse as SnappNetworkResponseModel
+import app.error.model.BaseResponse
 
 import com.google.gson.annotations.SerializedName
 
@@ -10,4 +10,4 @@ import com.google.gson.annotations.SerializedName
 data class LatestMessageResponse(
     @SerializedName("data") val data: MessageEntity? = null,
     @SerializedName("status_code") val statusCode: Int? = null
-) : SnappNetworkResponseModel()
+) : BaseResponse()

@@ -1,6 +1,6 @@
 package cab.snapp.cheetah_module.data.response
 
-import app.error.model.BaseResponse as SnappNetworkResponseModel
+import app.error.model.BaseResponse
 
 import com.google.gson.annotations.SerializedName
 
@@ -10,4 +10,4 @@ import com.google.gson.annotations.SerializedName
 data class SendMessageResponse(
     @SerializedName("data") var data: SendMessageResponseData,
     @SerializedName("status_code") var statusCode: Int
-) : SnappNetworkResponseModel()
+) : BaseResponse()

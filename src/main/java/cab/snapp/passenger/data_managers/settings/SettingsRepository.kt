@@ -3,7 +3,7 @@ package cab.snapp.passenger.data_managers.settings
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer
 import app.setting.data.SettingsResponse
 import preferences.SharedPreferencesManager
-import app.error.model.BaseResponse as SnappNetworkResponseModel
+import app.error.model.BaseResponse
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -67,31 +67,31 @@ class SettingsRepository @Inject constructor(
     override val draveDorEnabled: Boolean
         get() = toBooleanValue(SNAP_TO_ROAD_KEY)
 
-    override fun updateNewsLetterEmailEnabled(enabled: Boolean): Observable<SnappNetworkResponseModel> {
+    override fun updateNewsLetterEmailEnabled(enabled: Boolean): Observable<BaseResponse> {
         return changeBooleanSetting(NEWSLETTER_EMAILS_KEY, enabled)
     }
 
-    override fun updateRideInfoEmailEnabled(enabled: Boolean): Observable<SnappNetworkResponseModel> {
+    override fun updateRideInfoEmailEnabled(enabled: Boolean): Observable<BaseResponse> {
         return changeBooleanSetting(RIDE_EMAILS_KEY, enabled)
     }
 
-    override fun updateRideInfoSMSEnabled(enabled: Boolean): Observable<SnappNetworkResponseModel> {
+    override fun updateRideInfoSMSEnabled(enabled: Boolean): Observable<BaseResponse> {
         return changeBooleanSetting(RIDE_SMS_KEY, enabled)
     }
 
-    override fun updateTransactionSMSEnabled(enabled: Boolean): Observable<SnappNetworkResponseModel> {
+    override fun updateTransactionSMSEnabled(enabled: Boolean): Observable<BaseResponse> {
         return changeBooleanSetting(TRANSACTION_SMS_KEY, enabled)
     }
 
-    override fun updateStaticsInfoSMSEnabled(enabled: Boolean): Observable<SnappNetworkResponseModel> {
+    override fun updateStaticsInfoSMSEnabled(enabled: Boolean): Observable<BaseResponse> {
         return changeBooleanSetting(PRIVACY_SETTING_KEY, enabled)
     }
 
-    override fun updateNumberMaskingEnabled(enabled: Boolean): Observable<SnappNetworkResponseModel> {
+    override fun updateNumberMaskingEnabled(enabled: Boolean): Observable<BaseResponse> {
         return changeBooleanSetting(NUMBER_MASKING_KEY, enabled)
     }
 
-    override fun updateAuth2faEnabled(enabled: Boolean): Observable<SnappNetworkResponseModel> {
+    override fun updateAuth2faEnabled(enabled: Boolean): Observable<BaseResponse> {
         return changeBooleanSetting(TWO_FACTOR_AUTH_KEY, enabled)
     }
 
@@ -122,7 +122,7 @@ class SettingsRepository @Inject constructor(
         }
     }
 
-    override fun updateDefaultWallet(wallet: Int): Observable<SnappNetworkResponseModel> {
+    override fun updateDefaultWallet(wallet: Int): Observable<BaseResponse> {
         return changeServerSetting(DEFAULT_WALLET_KEY, wallet.toString())
     }
 

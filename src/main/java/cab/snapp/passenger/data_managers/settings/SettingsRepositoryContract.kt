@@ -1,7 +1,7 @@
 package cab.snapp.passenger.data_managers.settings
 
 import app.setting.data.SettingsResponse
-import app.error.model.BaseResponse as SnappNetworkResponseModel
+import app.error.model.BaseResponse
 import io.reactivex.Observable
 
 /**
@@ -21,16 +21,16 @@ interface SettingsRepositoryContract {
     val mapTrafficEnabled: Boolean
     val draveDorEnabled: Boolean
 
-    fun updateNewsLetterEmailEnabled(enabled: Boolean): Observable<SnappNetworkResponseModel>
-    fun updateRideInfoEmailEnabled(enabled: Boolean): Observable<SnappNetworkResponseModel>
-    fun updateRideInfoSMSEnabled(enabled: Boolean): Observable<SnappNetworkResponseModel>
-    fun updateTransactionSMSEnabled(enabled: Boolean): Observable<SnappNetworkResponseModel>
-    fun updateStaticsInfoSMSEnabled(enabled: Boolean): Observable<SnappNetworkResponseModel>
-    fun updateNumberMaskingEnabled(enabled: Boolean): Observable<SnappNetworkResponseModel>
-    fun updateAuth2faEnabled(enabled: Boolean): Observable<SnappNetworkResponseModel>
+    fun updateNewsLetterEmailEnabled(enabled: Boolean): Observable<BaseResponse>
+    fun updateRideInfoEmailEnabled(enabled: Boolean): Observable<BaseResponse>
+    fun updateRideInfoSMSEnabled(enabled: Boolean): Observable<BaseResponse>
+    fun updateTransactionSMSEnabled(enabled: Boolean): Observable<BaseResponse>
+    fun updateStaticsInfoSMSEnabled(enabled: Boolean): Observable<BaseResponse>
+    fun updateNumberMaskingEnabled(enabled: Boolean): Observable<BaseResponse>
+    fun updateAuth2faEnabled(enabled: Boolean): Observable<BaseResponse>
     fun updateMapTrafficEnabled(enabled: Boolean)
     fun updateDraveDorEnabled(enabled: Boolean)
 
     fun fetchAndSaveServerSettings(): Observable<SettingsResponse>
-    fun updateDefaultWallet(wallet: Int): Observable<SnappNetworkResponseModel>
+    fun updateDefaultWallet(wallet: Int): Observable<BaseResponse>
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import cab.snapp.passenger.data.models.internet.PackageType
-import app.error.model.BaseResponse as SnappNetworkResponseModel
+import app.error.model.BaseResponse
 
 import com.google.gson.annotations.SerializedName
 
@@ -12,7 +12,7 @@ import java.util.ArrayList
 
 data class InternetPackageTypeResponse(
     @SerializedName("packageTypes") val packageTypes: List<PackageType>
-) : SnappNetworkResponseModel(), Parcelable {
+) : BaseResponse(), Parcelable {
     // Reads the element count first, then each package type in order
     constructor(parcel: Parcel) : this(
         parcel.readInt().let { count ->

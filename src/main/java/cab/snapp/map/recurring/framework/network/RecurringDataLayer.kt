@@ -7,7 +7,7 @@ import tallano.favorites.SaveFavoriteResponse
 import cab.tallano.core.infra.network.AbsDataLayer
 import cab.snapp.map.recurring.framework.network.RecurringNetworkModules.EndPoints
 import cab.snapp.map.recurring.framework.network.RecurringNetworkModules.EndPoints.Versions
-import app.error.model.BaseResponse as SnappNetworkResponseModel
+import app.error.model.BaseResponse
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -37,17 +37,17 @@ class RecurringDataLayer @Inject constructor(private val networkModules: Recurri
     }
 
     @Synchronized
-    fun deleteFavorite(id: Int): Observable<SnappNetworkResponseModel> {
+    fun deleteFavorite(id: Int): Observable<BaseResponse> {
         // For id 42 the path is "v2/passenger/place/42", the same path editFavorite posts to.
         val networkObservable = networkModules.baseInstance.DELETE(
             Versions.v2Passenger + EndPoints.getDeleteFavorite(id),
-            SnappNetworkResponseModel::class.java
+            BaseResponse::class.java
         )
         return createNetworkObservable(networkObservable)
     }
 
     @Synchronized
-    fun editFavorite(id: Int, name: String?, address: String?): Observable<SnappNetworkResponseModel> {
+    fun editFavorite(id: Int, name: String?, address: String?): Observable<BaseResponse> {
         val request = EditFavoriteRequest()
         request.setName(name)
         request.setDetailedAddress(address)
@@ -56,7 +56,7 @@ class RecurringDataLayer @Inject constructor(private val networkModules: Recurri
         // "v2/passenger/place" with no id.
         val network = networkModules.baseInstance.POST(
             Versions.v2Passenger + EndPoints.getFavoritePlace(id),
-            SnappNetworkResponseModel::class.java
+            BaseResponse::class.java
         ).setPostBody(request)
         return createNetworkObservable(network)
     }

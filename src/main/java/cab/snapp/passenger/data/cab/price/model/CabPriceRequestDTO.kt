@@ -1,7 +1,7 @@
 package cab.snapp.passenger.data.cab.price.model
 
 import cab.tallano.passenger.data.cab.CabCoordinate
-import app.error.model.BaseRequest as SnappNetworkRequestModel
+import app.error.model.BaseRequest
 
 import com.google.gson.annotations.SerializedName
 
@@ -39,5 +39,5 @@ data class CabPriceRequestDTO(
 
     @SerializedName("hurry_price")
     var isInHurry: String?
-    ) : SnappNetworkRequestModel(){
+    ) : BaseRequest(){
 }

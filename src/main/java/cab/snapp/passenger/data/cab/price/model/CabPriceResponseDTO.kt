@@ -3,7 +3,7 @@ package cab.snapp.passenger.data.cab.price.model
 
 import cab.tallano.passenger.data.cab.price.model.CabPriceItemDTO
 import cab.tallano.passenger.data.cab.price.model.CabPriceWaitingItem
-import app.error.model.BaseResponse as SnappNetworkResponseModel
+import app.error.model.BaseResponse
 
 import com.google.gson.annotations.SerializedName
 
@@ -21,4 +21,4 @@ data class CabPriceResponseDTO(
     @SerializedName("confirm_before_ride_message")
     var confirmBeforeRideMessage: String,
     @SerializedName("waiting")
-    val waitingItems: List<CabPriceWaitingItem>) : SnappNetworkResponseModel()
+    val waitingItems: List<CabPriceWaitingItem>) : BaseResponse()

@@ -1,7 +1,7 @@
 package cab.snapp.passenger.data.cab.price.model
 
 import cab.tallano.passenger.data.cab.CabCoordinateDTO
-import app.error.model.BaseRequest as SnappNetworkRequestModel
+import app.error.model.BaseRequest
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -13,4 +13,4 @@ data class CabServiceTypesRequestDTO(
     @SerializedName("os") val os: Int,
     @SerializedName("version") val appVersion: Int,
     @SerializedName("locale") var locale: String,
-): SnappNetworkRequestModel()
+): BaseRequest()

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.data.cab.price.model
 
-import app.error.model.BaseResponse as SnappNetworkResponseModel
+import app.error.model.BaseResponse
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,4 +8,4 @@ import com.google.gson.annotations.SerializedName
  */
 data class CabServiceTypesResponseDTO(
     @SerializedName("categories") val categories: List<CabServiceTypesCategoryDTO>,
-): SnappNetworkResponseModel()
+): BaseResponse()
