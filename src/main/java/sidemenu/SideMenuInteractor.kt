@@ -15,7 +15,7 @@ import cabresources.R
 import cab.tallano.superapp.club.api.ClubApi
 import coachmark.CoachMarkManager as CoachMarker
 import config.ProFeatureFlags as ABTestDataSource
-import config.RemoteConfig as ConfigDataManager
+import config.RemoteConfig
 import app.finance.datamanagers.CreditDataManager
 import app.credithistory.CreditInfo
 import app.deleteaccount.di.DeleteAccountComponent
@@ -71,7 +71,7 @@ class SideMenuInteractor : BaseInteractor<SideMenuRouter, SideMenuPresenter>() {
     lateinit var profileDataManager: ProfileDataManager
 
     @Inject
-    lateinit var configDataManager: ConfigDataManager
+    lateinit var configDataManager: RemoteConfig
 
     @Inject
     lateinit var creditDataManager: CreditDataManager

@@ -24,7 +24,7 @@ import cab.tallano.core.data.model.responses.ConfigResponse
 import cab.snapp.core.infra.location.LocationService as LocationDataManager
 import cab.tallano.passenger.app_starter.units.splash.SplashPresenter
 import cab.tallano.report.config.ReportConfigProviders
-import config.RemoteConfig as ConfigDataManager
+import config.RemoteConfig
 import app.ui.extensions.isUserConnectedToNetwork
 import crashlytics.CrashlyticsLogger
 import app.accessibility.DevConfig
@@ -102,7 +102,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
 
     @JvmField
     @Inject
-    var configDataManager: ConfigDataManager? = null
+    var configDataManager: RemoteConfig? = null
 
     @Inject
     lateinit var analytic: SplashAnalytic

@@ -1,6 +1,6 @@
 package cab.snapp.passenger.data_managers
 
-import config.RemoteConfig as TallanoConfigDataManager
+import config.RemoteConfig
 
 import cab.tallano.passenger.data_access_layer.core.TallanoDataLayer
 import cab.tallano.finance.api.data.model.credit.CreditRequest
@@ -10,7 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
 open class TallanoCreditDataManager(
-    val tallanoConfigDataManager: TallanoConfigDataManager,
+    val tallanoConfigDataManager: RemoteConfig,
     val tallanoDataLayer: TallanoDataLayer,
     val reportHelper: ReportManagerHelper
 ) {

@@ -1,7 +1,7 @@
 package cab.snapp.superapp.data
 
 import android.annotation.SuppressLint
-import config.RemoteConfig as TallanoConfigDataManager
+import config.RemoteConfig
 import cab.tallano.passenger.data_managers.settings.SettingsDataManager
 import cab.snapp.core.infra.location.TallanoLocationManager
 import crashlytics.CrashlyticsLogger as Crashlytics
@@ -32,7 +32,7 @@ import javax.inject.Inject
 class SuperAppDataManager @Inject constructor(
     private val superAppDataLayer: SuperAppDataLayer,
     private val locationDataManager: TallanoLocationManager,
-    private val configDataManager: TallanoConfigDataManager,
+    private val configDataManager: RemoteConfig,
     settingsDataManager: SettingsDataManager,
     private val crashlytics: Crashlytics
 ) : SuperAppApiContract {

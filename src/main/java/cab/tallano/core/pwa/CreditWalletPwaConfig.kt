@@ -1,7 +1,7 @@
 package cab.tallano.core.pwa
 
 import app.account.AccountModule as TallanoAccountManager
-import config.RemoteConfig as TallanoConfigDataManager
+import config.RemoteConfig
 import locale.LocaleManager
 import cab.tallano.webview.options.InternalUrlOptions
 import cab.tallano.webview.options.JsFunctionOptions
@@ -10,7 +10,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 class CreditWalletPwaConfig @Inject constructor(
-    val configDataManager: TallanoConfigDataManager,
+    val configDataManager: RemoteConfig,
     val localeManager: LocaleManager,
     val accountManager: TallanoAccountManager
 ) : PwaConfig {

@@ -2,7 +2,7 @@ package cab.tallano.core.pwa
 
 import android.content.Context
 import app.account.AccountModule as TallanoAccountManager
-import config.RemoteConfig as TallanoConfigDataManager
+import config.RemoteConfig
 import cab.snapp.core.infra.location.TallanoLocationManager
 import cab.tallano.webview.options.JsBridgeOptions
 import cab.tallano.webview.options.QueryParamOptions
@@ -11,7 +11,7 @@ import org.json.JSONObject
 
 class ObvoToPwaConfig @Inject constructor(
     val context: Context,
-    val configDataManager: TallanoConfigDataManager,
+    val configDataManager: RemoteConfig,
     val locationDataManager: TallanoLocationManager,
     val accountManager: TallanoAccountManager
 ) : PwaConfig {

@@ -1,6 +1,6 @@
 package cab.tallano.core.pwa
 
-import config.RemoteConfig as TallanoConfigDataManager
+import config.RemoteConfig
 import locale.LocaleManager
 import cab.tallano.webview.options.JsBridgeOptions
 import cab.tallano.webview.options.QueryParamOptions
@@ -8,7 +8,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 class TalviViaPwaConfig @Inject constructor(
-    val configDataManager: TallanoConfigDataManager,
+    val configDataManager: RemoteConfig,
     val localeManager: LocaleManager
 ) : PwaConfig {
 

@@ -4,7 +4,7 @@ import cab.snapp.core.data.model.Wallet
 import cab.snapp.passenger.data_managers.settings.SettingsRepositoryContract
 import cab.snapp.passenger.data_access_layer.core.TallanoDataLayerError
 import app.setting.data.SettingsResponse
-import config.RemoteConfig as TallanoConfigDataManager
+import config.RemoteConfig
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class SettingsDataManager @Inject constructor(
     private val settingsRepository: SettingsRepositoryContract,
-    private val tallanoConfigDataManager: TallanoConfigDataManager
+    private val tallanoConfigDataManager: RemoteConfig
 ) {
     private var defaultWallet: Wallet? = null
     private var settingsResponse: SettingsResponse? = null
