@@ -3,7 +3,7 @@ package verifyotp
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.CountDownTimer
-import cab.tallano.snappuikit.ResourceIds.Attr as ColorResources
+import cab.tallano.snappuikit.ResourceIds.Attr
 import app.resources18.StringResources
 import com.google.android.material.color.MaterialColors
 import app.ui.extensions.DeviceUtils
@@ -63,7 +63,7 @@ class VerifyOtpPresenter : BasePresenter<VerifyOtpView, VerifyOtpInteractor>() {
             // Setting the status bar colour needs an Activity. With any other context this step is
             // skipped.
             if (it.context is Activity) {
-                DeviceUtils.setStatusBarColor(it.context as Activity, MaterialColors.getColor(it, ColorResources.colorSurface))
+                DeviceUtils.setStatusBarColor(it.context as Activity, MaterialColors.getColor(it, Attr.colorSurface))
             }
         }
     }
@@ -82,7 +82,7 @@ class VerifyOtpPresenter : BasePresenter<VerifyOtpView, VerifyOtpInteractor>() {
 
     @SuppressLint("ResourceType")
     fun waitForOtpState(timeToWait: Long) {
-        view?.setOtpEditTextError(false, ColorResources.colorOnSurface)
+        view?.setOtpEditTextError(false, Attr.colorOnSurface)
         view?.showOtpTimeText()
         view?.showKeyboard()
         // The old timer is cancelled first. Otherwise two timers would tick and both call
@@ -184,7 +184,7 @@ class VerifyOtpPresenter : BasePresenter<VerifyOtpView, VerifyOtpInteractor>() {
     }
 
     fun onOtpChanged() {
-        view?.setOtpEditTextError(false, ColorResources.colorOnSurface)
+        view?.setOtpEditTextError(false, Attr.colorOnSurface)
     }
 
     fun hideKeyBoard() {

@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import cab.tallano.snappuikit.ResourceIds.Attr as ColorIds
+import cab.tallano.snappuikit.ResourceIds.Attr
 import com.google.android.material.color.MaterialColors
 
 /**
@@ -19,7 +19,7 @@ fun String.applyOnSurfaceColor(targetText: String, view: View): SpannableString 
         val start = indexOf(targetText)
         if (start != -1) {
             val end = start + targetText.length
-            val colorId = MaterialColors.getColor(view, ColorIds.colorOnSurface)
+            val colorId = MaterialColors.getColor(view, Attr.colorOnSurface)
             str.setSpan(ForegroundColorSpan(colorId), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }

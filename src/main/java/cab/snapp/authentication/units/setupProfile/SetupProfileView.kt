@@ -8,7 +8,7 @@ import android.view.Gravity
 import androidx.constraintlayout.widget.ConstraintLayout
 import authbinding.ViewSetupProfileBinding
 import alak.ui.SignupDialogs
-import cab.tallano.snappuikit.ResourceIds.Attr as ColorResources
+import cab.tallano.snappuikit.ResourceIds.Attr
 import app.resources18.StringResources
 import cab.tallano.arch.protocol.BaseViewWithBinding
 import cab.tallano.snappuikit.IxbeFen
@@ -79,7 +79,7 @@ class SetupProfileView : ConstraintLayout,
             DeviceUtils.setStatusBarColor(
                 it,
                 getColor(
-                    ColorResources.colorSurface
+                    Attr.colorSurface
                 )
             )
         }

@@ -35,7 +35,7 @@ import androidx.paging.CombinedLoadStates
 import support.ui.ActiveTicketsPresenter
 import io.reactivex.Observable
 import com.jakewharton.rxrelay2.PublishRelay
-import cab.tallano.snappuikit.ResourceIds.Attr as ColorIds
+import cab.tallano.snappuikit.ResourceIds.Attr
 import app.resources21.DrawableIds
 import cab.tallano.passenger.PassengerStringResources as StringIds
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
@@ -199,7 +199,7 @@ class SupportActiveTicketsView @JvmOverloads constructor(
                                 chipIcon = resource
                             }
                         })
-                    setTextColor(viewBinding.root.getColorAttribute(ColorIds.colorOnSurface))
+                    setTextColor(viewBinding.root.getColorAttribute(Attr.colorOnSurface))
                     setOnClickListener {
                         if (this.isChecked) {
                             horizontalScrollView.smoothScrollTo(0, 0)

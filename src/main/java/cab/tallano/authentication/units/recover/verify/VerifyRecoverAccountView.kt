@@ -13,7 +13,7 @@ import app.ui.extensions.disabled
 import app.ui.extensions.enabled
 import app.ui.extensions.getString
 import app.ui.extensions.showSoftKeyboard
-import cab.tallano.snappuikit.ResourceIds.Attr as ColorIds
+import cab.tallano.snappuikit.ResourceIds.Attr
 import app.resources18.DrawableIds
 import app.resources18.StringResources
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
@@ -63,7 +63,7 @@ class VerifyRecoverAccountView : ConstraintLayout, BaseViewWithBinding<VerifyRec
     fun showInvalidCodeError() {
         errorText?.text = getString(StringResources.signup_confirm_recover_account_invalid_otp_error)
         otpInput?.setError(true)
-        otpInput?.setTextColor(getColor(ColorIds.colorError))
+        otpInput?.setTextColor(getColor(Attr.colorError))
     }
 
     /**
@@ -72,7 +72,7 @@ class VerifyRecoverAccountView : ConstraintLayout, BaseViewWithBinding<VerifyRec
     fun hideOtpError() {
         errorText?.text = null
         otpInput?.setError(false)
-        otpInput?.setTextColor(getColor(ColorIds.colorOnSurface))
+        otpInput?.setTextColor(getColor(Attr.colorOnSurface))
     }
 
     fun loginError() {

@@ -21,7 +21,7 @@ import app.ui.extensions.getString
 import app.ui.extensions.visible
 import kotlinx.coroutines.flow.Flow
 import login.LoginByPasskeyPresenter
-import cab.tallano.snappuikit.ResourceIds.Attr as ColorIds
+import cab.tallano.snappuikit.ResourceIds.Attr
 import app.drawable3.DrawableIds
 import cab.tallano.passenger.PassengerStringResources as StringIds
 import app.snackbar.TallanoSnackbar
@@ -53,7 +53,7 @@ class LoginByPasskeyView @JvmOverloads constructor(context: Context, attrs: Attr
             if (context is Activity) {
                 // Only an Activity context can have its status bar recolored here; any other
                 // context skips it.
-                val surfaceColor = MaterialColors.getColor(this@LoginByPasskeyView, ColorIds.colorSurface)
+                val surfaceColor = MaterialColors.getColor(this@LoginByPasskeyView, Attr.colorSurface)
                 DeviceUtils.setStatusBarColor(context, surfaceColor)
             }
         }
@@ -109,7 +109,7 @@ class LoginByPasskeyView @JvmOverloads constructor(context: Context, attrs: Attr
         // End is exclusive: a target of 4 chars starting at index 12 spans 12 until 16.
         val loginByOtpTextColorSpanEndIndex = loginByOtpTextColorSpanStartIndex + loginByOtpTextButton.length
 
-        val loginByOtpTextColor = MaterialColors.getColor(this, ColorIds.colorSecondary)
+        val loginByOtpTextColor = MaterialColors.getColor(this, Attr.colorSecondary)
         val otpColorSpan = ForegroundColorSpan(loginByOtpTextColor)
         val otpClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -165,7 +165,7 @@ class LoginByPasskeyView @JvmOverloads constructor(context: Context, attrs: Attr
         val loginByPasskeyButtonText = getString(StringIds.edit, "")
         val loginByPasskeyColorSpanStartIndex = loginByPasskeyText.indexOf(loginByPasskeyButtonText)
         val loginByPasskeyColorSpanEndIndex = loginByPasskeyColorSpanStartIndex + loginByPasskeyButtonText.length
-        val textColor = MaterialColors.getColor(this, ColorIds.colorSecondary)
+        val textColor = MaterialColors.getColor(this, Attr.colorSecondary)
         val colorSpan = ForegroundColorSpan(textColor)
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
