@@ -30,7 +30,7 @@ import crashlytics.CrashlyticsLogger
 import app.accessibility.DevConfig
 import app.preferences.LauncherComponent
 import app.endpoint.DynamicEndpointEntity
-import app.endpoint.EndpointPreferences as DynamicEndpointsManager
+import app.endpoint.EndpointPreferences
 import app.socket.EventManager
 import app.service.ServiceException
 import app.feature.FeatureAppManager
@@ -109,7 +109,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
 
     @JvmField
     @Inject
-    var dynamicEndpointsManager: DynamicEndpointsManager? = null
+    var dynamicEndpointsManager: EndpointPreferences? = null
 
     @JvmField
     @Inject

@@ -3,7 +3,7 @@ package cab.snapp.superapp.data
 import cab.snapp.passenger.helpers.BuildVariantHelper
 import app.network2.NetworkHeaders as NetworkHeaderConfigurator
 import app.network2.ServiceInstances as NetworkModuleContract
-import app.endpoint.EndpointPreferences as DynamicEndpointsManager
+import app.endpoint.EndpointPreferences
 import network.api.NetworkClient as SnappNetworkClient
 import network.api.ApiClient as SnappNetworkModule
 import javax.inject.Inject
@@ -11,7 +11,7 @@ import javax.inject.Inject
 class SuperAppNetworkModules @Inject constructor(
     networkModuleContract: NetworkModuleContract,
     private val tallanoNetworkClient: SnappNetworkClient,
-    private val dynamicEndpointsManager: DynamicEndpointsManager
+    private val dynamicEndpointsManager: EndpointPreferences
 ) {
 
     /**

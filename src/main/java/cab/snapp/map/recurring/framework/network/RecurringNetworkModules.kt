@@ -3,14 +3,14 @@ package cab.snapp.map.recurring.framework.network
 import cab.snapp.passenger.helpers.BuildVariantHelper
 import app.network2.NetworkHeaders as NetworkHeaderConfigurator
 import app.network2.ServiceInstances as NetworkModuleContract
-import app.endpoint.EndpointPreferences as DynamicEndpointsManager
+import app.endpoint.EndpointPreferences
 import network.api.NetworkClient as SnappNetworkClient
 import network.api.ApiClient as SnappNetworkModule
 import javax.inject.Inject
 
 class RecurringNetworkModules @Inject constructor(
     val networkClient: SnappNetworkClient,
-    private val dynamicEndpointsManager: DynamicEndpointsManager,
+    private val dynamicEndpointsManager: EndpointPreferences,
     networkModules: NetworkModuleContract
 ) {
 
