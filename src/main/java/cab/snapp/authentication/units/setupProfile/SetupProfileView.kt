@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import app.setupprofile.SetupProfilePresenter
 import app.snackbar.TallanoSnackbar
-import app.ui.extensions.getColorAttribute as getColor
+import app.ui.extensions.getColorAttribute
 import app.ui.extensions.DeviceUtils
 import app.ui.extensions.afterTextChanged
 import app.ui.extensions.disabled
@@ -78,7 +78,7 @@ class SetupProfileView : ConstraintLayout,
         (context as? Activity)?.let {
             DeviceUtils.setStatusBarColor(
                 it,
-                getColor(
+                getColorAttribute(
                     Attr.colorSurface
                 )
             )

@@ -17,7 +17,7 @@ import cab.tallano.snappuikit.ResourceIds.Attr
 import app.resources18.DrawableIds
 import app.resources18.StringResources
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
-import app.ui.extensions.getColorAttribute as getColor
+import app.ui.extensions.getColorAttribute
 import alak.ui.applyOnSurfaceColor
 import auth.recover.verify.VerifyRecoverAccountPresenter
 
@@ -63,7 +63,7 @@ class VerifyRecoverAccountView : ConstraintLayout, BaseViewWithBinding<VerifyRec
     fun showInvalidCodeError() {
         errorText?.text = getString(StringResources.signup_confirm_recover_account_invalid_otp_error)
         otpInput?.setError(true)
-        otpInput?.setTextColor(getColor(Attr.colorError))
+        otpInput?.setTextColor(getColorAttribute(Attr.colorError))
     }
 
     /**
@@ -72,7 +72,7 @@ class VerifyRecoverAccountView : ConstraintLayout, BaseViewWithBinding<VerifyRec
     fun hideOtpError() {
         errorText?.text = null
         otpInput?.setError(false)
-        otpInput?.setTextColor(getColor(Attr.colorOnSurface))
+        otpInput?.setTextColor(getColorAttribute(Attr.colorOnSurface))
     }
 
     fun loginError() {
