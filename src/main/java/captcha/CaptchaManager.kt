@@ -7,7 +7,7 @@ import alak.facade.CaptchaListenerWriter
 import alak.facade.CaptchaStateWriter
 import alak.facade.SettingReader
 import alak.facade.SettingWriter
-import captcha.model.DisplayedCaptcha as CaptchaModel
+import captcha.model.DisplayedCaptcha
 import alak.ui.CaptchaDialogFragment
 import androidx.appcompat.app.AppCompatActivity
 import cab.tallano.alak.AlakType
@@ -46,7 +46,7 @@ class CaptchaManager private constructor(
         setSettingUseCase.setSetting(alakSetting)
     }
 
-    override fun setDisplayedCaptcha(captchaContent: CaptchaModel) {
+    override fun setDisplayedCaptcha(captchaContent: DisplayedCaptcha) {
         dataUseCase.setCaptchaData(captchaContent)
         // Data is stored before the ready state is signalled, so anything reacting to ready
         // already finds the captcha content.

@@ -1,6 +1,6 @@
 package alak.facade
 
-import captcha.model.DisplayedCaptcha as CaptchaModel
+import captcha.model.DisplayedCaptcha
 import app.auth.state.CaptchaDataHolder
 import javax.inject.Inject
 
@@ -11,7 +11,7 @@ class CaptchaDataReader @Inject constructor(
     /**
      * @return the stored captcha data
      */
-    fun getCaptchaData(): CaptchaModel? {
+    fun getCaptchaData(): DisplayedCaptcha? {
         // Nullable; callers must handle the case where no captcha data is held.
         return alakDataRepository.captchaData
     }

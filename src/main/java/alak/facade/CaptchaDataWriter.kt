@@ -1,6 +1,6 @@
 package alak.facade
 
-import captcha.model.DisplayedCaptcha as CaptchaModel
+import captcha.model.DisplayedCaptcha
 import app.auth.state.CaptchaDataHolder
 import javax.inject.Inject
 
@@ -12,7 +12,7 @@ class CaptchaDataWriter @Inject constructor(
      * Stores captcha data.
      * @param captchaModel captcha data to set
      */
-    fun setCaptchaData(captchaModel: CaptchaModel) {
+    fun setCaptchaData(captchaModel: DisplayedCaptcha) {
         // Overwrites the held model that CaptchaDataReader reads from the same holder; the latest
         // call wins.
         alakDataRepository.captchaData = captchaModel

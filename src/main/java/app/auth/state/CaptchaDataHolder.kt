@@ -1,11 +1,11 @@
 package app.auth.state
 
-import captcha.model.DisplayedCaptcha as CaptchaModel
+import captcha.model.DisplayedCaptcha
 
 class CaptchaDataHolder {
     /**
      * Must be assigned before the first read, or the read throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var captchaData: CaptchaModel
+    lateinit var captchaData: DisplayedCaptcha
 }
