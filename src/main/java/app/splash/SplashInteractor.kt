@@ -62,7 +62,7 @@ import profile.ProfileDataManager
 import profilemapper.mapConfigProfileResponseToProfile
 import analytics2.AnalyticsConfigurator
 import app.retry.RetryHelper
-import app.ride.state3.RideStateManager as RideInfoManager
+import app.ride.state3.RideStateManager
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import utm.UtmParameterSaver
 import app.store.ServiceAvailability as VendorServiceAvailabilityHelper
@@ -113,7 +113,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
 
     @JvmField
     @Inject
-    var rideInfoManager: RideInfoManager? = null
+    var rideInfoManager: RideStateManager? = null
 
     @JvmField
     @Inject

@@ -51,7 +51,7 @@ import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import analytics3.AnalyticsEventSender.sendSingleKeyValueAnalyticEvent
 import resources.R
 import app.ride.state3.DestinationState as RideCoordinateManager
-import app.ride.state3.RideStateManager as RideInfoManager
+import app.ride.state3.RideStateManager
 import app.ride.state3.RideStateMachine as RideStatusManager
 import app.ride.state3.RideVoucherStore as RideVoucherManager
 import app.ride.state3.ScheduledRideState as ScheduleRideDataManager
@@ -123,7 +123,7 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
     lateinit var rideCoordinateManager: RideCoordinateManager
 
     @Inject
-    lateinit var rideInfoManager: RideInfoManager
+    lateinit var rideInfoManager: RideStateManager
 
     @Inject
     lateinit var rideStatusManager: RideStatusManager

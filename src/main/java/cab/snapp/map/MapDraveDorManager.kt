@@ -4,7 +4,7 @@ import cab.tallano.mapmodule.MapModule
 import app.dravedor.Point
 import app.ride.RideStateUtils
 import app.ride4.PinResponse
-import app.ride.state3.RideStateMachine as TallanoRideDataManager
+import app.ride.state3.RideStateMachine
 import cab.snapp.passenger.helpers.report.helper.AppMetricaReportHelper
 import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper
 import preferences.SharedPreferencesManager
@@ -13,7 +13,7 @@ import org.json.JSONObject
 
 class MapDraveDorManager(
     mapId: Int,
-    private val rideDataManager: TallanoRideDataManager,
+    private val rideDataManager: RideStateMachine,
     private val sharedPreferencesManager: SharedPreferencesManager,
     private val mapModule: MapModule
 ) :

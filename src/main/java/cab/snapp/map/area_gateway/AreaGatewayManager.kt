@@ -1,6 +1,6 @@
 package cab.snapp.map.area_gateway
 
-import app.ride.state3.RideStateManager as TallanoRideDataManager
+import app.ride.state3.RideStateManager
 import area.gateway2.AreaGateway
 import area.gateway2.Gate
 import cab.tallano.map.area_gateway.AreaGatewayInteractorListener
@@ -9,7 +9,7 @@ import cab.snapp.map.pinlocation.unit.area_gateway.Type
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
-abstract class AreaGatewayManager(private val pinLocation: PinLocation, private val tallanoRideDataManager: TallanoRideDataManager? = null) {
+abstract class AreaGatewayManager(private val pinLocation: PinLocation, private val tallanoRideDataManager: RideStateManager? = null) {
     protected var mapId: Int = -1
     private var areaGatewayInteractorListener: AreaGatewayInteractorListener? = null
     private var compositeDisposable: CompositeDisposable? = null

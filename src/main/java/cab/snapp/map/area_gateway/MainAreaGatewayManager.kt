@@ -5,7 +5,7 @@ import android.os.Looper
 import app.ride.RideStateUtils
 import app.ride.state3.DestinationState
 import app.ride.state3.RideStateMachine
-import app.ride.state3.RideStateManager as TallanoRideDataManager
+import app.ride.state3.RideStateManager
 import area.gateway2.AreaGateway
 import area.gateway2.Gate
 import cab.tallano.map.area_gateway.AreaGatewayInteractorListener
@@ -16,7 +16,7 @@ import cab.snapp.map.pinlocation.unit.area_gateway.Type
  * Keeps a separate cached gateway, selected index and gate for currentState 0 (origin) and
  * currentState 1 (destination), so switching state does not lose the other side's choice.
  */
-class MainAreaGatewayManager(private val pinLocation: PinLocation, tallanoRideDataManager: TallanoRideDataManager, private val rideStateMachine: RideStateMachine, private val destinationState: DestinationState) : AreaGatewayManager(pinLocation, tallanoRideDataManager) {
+class MainAreaGatewayManager(private val pinLocation: PinLocation, tallanoRideDataManager: RideStateManager, private val rideStateMachine: RideStateMachine, private val destinationState: DestinationState) : AreaGatewayManager(pinLocation, tallanoRideDataManager) {
     var latestStep1AreaGateway: AreaGateway? = null
     var latestStep1SelectedGateIndex = 0
     var latestStep2AreaGateway: AreaGateway? = null

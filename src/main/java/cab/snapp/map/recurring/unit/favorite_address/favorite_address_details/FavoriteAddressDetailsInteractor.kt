@@ -2,7 +2,7 @@ package cab.snapp.map.recurring.unit.favorite_address.favorite_address_details
 
 import cab.tallano.arch.protocol.BaseInteractor
 import app.base.FeatureComponentProvider
-import app.ride.state3.RideStateManager as TallanoRideDataManager
+import app.ride.state3.RideStateManager
 import cab.tallano.map.recurring.api.data.FavoriteModel
 import cab.snapp.map.di.MapComponent
 import cab.snapp.map.recurring.data.TallanoFavoritesDataManager
@@ -20,7 +20,7 @@ class FavoriteAddressDetailsInteractor : BaseInteractor<FavoriteAddressDetailsRo
     lateinit var tallanoFavoritesDataManager: TallanoFavoritesDataManager
 
     @Inject
-    lateinit var tallanoRideDataManager: TallanoRideDataManager
+    lateinit var tallanoRideDataManager: RideStateManager
 
     private var locationLatLng: LatLng? = null
     private var favoriteModel: FavoriteModel? = null
