@@ -24,7 +24,7 @@ import coachmark.CoachMarkManager
 import app.command.MapExtensions.changeCenter
 import app.databus.PrivateChannelBus
 import cab.tallano.cab.deeplink.CabDeepLinkStrategy
-import cab.snapp.passenger.helpers.CabDeepLinkHelper as DeepLinkHelper
+import cab.snapp.passenger.helpers.CabDeepLinkHelper
 import app.deeplink.DeepLinkRouteListener
 import app.deeplink4.SideMenuNavigator
 import app.di4.getCabComponent
@@ -120,7 +120,7 @@ class MainInteractor :
     @Inject lateinit var rideVoucherManager: RideVoucherStore
     @Inject internal lateinit var mainAnalytics: MapRideReporter
     @Inject lateinit var cabDeepLinkStrategy: CabDeepLinkStrategy
-    @Inject lateinit var deepLinkHelper: DeepLinkHelper
+    @Inject lateinit var deepLinkHelper: CabDeepLinkHelper
 
     @Inject lateinit var tallanoLocationManager: LocationService
     @Inject lateinit var mapRideMarkerManager: MapMarkerController

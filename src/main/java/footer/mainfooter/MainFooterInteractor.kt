@@ -22,7 +22,7 @@ import app.norsaro.CampaignManager
 import config.RemoteConfig
 import crashlytics.CrashlyticsLogger
 import app.databus.PrivateChannelBus
-import cab.snapp.passenger.helpers.CabDeepLinkHelper as DeepLinkHelper
+import cab.snapp.passenger.helpers.CabDeepLinkHelper
 import app.di4.getCabComponent
 import cab.snapp.passenger.units.footer.UnitVisibilityContract as FooterInteractorContract
 import io.reactivex.functions.Consumer
@@ -85,7 +85,7 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
     private var pendingDriverFooter: Boolean = false
 
     @Inject
-    lateinit var deepLinkHelper: DeepLinkHelper
+    lateinit var deepLinkHelper: CabDeepLinkHelper
 
     internal var cachedOriginFlag: Boolean? = null
 

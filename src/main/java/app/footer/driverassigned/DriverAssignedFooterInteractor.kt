@@ -44,7 +44,7 @@ import crashlytics.CrashlyticsLogger
 import app.finance.datamanagers.CreditDataManager
 import app.credithistory.CreditInfo
 import app.network2.RideService
-import cab.snapp.passenger.helpers.CabDeepLinkHelper as DeepLinkHelper
+import cab.snapp.passenger.helpers.CabDeepLinkHelper
 import app.ride.RideStateUtils
 import app.ride.payment.RidePaymentRepository
 import cab.snapp.passenger.units.footer.UnitVisibilityContract as FooterInteractorContract
@@ -118,7 +118,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
     lateinit var cabAnalyticsReportHelper: CabAnalyticsReportHelper
 
     @Inject
-    lateinit var cabDeepLinkHelper: DeepLinkHelper
+    lateinit var cabDeepLinkHelper: CabDeepLinkHelper
 
     @Inject
     lateinit var clipboardManager: ClipboardManager2
