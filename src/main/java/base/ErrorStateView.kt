@@ -6,12 +6,12 @@ import app.ui.extensions.gone
 import app.ui.extensions.visible
 import cab.tallano.passenger.R
 import connectionerror.ConnectionErrorBinding
-import probinding.ProServerErrorBinding as ServerErrorBinding
+import probinding.ProServerErrorBinding
 import pro.ui.TextLinkHelper
 
 interface ErrorStateView {
     val basePresenter: HistoryPresenterContract
-    var serverErrorBinding: ServerErrorBinding?
+    var serverErrorBinding: ProServerErrorBinding?
     var viewConnectionErrorBinding: ConnectionErrorBinding?
 
     fun showConnectionError(context: Context, viewStubConnectionError: ViewStub) {
@@ -44,7 +44,7 @@ interface ErrorStateView {
         if (viewStubContentError.parent != null) {
             // The binding is kept before the listener is attached, so a tap finds the inflated views.
             viewStubContentError.setOnInflateListener { _, view ->
-                serverErrorBinding = ServerErrorBinding.bind(view)
+                serverErrorBinding = ProServerErrorBinding.bind(view)
                 serverErrorBinding?.btnServerErrorCta?.setOnClickListener { basePresenter.onRetryFetchingDataClicked() }
             }
             viewStubContentError.inflate()

@@ -22,7 +22,7 @@ import databinding.SnappProHistoryBinding
 import elsalin.ElsaLinPresenter
 import io.FlatPackageItem
 import listeners.PackageListListener
-import probinding.ProServerErrorBinding as ServerErrorBinding
+import probinding.ProServerErrorBinding
 import proresources.R
 
 /**
@@ -67,7 +67,7 @@ class SnappProHistoryView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     override var viewConnectionErrorBinding: ConnectionErrorBinding? = null
-    override var serverErrorBinding: ServerErrorBinding? = null
+    override var serverErrorBinding: ProServerErrorBinding? = null
 
     override val basePresenter: HistoryPresenterContract
         get() = presenter as HistoryPresenterContract

@@ -12,7 +12,7 @@ import cab.tallano.snappnetwork.exceptions.NetworkErrorException
 import cab.tallano.snappuikit.utils.getColorFromAttribute
 import base.ErrorStateView
 import base.HistoryPresenterContract as SnappProBasePresenter
-import probinding.ProServerErrorBinding as ServerErrorBinding
+import probinding.ProServerErrorBinding
 import databinding.SnappProHomeBinding
 import connectionerror.ConnectionErrorBinding
 import cab.tallano.superapp.pro.impl.common.presentation.component.PriceComponent as ProFeatureBar
@@ -69,7 +69,7 @@ class WelreDorHomeView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
 
     override var viewConnectionErrorBinding: ConnectionErrorBinding? = null
-    override var serverErrorBinding: ServerErrorBinding? = null
+    override var serverErrorBinding: ProServerErrorBinding? = null
     private var presenter: WelreDorHomePresenter? = null
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import probinding.ProServerErrorBinding as ServerErrorBinding
+import probinding.ProServerErrorBinding
 import databinding.SnappProViewPaymentResultBinding
 import connectionerror.ConnectionErrorBinding
 import illustration.IllustrationKeyRegistry
@@ -33,7 +33,7 @@ constructor(context: Context, attrs: AttributeSet? = null) :
     private var binding: SnappProViewPaymentResultBinding? = null
     private var presenter: PaymentResultPresenter? = null
     override var viewConnectionErrorBinding: ConnectionErrorBinding? = null
-    override var serverErrorBinding: ServerErrorBinding? = null
+    override var serverErrorBinding: ProServerErrorBinding? = null
 
     override fun bind(binding: SnappProViewPaymentResultBinding?) {
         this.binding = binding
