@@ -4,7 +4,7 @@ import com.mapbox.maps.extension.style.layers.generated.SymbolLayer
 import com.mapbox.maps.extension.style.layers.generated.symbolLayer
 import app.map.model.IconPadding
 import app.map.model.MarkerAnchorIcon
-import app.map.model.MarkerContent2 as MarkerContent
+import app.map.model.MarkerContent2
 import app.map.model.MarkerIcon
 import app.map.model.ZoomInfo
 
@@ -15,7 +15,7 @@ object MarkerSymbolLayerFactory {
      */
     fun of(
         markerTag: String,
-        markerText: MarkerContent,
+        markerText: MarkerContent2,
         markerIcon: MarkerIcon,
         zoomInfo: ZoomInfo,
         allowOverlap: Boolean = true,

@@ -4,13 +4,13 @@ import com.mapbox.maps.extension.style.layers.generated.SymbolLayerDsl
 import mapping.IconAnchorMapper
 import app.map.model.IconPadding
 import app.map.model.MarkerAnchorIcon
-import app.map.model.MarkerContent2 as MarkerContent
+import app.map.model.MarkerContent2
 import app.map.model.MarkerIcon
 import app.map.model.ZoomInfo
 
 class SymbolLayerConfigurer(
     private val markerTag: String,
-    private val markerText: MarkerContent,
+    private val markerText: MarkerContent2,
     private val markerIcon: MarkerIcon,
     private val zoomInfo: ZoomInfo,
     private val allowOverlap: Boolean,
@@ -38,7 +38,7 @@ class SymbolLayerConfigurer(
 
         // Text properties are set only for WithText content; other content gives an icon-only
         // layer.
-        if (markerText is MarkerContent.WithText) {
+        if (markerText is MarkerContent2.WithText) {
             symbolLayerDsl.textColor(markerText.textColor)
             symbolLayerDsl.iconTranslateAnchor()
             symbolLayerDsl.textField(markerText.text)
