@@ -7,7 +7,7 @@ import cab.tallano.evvelix.domain.models.EvveLixMessage
 import cab.tallano.evvelix.domain.models.contents.EvveLixMessageContent
 import cab.tallano.evvelix.domain.models.enums.SendState
 import kotlinx.coroutines.flow.Flow
-import local.message.LocalDataSource as MessageDao
+import local.message.LocalDataSource
 
 /**
  * Each chat's messages, kept on the device and synced with the server through the adapter.
@@ -42,7 +42,7 @@ interface MessageRepository {
          * A repository on the given store and adapter (each chat's adapter is its own).
          */
         internal fun getInstance(
-            localDataSource: MessageDao,
+            localDataSource: LocalDataSource,
             adapter: CoAdapter,
             serializerDeserializer: ChatContentSerializer
         ): MessageRepository = MessageRepositoryImpl(

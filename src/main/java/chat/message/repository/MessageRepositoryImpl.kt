@@ -31,12 +31,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import local.message.LocalDataSource as MessageDao
+import local.message.LocalDataSource
 
 private const val LOG_TAG = "MessageRepository"
 
 internal open class MessageRepositoryImpl @Inject constructor(
-    private val localDataSource: MessageDao,
+    private val localDataSource: LocalDataSource,
     private val adapter: CoAdapter,
     private val serializerDeserializer: ChatContentSerializer,
     private val dispatchers: DispatcherHolder
