@@ -2,12 +2,12 @@ package messaging.state
 
 import android.annotation.SuppressLint
 import app.common.callbacks.GalmelorLogger
-import app.passage.GalmelorRepository as MessageRepository
+import app.passage.GalmelorRepository
 import javax.inject.Inject
 import io.reactivex.Single
 
 class MessageStateManager @Inject constructor(
-    private val galmelorMessageRepository: MessageRepository
+    private val galmelorMessageRepository: GalmelorRepository
 ) {
 
     /**

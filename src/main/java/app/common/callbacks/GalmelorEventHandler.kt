@@ -8,7 +8,7 @@ import app.galtedex.GalmelorMessageTemplateModel
 import app.common.callbacks.GalmelorLogger as AppLogger
 import app.galtedex.ContentCard
 import app.passage.GalmelorValidator
-import app.passage.GalmelorRepository as MessageRepository
+import app.passage.GalmelorRepository
 import cab.tallano.galmelor.network.response.GalmelorDialogDetailTemplate
 import cab.tallano.galmelor.network.response.GalmelorMessageTemplate
 import io.reactivex.Completable
@@ -20,14 +20,14 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class GalmelorEventHandler @Inject constructor(
-    galmelorMessageRepository: MessageRepository,
+    galmelorMessageRepository: GalmelorRepository,
     galmelorConfig: GalmelorConfig,
     galmelorValidator: GalmelorValidator,
     deeplinkApi: DeeplinkHandler
 ) {
 
     var networkCallResultListener: NetworkCallResultListener? = null
-    val messageRepository: MessageRepository = galmelorMessageRepository
+    val messageRepository: GalmelorRepository = galmelorMessageRepository
     val config: GalmelorConfig = galmelorConfig
     val validator: GalmelorValidator = galmelorValidator
     val deeplinkApi: DeeplinkHandler = deeplinkApi
