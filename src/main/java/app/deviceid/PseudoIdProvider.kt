@@ -3,7 +3,7 @@ package app.deviceid
 import android.annotation.SuppressLint
 import android.os.Build
 
-import tallano.device.id.IdFetcher as DeviceIdProvider
+import tallano.device.id.IdFetcher
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -15,7 +15,7 @@ import java.util.UUID
 /**
  * Both fetch methods derive the same UUID for a device and must be kept in step.
  */
-class PseudoIdProvider : DeviceIdProvider {
+class PseudoIdProvider : IdFetcher {
     @SuppressLint("LongMethodIssue")
     override fun fetchId(): Observable<String> {
         // "35" followed by the last digit of each build field's length (0 when missing)

@@ -2,14 +2,14 @@ package device.id.firebase
 
 import android.annotation.SuppressLint
 import com.google.firebase.installations.FirebaseInstallationsApi
-import tallano.device.id.IdFetcher as DeviceIdProvider
+import tallano.device.id.IdFetcher
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import io.reactivex.Observable
 import io.reactivex.Single
 
-class FirebaseIdProvider(private val firebaseInstance: FirebaseInstallationsApi) : DeviceIdProvider {
+class FirebaseIdProvider(private val firebaseInstance: FirebaseInstallationsApi) : IdFetcher {
     @SuppressLint("LongMethodIssue")
     override fun fetchId(): Observable<String> {
         return Single.create<String> { emitter ->
