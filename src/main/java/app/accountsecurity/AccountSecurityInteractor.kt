@@ -1,6 +1,6 @@
 package app.accountsecurity
 
-import analytics.AnalyticsReporter as Analytics
+import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
@@ -44,7 +44,7 @@ class AccountSecurityInteractor : BaseInteractor<AccountSecurityRouter, AccountS
     var pendingJob: kotlinx.coroutines.Job? = null
 
     @Inject
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsReporter
 
     override fun onUnitCreated() {
         super.onUnitCreated()

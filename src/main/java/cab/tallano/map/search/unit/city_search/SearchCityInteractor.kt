@@ -10,7 +10,7 @@ import cab.snapp.map.di.getMapComponent
 import cab.tallano.map.search.data.TallanoSearchDataManager
 import geo.place.City
 import search2.SearchRepository as SearchDataLayer
-import analytics.AnalyticsReporter as Analytics
+import analytics.AnalyticsReporter
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
@@ -26,7 +26,7 @@ class SearchCityInteractor : BaseInteractor<SearchCityRouter, SearchCityPresente
     lateinit var searchDataLayer: SearchDataLayer
 
     @Inject
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsReporter
 
 
     private val compositeDisposable = CompositeDisposable()
