@@ -3,14 +3,14 @@ package cab.snapp.fintech.data
 import android.net.Uri
 import android.text.TextUtils
 import app.network2.NetworkHeaders as NetworkHeaderConfigurator
-import app.network2.ServiceInstances as NetworkModuleContract
+import app.network2.ServiceInstances
 import network.api.NetworkClient as SnappNetworkClient
 import network.api.ApiClient as SnappNetworkModule
 import javax.inject.Inject
 
 class FintechNetworkModules @Inject
 constructor(
-    networkModules: NetworkModuleContract,
+    networkModules: ServiceInstances,
     private val networkClient: SnappNetworkClient
 ) {
 

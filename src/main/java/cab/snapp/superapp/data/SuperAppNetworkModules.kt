@@ -2,14 +2,14 @@ package cab.snapp.superapp.data
 
 import cab.snapp.passenger.helpers.BuildVariantHelper
 import app.network2.NetworkHeaders as NetworkHeaderConfigurator
-import app.network2.ServiceInstances as NetworkModuleContract
+import app.network2.ServiceInstances
 import app.endpoint.EndpointPreferences
 import network.api.NetworkClient as SnappNetworkClient
 import network.api.ApiClient as SnappNetworkModule
 import javax.inject.Inject
 
 class SuperAppNetworkModules @Inject constructor(
-    networkModuleContract: NetworkModuleContract,
+    networkModuleContract: ServiceInstances,
     private val tallanoNetworkClient: SnappNetworkClient,
     private val dynamicEndpointsManager: EndpointPreferences
 ) {

@@ -2,7 +2,7 @@ package cab.snapp.map.recurring.framework.network
 
 import cab.snapp.passenger.helpers.BuildVariantHelper
 import app.network2.NetworkHeaders as NetworkHeaderConfigurator
-import app.network2.ServiceInstances as NetworkModuleContract
+import app.network2.ServiceInstances
 import app.endpoint.EndpointPreferences
 import network.api.NetworkClient as SnappNetworkClient
 import network.api.ApiClient as SnappNetworkModule
@@ -11,7 +11,7 @@ import javax.inject.Inject
 class RecurringNetworkModules @Inject constructor(
     val networkClient: SnappNetworkClient,
     private val dynamicEndpointsManager: EndpointPreferences,
-    networkModules: NetworkModuleContract
+    networkModules: ServiceInstances
 ) {
 
     val baseInstance: SnappNetworkModule

@@ -1,6 +1,6 @@
 package cab.tallano.map.search.framework.network
 
-import app.network2.ServiceInstances as NetworkModuleContract
+import app.network2.ServiceInstances
 import app.endpoint.EndpointPreferences
 import network.api.NetworkClient as SnappNetworkClient
 import javax.inject.Inject
@@ -9,5 +9,5 @@ import javax.inject.Inject
 class SearchNetworkModules @Inject constructor(
     val networkClient: SnappNetworkClient,
     val dynamicEndpointsManager: EndpointPreferences,
-    val networkModules: NetworkModuleContract
+    val networkModules: ServiceInstances
 )
