@@ -29,7 +29,7 @@ import cab.tallano.core.data.model.requests.price.CabPriceResponseDTO
 import cab.tallano.core.data.model.responses.flexi.FlexiPriceResponse
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.snappnetwork.exceptions.NetworkErrorException
-import app.network2.RideService as SnappDataLayer
+import app.network2.RideService
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 
 class CabPriceRepository @Inject constructor(
-    val tallanoDataLayer: SnappDataLayer,
+    val tallanoDataLayer: RideService,
     val localeManager: LocaleManager,
 ) : CategoryPriceManager {
 
