@@ -16,7 +16,7 @@ import app.resources20.ViewIds
 import cab.tallano.passenger.PassengerStringResources as StringIds
 import com.webengage.sdk.android.r_2
 import locale.LocaleManager
-import notification.NotificationChannels as NotificationHelper
+import notification.NotificationChannels
 
 /**
  * Lint's permission warning is silenced, but nothing here checks notification permission, so
@@ -27,7 +27,7 @@ fun NotificationManagerCompat.showGallaRoRatingNotification(context: Context) {
     // Notification channels exist only from API 26, so channel setup is skipped on older versions.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         r_2.k()
-        createNotificationChannel(NotificationHelper.gallaRoRatingChannel())
+        createNotificationChannel(NotificationChannels.gallaRoRatingChannel())
     }
 
     val notificationBuilder = NotificationCompat.Builder(context, "RideSpecificNotifications")
