@@ -36,7 +36,7 @@ import app.superapp.SuperAppRouter as ProSuperAppStrategyHandler
 import profile.ProfileDataManager
 import app.navigation.Destination
 import pro.subscription.SubscriptionInfo as ProStatus
-import app.ride.state3.RideStateMachine as RideStatusUseCase
+import app.ride.state3.RideStateMachine
 import rxextensions.safeSubscription
 import safety.api.SafetyDataManager
 import app.sidemenu.SideMenuItem
@@ -83,7 +83,7 @@ class SideMenuInteractor : BaseInteractor<SideMenuRouter, SideMenuPresenter>() {
     lateinit var superappFeatureFlagsApi: SuperappFeatureFlagsApi
 
     @Inject
-    lateinit var rideStatusManager: RideStatusUseCase
+    lateinit var rideStatusManager: RideStateMachine
 
     @Inject
     lateinit var payVentureNavigator: PayVentureNavigator

@@ -21,7 +21,7 @@ import app.autoupdate.UpdateSource
 import app.autoupdate.UpdateState
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.core.data.model.responses.ConfigResponse
-import cab.snapp.core.infra.location.LocationService as LocationDataManager
+import cab.snapp.core.infra.location.LocationService
 import cab.tallano.passenger.app_starter.units.splash.SplashPresenter
 import cab.tallano.report.config.ReportConfigProviders
 import config.RemoteConfig
@@ -132,7 +132,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
     var vendorServiceAvailabilityHelper: VendorServiceAvailabilityHelper? = null
 
     @Inject
-    lateinit var locationDataManager: LocationDataManager
+    lateinit var locationDataManager: LocationService
 
     @Inject
     lateinit var appStarterData: AppStarterData

@@ -52,7 +52,7 @@ import analytics3.AnalyticsEventSender.sendSingleKeyValueAnalyticEvent
 import resources.R
 import app.ride.state3.DestinationState as RideCoordinateManager
 import app.ride.state3.RideStateManager
-import app.ride.state3.RideStateMachine as RideStatusManager
+import app.ride.state3.RideStateMachine
 import app.ride.state3.RideVoucherStore as RideVoucherManager
 import app.ride.state3.ScheduledRideState as ScheduleRideDataManager
 import app.accessibility.RideUtils
@@ -126,7 +126,7 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
     lateinit var rideInfoManager: RideStateManager
 
     @Inject
-    lateinit var rideStatusManager: RideStatusManager
+    lateinit var rideStatusManager: RideStateMachine
 
     @Inject
     lateinit var rideVoucherManager: RideVoucherManager
