@@ -3,13 +3,13 @@ package ui.screen.base
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.arch.protocol.ProviderHolder
-import app.banning.contract.BaseController2 as BaseController
+import app.banning.contract.BaseController2
 import app.banning.contract.BaseNavRouter
 import app.injection3.ScreenInjector
 import app.navigation.unit.ComposeBottomSheetDialogFragment
 
 abstract class ScreenRouter<BCC : ScreenRouter<BCC, BCR, BCI, BCV>, BCR : BaseNavRouter<BCR, BCI>, BCI : ScreenInteractor<BCI, BCR>, BCV : ScreenHost<BCV, BCI>>
-internal constructor(dependencyProvider: ProviderHolder?) : BaseController<BCC, BCR, BCI, BCV>(dependencyProvider) {
+internal constructor(dependencyProvider: ProviderHolder?) : BaseController2<BCC, BCR, BCI, BCV>(dependencyProvider) {
 
     /**
      * Final, so subclasses cannot replace this step. super.build() must run first.
