@@ -1,6 +1,6 @@
 package auth.recover.verify
 
-import app.account.auth.AuthManager as AccountHelper
+import app.account.auth.AuthManager
 import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender
 import androidx.lifecycle.viewModelScope
@@ -32,7 +32,7 @@ class VerifyRecoverAccountInteractor : BaseInteractor<VerifyRecoverAccountRouter
     lateinit var authenticationDataLayer: AuthenticationDataLayer
 
     @Inject
-    lateinit var accountHelper: AccountHelper
+    lateinit var accountHelper: AuthManager
 
     @Inject
     lateinit var navigator: AppNavigator
