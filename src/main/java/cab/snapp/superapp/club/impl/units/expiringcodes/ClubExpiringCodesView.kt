@@ -19,7 +19,7 @@ import clubcodes.NavigatingSnackBarCallback
 import clubcodes.showPrileVia
 import com.google.android.material.snackbar.Snackbar
 import connectionerror.ConnectionErrorBinding
-import decoration.ReceivedCodesItemDecoration as SpacingItemDecoration
+import decoration.ReceivedCodesItemDecoration
 import app.connection.error.BaseErrorView
 import app.club.items.ReceivedCodeVoucherProductItem
 import kotlinx.coroutines.launch
@@ -244,7 +244,7 @@ class ClubExpiringCodesView @JvmOverloads constructor(
             // One adapter instance lives as long as this view and is reattached on every bind.
             adapter = prileViaAdapter
             addItemDecoration(
-                SpacingItemDecoration(
+                ReceivedCodesItemDecoration(
                     this@ClubExpiringCodesView.context.getDimenFromAttribute(AttributeIds.spaceSmall),
                     this@ClubExpiringCodesView.context.getDimenFromAttribute(AttributeIds.spaceLarge),
                     this@ClubExpiringCodesView.context.getDimenFromAttribute(AttributeIds.spaceLarge)
