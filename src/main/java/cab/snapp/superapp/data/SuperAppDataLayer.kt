@@ -1,7 +1,7 @@
 package cab.snapp.superapp.data
 
 import cab.tallano.core.infra.network.AbsDataLayer
-import app.network2.ServiceInstances as NetworkModules
+import app.network2.ServiceInstances
 import app.error.model.BaseResponse
 import cab.snapp.superapp.data.network.home.DynamicCardResponse
 import app.api.point.PointResponse
@@ -13,7 +13,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 class SuperAppDataLayer @Inject constructor(
-    var networkModules: NetworkModules,
+    var networkModules: ServiceInstances,
     var superAppNetworkModules: SuperAppNetworkModules
 ) : AbsDataLayer() {
     @Synchronized
