@@ -12,7 +12,7 @@ import app.ui.extensions.getString
 import app.ui.extensions.hideSoftKeyboard
 import app.ui.extensions.isPhoneNumberValid
 import cab.snapp.passenger.coachmark.CoachMarkCategory
-import coachmark.CoachMarkConfig as CoachMarkOptions
+import coachmark.CoachMarkConfig
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import app.cab.RideFormListener
 import com.google.android.material.textfield.TextInputEditText
@@ -220,9 +220,9 @@ class RideForFriendInformationDialog {
     /**
      * The coach mark targets the name field and waits 2000 ms.
      */
-    fun getCoachMarkOptions(view: View): CoachMarkOptions {
+    fun getCoachMarkOptions(view: View): CoachMarkConfig {
         val nameLayout = binding.rffNameLayout
-        return CoachMarkOptions.Builder("show_case_ride_for_friend_info_dialog", CoachMarkCategory.RIDE_FOR_FRIEND_DIALOG)
+        return CoachMarkConfig.Builder("show_case_ride_for_friend_info_dialog", CoachMarkCategory.RIDE_FOR_FRIEND_DIALOG)
             .setTitle(view.getString(R.string.enter_other_person_info))
             .setDescription(view.getString(R.string.rff_enter_other_person_info_show_case_desc))
             .setDelay(2000L)
