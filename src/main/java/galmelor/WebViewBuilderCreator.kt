@@ -5,7 +5,7 @@ import app.common.callbacks.GalmelorLogger as AppLogger
 import app.galmelor.GalmelorConfig
 import app.galmelor.HostDeviceInfo
 import app.galtedex.WebViewConfig
-import app.jsbridge.WebViewLauncher as BridgeWebView
+import app.jsbridge.WebViewLauncher
 import app.webbridge.BridgeParams
 import app.webbridge.DeepLinkOptions
 import cab.tallano.webview.options.ToolbarOptions
@@ -20,8 +20,8 @@ import javax.inject.Inject
 class WebViewBuilderCreator @Inject constructor(private val galmelorConfig: GalmelorConfig,
                                                 private val webViewConfig: HostDeviceInfo) {
 
-    fun create(context: Context, config: WebViewConfig): BridgeWebView.Builder {
-        val webViewLauncher = BridgeWebView.Builder(context)
+    fun create(context: Context, config: WebViewConfig): WebViewLauncher.Builder {
+        val webViewLauncher = WebViewLauncher.Builder(context)
             .apply { if (AppLogger.debugMode) allowWebContentDebugging() }
             .isDebugMode(AppLogger.debugMode, LoggingErrorHandler())
             .allowGeolocationPermission()
