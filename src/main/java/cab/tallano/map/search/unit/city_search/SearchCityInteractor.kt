@@ -9,7 +9,7 @@ import cab.tallano.map.SmappLogHelper
 import cab.snapp.map.di.getMapComponent
 import cab.tallano.map.search.data.TallanoSearchDataManager
 import geo.place.City
-import search2.SearchRepository as SearchDataLayer
+import search2.SearchRepository
 import analytics.AnalyticsReporter
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class SearchCityInteractor : BaseInteractor<SearchCityRouter, SearchCityPresente
     lateinit var tallanoSearchDataManager: TallanoSearchDataManager
 
     @Inject
-    lateinit var searchDataLayer: SearchDataLayer
+    lateinit var searchDataLayer: SearchRepository
 
     @Inject
     lateinit var analytics: AnalyticsReporter
