@@ -13,7 +13,7 @@ import app.galmelor.GalmelorInitializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import jallelin.api.JalleLinManager
-import deeplink.DeepLinkNavigator as SnappNavigator
+import deeplink.DeepLinkNavigator
 import passkey.usecase.IsLoginByPasskeyAvailableUseCase
 import app.ride.state3.RideStateMachine
 
@@ -22,7 +22,7 @@ import app.ride.state3.RideStateMachine
  * users go to a deep link target or to the super app or cab screen.
  */
 abstract class BaseSplashNavigationHelper(
-    val tallanoNavigator: SnappNavigator,
+    val tallanoNavigator: DeepLinkNavigator,
     val tallanoEventManager: EventManager,
     val configDataManager: RemoteConfig,
     val rideStatusManager: RideStateMachine,

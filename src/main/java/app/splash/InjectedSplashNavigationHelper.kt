@@ -9,7 +9,7 @@ import app.deeplink6.DeepLinkHandler
 import app.socket.EventManager
 import app.galmelor.GalmelorInitializer
 import jallelin.api.JalleLinManager
-import deeplink.DeepLinkNavigator as SnappNavigator
+import deeplink.DeepLinkNavigator
 import passkey.usecase.IsLoginByPasskeyAvailableUseCase
 import app.ride.state3.RideStateMachine
 
@@ -19,7 +19,7 @@ import app.ride.state3.RideStateMachine
  * the base constructor.
  */
 class InjectedSplashNavigationHelper @Inject constructor(
-    tallanoNavigator: SnappNavigator,
+    tallanoNavigator: DeepLinkNavigator,
     tallanoEventManager: EventManager,
     configDataManager: RemoteConfig,
     rideStatusManager: RideStateMachine,

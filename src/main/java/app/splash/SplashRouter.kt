@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import cab.tallano.arch.protocol.BaseRouter
-import deeplink.DeepLinkNavigator as SnappNavigator
+import deeplink.DeepLinkNavigator
 import animations.AnimResources
 
 /**
@@ -13,7 +13,7 @@ import animations.AnimResources
  * caught and the splash activity stays open.
  */
 class SplashRouter : BaseRouter<SplashInteractor>() {
-    fun routeToCabActivity(activity: Activity, tallanoNavigator: SnappNavigator) {
+    fun routeToCabActivity(activity: Activity, tallanoNavigator: DeepLinkNavigator) {
         try {
             val intent = tallanoNavigator.getCabIntent("")
             // Assigning flags replaces any the navigator set. CLEAR_TOP removes activities above
@@ -27,7 +27,7 @@ class SplashRouter : BaseRouter<SplashInteractor>() {
         }
     }
 
-    fun routeToSuperAppActivity(activity: Activity, tallanoNavigator: SnappNavigator) {
+    fun routeToSuperAppActivity(activity: Activity, tallanoNavigator: DeepLinkNavigator) {
         try {
             val intent = tallanoNavigator.getSuperAppIntent("")
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -48,7 +48,7 @@ class SplashRouter : BaseRouter<SplashInteractor>() {
         }
     }
 
-    fun routeToLoginByPasskeyActivity(activity: Activity, tallanoNavigator: SnappNavigator) {
+    fun routeToLoginByPasskeyActivity(activity: Activity, tallanoNavigator: DeepLinkNavigator) {
         try {
             val intent = tallanoNavigator.getLoginByPasskeyIntent("")
             // Assigning replaces the navigator's flags with NEW_TASK and CLEAR_TASK.
@@ -64,7 +64,7 @@ class SplashRouter : BaseRouter<SplashInteractor>() {
         }
     }
 
-    fun routeToSignupController(activity: Activity, tallanoNavigator: SnappNavigator) {
+    fun routeToSignupController(activity: Activity, tallanoNavigator: DeepLinkNavigator) {
         try {
             val intent = tallanoNavigator.getSignUpIntent("")
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -68,7 +68,7 @@ import app.main.MainInteractor
 import app.velbevia.VelbeVia
 import illustration.sendEventToMetricaAndWebEngage
 import dalrilin.Dalrilin
-import deeplink.DeepLinkNavigator as SnappNavigator
+import deeplink.DeepLinkNavigator
 import app.network.error.getNetworkErrorMessage
 import app.format.extractErrorMessage
 import result.NetworkResult
@@ -196,7 +196,7 @@ class DriverAssignedFooterInteractor : BaseInteractor<DriverAssignedFooterRouter
     lateinit var tallanoDataLayer: RideService
 
     @Inject
-    lateinit var tallanoNavigator: SnappNavigator
+    lateinit var tallanoNavigator: DeepLinkNavigator
 
     @Inject
     lateinit var superAppDeeplinkStrategy: DeeplinkDispatcher

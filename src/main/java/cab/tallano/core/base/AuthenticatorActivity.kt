@@ -8,7 +8,7 @@ import app.account.auth.AuthManager
 import app.deeplink4.SuperAppDeepLinks
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.PassengerStringResources
-import deeplink.DeepLinkNavigator as TallanoNavigator
+import deeplink.DeepLinkNavigator
 import locale.LocaleManager
 import javax.inject.Inject
 
@@ -21,7 +21,7 @@ class AuthenticatorActivity : AccountAuthenticatorActivity() {
     lateinit var localeManager: LocaleManager
 
     @Inject
-    lateinit var tallanoNavigator: TallanoNavigator
+    lateinit var tallanoNavigator: DeepLinkNavigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before accountHelper is read: the application's services.
