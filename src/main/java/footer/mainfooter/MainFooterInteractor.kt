@@ -53,7 +53,7 @@ import resources.R
 import app.ride.state3.DestinationState as RideCoordinateManager
 import app.ride.state3.RideStateManager
 import app.ride.state3.RideStateMachine
-import app.ride.state3.RideVoucherStore as RideVoucherManager
+import app.ride.state3.RideVoucherStore
 import app.ride.state3.ScheduledRideState as ScheduleRideDataManager
 import app.accessibility.RideUtils
 
@@ -129,7 +129,7 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
     lateinit var rideStatusManager: RideStateMachine
 
     @Inject
-    lateinit var rideVoucherManager: RideVoucherManager
+    lateinit var rideVoucherManager: RideVoucherStore
 
     @Inject
     lateinit var mireVikDataManager: ScheduleRideDataManager
