@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
 import app.coachmark.CoachMarkState
 import app.coachmark.RideRecommend
-import app.coachmark.RideState as RideStateItem
+import app.coachmark.RideState
 import app.coachmark.ServiceItem
 import app.session.model.HomeContent
 import app.dynamic.HomeDynamicCards
@@ -438,7 +438,7 @@ class HomeInteractor : BaseInteractor<HomeRouter, HomePresenter>() {
     }
 
     /** Each ride state is applied before the next is taken, so the list ends on the last one. */
-    internal suspend fun setRideState(rideState: RideStateItem?) {
+    internal suspend fun setRideState(rideState: RideState?) {
         if (rideState != null) RideStateUpdateJob(this, rideState)()
     }
 
