@@ -5,18 +5,18 @@ import androidx.navigation.NavController
 import app.jsbridge.WebViewLauncher
 import app.navigation.target.NavRequest
 import cab.tallano.arch.protocol.BaseRouter
-import base.WelreDorRouter as NavigationRouter
+import base.WelreDorRouter
 import deeplink9.ProDeepLinkFactory as DeepLinkFactory
-import paymentresult.PaymentResultInteractor as StoryRouterView
+import paymentresult.PaymentResultInteractor
 
 /**
- * Story screens reuse NavigationRouter's default routing. Every override below calls
- * NavigationRouter's version explicitly, so routing changes belong there, not in this class.
+ * Story screens reuse WelreDorRouter's default routing. Every override below calls
+ * WelreDorRouter's version explicitly, so routing changes belong there, not in this class.
  */
-class StoryRouter : BaseRouter<StoryRouterView>(), NavigationRouter {
+class StoryRouter : BaseRouter<PaymentResultInteractor>(), WelreDorRouter {
 
     /**
-     * Gives NavigationRouter's default methods the controller that BaseRouter holds. Those
+     * Gives WelreDorRouter's default methods the controller that BaseRouter holds. Those
      * defaults navigate through this property.
      */
     override val navController: NavController
@@ -27,34 +27,34 @@ class StoryRouter : BaseRouter<StoryRouterView>(), NavigationRouter {
         activity: Activity?,
         factory: DeepLinkFactory,
     ) {
-        super<NavigationRouter>.navigate(navRequest, activity, factory)
+        super<WelreDorRouter>.navigate(navRequest, activity, factory)
     }
 
     override fun onBackPressed(activity: Activity?) {
-        super<NavigationRouter>.onBackPressed(activity)
+        super<WelreDorRouter>.onBackPressed(activity)
     }
 
     override fun popBackStack() {
-        super<NavigationRouter>.popBackStack()
+        super<WelreDorRouter>.popBackStack()
     }
 
     override fun popBackStack(destinationId: Int, inclusive: Boolean, saveState: Boolean) {
-        super<NavigationRouter>.popBackStack(destinationId, inclusive, saveState)
+        super<WelreDorRouter>.popBackStack(destinationId, inclusive, saveState)
     }
 
     override fun routeToWiFiSettings(activity: Activity?) {
-        super<NavigationRouter>.routeToWiFiSettings(activity)
+        super<WelreDorRouter>.routeToWiFiSettings(activity)
     }
 
     override fun routeToRoamingSettings(activity: Activity?) {
-        super<NavigationRouter>.routeToRoamingSettings(activity)
+        super<WelreDorRouter>.routeToRoamingSettings(activity)
     }
 
     override fun routeToBrowser(activity: Activity?, url: String) {
-        super<NavigationRouter>.routeToBrowser(activity, url)
+        super<WelreDorRouter>.routeToBrowser(activity, url)
     }
 
     override fun routeToPwa(webViewLauncher: WebViewLauncher, url: String) {
-        super<NavigationRouter>.routeToPwa(webViewLauncher, url)
+        super<WelreDorRouter>.routeToPwa(webViewLauncher, url)
     }
 }
