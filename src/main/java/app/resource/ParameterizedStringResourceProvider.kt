@@ -2,7 +2,7 @@ package app.resource
 
 import android.content.Context
 import app.locale.LocaleContextWrapper
-import app.locale.LocalizableResource as Resource
+import app.locale.LocalizableResource
 import app.locale.ResourceProvider
 import app.locale.StringResource
 import app.stringid.LocalizedString
@@ -12,8 +12,8 @@ import javax.inject.Inject
 class ParameterizedStringResourceProvider @Inject constructor(
     private val context: Context
 ) : LocaleContextWrapper(),
-    ResourceProvider<StringResource, Resource> {
-    override fun getResource(resource: StringResource): Resource? {
+    ResourceProvider<StringResource, LocalizableResource> {
+    override fun getResource(resource: StringResource): LocalizableResource? {
         // Throws ClassCastException if any StringResource other than LocalizedString is passed.
         return getResource(resource as LocalizedString)
     }

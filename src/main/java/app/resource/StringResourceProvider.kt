@@ -2,7 +2,7 @@ package app.resource
 
 import android.content.Context
 import app.locale.LocaleContextWrapper
-import app.locale.LocalizableResource as Resource
+import app.locale.LocalizableResource
 import app.locale.ResourceProvider
 import app.locale.StringResource
 import app.stringid.StringId
@@ -12,8 +12,8 @@ import javax.inject.Inject
 class StringResourceProvider @Inject constructor(
     private val context: Context
 ) : LocaleContextWrapper(),
-    ResourceProvider<StringResource, Resource> {
-    override fun getResource(resource: StringResource): Resource? {
+    ResourceProvider<StringResource, LocalizableResource> {
+    override fun getResource(resource: StringResource): LocalizableResource? {
         // Throws ClassCastException for any StringResource that is not a StringId; only its value
         // is used.
         return getResource((resource as StringId).value)
