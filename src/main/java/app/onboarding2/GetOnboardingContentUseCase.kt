@@ -3,9 +3,9 @@ package app.onboarding2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flowOn
 import javax.inject.Inject
-import app.onboarding.OnboardingLocalDataSource as OnboardingRepository
+import app.onboarding.OnboardingLocalDataSource
 
-class GetOnboardingContentUseCase @Inject constructor(private val onboardingRepository: OnboardingRepository) {
+class GetOnboardingContentUseCase @Inject constructor(private val onboardingRepository: OnboardingLocalDataSource) {
     /**
      * flowOn moves the repository's upstream work to the given dispatcher. The collector keeps its
      * own context.

@@ -1,10 +1,10 @@
 package app.pro.usecase
 
 import app.navigation.WelreDorRouteResult
-import domain.OnBoardingRepository as OnboardingRepository
+import domain.OnBoardingRepository
 import javax.inject.Inject
 
-class ProNavigationUseCase @Inject constructor(private val onboardingRepository: OnboardingRepository) {
+class ProNavigationUseCase @Inject constructor(private val onboardingRepository: OnBoardingRepository) {
 
     suspend fun execute(): WelreDorRouteResult {
         if (onboardingRepository.isOnBoardingFeatureEnable().not()) {
