@@ -5,7 +5,7 @@ import app.superapp.api.ServiceFactory as DeepLinkSubjectCreator
 import app.superapp.api.SuperAppNavigator
 import app.superapp.navigation.DeepLink as DeepLinkSubject
 import app.superapp.navigation.RouteIdHolder
-import app.deeplink.DeepLinkStrategy as DeepLinkHandler
+import app.deeplink.DeepLinkStrategy
 import notification2.NotificationStatus as MessageCenterFeatureApi
 import javax.inject.Inject
 
@@ -13,7 +13,7 @@ class MessageCenterDeepLinkHandler @Inject constructor(
     private val featureApi: MessageCenterFeatureApi,
     private val superAppNavigator: SuperAppNavigator,
     private val deeplinkSubjectCreator: DeepLinkSubjectCreator
-) : DeepLinkHandler {
+) : DeepLinkStrategy {
 
   override fun canUseDeepLink(deeplink: DeepLinkSubject): Boolean {
     return createRoute(deeplink) != null
