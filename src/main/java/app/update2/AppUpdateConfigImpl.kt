@@ -17,7 +17,7 @@ import crashlytics.CrashlyticsLogger
 import cab.tallano.core.data.model.responses.UpdateConfig
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import javax.inject.Inject
-import app.update2.SemanticVersion as Version
+import app.update2.SemanticVersion
 
 class AppUpdateConfigImpl @Inject constructor(
     private val appUpdateRepository: UpdateRepository,
@@ -33,12 +33,12 @@ class AppUpdateConfigImpl @Inject constructor(
     val isVersionAtLeastConfigured: Boolean
         get() {
             val configuredVersion = updateConfig?.version?.let { configured ->
-                Version.parseOrNull(configured) {
+                SemanticVersion.parseOrNull(configured) {
                     crashlytics.logNonFatalException(it, CrashlyticsProviders.AppMetrica, CrashlyticsProviders.Firebase)
                 }
             } ?: return true
 
-            val currentVersion = Version.parseOrNull(AppVersion.currentVersion()) {
+            val currentVersion = SemanticVersion.parseOrNull(AppVersion.currentVersion()) {
                 crashlytics.logNonFatalException(it, CrashlyticsProviders.AppMetrica, CrashlyticsProviders.Firebase)
             }
 
@@ -168,13 +168,13 @@ class AppUpdateConfigImpl @Inject constructor(
 
     override suspend fun isOnPostUpdateSession(): Boolean {
         val currentRaw = AppVersion.currentVersion()
-        val current = Version.parseOrNull(currentRaw, null) ?: return false
+        val current = SemanticVersion.parseOrNull(currentRaw, null) ?: return false
         val prevStr = appUpdateRepository.getPreviousOrLastLaunchedVersion()
         // An empty stored value or an unchanged raw string returns false before parsing, so only a
         // strictly newer current version counts.
         if (prevStr.isEmpty()) return false
         if (prevStr == currentRaw) return false
-        val previous = Version.parseOrNull(prevStr) {
+        val previous = SemanticVersion.parseOrNull(prevStr) {
             crashlytics.logNonFatalException(it, CrashlyticsProviders.AppMetrica, CrashlyticsProviders.Firebase)
         } ?: return false
         return current > previous
