@@ -8,7 +8,7 @@ import cab.tallano.core.data.model.responses.ridehistory.MimeTroResponseItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import ride.history.paging.MimeTroPagingSource
-import ride.history.paging.TalviTecPagingSource as RideHistoryPagingSource
+import ride.history.paging.TalviTecPagingSource
 
 class RideHistoryRepositoryImpl @Inject constructor(private val tallanoDataLayer: RideHistoryApi) :
     RideHistoryPagingSources {
@@ -18,7 +18,7 @@ class RideHistoryRepositoryImpl @Inject constructor(private val tallanoDataLayer
         return Pager(
             PagingConfig(pageSize = 1, enablePlaceholders = false),
         ) {
-            RideHistoryPagingSource(tallanoDataLayer)
+            TalviTecPagingSource(tallanoDataLayer)
         }.flow
     }
 
