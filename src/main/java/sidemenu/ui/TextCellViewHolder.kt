@@ -3,7 +3,7 @@ package sidemenu.ui
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.badge.BadgeDrawable
-import app.badge.TallanoBadgeHelper as BadgeHelper
+import app.badge.TallanoBadgeHelper
 import app.ixbefen.IdRes
 import app.ixbefen.ThemeAttrs
 import cab.tallano.snappuikit.utils.getDimensionPixelSizeFromThemeAttribute
@@ -18,7 +18,7 @@ internal class TextCellViewHolder(
     /**
      * Badge attributes are read from the theme once per holder and reused on every bind.
      */
-    private val cellAttributes = BadgeHelper(binding.root).apply {
+    private val cellAttributes = TallanoBadgeHelper(binding.root).apply {
         loadFromContext(binding.root.context)
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StyleRes
 import androidx.appcompat.widget.AppCompatImageView
 import app.badge.BadgeDrawable
-import app.badge.TallanoBadgeHelper as BadgeHelper
+import app.badge.TallanoBadgeHelper
 import app.badge.BadgeView
 import com.google.android.material.textview.MaterialTextView
 import resources.DrawableProvider
@@ -25,7 +25,7 @@ class IconCell @JvmOverloads constructor(
     defStyleAttr: Int = ThemeAttrs.iconCellStyle
 ) : BaseCellView(context, attrs, defStyleAttr), BadgeView {
 
-    private val badgeHelper = BadgeHelper(this)
+    private val badgeHelper = TallanoBadgeHelper(this)
 
     private var cellType: Int = 0
     private var secondaryIcon: Drawable? = null

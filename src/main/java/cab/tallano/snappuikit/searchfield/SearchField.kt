@@ -24,7 +24,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
 import androidx.customview.widget.ExploreByTouchHelper
 import app.badge.BadgeDrawable
-import app.badge.TallanoBadgeHelper as BadgeStyler
+import app.badge.TallanoBadgeHelper
 import app.badge.BadgeView
 import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.utils.getColorFromAttribute
@@ -106,7 +106,7 @@ class SearchField @JvmOverloads constructor(
     private val clearIcon = AppCompatResources.getDrawable(context, AnimRes.ic_close)
     private val startButton: IxbeFen
     private val startButtonDivider: View
-    private val badgeStyler = BadgeStyler(this)
+    private val badgeStyler = TallanoBadgeHelper(this)
 
     private val startButtonText: String?
     private val startButtonIcon: Drawable?
