@@ -32,7 +32,7 @@ import app.ride.state3.RideStateMachine
 import app.ride.state3.RideStateManager
 import app.mapsearch.ui.SearchModuleBinding
 import app.dravedor.DraveDorStateListener
-import cab.tallano.display.DisplayUtils as DensityUtils
+import cab.tallano.display.DisplayUtils
 import app.network2.NetworkException.ServerException
 import cab.tallano.core.data.model.UserNotifyChangeDestinationAcceptOrRejectByDriver
 import base.rank.BaseRank
@@ -243,7 +243,7 @@ class ChangeDestinationInteractor :
             }
             mapModule.scrollMap(
                 mapViewId, 0f,
-                -DensityUtils.convertDpToPixel(activity!!, offsetDp.toFloat())
+                -DisplayUtils.convertDpToPixel(activity!!, offsetDp.toFloat())
             )
         }
     }

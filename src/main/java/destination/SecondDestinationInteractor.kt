@@ -29,7 +29,7 @@ import cab.snapp.core.infra.location.LocationService
 import cab.snapp.map.area_gateway.impl.unit.Type
 import cab.tallano.arch.protocol.BaseInteractor
 import cab.tallano.cab.units.second_destination.SecondDestinationController
-import cab.tallano.display.DisplayUtils as DensityUtils
+import cab.tallano.display.DisplayUtils
 import cab.tallano.map.latlng.TallanoLatLng
 import cab.tallano.map.recurring.api.data.FavoriteModel
 import cab.tallano.map.recurring.api.data.FrequentPointModel
@@ -162,7 +162,7 @@ class SecondDestinationInteractor :
     fun scrollToTopOfPin() {
         val activity = activity ?: return
         val offsetDp = if (configDataManager.getMapType() == 2) -40 else 90
-        mapModule.scrollMap(mapId, 0f, -DensityUtils.convertDpToPixel(activity, offsetDp.toFloat()))
+        mapModule.scrollMap(mapId, 0f, -DisplayUtils.convertDpToPixel(activity, offsetDp.toFloat()))
     }
 
     fun showMyLocation() {

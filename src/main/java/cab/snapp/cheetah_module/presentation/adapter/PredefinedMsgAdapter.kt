@@ -11,7 +11,7 @@ import androidx.core.view.MarginLayoutParamsCompat
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.cheetah_module.R
 import cab.snapp.cheetah_module.utils.getDrawableStateList
-import cab.tallano.display.DisplayUtils as TallanoMathematicsUtility
+import cab.tallano.display.DisplayUtils
 import io.reactivex.subjects.PublishSubject
 
 @SuppressLint("Recycle")
@@ -61,12 +61,12 @@ class PredefinedMsgAdapter(
             if (position == 0) {
                 MarginLayoutParamsCompat.setMarginStart(
                     holder.root?.layoutParams as ViewGroup.MarginLayoutParams,
-                    TallanoMathematicsUtility.convertDpToPixel(holder.itemView.context, startEndMargin).toInt()
+                    DisplayUtils.convertDpToPixel(holder.itemView.context, startEndMargin).toInt()
                 )
             } else if (position == predefinedMsgList.size - 1) {
                 MarginLayoutParamsCompat.setMarginEnd(
                     holder.root?.layoutParams as ViewGroup.MarginLayoutParams,
-                    TallanoMathematicsUtility.convertDpToPixel(holder.itemView.context, startEndMargin).toInt()
+                    DisplayUtils.convertDpToPixel(holder.itemView.context, startEndMargin).toInt()
                 )
             }
         }

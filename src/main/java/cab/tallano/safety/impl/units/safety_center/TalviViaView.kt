@@ -29,7 +29,7 @@ import image.DrawableImageTarget
 import image.TalviViaClickListener
 import image.TalviViaPresenter
 import illustration.loadIllustration
-import cab.tallano.display.KeyboardHelper as KeyboardUtils
+import cab.tallano.display.KeyboardHelper
 import kotlinx.coroutines.flow.Flow
 import app.dispatch.CancellationRulesClickListener
 import phone.validation.PhoneNumberUtils
@@ -262,7 +262,7 @@ class TalviViaView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // The keyboard is hidden 100 ms later on the main thread, not at once. The posted task is
         // not tied to bind or unBind.
         Handler(Looper.getMainLooper()).postDelayed({
-            KeyboardUtils.hideKeyboard(context, this)
+            KeyboardHelper.hideKeyboard(context, this)
         }, 100)
     }
 
