@@ -13,7 +13,7 @@ import com.valdetia.passenger.data.response.OrderStatus
 import com.valdetia.passenger.databinding.BottomSheetWaitingTimeBinding
 import com.valdetia.passenger.events.OrderEvents
 import com.valdetia.passenger.fragments.observeNullable
-import com.valdetia.passenger.repository.UserRepository as DeliveryCategoryStore
+import com.valdetia.passenger.repository.UserRepository
 import com.valdetia.passenger.sharedviewmodels.BaseOrderOptionVM
 import com.valdetia.passenger.sharedviewmodels.EditOrderVM
 import com.valdetia.passenger.sharedviewmodels.OrderOptionFlags
@@ -28,8 +28,8 @@ class WaitingTimeBottomSheet(): BaseBottomSheet<BottomSheetWaitingTimeBinding, B
     private val sharedVMDelegate = baseOrderVM()
     val sharedVM: BaseOrderOptionVM by sharedVMDelegate
     val editVM: EditOrderVM? get() = sharedVM as? EditOrderVM
-    val userRepo: DeliveryCategoryStore by KoinHolder.koinApplication.koin.let { scope ->
-        lazy { scope.get<DeliveryCategoryStore>(DeliveryCategoryStore::class, null, null) }
+    val userRepo: UserRepository by KoinHolder.koinApplication.koin.let { scope ->
+        lazy { scope.get<UserRepository>(UserRepository::class, null, null) }
     }
     private lateinit var waitingTimesDisplay: Array<String>
     private lateinit var waitingTimesValue: Array<Int>

@@ -14,7 +14,7 @@ import com.valdetia.passenger.bottomsheet.helper.SelectEnvironmentBottomSheet
 import com.valdetia.passenger.bottomsheet.update.UpdateBottomSheet
 import com.valdetia.passenger.data.model.Resource
 import com.valdetia.passenger.data.response.CheckVersionData
-import com.valdetia.passenger.data.response.Config as ConfigResponse
+import com.valdetia.passenger.data.response.Config
 import com.valdetia.passenger.data.response.OrderFlags
 import com.valdetia.passenger.data.response.OrderResponseModel
 import com.valdetia.passenger.data.response.OrderStatus
@@ -228,7 +228,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, SplashViewModel>() {
     }
 
     private fun handleSplashData(
-        config: Resource<ConfigResponse?>,
+        config: Resource<Config?>,
         ongoingOrders: Resource<ArrayList<OrderResponseModel>>
     ) {
         if (config.isSuccess && ongoingOrders.isSuccess) {
