@@ -8,7 +8,7 @@ import cab.tallano.snappuikit.TallanoPlateNumberView
 import cab.tallano.snappuikit.superapp.ride_state.view_holder.RideStateCanceledViewHolder as CanceledState
 import cab.tallano.snappuikit.superapp.ride_state.view_holder.RideStateDriverInfoViewHolder as DriverInfoState
 import cab.tallano.snappuikit.superapp.ride_state.view_holder.RideStateDriverNotFoundViewHolder as DriverNotFoundState
-import cab.tallano.snappuikit.superapp.ride_state.view_holder.RideStatePaymentViewHolder as PaymentState
+import cab.tallano.snappuikit.superapp.ride_state.view_holder.RideStatePaymentViewHolder
 import cab.tallano.snappuikit.superapp.ride_state.view_holder.RideStateRequestedViewHolder as RequestedState
 import cab.tallano.snappuikit.superapp.ride_state.view_holder.BaseRideStateViewHolder as RideStateDelegate
 
@@ -105,7 +105,7 @@ class RideStateCard @JvmOverloads constructor(
             STATE_DRIVER_NOT_FOUND -> DriverNotFoundState(this)
             STATE_CANCELED -> CanceledState(this)
             STATE_DRIVER_INFO -> DriverInfoState(this)
-            STATE_PAYMENT -> PaymentState(this)
+            STATE_PAYMENT -> RideStatePaymentViewHolder(this)
             else -> null
         }
     }
