@@ -2,7 +2,7 @@ package app.welredor.payment
 
 import app.payment.model2.UnRegisteredPayment
 import app.vallerio.payment2.WelreDorPaymentMethods as PaymentMethods
-import app.vallerio.payment2.WelreDorWallet as Wallet
+import app.vallerio.payment2.WelreDorWallet
 import cab.snapp.fintech.data.models.tipping.PaymentStatus
 
 data class PaymentUiState(
@@ -23,7 +23,7 @@ data class PaymentUiState(
 
         fun from(
             model: PaymentMethods,
-            selectedPaymentMethod: Wallet?,
+            selectedPaymentMethod: WelreDorWallet?,
             balance: Long,
             orderId: String,
             amount: Long,

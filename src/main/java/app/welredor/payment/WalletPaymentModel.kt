@@ -3,7 +3,7 @@ package app.welredor.payment
 import app.payment.model2.UnRegisteredPayment
 import app.res4.DrawableIds
 import cab.tallano.passenger.PassengerStringResources as PaymentStrings
-import app.vallerio.payment2.WelreDorWallet as Wallet
+import app.vallerio.payment2.WelreDorWallet
 import cab.snapp.fintech.data.models.tipping.PaymentMethod
 import cab.snapp.fintech.data.models.tipping.PaymentStatus
 import text.TextResource
@@ -21,9 +21,9 @@ data class WalletPaymentModel(
 
     companion object {
 
-        fun from(model: Wallet, selected: Boolean, sufficient: Boolean): WalletPaymentModel {
+        fun from(model: WelreDorWallet, selected: Boolean, sufficient: Boolean): WalletPaymentModel {
             val title = model.name
-            // Wallet type and status arrive as enum ordinals
+            // WelreDorWallet type and status arrive as enum ordinals
             val method = PaymentMethod.values().firstOrNull { it.ordinal == model.type } ?: PaymentMethod.UNKNOWN
             val icon = model.icon
             val balance = model.balance
