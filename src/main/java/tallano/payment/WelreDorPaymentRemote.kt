@@ -1,6 +1,6 @@
 package tallano.payment
 
-import endpoints.DebtEndpoints as Endpoints
+import endpoints.DebtEndpoints
 import app.network2.BaseNetworkService
 import app.network2.ServiceInstances
 import app.vallerio.payment2.WelreDorPaymentMethodsResponse as PaymentMethodsResponse
@@ -15,7 +15,7 @@ class WelreDorPaymentRemote @Inject constructor(private val networkModules: Serv
      * Builds a new network single on every read, so nothing is cached between accesses.
      */
     override val paymentMethods: Single<PaymentMethodsResponse>
-        get() = createNetworkSingle(networkModules.getBaseInstance().GET(Endpoints.welreDorTopUp(), PaymentMethodsResponse::class.java))
+        get() = createNetworkSingle(networkModules.getBaseInstance().GET(DebtEndpoints.welreDorTopUp(), PaymentMethodsResponse::class.java))
 
     /**
      * Posts to the caller-supplied paymentUrl, not a fixed endpoint, with the request object as
