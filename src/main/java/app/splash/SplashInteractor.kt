@@ -34,7 +34,7 @@ import app.endpoint.EndpointPreferences
 import app.socket.EventManager
 import app.service.ServiceException
 import app.feature.FeatureAppManager
-import cab.snapp.passenger.BuildConfig as FeatureFlags
+import cab.snapp.passenger.BuildConfig
 import health.check.HealthCheckStatus
 import health.check.HealthCheckStatus as HealthCheckStatusApi
 import health.check.HealthCheckResult
@@ -712,7 +712,7 @@ class SplashInteractor : BaseInteractor<SplashRouter, SplashPresenter>() {
         val isPerformanceReportingEnabled = configDataManager?.config?.abTest?.isPerformanceReportingEnabled()
         // The NETWORK_MONITORING flag forces reporting on. Otherwise a missing A/B value counts as
         // disabled.
-        argusApi.setEnableReporting(if (FeatureFlags.NETWORK_MONITORING) true else isPerformanceReportingEnabled == true)
+        argusApi.setEnableReporting(if (BuildConfig.NETWORK_MONITORING) true else isPerformanceReportingEnabled == true)
         argusApi.setReportingUrl(
             configDataManager?.config?.superappConfig?.metricsUrl ?: "https://metrics.example/v1/metrics",
         )
