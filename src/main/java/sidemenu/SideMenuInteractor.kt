@@ -40,7 +40,7 @@ import app.ride.state3.RideStateMachine
 import rxextensions.safeSubscription
 import safety.api.SafetyDataManager
 import app.sidemenu.SideMenuItem
-import app.banning.presenter.SideMenuViewModel as SideMenuItemRepository
+import app.banning.presenter.SideMenuViewModel
 import app.superapp.api.DeeplinkDispatcher as SuperAppDeeplinkStrategy
 import app.superapp.api.FeatureFlags as SuperappFeatureFlagsApi
 import app.support.tickets.TicketRepository as SupportDataManager
@@ -59,7 +59,7 @@ class SideMenuInteractor : BaseInteractor<SideMenuRouter, SideMenuPresenter>() {
     private var coroutineOnResume: Job? = null
 
     @Inject
-    internal lateinit var sideMenuItemsRepository: SideMenuItemRepository
+    internal lateinit var sideMenuItemsRepository: SideMenuViewModel
 
     @Inject
     internal lateinit var sideMenuReportHelper: SideMenuAnalytics
