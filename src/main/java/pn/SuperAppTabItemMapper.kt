@@ -5,7 +5,7 @@ import cab.tallano.snappuikit.tab.TallanoTabLayout.TabItemModel
 import cab.tallano.superapp.homepager.SuperAppTab
 import locale.LocaleManager
 import app.superapp.navigation.TabOption
-import cab.tallano.passenger.PassengerStringResources as StringIds
+import cab.tallano.passenger.PassengerStringResources
 import javax.inject.Inject
 
 class SuperAppTabItemMapper @Inject constructor(private val localeManager: LocaleManager) {
@@ -19,7 +19,7 @@ class SuperAppTabItemMapper @Inject constructor(private val localeManager: Local
 
   fun SuperAppTab.createTabItem(context: Context): TabItemModel = when (this) {
     SuperAppTab.HOME -> {
-      val title = context.getString(StringIds.super_app_bottom_nav_title_home)
+      val title = context.getString(PassengerStringResources.super_app_bottom_nav_title_home)
       TabItemModel(
         title = title,
         startIconResId = app.resources6.DrawableIds.super_app_tab_home,
@@ -28,7 +28,7 @@ class SuperAppTabItemMapper @Inject constructor(private val localeManager: Local
     }
 
     SuperAppTab.LOYALTY -> {
-      val title = context.getString(StringIds.super_app_bottom_nav_title_club)
+      val title = context.getString(PassengerStringResources.super_app_bottom_nav_title_club)
       TabItemModel(
         title = title,
         startIconResId = app.resources6.DrawableIds.super_app_tab_club,
@@ -37,7 +37,7 @@ class SuperAppTabItemMapper @Inject constructor(private val localeManager: Local
     }
 
     SuperAppTab.PROMOTION_CENTER -> {
-      val title = context.getString(StringIds.super_app_bottom_nav_title_vouchers)
+      val title = context.getString(PassengerStringResources.super_app_bottom_nav_title_vouchers)
       // Only the voucher tab sets a badge count, 0; the others keep TabItemModel's default.
       val tint = 0
       TabItemModel(
@@ -49,7 +49,7 @@ class SuperAppTabItemMapper @Inject constructor(private val localeManager: Local
     }
 
     SuperAppTab.ORDER_CENTER -> {
-      val title = context.getString(StringIds.super_app_bottom_nav_title_ordercenter)
+      val title = context.getString(PassengerStringResources.super_app_bottom_nav_title_ordercenter)
       TabItemModel(
         title = title,
         startIconResId = app.resources6.DrawableIds.super_app_tab_ordercenter,

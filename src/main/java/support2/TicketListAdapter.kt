@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.paging.PagingDataAdapter
 import app.resources21.ColorIds
-import cab.tallano.passenger.PassengerStringResources as StringIds
+import cab.tallano.passenger.PassengerStringResources
 import app.support.viewbinding.TicketItemBinding
 import app.support2.TicketItem
 import app.ui.extensions.getJalaliDateCalendarTool
@@ -101,7 +101,7 @@ class TicketListAdapter(
                         // Unanswered tickets become "time - date - waiting label".
                         formattedDateTime.append(" - ").append(
                             binding.root.context.getString(
-                                StringIds.support_waiting_for_ticket_response_label
+                                PassengerStringResources.support_waiting_for_ticket_response_label
                             )
                         )
                         supportTicketCell.apply {

@@ -13,7 +13,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.resources20.DrawableIds
 import app.resources20.LayoutRes
 import app.resources20.ViewIds
-import cab.tallano.passenger.PassengerStringResources as StringIds
+import cab.tallano.passenger.PassengerStringResources
 import com.webengage.sdk.android.r_2
 import locale.LocaleManager
 import notification.NotificationChannels
@@ -40,8 +40,8 @@ fun NotificationManagerCompat.showGallaRoRatingNotification(context: Context) {
         if (isRtl) LayoutRes.zz2_view_ride_notification_collapsed_rtl else LayoutRes.zz1_view_ride_notification_collapsed_ltr
     ).apply {
         setImageViewResource(ViewIds.image, DrawableIds.rating)
-        setTextViewText(ViewIds.title, context.getString(StringIds.ride_notification_in_ride_rating_title))
-        setTextViewText(ViewIds.subtitle, context.getString(StringIds.ride_notification_in_ride_rating_subtitle))
+        setTextViewText(ViewIds.title, context.getString(PassengerStringResources.ride_notification_in_ride_rating_title))
+        setTextViewText(ViewIds.subtitle, context.getString(PassengerStringResources.ride_notification_in_ride_rating_subtitle))
         setOnClickPendingIntent(ViewIds.llContent, createActivityIntent(context, "ridehailcab://open/main/in_ride_rating"))
     }.also(notificationBuilder::setCustomContentView)
 
@@ -50,8 +50,8 @@ fun NotificationManagerCompat.showGallaRoRatingNotification(context: Context) {
         if (isRtl) LayoutRes.zz4_view_ride_notification_expanded_rtl else LayoutRes.zz3_view_ride_notification_expanded_ltr
     ).apply {
         setImageViewResource(ViewIds.image, DrawableIds.rating)
-        setTextViewText(ViewIds.title, context.getString(StringIds.ride_notification_in_ride_rating_title))
-        setTextViewText(ViewIds.subtitle_multiline, context.getString(StringIds.ride_notification_in_ride_rating_subtitle))
+        setTextViewText(ViewIds.title, context.getString(PassengerStringResources.ride_notification_in_ride_rating_title))
+        setTextViewText(ViewIds.subtitle_multiline, context.getString(PassengerStringResources.ride_notification_in_ride_rating_subtitle))
         // The expanded layout is shared with other ride notifications: the call row is shown, chat
         // is hidden, and the multi-line subtitle replaces the single-line one.
         setViewVisibility(ViewIds.communicationLayout, View.VISIBLE)
@@ -66,7 +66,7 @@ fun NotificationManagerCompat.showGallaRoRatingNotification(context: Context) {
         } else {
             setTextViewCompoundDrawables(ViewIds.call, DrawableIds.ic_star_half, 0, 0, 0)
         }
-        setTextViewText(ViewIds.call, context.getString(StringIds.ride_notification_rate))
+        setTextViewText(ViewIds.call, context.getString(PassengerStringResources.ride_notification_rate))
         setOnClickPendingIntent(ViewIds.llContent, createActivityIntent(context, "ridehail://open/main"))
     }.also(notificationBuilder::setCustomBigContentView)
 

@@ -14,7 +14,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.resources20.DrawableIds
 import app.resources20.LayoutRes
 import app.resources20.ViewIds
-import cab.tallano.passenger.PassengerStringResources as StringIds
+import cab.tallano.passenger.PassengerStringResources
 import app.ui.extensions.isPermissionGranted
 import locale.LocaleManager
 
@@ -41,8 +41,8 @@ fun NotificationManagerCompat.showRideBiddingNotification(context: Context) {
         if (isRtl) LayoutRes.zz2_view_ride_notification_collapsed_rtl else LayoutRes.zz1_view_ride_notification_collapsed_ltr
     ).apply {
         setImageViewResource(ViewIds.image, DrawableIds.common_illus_tallano_eco)
-        setTextViewText(ViewIds.title, notificationContext.getString(StringIds.ride_notification_new_bid_offer_title))
-        setTextViewText(ViewIds.subtitle, notificationContext.getString(StringIds.ride_notification_new_bid_offer_subtitle))
+        setTextViewText(ViewIds.title, notificationContext.getString(PassengerStringResources.ride_notification_new_bid_offer_title))
+        setTextViewText(ViewIds.subtitle, notificationContext.getString(PassengerStringResources.ride_notification_new_bid_offer_subtitle))
         // Both collapsed and expanded taps open the bidding deep link. The notification's content
         // intent opens main instead.
         setOnClickPendingIntent(
@@ -59,8 +59,8 @@ fun NotificationManagerCompat.showRideBiddingNotification(context: Context) {
         if (isRtl) LayoutRes.zz4_view_ride_notification_expanded_rtl else LayoutRes.zz3_view_ride_notification_expanded_ltr
     ).apply {
         setImageViewResource(ViewIds.image, DrawableIds.common_illus_tallano_eco)
-        setTextViewText(ViewIds.title, notificationContext.getString(StringIds.ride_notification_new_bid_offer_title))
-        setTextViewText(ViewIds.subtitle_multiline, notificationContext.getString(StringIds.ride_notification_new_bid_offer_subtitle))
+        setTextViewText(ViewIds.title, notificationContext.getString(PassengerStringResources.ride_notification_new_bid_offer_title))
+        setTextViewText(ViewIds.subtitle_multiline, notificationContext.getString(PassengerStringResources.ride_notification_new_bid_offer_subtitle))
         // Call and chat rows keep the layout's default visibility here.
         setViewVisibility(ViewIds.subtitle, View.GONE)
         setViewVisibility(ViewIds.subtitle_multiline, View.VISIBLE)

@@ -4,7 +4,7 @@ import analytics.AnalyticsReporter
 import analytics3.AppMetricaEventSender.sendAppMetricaNestedEvent
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import cab.tallano.passenger.PassengerStringResources as StringIds
+import cab.tallano.passenger.PassengerStringResources
 import app.support.tickets.TicketRepository
 import app.support2.CategoryModel
 import app.support2.TicketItem
@@ -152,7 +152,7 @@ class ActiveTicketsInteractor : BaseInteractor<SupportRouter?, ActiveTicketsPres
                         presenter?.onInitialize(
                             categoryModels,
                             illustrationApi.getIllustrationByKey(
-                                IllustrationKeyRegistry.getKey(StringIds.ss_support_empty_ticket_list)
+                                IllustrationKeyRegistry.getKey(PassengerStringResources.ss_support_empty_ticket_list)
                             )
                         )
                         getTickets()

@@ -3,7 +3,7 @@ package app.ordercenter.viewholder
 import androidx.recyclerview.widget.RecyclerView
 import cab.tallano.formatter.NumberFormatter.formatInteger
 import app.ordercenter.view.OrderCenterFilterInfoCardBinding
-import cab.tallano.passenger.PassengerStringResources as StringIds
+import cab.tallano.passenger.PassengerStringResources
 import ordercenter.adapter.FilterInfoCardItem
 import ordercenter.adapter.FilterSummaryItem
 
@@ -24,11 +24,11 @@ class FilterInfoViewHolder internal constructor(private val binding: OrderCenter
                 if (data is FilterSummaryItem) {
                     // The title template takes the locale-formatted item count first, then the
                     // verb.
-                    String.format(context.getString(StringIds.super_app_order_center_filter_info_title), formatInteger(data.itemCount), data.verb) to
-                        String.format(context.getString(StringIds.super_app_order_center_filter_info_description), data.filterTitle)
+                    String.format(context.getString(PassengerStringResources.super_app_order_center_filter_info_title), formatInteger(data.itemCount), data.verb) to
+                        String.format(context.getString(PassengerStringResources.super_app_order_center_filter_info_description), data.filterTitle)
                 } else {
-                    context.getString(StringIds.super_app_order_center_all_filter_info_title) to
-                        context.getString(StringIds.super_app_order_center_all_filter_info_description)
+                    context.getString(PassengerStringResources.super_app_order_center_all_filter_info_title) to
+                        context.getString(PassengerStringResources.super_app_order_center_all_filter_info_description)
                 }
             tvFilterInfoTitle.text = title
             tvFilterInfoDescription.text = description

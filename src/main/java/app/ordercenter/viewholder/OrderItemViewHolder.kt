@@ -13,7 +13,7 @@ import app.view.ext.getColorFromAttribute
 import com.bumptech.glide.Glide
 import cab.tallano.passenger.R.attr as AttrIds
 import ordercenter.DrawableIds
-import cab.tallano.passenger.PassengerStringResources as StringIds
+import cab.tallano.passenger.PassengerStringResources
 import ordercenter2.OrderCardTypeOne
 import ordercenter2.OrderCardTypeTwo
 import ordercenter2.OrderItem
@@ -57,7 +57,7 @@ class OrderItemViewHolder(
             // An empty address counts as missing, so the row is hidden rather than showing the
             // template with no address.
             val address = orderItem.address?.takeIf { it.isNotEmpty() }?.let {
-                itemView.context.getString(StringIds.super_app_order_center_order_address, it)
+                itemView.context.getString(PassengerStringResources.super_app_order_center_order_address, it)
             }
             if (address.isNullOrEmpty()) {
                 setSecondRowVisibility(View.GONE)
@@ -88,9 +88,9 @@ class OrderItemViewHolder(
             // digits are then adapted to the current locale.
             val price = orderCardType.price?.run {
                 if (this == 0L) {
-                    context.getString(StringIds.super_app_order_center_free)
+                    context.getString(PassengerStringResources.super_app_order_center_free)
                 } else {
-                    val priceText = (this.toDouble() / 10).formatDouble() + " " + itemView.resources.getString(StringIds.common_currency_toman)
+                    val priceText = (this.toDouble() / 10).formatDouble() + " " + itemView.resources.getString(PassengerStringResources.common_currency_toman)
                     priceText.changeNumbersBasedOnCurrentLocale(itemView.context)
                 }
             }.orEmpty()
@@ -130,8 +130,8 @@ class OrderItemViewHolder(
                     // is 1 or 2.
                     val titleRes =
                         when (orderCardType) {
-                            is OrderCardTypeOne -> StringIds.super_app_order_center_request_word
-                            is OrderCardTypeTwo -> StringIds.super_app_order_center_order_word
+                            is OrderCardTypeOne -> PassengerStringResources.super_app_order_center_request_word
+                            is OrderCardTypeTwo -> PassengerStringResources.super_app_order_center_order_word
                             else -> throw IllegalStateException()
                         }
                     val status = String.format(getString(statusStatusStyle.textResTemplate), getString(titleRes))
@@ -157,7 +157,7 @@ class OrderItemViewHolder(
 
             // The prefix and the address are joined by a space. An empty address hides the row.
             val originAddress = orderItem.sourceAddress?.takeIf { it.isNotEmpty() }?.let {
-                "${getString(StringIds.super_app_order_center_origin_prefix)} $it"
+                "${getString(PassengerStringResources.super_app_order_center_origin_prefix)} $it"
             }
             if (originAddress.isNullOrEmpty()) {
                 setFirstRowVisibility(View.GONE)
@@ -167,7 +167,7 @@ class OrderItemViewHolder(
             }
 
             val destinationAddress = orderItem.destinationAddress?.takeIf { it.isNotEmpty() }?.let {
-                "${getString(StringIds.super_app_order_center_destination_prefix)} $it"
+                "${getString(PassengerStringResources.super_app_order_center_destination_prefix)} $it"
             }
             if (destinationAddress.isNullOrEmpty()) {
                 setSecondRowVisibility(View.GONE)

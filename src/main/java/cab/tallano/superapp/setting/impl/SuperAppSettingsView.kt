@@ -11,7 +11,7 @@ import settingsui.SuperAppSettingsBinding
 import app.ui.extensions.getString
 import superapp.setting.item.SettingItem
 import app.resources4.DrawableIds
-import cab.tallano.passenger.PassengerStringResources as StringIds
+import cab.tallano.passenger.PassengerStringResources
 import app.resources4.SuperAppSettingsPresenter
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import payment.wallet.WalletType
@@ -35,26 +35,26 @@ class SuperAppSettingsView : LinearLayout, BaseViewWithBinding<SuperAppSettingsP
     fun createPassKeySuccessfully() {
         TallanoSnackbar.make(
             this,
-            getString(StringIds.super_app_settings_passkey_created_successfully),
+            getString(PassengerStringResources.super_app_settings_passkey_created_successfully),
             8000,
         )
             .setGravity(Gravity.TOP)
             .setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
-            .setPrimaryAction(StringIds.super_app_settings_passkey_snackbar) { }
+            .setPrimaryAction(PassengerStringResources.super_app_settings_passkey_snackbar) { }
             .show()
     }
 
     fun deactivatePassKeySuccessfully() {
         TallanoSnackbar.make(
             this,
-            getString(StringIds.super_app_settings_passkey_deactivate_successfully),
+            getString(PassengerStringResources.super_app_settings_passkey_deactivate_successfully),
             8000,
         )
             .setGravity(Gravity.TOP)
             .setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
-            .setPrimaryAction(StringIds.super_app_settings_passkey_snackbar) { }
+            .setPrimaryAction(PassengerStringResources.super_app_settings_passkey_snackbar) { }
             .show()
     }
 
@@ -85,7 +85,7 @@ class SuperAppSettingsView : LinearLayout, BaseViewWithBinding<SuperAppSettingsP
 
     fun showErrorToast() {
         if (context == null) return
-        val text = context.getString(StringIds.error)
+        val text = context.getString(PassengerStringResources.error)
 
         TallanoSnackbar.make(
             this,
@@ -106,10 +106,10 @@ class SuperAppSettingsView : LinearLayout, BaseViewWithBinding<SuperAppSettingsP
         if (context == null) return
         val finalList = languages.map { context.getString(it) }
         dialog = buildDialog(context)
-            .title(StringIds.select_language)
+            .title(PassengerStringResources.select_language)
             .selectedPosition(initSelectedPosition)
             .setData(finalList)
-            .positiveBtnText(StringIds.submit)
+            .positiveBtnText(PassengerStringResources.submit)
             .build()
         // Submit carries no position. The chosen one already arrived through radioItemCheck.
         dialog?.positiveClick()
@@ -130,11 +130,11 @@ class SuperAppSettingsView : LinearLayout, BaseViewWithBinding<SuperAppSettingsP
         // Labels come from each wallet's name resource. Reported positions index into wallets.
         val finalList = wallets.map { context.getString(it.getName()) }
         walletDialog = buildDialog(context)
-            .title(StringIds.select_default_wallet)
+            .title(PassengerStringResources.select_default_wallet)
             .selectedPosition(initSelectedPosition)
-            .description(StringIds.default_wallet_dialog_description)
+            .description(PassengerStringResources.default_wallet_dialog_description)
             .setData(finalList)
-            .positiveBtnText(StringIds.confirm)
+            .positiveBtnText(PassengerStringResources.confirm)
             .build()
         walletDialog?.positiveClick()
             ?.subscribe {

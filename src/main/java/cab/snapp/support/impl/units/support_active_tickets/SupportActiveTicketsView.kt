@@ -37,7 +37,7 @@ import io.reactivex.Observable
 import com.jakewharton.rxrelay2.PublishRelay
 import cab.tallano.snappuikit.ResourceIds.Attr
 import app.resources21.DrawableIds
-import cab.tallano.passenger.PassengerStringResources as StringIds
+import cab.tallano.passenger.PassengerStringResources
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -159,7 +159,7 @@ class SupportActiveTicketsView @JvmOverloads constructor(
         chipGroup.removeAllViews()
         if (categories.isNotEmpty()) {
             // The "All" entry gets id -1 and is emitted like any category when chosen.
-            val allCategory = CategoryModel(id = -1, title = viewBinding.root.context.getString(StringIds.support_chip_all))
+            val allCategory = CategoryModel(id = -1, title = viewBinding.root.context.getString(PassengerStringResources.support_chip_all))
             val addingChip = Chip(viewBinding.root.context).apply {
                 text = allCategory.title
                 isCheckable = true
@@ -257,14 +257,14 @@ class SupportActiveTicketsView @JvmOverloads constructor(
                 with(
                     TallanoSnackbar.make(
                         view = this,
-                        text = context.getString(StringIds.support_check_internet_connection),
+                        text = context.getString(PassengerStringResources.support_check_internet_connection),
                         duration = Snackbar.LENGTH_LONG
                     )
                 ) {
                     setType(TallanoSnackbar.TYPE_ERROR)
                     setGravity(Gravity.TOP)
                     setPrimaryAction(
-                        text = context.getString(StringIds.support_retry),
+                        text = context.getString(PassengerStringResources.support_retry),
                         block = { ticketsAdapter.retry() }
                     )
                     setIcon(DrawableIds.uikit_ic_info_outline_24)

@@ -18,7 +18,7 @@ import illustration.IllustrationResource
 import illustration.loadIllustration
 import app.support2.CategoryModel
 import app.support2.SubcategoryModel
-import cab.tallano.passenger.PassengerStringResources as StringIds
+import cab.tallano.passenger.PassengerStringResources
 import supportsearch.SupportSearchAdapter
 import supportsearch.SupportSearchPresenter
 import io.reactivex.Observable
@@ -98,7 +98,7 @@ class SupportSearchView @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun showFrequentSubcategories(frequentSubcategories: List<SubcategoryModel>) {
         if (frequentSubcategories.isNotEmpty()) {
-            showResultTitle(getString(StringIds.support_search_frequent_title))
+            showResultTitle(getString(PassengerStringResources.support_search_frequent_title))
         } else {
             // An empty frequent list hides the results without showing the empty illustration.
             showEmptyState(false, null)
@@ -111,7 +111,7 @@ class SupportSearchView @JvmOverloads constructor(context: Context, attrs: Attri
         // Both null and empty results show the empty state. updateData still receives the list,
         // even when it is null.
         if (searchResult != null && searchResult.isNotEmpty()) {
-            showResultTitle(getString(StringIds.support_search_result_title))
+            showResultTitle(getString(PassengerStringResources.support_search_result_title))
         } else {
             showEmptyState(true, illustrationResource)
         }

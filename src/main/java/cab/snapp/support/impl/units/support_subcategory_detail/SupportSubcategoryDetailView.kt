@@ -29,7 +29,7 @@ import app.ui.extensions.visible
 import app.support2.SubcategoryModel
 import cab.tallano.passenger.R.attr as AttrIds
 import app.resources21.DrawableIds
-import cab.tallano.passenger.PassengerStringResources as StringIds
+import cab.tallano.passenger.PassengerStringResources
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import cab.tallano.snappuikit.utils.resolve
 import app.superapp.actions.SupportSubcategoryDetailPresenter
@@ -81,19 +81,19 @@ class SupportSubcategoryDetailView @JvmOverloads constructor(
         // Compares against the relation value held by each SubcategoryRelation entry. A null,
         // NO_RELATION or unmatched relation all fall back to the support_ticket text.
         if (relation == null || relation == SubcategoryRelation.NO_RELATION.relation) {
-            setSubmittingTicketButtonText(context.getString(StringIds.support_ticket))
+            setSubmittingTicketButtonText(context.getString(PassengerStringResources.support_ticket))
         } else if (relation == SubcategoryRelation.RIDE.relation) {
             // For RIDE, the text depends on whether an order is already known: continue if it is,
             // ride selection if it is not.
             if (hasOrder) {
-                setSubmittingTicketButtonText(context.getString(StringIds.support_continue))
+                setSubmittingTicketButtonText(context.getString(PassengerStringResources.support_continue))
             } else {
-                setSubmittingTicketButtonText(context.getString(StringIds.support_ride_selection))
+                setSubmittingTicketButtonText(context.getString(PassengerStringResources.support_ride_selection))
             }
         } else if (relation == SubcategoryRelation.TRANSACTION.relation) {
-            setSubmittingTicketButtonText(context.getString(StringIds.support_transaction_selection))
+            setSubmittingTicketButtonText(context.getString(PassengerStringResources.support_transaction_selection))
         } else {
-            setSubmittingTicketButtonText(context.getString(StringIds.support_ticket))
+            setSubmittingTicketButtonText(context.getString(PassengerStringResources.support_ticket))
         }
 
         val title = subcategoryModel?.title
@@ -144,14 +144,14 @@ class SupportSubcategoryDetailView @JvmOverloads constructor(
         val snackbar = if (message.isNullOrBlank()) {
             TallanoSnackbar.make(
                 binding.root,
-                context.getString(StringIds.network_connection_problem),
+                context.getString(PassengerStringResources.network_connection_problem),
                 Snackbar.LENGTH_LONG
             )
         } else {
             TallanoSnackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
         }
         // The OK action has an empty body, so tapping it only dismisses the snackbar.
-        snackbar.setPrimaryAction(StringIds.support_ok) {}
+        snackbar.setPrimaryAction(PassengerStringResources.support_ok) {}
             .setGravity(Gravity.TOP)
             .setType(TallanoSnackbar.TYPE_ERROR)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
@@ -225,7 +225,7 @@ class SupportSubcategoryDetailView @JvmOverloads constructor(
      * description is hidden.
      */
     fun showFeedback() {
-        feedbackTV.text = context.getString(StringIds.support_feedback_question_for_subcategory)
+        feedbackTV.text = context.getString(PassengerStringResources.support_feedback_question_for_subcategory)
         feedbackTV.visible()
         feedbackButtonsGroup.visible()
         feedbackUnhelpfulDescriptionTV.gone()
@@ -238,13 +238,13 @@ class SupportSubcategoryDetailView @JvmOverloads constructor(
             feedbackTV.setTextAppearance(context, it.resourceId)
         }
         feedbackTV.setTextColor(getColorAttribute(AttrIds.colorOnSurface))
-        feedbackTV.text = context.getString(StringIds.support_feedback_unhelpful_title_for_subcategory)
-        val text = context.getString(StringIds.support_feedback_unhelpful_desc_for_subcategory)
+        feedbackTV.text = context.getString(PassengerStringResources.support_feedback_unhelpful_title_for_subcategory)
+        val text = context.getString(PassengerStringResources.support_feedback_unhelpful_desc_for_subcategory)
         val ss = SpannableString(text)
         // The description text must contain the support_here text. Otherwise indexOf returns -1
         // and setSpan throws. For example, "tap here" with "here" gives a span from 4 to 8.
-        val hereIndex = text.indexOf(context.getString(StringIds.support_here))
-        val ssEnd = hereIndex + context.getString(StringIds.support_here).length
+        val hereIndex = text.indexOf(context.getString(PassengerStringResources.support_here))
+        val ssEnd = hereIndex + context.getString(PassengerStringResources.support_here).length
         ss.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -285,7 +285,7 @@ class SupportSubcategoryDetailView @JvmOverloads constructor(
             feedbackTV.setTextAppearance(context, it.resourceId)
         }
         feedbackTV.setTextColor(getColorAttribute(AttrIds.colorOnSurface))
-        feedbackTV.text = context.getString(StringIds.support_feedback_helpful_for_subcategory)
+        feedbackTV.text = context.getString(PassengerStringResources.support_feedback_helpful_for_subcategory)
         feedbackTV.visible()
         feedbackUnhelpfulDescriptionTV.gone()
         feedbackButtonsGroup.gone()

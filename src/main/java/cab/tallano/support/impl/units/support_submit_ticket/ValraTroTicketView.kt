@@ -21,7 +21,7 @@ import illustration.IllustrationResource
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import app.resources21.DrawableIds
-import cab.tallano.passenger.PassengerStringResources as StringIds
+import cab.tallano.passenger.PassengerStringResources
 import app.resources21.ViewIds
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import valratro.ValraTroTicketPresenter
@@ -49,11 +49,11 @@ class ValraTroTicketView @JvmOverloads constructor(
     private val confirmDialog: TallanoDialog2 by lazy {
         TallanoDialog2.Builder(context)
             .withCustomView()
-            .title(StringIds.support_request)
+            .title(PassengerStringResources.support_request)
             .titleCentered(true)
             .view(dialogViewBinding.root)
             .positiveBtnMode(TallanoDialog2.ButtonMode.PRIMARY_OUTLINED)
-            .positiveBtnText(StringIds.go_to_support)
+            .positiveBtnText(PassengerStringResources.go_to_support)
             .fullScreen(true)
             .cancelable(false)
             .build()
@@ -140,13 +140,13 @@ class ValraTroTicketView @JvmOverloads constructor(
         val snackbar = if (msg.isNullOrBlank()) {
             TallanoSnackbar.make(
                 requiredBinding.root,
-                context.getString(StringIds.network_connection_problem),
+                context.getString(PassengerStringResources.network_connection_problem),
                 Snackbar.LENGTH_LONG
             )
         } else {
             TallanoSnackbar.make(requiredBinding.root, msg, Snackbar.LENGTH_LONG)
         }
-        snackbar.setPrimaryAction(StringIds.support_ok) { }
+        snackbar.setPrimaryAction(PassengerStringResources.support_ok) { }
             .setGravity(Gravity.TOP)
             .setType(TallanoSnackbar.TYPE_ERROR)
             .setIcon(DrawableIds.uikit_ic_info_outline_24)

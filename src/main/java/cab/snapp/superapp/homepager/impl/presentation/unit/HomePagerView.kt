@@ -23,7 +23,7 @@ import app.image.glideLoad
 import app.location.dialogs.LocationDialogManager2
 import app.ixbefen.ThemeAttrs as AttrIds
 import app.resources6.DrawableIds
-import cab.tallano.passenger.PassengerStringResources as StringIds
+import cab.tallano.passenger.PassengerStringResources
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import app.ui.extensions.gone
 import app.ui.extensions.visible
@@ -399,7 +399,7 @@ class HomePagerView @JvmOverloads constructor(
                                 showWelreDorBadge()
                                 data.coachMarkManager.add(
                                     CoachMarkConfig.Builder(touchPointState.coachMarkId, CoachMarkCategory.SUPER_APP)
-                                        .setDescription(context.getString(StringIds.super_app_expired_tallano_pro_badge_coach_mark))
+                                        .setDescription(context.getString(PassengerStringResources.super_app_expired_tallano_pro_badge_coach_mark))
                                         .setTextGravity(Gravity.CENTER)
                                         .setView(binding.icWelreDor)
                                         .setDelay(500)
@@ -421,7 +421,7 @@ class HomePagerView @JvmOverloads constructor(
                                 }
                                 data.coachMarkManager.add(
                                     CoachMarkConfig.Builder("show_case_super_app_first_visit_tallano_pro_badge", CoachMarkCategory.SUPER_APP)
-                                        .setDescription(context.getString(StringIds.super_app_first_visit_tallano_pro_badge_coach_mark))
+                                        .setDescription(context.getString(PassengerStringResources.super_app_first_visit_tallano_pro_badge_coach_mark))
                                         .setTextGravity(Gravity.CENTER)
                                         .setView(badgeCardView)
                                         .setDelay(500)
@@ -461,11 +461,11 @@ class HomePagerView @JvmOverloads constructor(
                         // Each new notification overwrites it.
                         vpnSnackbar = TallanoSnackbar.make(
                             binding.snackBarCoordinatorLayout,
-                            StringIds.super_app_home_vpn_snackbar_title,
+                            PassengerStringResources.super_app_home_vpn_snackbar_title,
                             5_000,
                         )
                             .setType(TallanoSnackbar.TYPE_NEUTRAL)
-                            .setPrimaryAction(StringIds.okay) { snackbar ->
+                            .setPrimaryAction(PassengerStringResources.okay) { snackbar ->
                                 snackbar.dismiss()
                             }
                             .setGravity(Gravity.TOP)
@@ -481,7 +481,7 @@ class HomePagerView @JvmOverloads constructor(
                             8_000,
                         )
                             .setType(TallanoSnackbar.TYPE_NEUTRAL)
-                            .setPrimaryAction(StringIds.okay) {
+                            .setPrimaryAction(PassengerStringResources.okay) {
                             }
                             .setIcon(DrawableIds.uikit_ic_info_outline_24)
                             .setGravity(Gravity.TOP)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import login.LoginByPasskeyPresenter
 import cab.tallano.snappuikit.ResourceIds.Attr
 import app.drawable3.DrawableIds
-import cab.tallano.passenger.PassengerStringResources as StringIds
+import cab.tallano.passenger.PassengerStringResources
 import app.snackbar.TallanoSnackbar
 
 /**
@@ -93,7 +93,7 @@ class LoginByPasskeyView @JvmOverloads constructor(context: Context, attrs: Attr
      *
      */
     fun deviceNotSecureError(): Triple<Flow<Unit>?, Flow<Unit>?, Flow<Unit>?> {
-        return showErrorDialog(getString(StringIds.login_by_passkey_error))
+        return showErrorDialog(getString(PassengerStringResources.login_by_passkey_error))
     }
 
     /**
@@ -103,8 +103,8 @@ class LoginByPasskeyView @JvmOverloads constructor(context: Context, attrs: Attr
         requireBinding.viewLoginByPasskeyOtpLogin.visible()
         // The target text must occur inside the full text; otherwise indexOf gives -1 and setSpan
         // rejects the negative start.
-        val loginByOtpText = getString(StringIds.passkey_login_otp_method, "")
-        val loginByOtpTextButton = getString(StringIds.passkey_login_otp_method_target, "")
+        val loginByOtpText = getString(PassengerStringResources.passkey_login_otp_method, "")
+        val loginByOtpTextButton = getString(PassengerStringResources.passkey_login_otp_method_target, "")
         val loginByOtpTextColorSpanStartIndex = loginByOtpText.indexOf(loginByOtpTextButton)
         // End is exclusive: a target of 4 chars starting at index 12 spans 12 until 16.
         val loginByOtpTextColorSpanEndIndex = loginByOtpTextColorSpanStartIndex + loginByOtpTextButton.length
@@ -142,8 +142,8 @@ class LoginByPasskeyView @JvmOverloads constructor(context: Context, attrs: Attr
         // screen with no reference to dismiss it.
         closeLoginByPasskeyErrorDialog()
 
-        dialog = TallanoDialog2.Builder(context).title(StringIds.login_by_passkey_error_dialog_title).description(description).positiveBtnText(context.getString(StringIds.login_by_passkey_error_dialog_positive_button)).positiveBtnMode(TallanoDialog2.ButtonMode.PRIMARY).descriptionImage(DrawableIds.common_illus_error_on_phone)
-            .negativeBtnText(context.getString(StringIds.login_by_passkey_error_dialog_negative_button)).positiveBtnMode(TallanoDialog2.ButtonMode.PRIMARY).negativeBtnMode(TallanoDialog2.ButtonMode.PRIMARY_OUTLINED).showOnBuild(true).showCancel(true).build()
+        dialog = TallanoDialog2.Builder(context).title(PassengerStringResources.login_by_passkey_error_dialog_title).description(description).positiveBtnText(context.getString(PassengerStringResources.login_by_passkey_error_dialog_positive_button)).positiveBtnMode(TallanoDialog2.ButtonMode.PRIMARY).descriptionImage(DrawableIds.common_illus_error_on_phone)
+            .negativeBtnText(context.getString(PassengerStringResources.login_by_passkey_error_dialog_negative_button)).positiveBtnMode(TallanoDialog2.ButtonMode.PRIMARY).negativeBtnMode(TallanoDialog2.ButtonMode.PRIMARY_OUTLINED).showOnBuild(true).showCancel(true).build()
 
         // Order is positive, negative, then cancel clicks, all taken from the dialog built just
         // above.
@@ -161,8 +161,8 @@ class LoginByPasskeyView @JvmOverloads constructor(context: Context, attrs: Attr
      */
     fun initViews(phoneNumber: String) {
         /** passkey edit number */
-        val loginByPasskeyText = getString(StringIds.wrong_number, "")
-        val loginByPasskeyButtonText = getString(StringIds.edit, "")
+        val loginByPasskeyText = getString(PassengerStringResources.wrong_number, "")
+        val loginByPasskeyButtonText = getString(PassengerStringResources.edit, "")
         val loginByPasskeyColorSpanStartIndex = loginByPasskeyText.indexOf(loginByPasskeyButtonText)
         val loginByPasskeyColorSpanEndIndex = loginByPasskeyColorSpanStartIndex + loginByPasskeyButtonText.length
         val textColor = MaterialColors.getColor(this, Attr.colorSecondary)
@@ -209,15 +209,15 @@ class LoginByPasskeyView @JvmOverloads constructor(context: Context, attrs: Attr
      *
      */
     fun showGeneralError(): Triple<Flow<Unit>?, Flow<Unit>?, Flow<Unit>?> {
-        return showErrorDialog(getString(StringIds.login_by_passkey_general_error))
+        return showErrorDialog(getString(PassengerStringResources.login_by_passkey_general_error))
     }
 
     /**
      * Show rate limit error.
      */
     fun showRateLimitError() {
-        TallanoSnackbar.make(this, getString(StringIds.login_by_passkey_rate_limit_error), TallanoSnackbar.LENGTH_LONG_CUSTOM).setType(TallanoSnackbar.TYPE_ERROR)
-            .setPrimaryAction(StringIds.okay) {
+        TallanoSnackbar.make(this, getString(PassengerStringResources.login_by_passkey_rate_limit_error), TallanoSnackbar.LENGTH_LONG_CUSTOM).setType(TallanoSnackbar.TYPE_ERROR)
+            .setPrimaryAction(PassengerStringResources.okay) {
                 it.dismiss()
             }.setIcon(DrawableIds.uikit_ic_info_outline_24).setGravity(Gravity.TOP).show()
     }
