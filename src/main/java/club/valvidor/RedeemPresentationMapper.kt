@@ -8,7 +8,7 @@ import cab.tallano.superapp.club.impl.units.model.CostType
 import illustration.IllustrationKeyRegistry
 import illustration.IllustrationApi
 import javax.inject.Inject
-import cab.tallano.passenger.PassengerStringResources as KitStrings
+import cab.tallano.passenger.PassengerStringResources
 import club.response.RedeemPointResponse
 
 class RedeemPresentationMapper @Inject constructor(val illustrationApi: IllustrationApi) : BaseMapper() {
@@ -46,28 +46,28 @@ class RedeemPresentationMapper @Inject constructor(val illustrationApi: Illustra
                         // This when has no else branch, so adding a ProductType fails to compile
                         // here and in headerText until it is mapped.
                         ProductType.VOUCHER -> illustrationApi.getIllustrationByKey(
-                            IllustrationKeyRegistry.getKey(KitStrings.super_app_club_redeemed_voucher)
+                            IllustrationKeyRegistry.getKey(PassengerStringResources.super_app_club_redeemed_voucher)
                         )
 
                         ProductType.LOTTERY -> illustrationApi.getIllustrationByKey(
-                            IllustrationKeyRegistry.getKey(KitStrings.super_app_club_redeemed_lottery)
+                            IllustrationKeyRegistry.getKey(PassengerStringResources.super_app_club_redeemed_lottery)
                         )
 
                         ProductType.CHARITY -> illustrationApi.getIllustrationByKey(
-                            IllustrationKeyRegistry.getKey(KitStrings.super_app_club_redeemed_charity)
+                            IllustrationKeyRegistry.getKey(PassengerStringResources.super_app_club_redeemed_charity)
                         )
                     },
                     productType = redeemDomainModel.typeOfProduct,
                     ctaText = when (redeemDomainModel.typeOfProduct) {
                         // Only vouchers get the use-code label. Lottery and charity share the
                         // generic call-to-action text.
-                        ProductType.VOUCHER -> KitStrings.club_use_code
-                        else -> KitStrings.club_success_redeem_cta_text
+                        ProductType.VOUCHER -> PassengerStringResources.club_use_code
+                        else -> PassengerStringResources.club_success_redeem_cta_text
                     },
                     headerRes = when (redeemDomainModel.typeOfProduct) {
-                        ProductType.VOUCHER -> KitStrings.club_success_redeem_voucher_header
-                        ProductType.LOTTERY -> KitStrings.club_success_redeem_lottery_header
-                        ProductType.CHARITY -> KitStrings.club_success_redeem_charity_header
+                        ProductType.VOUCHER -> PassengerStringResources.club_success_redeem_voucher_header
+                        ProductType.LOTTERY -> PassengerStringResources.club_success_redeem_lottery_header
+                        ProductType.CHARITY -> PassengerStringResources.club_success_redeem_charity_header
                     },
                     popupMessage = redeemDomainModel.popupMessage,
                     header = redeemDomainModel.header,

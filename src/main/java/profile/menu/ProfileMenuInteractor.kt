@@ -15,7 +15,7 @@ import app.autoupdate.UpdateDeeplinks
 import app.autoupdate.UpdateDialogFactory
 import app.compat.ProgressListener
 import app.download.DownloadListener
-import cab.tallano.passenger.PassengerStringResources as StringRes
+import cab.tallano.passenger.PassengerStringResources
 import app.drawable.SuperappSideMenuNotification
 import app.galmelor.GalmelorInitializer
 import app.galmelor.PassageRepository
@@ -134,7 +134,7 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
       }
       // Runs outside the launched block, so the caption changes before the dialog or snackbar
       // update inside it.
-      updateCaptionRow(StringRes.super_app_profile_menu_update_caption_ready_to_install)
+      updateCaptionRow(PassengerStringResources.super_app_profile_menu_update_caption_ready_to_install)
     }
 
     override fun onStart() {
@@ -197,7 +197,7 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
           // FAILED_SILENT_INSTALL_RETRY_NORMAL leaves the caption and install button as they are,
           // because a normal install follows; that branch only reports the manual start below.
           if (exception.type != ElretoInstallationException.ErrorType.FAILED_SILENT_INSTALL_RETRY_NORMAL) {
-            updateCaptionRow(StringRes.super_app_profile_menu_update_caption_ready_to_install)
+            updateCaptionRow(PassengerStringResources.super_app_profile_menu_update_caption_ready_to_install)
             presenter?.enableInstallButton()
           }
 
@@ -240,20 +240,20 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
           when (exception.type) {
             ElretoDownloadingException.ErrorType.WRONG_LINK -> {
               AutoUpdateAnalytics.reportDownloadFailed(updateSource?.reportKey, exception.type.name)
-              updateCaptionRow(StringRes.super_app_profile_menu_update_caption_ready_to_download)
+              updateCaptionRow(PassengerStringResources.super_app_profile_menu_update_caption_ready_to_download)
               if (canShowError()) {
                 presenter?.showDownloadErrorSnackBar()
               }
             }
             ElretoDownloadingException.ErrorType.INSUFFICIENT_STORAGE -> {
               AutoUpdateAnalytics.reportDownloadFailed(updateSource?.reportKey, exception.type.name)
-              updateCaptionRow(StringRes.super_app_profile_menu_update_caption_ready_to_download)
+              updateCaptionRow(PassengerStringResources.super_app_profile_menu_update_caption_ready_to_download)
               if (canShowError()) {
                 presenter?.showMemoryErrorSnackBar()
               }
             }
             ElretoDownloadingException.ErrorType.OTHER -> {
-              updateCaptionRow(StringRes.super_app_profile_menu_update_caption_ready_to_download)
+              updateCaptionRow(PassengerStringResources.super_app_profile_menu_update_caption_ready_to_download)
               AutoUpdateAnalytics.reportDownloadFailed(updateSource?.reportKey, exception.type.name + exception.message)
               if (canShowError()) {
                 presenter?.showDownloadErrorSnackBar()
@@ -325,12 +325,12 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
       // flavor, then an active download, an active install, a finished download, and finally
       // "ready to download".
       val caption = when {
-        appUpdateConfig.isUpToDate() -> presenter?.getStringOf(StringRes.super_app_profile_menu_update_caption_updated)
-        appUpdateConfig.isAutoUpdateFlavor().not() -> presenter?.getStringOf(StringRes.super_app_profile_menu_update_caption_classic_update)
-        appUpdateDownloadHandler.isDownloading.value == true -> presenter?.getStringOf(StringRes.super_app_profile_menu_update_caption_downloading)
-        appUpdateInstallationHandler.isInstalling.value == true -> presenter?.getStringOf(StringRes.super_app_profile_menu_update_caption_installing)
-        appUpdateInstallationHandler.readyToInstall() -> presenter?.getStringOf(StringRes.super_app_profile_menu_update_caption_ready_to_install)
-        else -> presenter?.getStringOf(StringRes.super_app_profile_menu_update_caption_ready_to_download)
+        appUpdateConfig.isUpToDate() -> presenter?.getStringOf(PassengerStringResources.super_app_profile_menu_update_caption_updated)
+        appUpdateConfig.isAutoUpdateFlavor().not() -> presenter?.getStringOf(PassengerStringResources.super_app_profile_menu_update_caption_classic_update)
+        appUpdateDownloadHandler.isDownloading.value == true -> presenter?.getStringOf(PassengerStringResources.super_app_profile_menu_update_caption_downloading)
+        appUpdateInstallationHandler.isInstalling.value == true -> presenter?.getStringOf(PassengerStringResources.super_app_profile_menu_update_caption_installing)
+        appUpdateInstallationHandler.readyToInstall() -> presenter?.getStringOf(PassengerStringResources.super_app_profile_menu_update_caption_ready_to_install)
+        else -> presenter?.getStringOf(PassengerStringResources.super_app_profile_menu_update_caption_ready_to_download)
       }
 
       // The update row carries a badge only while an update is pending.
@@ -490,7 +490,7 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
       // The update hash is saved before the download is paused.
       appUpdateConfig.saveUpdateHash()
       appUpdateDownloadHandler.pauseDownload()
-      updateCaptionRow(StringRes.super_app_profile_menu_update_caption_ready_to_download)
+      updateCaptionRow(PassengerStringResources.super_app_profile_menu_update_caption_ready_to_download)
     }
   }
 
@@ -502,7 +502,7 @@ class ProfileMenuInteractor : BaseInteractor<ProfileMenuRouter, ProfileMenuPrese
   }
 
   fun onInstallNegativeButtonClick() {
-    updateCaptionRow(StringRes.super_app_profile_menu_update_caption_ready_to_install)
+    updateCaptionRow(PassengerStringResources.super_app_profile_menu_update_caption_ready_to_install)
     viewModelScope.launch {
       appUpdateConfig.getInitSource()?.let {
         AutoUpdateAnalytics.reportInstallCancelled(it.reportKey)

@@ -1,6 +1,6 @@
 package app.authentication.phonenumberentry
 
-import cab.tallano.passenger.PassengerStringResources as StringResources
+import cab.tallano.passenger.PassengerStringResources
 import app.ui.extensions.hideSoftKeyboard
 import cab.tallano.arch.protocol.BasePresenter
 import cab.snapp.authentication.units.loginByOTP.phoneNumberEntry.PhoneNumberEntryView
@@ -38,7 +38,7 @@ class PhoneNumberEntryPresenter : BasePresenter<PhoneNumberEntryView, PhoneNumbe
     }
 
     fun phoneNumberInvalid() {
-        view?.phoneNumberError(StringResources.signup_revamp_wrongPhoneNumber)
+        view?.phoneNumberError(PassengerStringResources.signup_revamp_wrongPhoneNumber)
     }
 
     fun phoneNumberValid() {

@@ -22,7 +22,7 @@ import ordercenter.OrderCenterItemListener
 import ordercenter.OrderCenterPresenter
 import ordercenter.OrderCenterScrollListener
 import ordercenter.SnackActionListener
-import cab.tallano.passenger.PassengerStringResources as StringResources
+import cab.tallano.passenger.PassengerStringResources
 import cab.tallano.passenger.R.attr as ThemeAttributes
 import ordercenter.ViewIds
 import ordercenter.adapter.FilterAdapter
@@ -74,7 +74,7 @@ class OrderCenterView @JvmOverloads constructor(
         presenter?.reportTapOnCard(orderItem, itemPosition)
         // The tap is reported before the click is handled, so the report is sent even if handling
         // fails.
-        presenter?.onOrderCardItemClick(orderItem, itemPosition, getString(StringResources.super_app_order_center_receipt_title))
+        presenter?.onOrderCardItemClick(orderItem, itemPosition, getString(PassengerStringResources.super_app_order_center_receipt_title))
     }
 
     override fun onOrderCtaClick(orderItem: OrderItem, itemPosition: Int) {
@@ -199,14 +199,14 @@ class OrderCenterView @JvmOverloads constructor(
     fun showNoDetailSnack() {
         val snackbar = TallanoSnackbar.make(
             binding.root,
-            getString(StringResources.super_app_order_center_no_detail_snackbar_description),
+            getString(PassengerStringResources.super_app_order_center_no_detail_snackbar_description),
             TallanoSnackbar.LENGTH_SHORT_CUSTOM
         )
             .setGravity(Gravity.TOP)
             .setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setIcon(DrawableIds.uikit_ic_refresh_24)
         // The snackbar is held in a val first so that its own action can dismiss it.
-        snackbar.setPrimaryAction(getString(StringResources.super_app_order_center_no_detail_snackbar_action), block = SnackActionListener(this, snackbar, 0))
+        snackbar.setPrimaryAction(getString(PassengerStringResources.super_app_order_center_no_detail_snackbar_action), block = SnackActionListener(this, snackbar, 0))
         // The icon is tinted only when the theme attribute resolves. Otherwise the icon keeps its
         // default tint.
         resolve(context, ThemeAttributes.colorOnSurface)?.let {
@@ -218,13 +218,13 @@ class OrderCenterView @JvmOverloads constructor(
     fun showReorderErrorSnack() {
         val snackbar = TallanoSnackbar.make(
             binding.root,
-            getString(StringResources.super_app_order_center_reorder_error),
+            getString(PassengerStringResources.super_app_order_center_reorder_error),
             TallanoSnackbar.LENGTH_SHORT_CUSTOM
         )
             .setGravity(Gravity.TOP)
             .setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setIcon(DrawableIds.uikit_ic_refresh_24)
-        snackbar.setPrimaryAction(getString(StringResources.super_app_order_center_no_detail_snackbar_action)) {
+        snackbar.setPrimaryAction(getString(PassengerStringResources.super_app_order_center_no_detail_snackbar_action)) {
             snackbar.dismiss()
         }
         resolve(context, ThemeAttributes.colorOnSurface)?.let {

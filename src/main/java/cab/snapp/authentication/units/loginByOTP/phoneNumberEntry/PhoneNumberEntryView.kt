@@ -20,7 +20,7 @@ import app.authentication.phonenumberentry.TermsAndConditionsClickSpan
 
 import cab.tallano.snappuikit.ResourceIds.Attr as AttrIds
 import app.resources18.DrawableIds
-import cab.tallano.passenger.PassengerStringResources as StringResources
+import cab.tallano.passenger.PassengerStringResources
 
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 
@@ -77,11 +77,11 @@ class PhoneNumberEntryView : ConstraintLayout, BaseViewWithBinding<PhoneNumberEn
         }
 
         fun showGeneralErrorMessage() {
-            TallanoSnackbar.make(this, getString(StringResources.general_server_error).orEmpty(), TallanoSnackbar.LENGTH_LONG)
+            TallanoSnackbar.make(this, getString(PassengerStringResources.general_server_error).orEmpty(), TallanoSnackbar.LENGTH_LONG)
                 .setType(TallanoSnackbar.TYPE_ERROR)
                 .setGravity(Gravity.TOP)
                 .setIcon(DrawableIds.uikit_ic_info_outline_24)
-                .setPrimaryAction(StringResources.okay) { }
+                .setPrimaryAction(PassengerStringResources.okay) { }
                 .show()
         }
 
@@ -91,7 +91,7 @@ class PhoneNumberEntryView : ConstraintLayout, BaseViewWithBinding<PhoneNumberEn
          */
         fun showErrorTooManyRequest(errorMessageFromServer: String?) {
             showErrorMessage(
-                errorMessageFromServer ?: getString(StringResources.signup_revamp_view_too_many_requests_dialog_description).orEmpty()
+                errorMessageFromServer ?: getString(PassengerStringResources.signup_revamp_view_too_many_requests_dialog_description).orEmpty()
             )
         }
 
@@ -100,7 +100,7 @@ class PhoneNumberEntryView : ConstraintLayout, BaseViewWithBinding<PhoneNumberEn
                 .setType(TallanoSnackbar.TYPE_ERROR)
                 .setGravity(Gravity.TOP)
                 .setIcon(DrawableIds.uikit_ic_info_outline_24)
-                .setPrimaryAction(StringResources.okay) { }
+                .setPrimaryAction(PassengerStringResources.okay) { }
                 .show()
         }
 
@@ -123,12 +123,12 @@ class PhoneNumberEntryView : ConstraintLayout, BaseViewWithBinding<PhoneNumberEn
             // The terms sentence is built only when resources are reachable. Otherwise
             // termsTextView keeps its layout text.
             if (context?.resources != null) {
-                val termsAndCondition = getString(StringResources.splash_welcome_terms_and_conditions, "").orEmpty()
-                val policy = getString(StringResources.splash_welcome_policy, "").orEmpty()
+                val termsAndCondition = getString(PassengerStringResources.splash_welcome_terms_and_conditions, "").orEmpty()
+                val policy = getString(PassengerStringResources.splash_welcome_policy, "").orEmpty()
                 // The format string takes the terms phrase first and the policy phrase second.
                 val textToSet =
                     String.format(
-                        getString(StringResources.splash_welcome_accept_by_sign_up, "").orEmpty(),
+                        getString(PassengerStringResources.splash_welcome_accept_by_sign_up, "").orEmpty(),
                         termsAndCondition,
                         policy
                     )

@@ -45,7 +45,7 @@ import resourceids.AttrResources
 import resourceids.DimenResources
 import app.resources10.DrawableIds
 import cab.tallano.passenger.LayoutIds as LayoutResources
-import cab.tallano.passenger.PassengerStringResources as StringResources
+import cab.tallano.passenger.PassengerStringResources
 import app.retry.TimerState
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import cab.tallano.snappuikit.utils.getColorFromAttribute
@@ -125,11 +125,11 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
         binding.viewForceUpdateImageView.visible()
         binding.viewForceUpdateImageView.loadIllustration(
             IllustrationRequest(
-                key = IllustrationKeyRegistry.getKey(StringResources.google_play_service_2xlarge)
+                key = IllustrationKeyRegistry.getKey(PassengerStringResources.google_play_service_2xlarge)
             )
         )
-        binding.viewForceUpdateTitle.setText(StringResources.google_play_update_title)
-        binding.viewForceUpdateDescription.setText(StringResources.google_play_update_message)
+        binding.viewForceUpdateTitle.setText(PassengerStringResources.google_play_update_title)
+        binding.viewForceUpdateDescription.setText(PassengerStringResources.google_play_update_message)
         return binding.root
     }
 
@@ -168,7 +168,7 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
         visible()
         icon = null
         isEnabled = true
-        text = getString(StringResources.try_again)
+        text = getString(PassengerStringResources.try_again)
     }
 
     /**
@@ -183,7 +183,7 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
                 when (data) {
                     SplashState.ConfigFetchState.FetchStatus.Free -> with(viewBinding) {
                         splashTryAgainMessage.visible()
-                        splashTryAgainMessage.setText(StringResources.network_connection_problem)
+                        splashTryAgainMessage.setText(PassengerStringResources.network_connection_problem)
                         resetTryAgainButton(this)
                         splashTryAgainButtonDescription.gone()
                         // The small logo leaves room for the message and retry controls below it.
@@ -216,7 +216,7 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
                             resetTryAgainButton(this)
                             // Replaces the failure message set just above once retrying is allowed
                             // again.
-                            splashTryAgainMessage.setText(StringResources.server_connection_tolerant_available_try_again)
+                            splashTryAgainMessage.setText(PassengerStringResources.server_connection_tolerant_available_try_again)
                             splashTryAgainButtonDescription.gone()
                         } else {
                             with(splashTryAgainButton) {
@@ -272,7 +272,7 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
             is TimerState.Tick -> viewBinding.splashTryAgainButton.text = data.timerText
             is TimerState.Finish -> with(viewBinding) {
                 resetTryAgainButton(this)
-                splashTryAgainMessage.setText(StringResources.server_connection_tolerant_available_try_again)
+                splashTryAgainMessage.setText(PassengerStringResources.server_connection_tolerant_available_try_again)
                 splashTryAgainButtonDescription.gone()
             }
         }
@@ -325,7 +325,7 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
         val dialog = dialogBuilder
             .view(binding.root)
             .positiveBtnMode(TallanoDialog2.ButtonMode.PRIMARY)
-            .positiveBtnText(StringResources.update)
+            .positiveBtnText(PassengerStringResources.update)
             .fullScreen(true)
             .showOnBuild(true)
             .showCancel(true)
@@ -334,7 +334,7 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
                 // button is shown.
                 if (updateConfig.force == false) {
                     negativeBtnMode(TallanoDialog2.ButtonMode.NORMAL)
-                        .negativeBtnText(StringResources.update_cancel)
+                        .negativeBtnText(PassengerStringResources.update_cancel)
                 }
             }
             .build()
@@ -376,7 +376,7 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
         TallanoSnackbar
             .make(viewBinding.snackBarCoordinatorLayout, state.model.message, TallanoSnackbar.LENGTH_SHORT_CUSTOM)
             .setType(TallanoSnackbar.TYPE_NEUTRAL)
-            .setPrimaryAction(state.model.cta.text ?: context.getString(StringResources.okay)) {
+            .setPrimaryAction(state.model.cta.text ?: context.getString(PassengerStringResources.okay)) {
                 presenter?.onVpnHelpClick(state.model.cta.url)
             }
             .setGravity(Gravity.TOP)
@@ -408,7 +408,7 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
             .withCustomView()
             .view(getGplayView())
             .positiveBtnMode(TallanoDialog2.ButtonMode.PRIMARY)
-            .positiveBtnText(StringResources.update)
+            .positiveBtnText(PassengerStringResources.update)
             .fullScreen(true)
             .showOnBuild(true)
             .showCancel(true)
@@ -456,9 +456,9 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
                 .withCustomView()
                 .view(view)
                 .positiveBtnMode(TallanoDialog2.ButtonMode.PRIMARY)
-                .positiveBtnText(StringResources.notification_permission_knowledge_dialog_enable)
+                .positiveBtnText(PassengerStringResources.notification_permission_knowledge_dialog_enable)
                 .negativeBtnMode(TallanoDialog2.ButtonMode.NORMAL)
-                .negativeBtnText(StringResources.notification_permission_knowledge_dialog_not_show_again)
+                .negativeBtnText(PassengerStringResources.notification_permission_knowledge_dialog_not_show_again)
                 .fullScreen(true)
                 .showOnBuild(true)
                 .showCancel(true)

@@ -13,7 +13,7 @@ import app.ui.extensions.hideSoftKeyboard
 import app.ui.extensions.showSoftKeyboard
 import app.ui.extensions.visible
 import cab.tallano.arch.protocol.BaseViewWithBinding
-import cab.tallano.passenger.PassengerStringResources as StringResources
+import cab.tallano.passenger.PassengerStringResources
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import com.google.android.material.color.MaterialColors
@@ -139,7 +139,7 @@ class VerifyOtpView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun showGeneralErrorMessage() {
-        showErrorMessage(context.getString(StringResources.general_server_error))
+        showErrorMessage(context.getString(PassengerStringResources.general_server_error))
     }
 
     fun showErrorMessage(message: String) {

@@ -11,7 +11,7 @@ import app.endpoint.DynamicEndpointEntity
 import health.check.HealthCheckResult
 import download.notification.NotificationConfig
 import resources.ColorResources
-import cab.tallano.passenger.PassengerStringResources as StringResources
+import cab.tallano.passenger.PassengerStringResources
 import app.retry.TimerState
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import app.splash.SplashInteractor
@@ -67,7 +67,7 @@ class SplashPresenter : BasePresenter<SplashView, SplashInteractor>() {
             view?.showVersionName()
             var finalVersionName = ""
             appVersionName?.let { versionName ->
-                finalVersionName = view!!.context.getString(StringResources.version_prefix_label, versionName)
+                finalVersionName = view!!.context.getString(PassengerStringResources.version_prefix_label, versionName)
             }
             message?.let {
                 // trimIndent drops the first and last blank lines and the indentation, so this

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import aboutus.AboutSuperAppPresenter
-import cab.tallano.passenger.PassengerStringResources as StringRes
+import cab.tallano.passenger.PassengerStringResources
 import bindings.AboutSuperAppViewBinding
 import cab.tallano.arch.protocol.BaseViewWithBinding
 
@@ -29,13 +29,13 @@ class AboutSuperAppView :
         // than failing.
         nonNullBinding.aboutSuperAppAppbar.setNavigationOnClickListener { presenter?.onBackPressed() }
         nonNullBinding.aboutSuperAppAppbar.navigationIconButton?.contentDescription =
-            context.getString(StringRes.description_action_prev_page)
+            context.getString(PassengerStringResources.description_action_prev_page)
     }
 
     fun setVersionName(versionName: String?) {
         // A null version name leaves the label's current text untouched.
         versionName?.let {
-            nonNullBinding.appVersion.text = resources.getString(StringRes.version_prefix_label, it)
+            nonNullBinding.appVersion.text = resources.getString(PassengerStringResources.version_prefix_label, it)
         }
     }
 

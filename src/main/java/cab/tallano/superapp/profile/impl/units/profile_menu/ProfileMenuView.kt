@@ -16,7 +16,7 @@ import app.autoupdate.getInstallSnackBar
 import app.autoupdate.getMemoryErrorSnackBar
 import app.drawable.DrawableIds
 import app.drawable.IdResources
-import cab.tallano.passenger.PassengerStringResources as StringRes
+import cab.tallano.passenger.PassengerStringResources
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import app.ui.extensions.getStatusBarHeight
 import app.ui.extensions.ViewUtils
@@ -65,7 +65,7 @@ class ProfileMenuView :
         nonNullBinding.profileMenuAppbar.setNavigationOnClickListener { presenter?.onCloseClicked() }
         nonNullBinding.profileMenuAppbar.navigationIconButton?.contentDescription = ViewUtils.getString(
             this,
-            StringRes.description_action_prev_page
+            PassengerStringResources.description_action_prev_page
         )
     }
 
@@ -78,11 +78,11 @@ class ProfileMenuView :
         return icon?.let { context.getString(it) }
     }
 
-    fun getClubPointsLabel(point: String) = context.getString(StringRes.super_app_profile_menu_club_label, point)
+    fun getClubPointsLabel(point: String) = context.getString(PassengerStringResources.super_app_profile_menu_club_label, point)
 
-    fun getClubCaption() = context.getString(StringRes.super_app_profile_menu_club_caption)
+    fun getClubCaption() = context.getString(PassengerStringResources.super_app_profile_menu_club_caption)
 
-    fun getUpdateLabel(version: String) = context.getString(StringRes.super_app_profile_menu_update_label, version)
+    fun getUpdateLabel(version: String) = context.getString(PassengerStringResources.super_app_profile_menu_update_label, version)
 
     fun updateRowItem(row: ViewTypeProvider) {
         sideMenuAdapter.updateRow(row)
@@ -149,16 +149,16 @@ class ProfileMenuView :
     fun showInstallDialog(){
         val inflater = LayoutInflater.from(context)
         val contentView = SideMenuViewDownloadUpdateBinding.inflate(inflater, this, false)
-        contentView.viewDownloadUpdateTitle.setText(StringRes.super_app_profile_install_download_title)
-        contentView.viewDownloadUpdateDescription.setText(StringRes.super_app_profile_install_download_desc)
+        contentView.viewDownloadUpdateTitle.setText(PassengerStringResources.super_app_profile_install_download_title)
+        contentView.viewDownloadUpdateDescription.setText(PassengerStringResources.super_app_profile_install_download_desc)
         // Not cancelable, so only the buttons close it. Cancel reports the same as the negative
         // button.
         installDialog = TallanoDialog2.Builder(context).withCustomView()
             .view(contentView.root)
             .positiveBtnMode(TallanoDialog2.ButtonMode.PRIMARY)
-            .positiveBtnText(StringRes.super_app_profile_install)
+            .positiveBtnText(PassengerStringResources.super_app_profile_install)
             .negativeBtnMode(TallanoDialog2.ButtonMode.NORMAL)
-            .negativeBtnText(StringRes.super_app_profile_install_later)
+            .negativeBtnText(PassengerStringResources.super_app_profile_install_later)
             .fullScreen(true)
             .cancelable(false)
             .showOnBuild(true)
@@ -219,9 +219,9 @@ class ProfileMenuView :
         installDialog = TallanoDialog2.Builder(context).withCustomView()
             .view(contentView.root)
             .positiveBtnMode(TallanoDialog2.ButtonMode.PRIMARY)
-            .positiveBtnText(StringRes.super_app_profile_install)
+            .positiveBtnText(PassengerStringResources.super_app_profile_install)
             .negativeBtnMode(TallanoDialog2.ButtonMode.NORMAL)
-            .negativeBtnText(StringRes.super_app_profile_stop)
+            .negativeBtnText(PassengerStringResources.super_app_profile_stop)
             .fullScreen(true)
             .cancelable(true)
             .showOnBuild(true)
@@ -249,9 +249,9 @@ class ProfileMenuView :
         // install prompt and made non-cancelable.
         installDialog?.takeIf { it.isShowing }?.let { dialog ->
             dialog.enablePositiveButton()
-            dialog.setNegativeButtonText(StringRes.super_app_profile_install_later)
-            dialog.findViewById<TextView>(IdResources.view_download_update_title)?.setText(StringRes.super_app_profile_install_download_title)
-            dialog.findViewById<TextView>(IdResources.view_download_update_description)?.setText(StringRes.super_app_profile_install_download_desc)
+            dialog.setNegativeButtonText(PassengerStringResources.super_app_profile_install_later)
+            dialog.findViewById<TextView>(IdResources.view_download_update_title)?.setText(PassengerStringResources.super_app_profile_install_download_title)
+            dialog.findViewById<TextView>(IdResources.view_download_update_description)?.setText(PassengerStringResources.super_app_profile_install_download_desc)
             dialog.setCancelable(false)
             // The subscriptions from showDownloadDialog stay in disposables, but each clicks()
             // subscription replaces the button's listener, so only these fire.
@@ -280,12 +280,12 @@ class ProfileMenuView :
         // Zero current or total shows the initial text instead of a "0 of N" or "N of 0" progress
         // line.
         if (current == 0L || total == 0L) {
-            desc?.setText(StringRes.super_app_profile_download_update_desc_init)
+            desc?.setText(PassengerStringResources.super_app_profile_download_update_desc_init)
             return
         }
         // Both numbers go in as raw strings with no unit conversion. For example, 1048576 and
         // 5242880 are inserted as "1048576" and "5242880".
-        val text = "${ViewUtils.getString(this, StringRes.super_app_profile_download_update_desc)}".format(current.toString(), total.toString())
+        val text = "${ViewUtils.getString(this, PassengerStringResources.super_app_profile_download_update_desc)}".format(current.toString(), total.toString())
         desc?.text = text
     }
 
@@ -299,11 +299,11 @@ class ProfileMenuView :
     fun showUpToDateSnackBar() {
         TallanoSnackbar.make(
             this,
-            StringRes.super_app_profile_app_update_to_date,
+            PassengerStringResources.super_app_profile_app_update_to_date,
             8000,
         )
             .setType(TallanoSnackbar.TYPE_NEUTRAL)
-            .setPrimaryAction(StringRes.okay) { }
+            .setPrimaryAction(PassengerStringResources.okay) { }
             .setIcon(DrawableIds.uikit_ic_info_outline_24)
             .setGravity(Gravity.TOP)
             .show()
