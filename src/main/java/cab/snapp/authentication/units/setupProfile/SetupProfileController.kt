@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import authbinding.ViewSetupProfileBinding
-import cab.tallano.passenger.LayoutIds as LayoutResources
+import cab.tallano.passenger.LayoutIds
 import cab.tallano.arch.protocol.BaseControllerWithBinding
 import cab.tallano.arch.protocol.BasePresenter
 import cab.tallano.arch.protocol.BaseRouter
@@ -44,7 +44,7 @@ class SetupProfileController : BaseControllerWithBinding() {
     }
 
     override fun getLayout(): Int {
-        return LayoutResources.view_setup_profile
+        return LayoutIds.view_setup_profile
     }
 
     /**

@@ -6,13 +6,13 @@ import androidx.viewbinding.ViewBinding
 import cab.tallano.arch.protocol.BaseControllerWithBinding
 import settingsui.SuperAppSettingsBinding
 import app.galmelor.PassageDeclarer
-import app.resources4.Layouts as LayoutIds
+import app.resources4.Layouts
 import app.resources4.SuperAppSettingsInteractor
 import app.resources4.SuperAppSettingsPresenter
 import app.resources4.SuperAppSettingsRouter
 
 class SuperAppSettingsController : BaseControllerWithBinding(), PassageDeclarer {
-    override fun getLayout() = LayoutIds.super_app_view_super_app_settings
+    override fun getLayout() = Layouts.super_app_view_super_app_settings
 
     override fun getInteractorClass() = SuperAppSettingsInteractor::class.java
     override fun buildPresenter() = SuperAppSettingsPresenter()

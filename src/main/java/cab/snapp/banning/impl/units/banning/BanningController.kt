@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import banningbinding.ViewBanningBinding
-import cab.tallano.passenger.LayoutIds as LayoutResources
+import cab.tallano.passenger.LayoutIds
 import cab.tallano.passenger.R.style as ThemeResources
 import app.banning.ui.BanningInteractor
 import app.banning.ui.BanningPresenter
@@ -32,7 +32,7 @@ class BanningController : BaseControllerWithBinding() {
     }
 
     override fun getLayout(): Int {
-        return LayoutResources.view_banning
+        return LayoutIds.view_banning
     }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

@@ -44,7 +44,7 @@ import app.resources10.ArrayResources
 import resourceids.AttrResources
 import resourceids.DimenResources
 import app.resources10.DrawableIds
-import cab.tallano.passenger.LayoutIds as LayoutResources
+import cab.tallano.passenger.LayoutIds
 import cab.tallano.passenger.PassengerStringResources
 import app.retry.TimerState
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
@@ -451,7 +451,7 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
     fun showNotificationPermissionKnowledgeDialog() {
         context?.let {
             val inflater = LayoutInflater.from(it)
-            val view = inflater.inflate(LayoutResources.view_notification_permission_knowledge, this, false)
+            val view = inflater.inflate(LayoutIds.view_notification_permission_knowledge, this, false)
             TallanoDialog2.Builder(it)
                 .withCustomView()
                 .view(view)

@@ -10,7 +10,7 @@ import app.ui.binding.QuickChatBinding
 import quickchat.QuickChatInteractor
 import quickchat.QuickChatPresenter
 import quickchat.QuickChatRouter
-import app.res.drawable.Layout2 as LayoutResources
+import app.res.drawable.Layout2
 
 class QuickChatController : BaseControllerWithBinding() {
 
@@ -30,7 +30,7 @@ class QuickChatController : BaseControllerWithBinding() {
      * Layout resource for this unit, kept alongside the generated QuickChatBinding that inflates
      * it.
      */
-    override fun getLayout(): Int = LayoutResources.view_in_ride_quick_chat
+    override fun getLayout(): Int = Layout2.view_in_ride_quick_chat
 
     override fun getBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         // Passing false leaves attaching to the caller; the parent only supplies layout params for

@@ -10,7 +10,7 @@ import app.ui.binding.ReportReasonDetailBinding
 import app.chat.report.ReportReasonDetailInteractor
 import app.chat.report.ReportReasonDetailPresenter
 import app.chat.report.ReportReasonDetailRouter
-import app.res.drawable.Layout2 as LayoutResources
+import app.res.drawable.Layout2
 
 class ReportReasonDetailController :
     BaseControllerWithBinding() {
@@ -27,7 +27,7 @@ class ReportReasonDetailController :
         return ReportReasonDetailRouter()
     }
 
-    override fun getLayout(): Int = LayoutResources.view_report_reason_detail
+    override fun getLayout(): Int = Layout2.view_report_reason_detail
 
     override fun getBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         // Passing false leaves attaching to the caller; the parent only supplies layout params for

@@ -10,14 +10,14 @@ import app.ui.binding.ReportReasonsBinding
 import reportreasons.ReportReasonsInteractor
 import reportreasons.ReportReasonsPresenter
 import reportreasons.ReportReasonsRouter
-import app.res.drawable.Layout2 as Layout
+import app.res.drawable.Layout2
 
 /**
  * Supplies the layout, interactor class, presenter and router that the base controller uses to
  * assemble the report-reasons screen.
  */
 class ReportReasonsController : BaseControllerWithBinding() {
-    override fun getLayout(): Int = Layout.view_report_reasons
+    override fun getLayout(): Int = Layout2.view_report_reasons
 
     override fun getInteractorClass(): Class<ReportReasonsInteractor> = ReportReasonsInteractor::class.java
 

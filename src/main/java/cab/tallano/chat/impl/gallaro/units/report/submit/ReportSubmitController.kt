@@ -10,14 +10,14 @@ import app.ui.binding.ReportSubmitBinding
 import reportsubmit.ReportSubmitInteractor
 import reportsubmit.ReportSubmitPresenter
 import reportsubmit.ReportSubmitRouter
-import app.res.drawable.Layout2 as Layout
+import app.res.drawable.Layout2
 
 /**
  * Supplies the layout, interactor class, presenter and router for the report-submit screen to the
  * base controller.
  */
 class ReportSubmitController : BaseControllerWithBinding(){
-    override fun getLayout(): Int = Layout.view_report_submit
+    override fun getLayout(): Int = Layout2.view_report_submit
 
     override fun getInteractorClass(): Class<ReportSubmitInteractor> = ReportSubmitInteractor::class.java
 
