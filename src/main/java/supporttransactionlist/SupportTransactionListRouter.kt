@@ -2,7 +2,7 @@ package supporttransactionlist
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import app.resources6.NavIds as NavigationIds
+import app.resources6.NavIds
 import cab.tallano.arch.protocol.BaseRouter
 
 /**
@@ -18,7 +18,7 @@ class SupportTransactionListRouter(private val navController: NavController?) : 
             relation?.let { putString("support_relation", it) }
             ticketCaption?.let { putString("support_ticket_caption", it) }
         }
-        navController?.navigate(NavigationIds.action_supportTransactionListController_to_valraTroTicketController, args)
+        navController?.navigate(NavIds.action_supportTransactionListController_to_valraTroTicketController, args)
     }
 
     fun navigateBack() {

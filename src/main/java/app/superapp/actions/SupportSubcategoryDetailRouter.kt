@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavController
-import app.resources6.NavIds as NavigationIds
+import app.resources6.NavIds
 import cab.tallano.arch.protocol.BaseRouter
 
 class SupportSubcategoryDetailRouter(private val navController: NavController?) : BaseRouter<SupportSubcategoryDetailInteractor>() {
@@ -25,7 +25,7 @@ class SupportSubcategoryDetailRouter(private val navController: NavController?) 
             ticketCaption?.let { putString("support_ticket_caption", it) }
         }
         navController?.navigate(
-            NavigationIds.action_supportSubcategoryDetailController_to_valraTroTicketController,
+            NavIds.action_supportSubcategoryDetailController_to_valraTroTicketController,
             args
         )
     }
@@ -35,7 +35,7 @@ class SupportSubcategoryDetailRouter(private val navController: NavController?) 
         // afterwards; a null title is stored as a null entry.
         args.putString("support_parent_title", parentTitle)
         navController?.navigate(
-            NavigationIds.action_supportSubcategoryDetailController_to_supportRideListController,
+            NavIds.action_supportSubcategoryDetailController_to_supportRideListController,
             args
         )
     }
@@ -43,7 +43,7 @@ class SupportSubcategoryDetailRouter(private val navController: NavController?) 
     fun goToTransactionList(args: Bundle, parentTitle: String?) {
         args.putString("support_parent_title", parentTitle)
         navController?.navigate(
-            NavigationIds.action_supportSubcategoryDetailController_to_supportTransactionListController,
+            NavIds.action_supportSubcategoryDetailController_to_supportTransactionListController,
             args
         )
     }

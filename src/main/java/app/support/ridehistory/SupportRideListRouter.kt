@@ -2,7 +2,7 @@ package app.support.ridehistory
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import app.resources6.NavIds as NavigationIds
+import app.resources6.NavIds
 import cab.tallano.arch.protocol.BaseRouter
 
 /**
@@ -17,7 +17,7 @@ class SupportRideListRouter(private val navController: NavController?) : BaseRou
             relation?.let { putString("support_relation", it) }
             ticketCaption?.let { putString("support_ticket_caption", it) }
         }
-        navController?.navigate(NavigationIds.action_supportRideListController_to_valraTroTicketController, args)
+        navController?.navigate(NavIds.action_supportRideListController_to_valraTroTicketController, args)
     }
 
     fun navigateBack() {
