@@ -1,6 +1,6 @@
 package cancelride.dialog
 
-import app.resources11.DrawableIds as DrawableResources
+import app.resources11.DrawableIds
 import app.ui.binding2.CancelRideDialogBinding
 import app.ui.extensions.gone
 import app.ui.extensions.loadImageUrl
@@ -13,7 +13,7 @@ class DriverDisplayBinder(private val display: CancellationDisplay.DriverDisplay
         // text is hidden explicitly.
         display.driverInfo?.let {
             feeHeadsUpDriverImage.visible()
-            feeHeadsUpDriverImage.loadImageUrl(it.driverImageUrl, DrawableResources.common_illus_driver_avatar, true)
+            feeHeadsUpDriverImage.loadImageUrl(it.driverImageUrl, DrawableIds.common_illus_driver_avatar, true)
             it.rate?.let { rate ->
                 feeHeadsUpDriverRating.visible()
                 feeHeadsUpDriverRating.text = rate.toFloat().toString()

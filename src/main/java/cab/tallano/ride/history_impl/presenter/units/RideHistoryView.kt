@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE
 import com.google.android.material.tabs.TabLayoutMediator
-import app.res2.Drawable2 as Drawables
+import app.res2.Drawable2
 import cab.tallano.passenger.PassengerStringResources as MireVikStrings
 import app.ridehistory.adapter.RideHistoryPagerAdapter
 import databinding.RideHistoryBinding
@@ -85,7 +85,7 @@ class RideHistoryView : ConstraintLayout, BaseViewWithBinding<RideHistoryPresent
 
     fun showError(message: String) {
         TallanoSnackbar.make(this, message, Snackbar.LENGTH_SHORT).setType(TallanoSnackbar.TYPE_ERROR)
-            .setGravity(Gravity.TOP).setIcon(Drawables.uikit_ic_info_outline_24)
+            .setGravity(Gravity.TOP).setIcon(Drawable2.uikit_ic_info_outline_24)
             .setPrimaryAction(MireVikStrings.okay) {}.show()
     }
 

@@ -25,8 +25,8 @@ import app.club.items.ReceivedCodeVoucherProductItem
 import kotlinx.coroutines.launch
 import listener.ReceivedCodeListener
 import cab.tallano.passenger.R.attr as AttributeIds
-import resources.DrawableRes as DrawableIds
-import resources.KitStrings as StringIds
+import resources.DrawableRes
+import resources.KitStrings
 import scrolling.onScrolling
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
 import codes.state.CodesState
@@ -104,12 +104,12 @@ class ClubExpiringCodesView @JvmOverloads constructor(
         // The snack bar is anchored to the app bar, so it only works while a binding is present.
         return TallanoSnackbar.make(
             requireBinding.clubPrileViaAppbar,
-            context.getString(StringIds.club_snack_bar_copied_message),
+            context.getString(KitStrings.club_snack_bar_copied_message),
             Snackbar.LENGTH_INDEFINITE
         )
             .setDuration(1000)
             .setGravity(Gravity.TOP)
-            .setIcon(DrawableIds.uikit_ic_info_outline_24)
+            .setIcon(DrawableRes.uikit_ic_info_outline_24)
             .setType(TallanoSnackbar.TYPE_NEUTRAL)
             .setIconTintColor(context.getResourceFromAttribute(AttributeIds.colorOnSurface))
     }
@@ -211,11 +211,11 @@ class ClubExpiringCodesView @JvmOverloads constructor(
                 // no callback.
                 TallanoSnackbar.make(
                     this,
-                    getString(StringIds.club_copy_message),
+                    getString(KitStrings.club_copy_message),
                     Snackbar.LENGTH_LONG
                 )
                     .setGravity(Gravity.TOP)
-                    .setIcon(DrawableIds.uikit_ic_info_outline_24)
+                    .setIcon(DrawableRes.uikit_ic_info_outline_24)
                     .setType(TallanoSnackbar.TYPE_NEUTRAL)
                     .setIconTintColor(context.getResourceFromAttribute(AttributeIds.colorOnSurface))
                     .show()

@@ -15,7 +15,7 @@ import app.ui.extensions.gone
 import app.ui.extensions.visible
 import reportreasons.ReportReasonsPresenter
 import app.res.drawable.DrawableRes
-import app.resources4.ViewIds as Ids
+import app.resources4.ViewIds
 import app.res.drawable.StringResources
 import app.snackbar.TallanoSnackbar
 
@@ -71,7 +71,7 @@ class ReportReasonsView @JvmOverloads constructor(
                 try {
                     // Children without a shimmer_icon view yield null here, and the exception from
                     // calling gone() on it is swallowed, so those children are skipped.
-                    child.findViewById<View>(Ids.shimmer_icon)!!.gone()
+                    child.findViewById<View>(ViewIds.shimmer_icon)!!.gone()
                 } catch (exp: Exception) {
                     // ignore. we don't have icon
                 }
