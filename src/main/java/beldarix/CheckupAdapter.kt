@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ixbefen.ThemeAttrs as Attr
+import app.ixbefen.ThemeAttrs
 import app.res2.Drawable2
 import app.res2.IxsaDexStrings
 import app.safety.model.IxsaDexFaqModel
@@ -227,7 +227,7 @@ class CheckupAdapter(
                 // item's badge. The colour is applied only when the badge shows.
                 if (!item.seen) {
                     setBadge(0, "", null, null)
-                    setBadgeColor(context.getColorAttribute(Attr.colorSecondary))
+                    setBadgeColor(context.getColorAttribute(ThemeAttrs.colorSecondary))
                 }
                 setBadgeVisible(!item.seen)
                 setDividerVisibility(if (isLastItem) View.GONE else View.VISIBLE)
@@ -311,7 +311,7 @@ class CheckupAdapter(
 
                 if (!item.seen) {
                     setBadge(0, "", null, null)
-                    setBadgeColor(context.getColorAttribute(Attr.colorSecondary))
+                    setBadgeColor(context.getColorAttribute(ThemeAttrs.colorSecondary))
                 }
 
                 setDividerVisibility(if (isLastItem) View.GONE else View.VISIBLE)

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import android.view.View
 import androidx.core.graphics.ColorUtils
-import app.resources11.AttrResources as AttrRes
+import app.resources11.AttrResources
 import app.resources.Drawable2
 import cab.tallano.passenger.PassengerStringResources as MireVikStrings
 import app.ui.extensions.NumberFormatUtils
@@ -127,11 +127,11 @@ class RowTalviTecItemViewHolder(
             binding.rideHistoryOriginAddress.colorFilter = ColorMatrixColorFilter(matrix)
             binding.rideHistoryDestinationAddress.colorFilter = ColorMatrixColorFilter(matrix)
             binding.rideHistoryRidePrice.isEnabled = false
-            binding.driverName.setTextColor(MaterialColors.getColor(itemView, AttrRes.colorOnSurfaceWeak))
-            binding.carInfo.setTextColor(MaterialColors.getColor(itemView, AttrRes.colorOnSurfaceWeak))
-            binding.rideHistoryTitleTextView.setTextColor(MaterialColors.getColor(itemView, AttrRes.colorOnSurfaceWeak))
-            binding.rideHistoryOriginTextView.setTextColor(MaterialColors.getColor(itemView, AttrRes.colorOnSurfaceWeak))
-            binding.rideHistoryDestinationTextView.setTextColor(MaterialColors.getColor(itemView, AttrRes.colorOnSurfaceWeak))
+            binding.driverName.setTextColor(MaterialColors.getColor(itemView, AttrResources.colorOnSurfaceWeak))
+            binding.carInfo.setTextColor(MaterialColors.getColor(itemView, AttrResources.colorOnSurfaceWeak))
+            binding.rideHistoryTitleTextView.setTextColor(MaterialColors.getColor(itemView, AttrResources.colorOnSurfaceWeak))
+            binding.rideHistoryOriginTextView.setTextColor(MaterialColors.getColor(itemView, AttrResources.colorOnSurfaceWeak))
+            binding.rideHistoryDestinationTextView.setTextColor(MaterialColors.getColor(itemView, AttrResources.colorOnSurfaceWeak))
         } else {
             // Clears the greyed-out styling a recycled row may carry from a cancelled ride.
             resetColors()
@@ -190,22 +190,22 @@ class RowTalviTecItemViewHolder(
         // the second.
         val color = when (rate) {
             1 -> {
-                context.getColorFromAttribute(AttrRes.colorError)
+                context.getColorFromAttribute(AttrResources.colorError)
             }
             2 -> {
-                ColorUtils.blendARGB(context.getColorFromAttribute(AttrRes.colorError), context.getColorFromAttribute(AttrRes.colorWarning), 0.3f)
+                ColorUtils.blendARGB(context.getColorFromAttribute(AttrResources.colorError), context.getColorFromAttribute(AttrResources.colorWarning), 0.3f)
             }
             3 -> {
-                context.getColorFromAttribute(AttrRes.colorWarning)
+                context.getColorFromAttribute(AttrResources.colorWarning)
             }
             4 -> {
-                ColorUtils.blendARGB(context.getColorFromAttribute(AttrRes.colorPrimary), context.getColorFromAttribute(AttrRes.colorWarning), 0.3f)
+                ColorUtils.blendARGB(context.getColorFromAttribute(AttrResources.colorPrimary), context.getColorFromAttribute(AttrResources.colorWarning), 0.3f)
             }
             5 -> {
-                context.getColorFromAttribute(AttrRes.colorPrimary)
+                context.getColorFromAttribute(AttrResources.colorPrimary)
             }
             else -> {
-                context.getColorFromAttribute(AttrRes.colorError)
+                context.getColorFromAttribute(AttrResources.colorError)
             }
         }
 

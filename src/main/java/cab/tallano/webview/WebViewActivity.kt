@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import crashlytics.CrashlyticsLogger
 import app.jsbridge.WebViewLauncher
-import app.ixbefen.ThemeAttrs as ThemeAttributes
+import app.ixbefen.ThemeAttrs
 import js.LocaleManager
 import js.getColorFromAttribute
 import js.getSerializableExtraSupport
@@ -73,7 +73,7 @@ class WebViewActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val backgroundColor = getColorFromAttribute(ThemeAttributes.colorSurface)
+        val backgroundColor = getColorFromAttribute(ThemeAttrs.colorSurface)
         window.statusBarColor = backgroundColor
         setStatusBarTheme(isLightColor(backgroundColor))
         setContentView(WebViewLayouts.activity_webview)

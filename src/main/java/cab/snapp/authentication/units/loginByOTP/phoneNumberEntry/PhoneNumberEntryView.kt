@@ -18,7 +18,7 @@ import phonenumberentry.PhoneNumberTextWatcher
 import app.authentication.phonenumberentry.PrivacyPolicyClickSpan
 import app.authentication.phonenumberentry.TermsAndConditionsClickSpan
 
-import cab.tallano.snappuikit.ResourceIds.Attr as AttrIds
+import cab.tallano.snappuikit.ResourceIds.Attr
 import app.resources18.DrawableIds
 import cab.tallano.passenger.PassengerStringResources
 
@@ -136,7 +136,7 @@ class PhoneNumberEntryView : ConstraintLayout, BaseViewWithBinding<PhoneNumberEn
                 // and setSpan then throws. Only the first occurrence of each is styled.
                 val termsAndConditionIndex = textToSet.indexOf(termsAndCondition)
                 val policyIndex = textToSet.indexOf(policy)
-                val color = getColorAttribute(AttrIds.colorSecondary)
+                val color = getColorAttribute(Attr.colorSecondary)
                 val spannableText = SpannableString(textToSet)
                 spannableText.setSpan(
                     ForegroundColorSpan(color),
@@ -183,7 +183,7 @@ class PhoneNumberEntryView : ConstraintLayout, BaseViewWithBinding<PhoneNumberEn
             // The status bar is recoloured only when the context is an Activity itself. A wrapped
             // context skips this.
             if (context is Activity) {
-                val color = getColorAttribute(AttrIds.colorSurface)
+                val color = getColorAttribute(Attr.colorSurface)
                 DeviceUtils.setStatusBarColor(context as Activity, color)
             }
         }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.Flow
 import app.dispatch.CancellationRulesClickListener
 import phone.validation.PhoneNumberUtils
 import res.Attrs
-import app.res.drawable.ColorResources as Colors
+import app.res.drawable.ColorResources
 import app.res2.Drawable2
 import app.res2.IxsaDexStrings
 import app.safety.model.SendStatus
@@ -114,7 +114,7 @@ class TalviViaView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 bindingShareRideDialog.dialogSafetyShareRideType1Cell.apply {
                     setBadgeVisible(true)
                     setBadge(500, context.getString(IxsaDexStrings.safety_center_ride_detail_sent))
-                    setBadgeColor(ContextCompat.getColor(context, Colors.colorSecondary))
+                    setBadgeColor(ContextCompat.getColor(context, ColorResources.colorSecondary))
                     // A null title shows as empty text rather than failing.
                     setTitleText(shareRideDetail.title.orEmpty())
                     setCaptionVisibility(VISIBLE)
@@ -179,7 +179,7 @@ class TalviViaView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     setLabelVisibility(VISIBLE)
                     setLabel(context.getString(IxsaDexStrings.safety_center_ride_detail_sent_after_boarded))
                     setMainIconSize(getDimenFromAttribute(context, Attrs.iconSizeXLarge))
-                    setLabelColor(ContextCompat.getColor(context, Colors.colorOnSurfaceMedium))
+                    setLabelColor(ContextCompat.getColor(context, ColorResources.colorOnSurfaceMedium))
                     setLableTextAppearance(getResourceFromAttribute(context, Attrs.textAppearanceCaption))
                     setTitleText(shareRideDetail.title.orEmpty())
                     setCaptionVisibility(VISIBLE)

@@ -21,7 +21,7 @@ import app.autoupdate.getInstallSnackBar
 import app.autoupdate.getMemoryErrorSnackBar
 import app.image.glideLoad
 import app.location.dialogs.LocationDialogManager2
-import app.ixbefen.ThemeAttrs as AttrIds
+import app.ixbefen.ThemeAttrs
 import app.resources6.DrawableIds
 import cab.tallano.passenger.PassengerStringResources
 import cab.tallano.snappuikit.snackbar.TallanoSnackbar
@@ -593,7 +593,7 @@ class HomePagerView @JvmOverloads constructor(
         binding.tallanoLogoIv.visible()
         binding.tallanoLogoIv.setImageResource(DrawableIds.common_ic_tallano_logo)
         // The tint applies only to the brand logo; applyLogoDrawable clears it for remote images.
-        binding.tallanoLogoIv.setColorFilter(context.getColorFromAttribute(AttrIds.colorPrimary))
+        binding.tallanoLogoIv.setColorFilter(context.getColorFromAttribute(ThemeAttrs.colorPrimary))
     }
 
     private fun setLogoImageByUrl(logoUrl: String) {
@@ -646,8 +646,8 @@ class HomePagerView @JvmOverloads constructor(
                 btn.setBadgeVisible(true)
                 btn.setBadge(200)
                 btn.setBadgePadding(
-                    btn.context.getDimenFromAttribute(AttrIds.spaceMedium),
-                    btn.context.getDimenFromAttribute(AttrIds.spaceMedium),
+                    btn.context.getDimenFromAttribute(ThemeAttrs.spaceMedium),
+                    btn.context.getDimenFromAttribute(ThemeAttrs.spaceMedium),
                 )
             } else {
                 btn.setBadgeVisible(false)

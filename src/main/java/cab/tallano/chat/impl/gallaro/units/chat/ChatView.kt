@@ -4,8 +4,8 @@ import io.reactivex.rxkotlin.plusAssign
 import app.chat.ui.MessageAdapter
 import app.chat.ui.QuickReplyAdapter
 import app.chat.gallaro.ChatPresenter
-import app.res.drawable.AttrResources as AttrRes
-import app.res.drawable.ColorResources as ColorRes
+import app.res.drawable.AttrResources
+import app.res.drawable.ColorResources
 import app.res.drawable.DimenRes
 import app.res.drawable.DrawableRes
 import app.res.drawable.StringResources
@@ -571,8 +571,8 @@ class ChatView @JvmOverloads constructor(
             liveLocation.isShared || isErrorEnabled || liveLocation.isRideInAcceptedState.not() -> {
                 binding.liveLocationBtn.setIconResource(DrawableRes.uikit_ic_location_off)
                 binding.liveLocationBtn.setIconTintResource(
-                    resolve(binding.liveLocationBtn.context, AttrRes.colorOnSurfaceMedium)?.resourceId
-                        ?: ColorRes.colorOnSurfaceMedium,
+                    resolve(binding.liveLocationBtn.context, AttrResources.colorOnSurfaceMedium)?.resourceId
+                        ?: ColorResources.colorOnSurfaceMedium,
                 )
 
                 presenter?.removeLiveLocationCoachMark()
@@ -580,8 +580,8 @@ class ChatView @JvmOverloads constructor(
             else -> {
                 binding.liveLocationBtn.setIconResource(DrawableRes.uikit_ic_location_on_24)
                 binding.liveLocationBtn.setIconTintResource(
-                    resolve(binding.liveLocationBtn.context, AttrRes.colorSecondary)?.resourceId
-                        ?: ColorRes.colorSecondary,
+                    resolve(binding.liveLocationBtn.context, AttrResources.colorSecondary)?.resourceId
+                        ?: ColorResources.colorSecondary,
                 )
             }
         }
