@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import app.theme.FontResourceIds as FontResources
+import app.theme.FontResourceIds
 
 /**
  * Font families and default text styles for the English and Farsi typographies.
@@ -14,15 +14,15 @@ import app.theme.FontResourceIds as FontResources
 val iranSansXFamily: FontFamily =
     FontFamily(
         Font(
-            resId = FontResources.iran_sans_x_fa_num_light,
+            resId = FontResourceIds.iran_sans_x_fa_num_light,
             weight = FontWeight.W300,
         ),
         Font(
-            resId = FontResources.iran_sans_x_fa_num_regular,
+            resId = FontResourceIds.iran_sans_x_fa_num_regular,
             weight = FontWeight.W400,
         ),
         Font(
-            resId = FontResources.iran_sans_x_fa_num_medium,
+            resId = FontResourceIds.iran_sans_x_fa_num_medium,
             weight = FontWeight.W500,
         ),
     )
@@ -36,15 +36,15 @@ val iranSansXFamily: FontFamily =
 val interFamily: FontFamily =
     FontFamily(
         Font(
-            resId = FontResources.inter_light,
+            resId = FontResourceIds.inter_light,
             weight = FontWeight.W300,
         ),
         Font(
-            resId = FontResources.inter_regular,
+            resId = FontResourceIds.inter_regular,
             weight = FontWeight.W400,
         ),
         Font(
-            resId = FontResources.inter_medium,
+            resId = FontResourceIds.inter_medium,
             weight = FontWeight.W500,
         ),
     )
