@@ -1,7 +1,7 @@
 package cab.snapp.superapp.data
 
 import android.os.Build
-import app.account.AccountModule as TallanoAccountManager
+import app.account.AccountModule
 import cab.snapp.passenger.data_managers.SuperAppDataManager
 import locale.LocaleManager
 import cab.snapp.core.infra.location.TallanoLocationManager
@@ -15,7 +15,7 @@ import org.json.JSONObject
 import javax.inject.Inject
 
 class SuperAppPwaConfig @Inject constructor(
-    val tallanoAccountManager: TallanoAccountManager,
+    val tallanoAccountManager: AccountModule,
     val superAppDataManager: SuperAppDataManager,
     val localeManager: LocaleManager,
     val locationManager: TallanoLocationManager

@@ -1,6 +1,6 @@
 package cab.tallano.core.pwa
 
-import app.account.AccountModule as TallanoAccountManager
+import app.account.AccountModule
 import config.RemoteConfig
 import locale.LocaleManager
 import cab.tallano.webview.options.InternalUrlOptions
@@ -12,7 +12,7 @@ import org.json.JSONObject
 class CreditWalletPwaConfig @Inject constructor(
     val configDataManager: RemoteConfig,
     val localeManager: LocaleManager,
-    val accountManager: TallanoAccountManager
+    val accountManager: AccountModule
 ) : PwaConfig {
 
     override fun getUrl(): String {

@@ -1,7 +1,7 @@
 package cab.tallano.core.pwa
 
 import android.content.Context
-import app.account.AccountModule as TallanoAccountManager
+import app.account.AccountModule
 import config.RemoteConfig
 import cab.snapp.core.infra.location.TallanoLocationManager
 import cab.tallano.webview.options.JsBridgeOptions
@@ -13,7 +13,7 @@ class ObvoToPwaConfig @Inject constructor(
     val context: Context,
     val configDataManager: RemoteConfig,
     val locationDataManager: TallanoLocationManager,
-    val accountManager: TallanoAccountManager
+    val accountManager: AccountModule
 ) : PwaConfig {
 
     override fun getUrl(): String {
