@@ -30,7 +30,7 @@ import cab.tallano.core_messaging.CoreMessagingFactory
 import cab.tallano.core_messaging.ICoreMessaging
 import cab.tallano.core_messaging.model.Message
 import cab.tallano.core_messaging.model.TextContent
-import network.api.ApiClient as SnappNetworkModule
+import network.api.ApiClient
 import cab.tallano.snapputility.TallanoKeyboardUtility
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 @SuppressLint("CheckResult")
 class Cheetah(
     private val context: Context,
-    private val networkModule: SnappNetworkModule,
+    private val networkModule: ApiClient,
     private val eventManager: SnappEventManager
 ) {
 

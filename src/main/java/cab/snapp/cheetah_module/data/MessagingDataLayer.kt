@@ -15,7 +15,7 @@ import cab.tallano.core_messaging.domain.IMessageData
 import cab.tallano.core_messaging.domain.SendMessageResponse
 import cab.tallano.core_messaging.model.Message
 import network.api.CustomParser
-import network.api.ApiClient as SnappNetworkModule
+import network.api.ApiClient
 import network.api.RequestBuilder as SnappNetworkRequestBuilder
 import app.error.model.BaseResponse
 
@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat
 
 @SuppressLint("SimpleDateFormat")
 class MessagingDataLayer(
-    private val networkModule: SnappNetworkModule,
+    private val networkModule: ApiClient,
     private val eventManager: SnappEventManager,
     private val messageEntityToCoreMessaging: (MessageEntity, SimpleDateFormat) -> Message?,
     private val latestMessageResponseToCoreMessaging: (LatestMessageResponse, SimpleDateFormat) -> Message?

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.network2.NetworkHeaders as NetworkHeaderConfigurator
 import app.network2.ServiceInstances
 import network.api.NetworkClient as SnappNetworkClient
-import network.api.ApiClient as SnappNetworkModule
+import network.api.ApiClient
 import javax.inject.Inject
 
 class FintechNetworkModules @Inject
@@ -14,9 +14,9 @@ constructor(
     private val networkClient: SnappNetworkClient
 ) {
 
-    lateinit var chargeNetworkModule: SnappNetworkModule
-    lateinit var internetNetworkModule: SnappNetworkModule
-    lateinit var billNetworkModule: SnappNetworkModule
+    lateinit var chargeNetworkModule: ApiClient
+    lateinit var internetNetworkModule: ApiClient
+    lateinit var billNetworkModule: ApiClient
 
     object EndPoints {
         const val tallanoCharge = "submit"

@@ -5,7 +5,7 @@ import app.network2.NetworkHeaders as NetworkHeaderConfigurator
 import app.network2.ServiceInstances
 import app.endpoint.EndpointPreferences
 import network.api.NetworkClient as SnappNetworkClient
-import network.api.ApiClient as SnappNetworkModule
+import network.api.ApiClient
 import javax.inject.Inject
 
 class SuperAppNetworkModules @Inject constructor(
@@ -18,8 +18,8 @@ class SuperAppNetworkModules @Inject constructor(
      * Both are assigned by init() during construction, so they are set before any caller can read
      * them.
      */
-    lateinit var loyaltyInstance: SnappNetworkModule
-    lateinit var homePageInstance: SnappNetworkModule
+    lateinit var loyaltyInstance: ApiClient
+    lateinit var homePageInstance: ApiClient
 
     init {
         init()

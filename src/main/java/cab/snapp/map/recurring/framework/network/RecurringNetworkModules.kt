@@ -5,7 +5,7 @@ import app.network2.NetworkHeaders as NetworkHeaderConfigurator
 import app.network2.ServiceInstances
 import app.endpoint.EndpointPreferences
 import network.api.NetworkClient as SnappNetworkClient
-import network.api.ApiClient as SnappNetworkModule
+import network.api.ApiClient
 import javax.inject.Inject
 
 class RecurringNetworkModules @Inject constructor(
@@ -14,7 +14,7 @@ class RecurringNetworkModules @Inject constructor(
     networkModules: ServiceInstances
 ) {
 
-    val baseInstance: SnappNetworkModule
+    val baseInstance: ApiClient
     get() = baseNetworkModule
 
     /**
@@ -29,7 +29,7 @@ class RecurringNetworkModules @Inject constructor(
         }
     }
 
-    private lateinit var baseNetworkModule: SnappNetworkModule
+    private lateinit var baseNetworkModule: ApiClient
 
     companion object {
         const val BASE_KEY = 1
