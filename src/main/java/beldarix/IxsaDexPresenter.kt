@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.safety.di.getSafetyComponent
 import app.safety.model.IxsaDexInfoResponse
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.tallano.passenger.PassengerStringResources as IllustrationKey
+import cab.tallano.passenger.PassengerStringResources
 import com.tallano.safety.api.model.SafetySettingModel
 import illustration.IllustrationApi
 import illustration.IllustrationKeyRegistry
@@ -87,7 +87,7 @@ class IxsaDexPresenter : BaseInteractor<IxsaDexRouter, TalviViaCheckupPresenter>
     /** The all-seen illustration, only once every item is seen and while the dialog it shows in hasn't been. */
     fun getIxsaDexFinishedIllustrations(shouldShow: Boolean): IllustrationResource? =
         if (shouldShow && allItemsSeen) {
-            illustrationApi.getIllustrationByKey(IllustrationKeyRegistry.getKey(IllustrationKey.ss_safety_checkup_all_items_seen))
+            illustrationApi.getIllustrationByKey(IllustrationKeyRegistry.getKey(PassengerStringResources.ss_safety_checkup_all_items_seen))
         } else {
             null
         }

@@ -2,7 +2,7 @@ package illustration
 
 import android.content.Context
 import cab.tallano.supernova.api.model.FormatType
-import cab.tallano.passenger.PassengerStringResources as IllustrationKey
+import cab.tallano.passenger.PassengerStringResources
 import supernova.illustration.data.model.IllustrationRequest
 
 object IllustrationKeyRegistry {
@@ -16,47 +16,47 @@ object IllustrationKeyRegistry {
      * Auto Update Page Keys
      */
     private val autoUpdateKeys = listOf(
-        IllustrationKeyModel(IllustrationKey.auto_update_permission),
+        IllustrationKeyModel(PassengerStringResources.auto_update_permission),
     )
 
     /**
      * Alerts Keys
      */
     private val alertKeys = listOf(
-        IllustrationKeyModel(IllustrationKey.error_on_phone_2xlarge),
-        IllustrationKeyModel(IllustrationKey.sms_warning_large),
-        IllustrationKeyModel(IllustrationKey.successful_encouragement_2xlarge),
+        IllustrationKeyModel(PassengerStringResources.error_on_phone_2xlarge),
+        IllustrationKeyModel(PassengerStringResources.sms_warning_large),
+        IllustrationKeyModel(PassengerStringResources.successful_encouragement_2xlarge),
     )
 
     /**
      * Cab Keys
      */
     private val cabKeys = listOf(
-        IllustrationKeyModel(IllustrationKey.cab_rose_first_time),
-        IllustrationKeyModel(IllustrationKey.cab_driver_approval_waiting),
-        IllustrationKeyModel(IllustrationKey.cab_destination_change_approved),
-        IllustrationKeyModel(IllustrationKey.cab_destination_change_rejected),
-        IllustrationKeyModel(IllustrationKey.cab_referral),
-        IllustrationKeyModel(IllustrationKey.cab_service_type_surge_and_discount),
-        IllustrationKeyModel(IllustrationKey.cab_service_type_surge),
-        IllustrationKeyModel(IllustrationKey.cab_service_type_discount),
-        IllustrationKeyModel(IllustrationKey.cab_hard_of_hearing),
-        IllustrationKeyModel(IllustrationKey.cab_driver_approval),
-        IllustrationKeyModel(IllustrationKey.cab_eco_first_time),
-        IllustrationKeyModel(IllustrationKey.cab_ride_in_hurry),
-        IllustrationKeyModel(IllustrationKey.cab_cancel_ride_image),
-        IllustrationKeyModel(IllustrationKey.cab_intercity_trip_red),
-        IllustrationKeyModel(IllustrationKey.cab_location_image),
-        IllustrationKeyModel(IllustrationKey.cab_schedule_ride_cancellation_rule),
+        IllustrationKeyModel(PassengerStringResources.cab_rose_first_time),
+        IllustrationKeyModel(PassengerStringResources.cab_driver_approval_waiting),
+        IllustrationKeyModel(PassengerStringResources.cab_destination_change_approved),
+        IllustrationKeyModel(PassengerStringResources.cab_destination_change_rejected),
+        IllustrationKeyModel(PassengerStringResources.cab_referral),
+        IllustrationKeyModel(PassengerStringResources.cab_service_type_surge_and_discount),
+        IllustrationKeyModel(PassengerStringResources.cab_service_type_surge),
+        IllustrationKeyModel(PassengerStringResources.cab_service_type_discount),
+        IllustrationKeyModel(PassengerStringResources.cab_hard_of_hearing),
+        IllustrationKeyModel(PassengerStringResources.cab_driver_approval),
+        IllustrationKeyModel(PassengerStringResources.cab_eco_first_time),
+        IllustrationKeyModel(PassengerStringResources.cab_ride_in_hurry),
+        IllustrationKeyModel(PassengerStringResources.cab_cancel_ride_image),
+        IllustrationKeyModel(PassengerStringResources.cab_intercity_trip_red),
+        IllustrationKeyModel(PassengerStringResources.cab_location_image),
+        IllustrationKeyModel(PassengerStringResources.cab_schedule_ride_cancellation_rule),
     )
 
     /**
      * History Keys
      */
     private val rideHistoryKeys = listOf(
-        IllustrationKeyModel(IllustrationKey.ride_history_hour),
-        IllustrationKeyModel(IllustrationKey.ride_history_quantity),
-        IllustrationKeyModel(IllustrationKey.ride_history_image),
+        IllustrationKeyModel(PassengerStringResources.ride_history_hour),
+        IllustrationKeyModel(PassengerStringResources.ride_history_quantity),
+        IllustrationKeyModel(PassengerStringResources.ride_history_image),
     )
 
     /**
@@ -64,54 +64,54 @@ object IllustrationKeyRegistry {
      */
     private val superAppKeys: List<IllustrationKeyModel> = listOf(
         //Club
-        IllustrationKeyModel(IllustrationKey.super_app_club_ralmeno_list_empty),
-        IllustrationKeyModel(IllustrationKey.super_app_club_redeemed_lottery),
-        IllustrationKeyModel(IllustrationKey.super_app_club_redeemed_voucher),
-        IllustrationKeyModel(IllustrationKey.super_app_club_redeemed_charity),
-        IllustrationKeyModel(IllustrationKey.super_app_club_evvatro_list_empty),
-        IllustrationKeyModel(IllustrationKey.super_app_club_dorrotra_codes_list_empty),
+        IllustrationKeyModel(PassengerStringResources.super_app_club_ralmeno_list_empty),
+        IllustrationKeyModel(PassengerStringResources.super_app_club_redeemed_lottery),
+        IllustrationKeyModel(PassengerStringResources.super_app_club_redeemed_voucher),
+        IllustrationKeyModel(PassengerStringResources.super_app_club_redeemed_charity),
+        IllustrationKeyModel(PassengerStringResources.super_app_club_evvatro_list_empty),
+        IllustrationKeyModel(PassengerStringResources.super_app_club_dorrotra_codes_list_empty),
 
         //Footer Banner
-        IllustrationKeyModel(IllustrationKey.super_app_home_footer_image),
+        IllustrationKeyModel(PassengerStringResources.super_app_home_footer_image),
         //OrderCenter
-        IllustrationKeyModel(IllustrationKey.order_center_error_2xlarge),
-        IllustrationKeyModel(IllustrationKey.avatar_neutral_2xlarge),
-        IllustrationKeyModel(IllustrationKey.company_info_2xlarge),
-        IllustrationKeyModel(IllustrationKey.error_2xlarge),
-        IllustrationKeyModel(IllustrationKey.update_app_2xlarge),
-        IllustrationKeyModel(IllustrationKey.google_play_service_2xlarge),
-        IllustrationKeyModel(IllustrationKey.location_render_1_2xlarge),
-        IllustrationKeyModel(IllustrationKey.turn_on_location_2xlarge),
+        IllustrationKeyModel(PassengerStringResources.order_center_error_2xlarge),
+        IllustrationKeyModel(PassengerStringResources.avatar_neutral_2xlarge),
+        IllustrationKeyModel(PassengerStringResources.company_info_2xlarge),
+        IllustrationKeyModel(PassengerStringResources.error_2xlarge),
+        IllustrationKeyModel(PassengerStringResources.update_app_2xlarge),
+        IllustrationKeyModel(PassengerStringResources.google_play_service_2xlarge),
+        IllustrationKeyModel(PassengerStringResources.location_render_1_2xlarge),
+        IllustrationKeyModel(PassengerStringResources.turn_on_location_2xlarge),
     )
 
     /**
      * Safety Pages Keys
      */
     private val safetyKeys = listOf(
-        IllustrationKeyModel(IllustrationKey.ss_safety_onboarding_ambulance),
-        IllustrationKeyModel(IllustrationKey.ss_safety_onboarding_emergency),
-        IllustrationKeyModel(IllustrationKey.ss_safety_onboarding_live_location),
-        IllustrationKeyModel(IllustrationKey.ss_safety_onboarding_tips),
-        IllustrationKeyModel(IllustrationKey.ss_silent_sos),
-        IllustrationKeyModel(IllustrationKey.ss_safety_checkup_number_banner),
-        IllustrationKeyModel(IllustrationKey.ss_safety_checkup_text_banner),
-        IllustrationKeyModel(IllustrationKey.ss_safety_checkup_all_items_seen),
-        IllustrationKeyModel(IllustrationKey.ss_passenger_banning_banner_icon, FormatType.PNG),
-        IllustrationKeyModel(IllustrationKey.ss_passenger_banning_dialog),
-        IllustrationKeyModel(IllustrationKey.ss_share_ride_suggestion),
-        IllustrationKeyModel(IllustrationKey.ss_safety_trusted_contact),
+        IllustrationKeyModel(PassengerStringResources.ss_safety_onboarding_ambulance),
+        IllustrationKeyModel(PassengerStringResources.ss_safety_onboarding_emergency),
+        IllustrationKeyModel(PassengerStringResources.ss_safety_onboarding_live_location),
+        IllustrationKeyModel(PassengerStringResources.ss_safety_onboarding_tips),
+        IllustrationKeyModel(PassengerStringResources.ss_silent_sos),
+        IllustrationKeyModel(PassengerStringResources.ss_safety_checkup_number_banner),
+        IllustrationKeyModel(PassengerStringResources.ss_safety_checkup_text_banner),
+        IllustrationKeyModel(PassengerStringResources.ss_safety_checkup_all_items_seen),
+        IllustrationKeyModel(PassengerStringResources.ss_passenger_banning_banner_icon, FormatType.PNG),
+        IllustrationKeyModel(PassengerStringResources.ss_passenger_banning_dialog),
+        IllustrationKeyModel(PassengerStringResources.ss_share_ride_suggestion),
+        IllustrationKeyModel(PassengerStringResources.ss_safety_trusted_contact),
     )
 
     /**
      * Support Keys
      */
     private val supportKeys = listOf(
-        IllustrationKeyModel(IllustrationKey.ss_support_main_page_error),
-        IllustrationKeyModel(IllustrationKey.ss_support_submit_ticket_successfully),
-        IllustrationKeyModel(IllustrationKey.ss_support_empty_search_list),
-        IllustrationKeyModel(IllustrationKey.ss_support_empty_ticket_list),
-        IllustrationKeyModel(IllustrationKey.ss_support_empty_ride_list),
-        IllustrationKeyModel(IllustrationKey.ss_support_empty_transaction_list),
+        IllustrationKeyModel(PassengerStringResources.ss_support_main_page_error),
+        IllustrationKeyModel(PassengerStringResources.ss_support_submit_ticket_successfully),
+        IllustrationKeyModel(PassengerStringResources.ss_support_empty_search_list),
+        IllustrationKeyModel(PassengerStringResources.ss_support_empty_ticket_list),
+        IllustrationKeyModel(PassengerStringResources.ss_support_empty_ride_list),
+        IllustrationKeyModel(PassengerStringResources.ss_support_empty_transaction_list),
     )
 
     /**
@@ -119,9 +119,9 @@ object IllustrationKeyRegistry {
      * through the concatenation in `setupKeys`.
      */
     private val microphoneKeys = listOf(
-        IllustrationKeyModel(IllustrationKey.mic_access),
-        IllustrationKeyModel(IllustrationKey.microphone_notification_large),
-        IllustrationKeyModel(IllustrationKey.push_notif_access_2_large),
+        IllustrationKeyModel(PassengerStringResources.mic_access),
+        IllustrationKeyModel(PassengerStringResources.microphone_notification_large),
+        IllustrationKeyModel(PassengerStringResources.push_notif_access_2_large),
     )
 
     /**

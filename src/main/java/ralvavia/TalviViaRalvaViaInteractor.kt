@@ -13,7 +13,7 @@ import illustration.IllustrationApi
 import profile.ProfileDataManager
 import sosdata.SosInternalDataManager as SosDataManager
 import illustration.IllustrationKeyRegistry
-import cab.tallano.passenger.PassengerStringResources as IllustrationKey
+import cab.tallano.passenger.PassengerStringResources
 import sos2.getSosComponent
 import result.catch
 import result.then
@@ -57,7 +57,7 @@ class TalviViaRalvaViaInteractor : BaseInteractor<TalviViaRalvaViaRouter, TalviV
 
         presenter?.onInitialize(
             illustrationApi.getIllustrationByKey(
-                IllustrationKeyRegistry.getKey(IllustrationKey.ss_silent_sos),
+                IllustrationKeyRegistry.getKey(PassengerStringResources.ss_silent_sos),
             ),
         )
         // Loading stays visible until getSosState succeeds, where observeSosInfo hides it; on

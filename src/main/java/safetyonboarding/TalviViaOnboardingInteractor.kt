@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.safety.di.SafetyComponentImpl
 import app.safety.di.getSafetyComponent
 import cab.tallano.arch.protocol.BaseInteractor
-import cab.tallano.passenger.PassengerStringResources as IllustrationKey
+import cab.tallano.passenger.PassengerStringResources
 import cab.tallano.report.analytics.AnalyticsEventProviders
 import illustration.IllustrationApi
 import illustration.IllustrationKeyRegistry
@@ -36,10 +36,10 @@ internal class TalviViaOnboardingInteractor : BaseInteractor<TalviViaOnboardingR
         (activity.getSafetyComponent() as SafetyComponentImpl).inject(this)
         presenter?.onInitialize(
             listOf(
-                page(IllustrationKey.ss_safety_onboarding_tips, R.string.cab_safety_onboarding_title_1, R.string.cab_safety_onboarding_description_1),
-                page(IllustrationKey.ss_safety_onboarding_live_location, R.string.cab_safety_onboarding_title_2, R.string.cab_safety_onboarding_description_2),
-                page(IllustrationKey.ss_safety_onboarding_emergency, R.string.cab_safety_onboarding_title_3, R.string.cab_safety_onboarding_description_3),
-                page(IllustrationKey.ss_safety_onboarding_ambulance, R.string.cab_safety_onboarding_title_4, R.string.cab_safety_onboarding_description_4),
+                page(PassengerStringResources.ss_safety_onboarding_tips, R.string.cab_safety_onboarding_title_1, R.string.cab_safety_onboarding_description_1),
+                page(PassengerStringResources.ss_safety_onboarding_live_location, R.string.cab_safety_onboarding_title_2, R.string.cab_safety_onboarding_description_2),
+                page(PassengerStringResources.ss_safety_onboarding_emergency, R.string.cab_safety_onboarding_title_3, R.string.cab_safety_onboarding_description_3),
+                page(PassengerStringResources.ss_safety_onboarding_ambulance, R.string.cab_safety_onboarding_title_4, R.string.cab_safety_onboarding_description_4),
             )
         )
     }
