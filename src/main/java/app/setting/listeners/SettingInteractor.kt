@@ -24,7 +24,7 @@ import illustration.reportScreenNameToFirebaseAndWebEngage
 import settings.SettingsDataManager
 import cab.tallano.passenger.R
 import text.TextResource
-import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper.WebEngageEventKey as EventProperties
+import cab.tallano.passenger.helpers.report.helper.ReportManagerHelper.WebEngageEventKey
 import app.map.camera2.MapTrafficManager
 import payment.wallet.WalletType
 
@@ -273,7 +273,7 @@ class SettingInteractor : BaseInteractor<SettingRouter, SettingPresenter>() {
             AnalyticsEventSender.sendAnalyticEvent(
                 analytics,
                 AnalyticsEventProviders.WebEngage,
-                EventProperties.APP_LANGUAGE,
+                WebEngageEventKey.APP_LANGUAGE,
                 analyticsMap,
             )
         }
