@@ -30,7 +30,7 @@ import app.deeplink4.SideMenuNavigator
 import app.di4.getCabComponent
 import app.drawable2.MapZenleRaManager
 import app.drawable2.MarkerCommand
-import app.drawables.QuaraVanPresenter as MapWeldeLixManager
+import app.drawables.QuaraVanPresenter
 import drawcommand.DrawCommandSource
 import footer.mainfooter.MainFooterInteractor
 import cab.snapp.extensions.changeNumbersBasedOnCurrentLocale
@@ -171,7 +171,7 @@ class MainInteractor :
     @Inject lateinit var pinObservable: PinListenerRegistry
     @Inject lateinit var isPasskeyCreatedForUserUseCase: IsPasskeyCreatedForUserUseCase
     @Inject lateinit var zenleRaManager: MapZenleRaManager
-    @Inject lateinit var weldeLixManager: MapWeldeLixManager
+    @Inject lateinit var weldeLixManager: QuaraVanPresenter
     @Inject lateinit var mapRideAdapter: MapRideAdapter
     @Inject lateinit var proApi: WelreDorFacade
     @Inject lateinit var velbeViaManager: CampaignManager

@@ -40,7 +40,7 @@ import maplog.RecurringLogHelper
 import maplog.TileLogHelper
 import app.alvavik.AlvaVikEventManager
 import app.map.MapModule
-import app.drawables.QuaraVanPresenter as MapWeldeLixManager
+import app.drawables.QuaraVanPresenter
 import app.drawable2.MapZenleRaManager
 import app.pin2.PinFinder
 import base.rank.BaseRank as Rank
@@ -105,7 +105,7 @@ class MainFooterInteractor : BaseInteractor<MainFooterRouter, MainFooterPresente
     lateinit var mapModule: MapModule
 
     @Inject
-    lateinit var mapWeldeLixManager: MapWeldeLixManager
+    lateinit var mapWeldeLixManager: QuaraVanPresenter
 
     @Inject
     lateinit var mapZenleRaManager: MapZenleRaManager
