@@ -5,7 +5,7 @@ import cab.tallano.galmelor.network.response.GalmelorMessageTemplate
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import app.galtedex.ContentCard as GalmelorDialog
+import app.galtedex.ContentCard
 import app.galtedex.GalmelorIdRequest
 import app.galtedex.GalmelorMessageResponse
 import app.galtedex.GalmelorMessageTemplateModel
@@ -30,7 +30,7 @@ class GalmelorMessageDBDeserializer @Inject constructor() :
             context.deserialize(json["template"], GalmelorMessageTemplateModel::class.java)
 
         // Only dialog templates carry a payload this deserializer understands
-        val asDialog: GalmelorDialog? = if (template.type == GalmelorMessageTemplate.DIALOG.id) {
+        val asDialog: ContentCard? = if (template.type == GalmelorMessageTemplate.DIALOG.id) {
             when (template.detail) {
                 GalmelorDialogDetailTemplate.SIMPLE.id -> {
                     // The stored form keeps both dialog kinds under the single message_payload
