@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Task
 import com.webengage.sdk.android.WebEngageActivityLifeCycleCallbacks
 import crashlytics.CrashlyticsLogger
 import dagger.Lazy
-import analytics3.ReportProviderConfig as AppMetricaConfig
+import analytics3.ReportProviderConfig
 import analytics3.TokenRefreshListener
 import javax.inject.Inject
 import javax.inject.Named
@@ -22,7 +22,7 @@ import javax.inject.Named
  * debugEnabled, failures are thrown; otherwise they are logged to Crashlytics as non-fatal and
  * execution goes on.
  */
-class WebEngageIntegration @Inject constructor(private val webEngageWrapper: WebEngageTracker, private val application: Application, private val webEngageActivityLifeCycleCallbacks: Lazy<WebEngageActivityLifeCycleCallbacks>, private val getInstanceIdResultTask: Lazy<Task<String>>, private val crashlytics: CrashlyticsLogger, private val reportSendingPermissions: ReportSendingPermissions, private val firebaseInitializer: FirebaseInitializer, private val internalFirebaseTokenRefresher: FirebaseTokenCallbacks, @Named("debugMode") var debugEnabled: Boolean = false) : AppMetricaConfig, TokenRefreshListener, Application.ActivityLifecycleCallbacks {
+class WebEngageIntegration @Inject constructor(private val webEngageWrapper: WebEngageTracker, private val application: Application, private val webEngageActivityLifeCycleCallbacks: Lazy<WebEngageActivityLifeCycleCallbacks>, private val getInstanceIdResultTask: Lazy<Task<String>>, private val crashlytics: CrashlyticsLogger, private val reportSendingPermissions: ReportSendingPermissions, private val firebaseInitializer: FirebaseInitializer, private val internalFirebaseTokenRefresher: FirebaseTokenCallbacks, @Named("debugMode") var debugEnabled: Boolean = false) : ReportProviderConfig, TokenRefreshListener, Application.ActivityLifecycleCallbacks {
     @Volatile
     override var isConfigured = false
         private set

@@ -3,7 +3,7 @@ package app.analytics
 import analytics.AnalyticsEvent
 import analytics4.AppMetricaTracker
 import app.events3.EventSender
-import analytics3.ReportProviderConfig as AppMetricaConfig
+import analytics3.ReportProviderConfig
 import cab.tallano.report.config.AnalyticsUser
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import crashlytics.CrashlyticsLogger
@@ -19,10 +19,10 @@ class AppMetricaClient
 constructor(
     private val yandexMetricaWrapper: AppMetricaTracker,
     private val crashlytics: CrashlyticsLogger,
-    private val appMetricaConfig: AppMetricaConfig,
+    private val appMetricaConfig: ReportProviderConfig,
     @Named("debugMode") var debugEnabled: Boolean = false
 ) : EventSender,
-    AppMetricaConfig {
+    ReportProviderConfig {
 
     override fun clearUser() {
         appMetricaConfig.clearUser()

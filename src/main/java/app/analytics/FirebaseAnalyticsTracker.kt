@@ -2,7 +2,7 @@ package app.analytics
 
 import analytics.AnalyticsEvent
 import analytics4.mapToBundle
-import analytics3.ReportProviderConfig as AppMetricaConfig
+import analytics3.ReportProviderConfig
 import app.events3.EventSender
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -13,10 +13,10 @@ import javax.inject.Named
 class FirebaseAnalyticsTracker @Inject constructor(
     private val firebaseAnalytics: FirebaseAnalytics,
     private val crashlytics: CrashlyticsLogger,
-    firebaseConfig: AppMetricaConfig,
+    firebaseConfig: ReportProviderConfig,
     @param:Named("debugMode")
     var debugEnabled: Boolean = false,
-) : EventSender, AppMetricaConfig by firebaseConfig {
+) : EventSender, ReportProviderConfig by firebaseConfig {
 
     companion object {
         const val FIREBASE_EVENT_VALIDATION_ERROR = "Firebase analytics key, values must not contains \"-\" character."

@@ -2,7 +2,7 @@ package app.analytics
 
 import analytics.AnalyticsEvent
 import analytics4.WebEngageTracker
-import analytics3.ReportProviderConfig as AppMetricaConfig
+import analytics3.ReportProviderConfig
 import app.events3.EventSender
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import crashlytics.CrashlyticsLogger
@@ -13,10 +13,10 @@ import javax.inject.Named
 class WebEngageAnalyticsTracker @Inject constructor(
     private val webEngageWrapper: WebEngageTracker,
     private val crashlytics: CrashlyticsLogger,
-    webEngageConfig: AppMetricaConfig,
+    webEngageConfig: ReportProviderConfig,
     @param:Named("debugMode")
     var debugEnabled: Boolean = false,
-) : EventSender, AppMetricaConfig by webEngageConfig {
+) : EventSender, ReportProviderConfig by webEngageConfig {
 
     companion object {
         const val WEB_ENGAGE_VALIDATION_ERROR_LENGTH_MORE_THEN_49 =

@@ -3,7 +3,7 @@ package report.provider
 import analytics4.AppMetricaTracker
 import crashlytics.provider.CrashlyticsProvider
 import javax.inject.Inject
-import analytics3.ReportProviderConfig as AppMetricaConfig
+import analytics3.ReportProviderConfig
 
 /**
  * Every log call configures first, so callers never need to configure the tracker before
@@ -11,8 +11,8 @@ import analytics3.ReportProviderConfig as AppMetricaConfig
  */
 class AppMetricaCrashlytics @Inject constructor(
     private val yandexMetricaWrapper: AppMetricaTracker,
-    private val appMetricaConfig: AppMetricaConfig
-) : CrashlyticsProvider, AppMetricaConfig by appMetricaConfig {
+    private val appMetricaConfig: ReportProviderConfig
+) : CrashlyticsProvider, ReportProviderConfig by appMetricaConfig {
     override fun configureIfNotConfigureYet() = appMetricaConfig.configureIfNotConfigureYet()
 
     override fun logMessage(message: String, e: Throwable?) {

@@ -3,15 +3,15 @@ package report.provider
 import crashlytics.firebase.FirebaseCrashlyticsWrapper
 import crashlytics.provider.CrashlyticsProvider
 import javax.inject.Inject
-import analytics3.ReportProviderConfig as AppMetricaConfig
+import analytics3.ReportProviderConfig
 
 /**
  * Configuration runs before each call, so logging never depends on earlier setup.
  */
 class FirebaseCrashlytics @Inject constructor(
     private val firebaseCrashlytics: FirebaseCrashlyticsWrapper,
-    private val firebaseConfig: AppMetricaConfig
-) : CrashlyticsProvider, AppMetricaConfig by firebaseConfig {
+    private val firebaseConfig: ReportProviderConfig
+) : CrashlyticsProvider, ReportProviderConfig by firebaseConfig {
     override fun configureIfNotConfigureYet() = firebaseConfig.configureIfNotConfigureYet()
 
     override fun logMessage(message: String, e: Throwable?) {
