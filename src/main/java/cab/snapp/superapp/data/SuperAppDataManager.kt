@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import config.RemoteConfig
 import cab.tallano.passenger.data_managers.settings.SettingsDataManager
 import cab.snapp.core.infra.location.TallanoLocationManager
-import crashlytics.CrashlyticsLogger as Crashlytics
+import crashlytics.CrashlyticsLogger
 import app.error.model.BaseResponse
 import cab.tallano.superapp.data.database.DataBase
 import cab.tallano.superapp.data.database.GeneralDataModel
@@ -34,7 +34,7 @@ class SuperAppDataManager @Inject constructor(
     private val locationDataManager: TallanoLocationManager,
     private val configDataManager: RemoteConfig,
     settingsDataManager: SettingsDataManager,
-    private val crashlytics: Crashlytics
+    private val crashlytics: CrashlyticsLogger
 ) : SuperAppApiContract {
 
     override var letSuperAppHandleBack: Boolean = true

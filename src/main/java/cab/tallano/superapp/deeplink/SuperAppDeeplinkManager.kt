@@ -1,7 +1,7 @@
 package cab.tallano.superapp.deeplink
 
 import android.net.Uri
-import crashlytics.CrashlyticsLogger as Crashlytics
+import crashlytics.CrashlyticsLogger
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import cab.snapp.superapp.data.SuperAppDataManager
 import cab.tallano.superapp.data.SuperAppServicesDataManager
@@ -14,7 +14,7 @@ import javax.inject.Inject
 class SuperAppDeeplinkManager @Inject constructor(
     private val superAppServicesDataManager: SuperAppServicesDataManager,
     private val superAppDataManager: SuperAppDataManager,
-    private val crashlytics: Crashlytics,
+    private val crashlytics: CrashlyticsLogger,
 ) {
     companion object
 

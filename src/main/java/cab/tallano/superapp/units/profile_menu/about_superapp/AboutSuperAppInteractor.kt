@@ -4,14 +4,14 @@ import aboutus.AboutSuperAppPresenter
 import aboutus.AboutSuperAppRouter
 import app.ui.extensions.getVersionNameFromPackageManager
 import cab.tallano.arch.protocol.BaseInteractor
-import crashlytics.CrashlyticsLogger as Crashlytics
+import crashlytics.CrashlyticsLogger
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import javax.inject.Inject
 
 internal class AboutSuperAppInteractor : BaseInteractor<AboutSuperAppRouter, AboutSuperAppPresenter>() {
 
     @Inject
-    lateinit var crashlytics: Crashlytics
+    lateinit var crashlytics: CrashlyticsLogger
 
     override fun onUnitCreated() {
         super.onUnitCreated()
