@@ -28,14 +28,16 @@ internal class PaymentViewHolder private constructor(
     private val colorSecondary = binding.root.getColor(MaterialAttributes.colorSecondary)
 
     /**
-     * The radio icon, tint, caption and divider are reset before any item-specific styling, so a
-     * recycled holder does not keep the previous item's state.
+     * The radio icon, tint, title colour, secondary icon, caption and divider are reset before any
+     * item-specific styling, so a recycled holder does not keep the previous item's state.
      */
     fun bind(item: DebtPayment, isLastItem: Boolean) {
         binding.paymentCell.apply {
             setOnClickListener { onItemClick(item) }
             isVisible = true
             setTitleText(item.title)
+            setTitleTextColor(titleColor)
+            setSecondaryIconVisibility(View.GONE)
             setOptionalIcon(DrawableIds.uikit_ic_radio_button_unchecked)
             setOptionalIconTint(colorOnSurfaceWeak)
             setOptionalIconVisibility(View.VISIBLE)

@@ -5,14 +5,21 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.net.NetworkCapabilities
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import app.debt.payment.DirectDebitDebtPayment
+import app.debts.adapter.DebtsPaymentAdapter
+import app.payment.adapter.PaymentViewHolder
 import cab.tallano.cab.activities.RootActivity
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.fintech.units.debts.debt_payment.DebtsPaymentView
+import cab.snapp.fintech.data.models.debt.PaymentMethod
+import cab.snapp.fintech.data.models.tipping.PaymentStatus
 import cab.tallano.passenger.R
+import cab.tallano.snappuikit.cell.IconCell
 import cab.tallano.snappuikit.cell.TextCell
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -147,5 +154,27 @@ class DebtsControllerTest {
         assertNotNull(bank?.data)
         assertTrue(bank.data.toString().contains("/payment/"))
         assertEquals(55_000L, server.payments.creditOf("passenger-1"))
+    }
+
+    @Test
+    fun aMethodRowThatShowedAFailedWalletShowsTheNextMethodPlainly() {
+        server.payments.addUnpaidRide("passenger-1", "ride-7", "Ride to Vanak", "Cash not paid", 45_000)
+        server.payments.setWallet("passenger-1", credit = 100_000)
+        openDebts()
+        settleUntil { activity.findViewById<View>(R.id.pay)?.visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.pay)!!.performClick()
+        settleUntil { (activity.findViewById<RecyclerView>(R.id.paymentMethodsRecyclerView)?.childCount ?: 0) == 1 }
+        val methods = activity.findViewById<RecyclerView>(R.id.paymentMethodsRecyclerView)!!
+        val row = methods.findViewHolderForAdapterPosition(0) as PaymentViewHolder
+        val cell = row.itemView.findViewById<IconCell>(R.id.paymentCell)!!
+        val title = cell.findViewById<TextView>(R.id.title_tv)!!
+        val plainColor = title.currentTextColor
+        val wallet = (methods.adapter as DebtsPaymentAdapter).currentList[0]
+
+        // the row is bound again as a recycled one is: to a failed direct debit, then to the wallet
+        row.bind(DirectDebitDebtPayment("Direct debit", PaymentMethod.DIRECT_DEBIT, "", "", null, 45_000, PaymentStatus.PAYMENT_FAILED, "", emptyList()), true)
+        row.bind(wallet, true)
+        assertEquals(plainColor, title.currentTextColor)
+        assertEquals(View.GONE, cell.secondaryIconVisibility)
     }
 }
