@@ -26,8 +26,8 @@ public class PaymentMethodViewHolder(
 ) : RecyclerView.ViewHolder(binding.getRoot()) {
 
     /**
-     * Holders are recycled, so every bind resets the radio icon, visibility, caption and divider
-     * before applying this row's state.
+     * Holders are recycled, so every bind resets the radio icon, visibility, title colour,
+     * secondary icon, caption and divider before applying this row's state.
      */
     fun bind(paymentModel: WalletPaymentModel, isLast: Boolean) {
         val binding = this.binding
@@ -35,6 +35,8 @@ public class PaymentMethodViewHolder(
         paymentCell.setOnClickListener { onItemClick(paymentModel) }
         paymentCell.setVisibility(View.VISIBLE)
         paymentCell.setTitleText(paymentModel.title)
+        paymentCell.setTitleTextColor(paymentCell.titleColor)
+        paymentCell.setSecondaryIconVisibility(View.GONE)
         paymentCell.setOptionalIcon(DrawableIds.uikit_ic_radio_button_unchecked)
         val context = paymentCell.getRootView().getContext()
         paymentCell.setOptionalIconTint(resolveColorOnSurfaceWeak(context))

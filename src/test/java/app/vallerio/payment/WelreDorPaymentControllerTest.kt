@@ -14,6 +14,8 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import app.payment.cell.PaymentMethodViewHolder
+import cab.snapp.fintech.data.models.tipping.PaymentStatus
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import java.net.URL
@@ -31,6 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import payment.list.PaymentMethodAdapter
 import testing.settleUntil
 
 /** A pro order paid on its payment screen, opened by the super-app's pro payment link, on the replacement server. */
@@ -119,5 +122,22 @@ class WelreDorPaymentControllerTest {
         URL(browser!!.dataString).readText()
         assertTrue(server.payments.isProOrderPaid("passenger-1", "order-7"))
         assertEquals(0L, server.payments.creditOf("passenger-1"))
+    }
+
+    @Test
+    fun aWalletRowThatShowedAFailedWalletShowsTheNextWalletPlainly() {
+        server.payments.setWallet("passenger-1", 80_000)
+        val wallets = openProPayment()
+        val row = wallets.findViewHolderForAdapterPosition(0) as PaymentMethodViewHolder
+        val cell = row.binding.paymentCell
+        val title = cell.findViewById<TextView>(R.id.title_tv)!!
+        val plainColor = title.currentTextColor
+        val wallet = (wallets.adapter as PaymentMethodAdapter).currentList[0]
+
+        // the row is bound again as a recycled one is: to a failed wallet, then to the wallet
+        row.bind(wallet.copy(status = PaymentStatus.PAYMENT_FAILED), true)
+        row.bind(wallet, true)
+        assertEquals(plainColor, title.currentTextColor)
+        assertEquals(View.GONE, cell.secondaryIconVisibility)
     }
 }
