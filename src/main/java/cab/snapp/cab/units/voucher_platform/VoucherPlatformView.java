@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -22,6 +23,7 @@ public class VoucherPlatformView extends ConstraintLayout implements BaseViewWit
 
     public VoucherPlatformPresenter presenter;
     public ViewVoucherPlatformBinding binding;
+    public AppCompatTextView voucherBadgeTv;
 
     public VoucherPlatformView(Context context) {
         super(context);
@@ -61,12 +63,16 @@ public class VoucherPlatformView extends ConstraintLayout implements BaseViewWit
     }
 
     public void setVoucherBadgeTv(int voucherCount) {
-        if (voucherCount > 0) {
-            ViewExtensionsKt.visible(null);
-            String.valueOf(voucherCount);
-            throw null;
+        // This layout has no voucher tab, so without its badge there is nothing to show.
+        if (voucherBadgeTv == null) {
+            return;
         }
-        ViewExtensionsKt.gone(null);
+        if (voucherCount > 0) {
+            ViewExtensionsKt.visible(voucherBadgeTv);
+            voucherBadgeTv.setText(String.valueOf(voucherCount));
+            return;
+        }
+        ViewExtensionsKt.gone(voucherBadgeTv);
     }
 
     public void showEmptyList() {
