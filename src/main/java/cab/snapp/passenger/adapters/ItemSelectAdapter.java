@@ -46,12 +46,12 @@ public final class ItemSelectAdapter extends RecyclerView.Adapter<ItemSelectAdap
     }
 
     /**
-     * The given list replaces the current one and is not appended. Since items is list by then,
-     * the notified range starts at 0 and covers list.size() items.
+     * The given list replaces the current one and is not appended, so every row is reported
+     * changed.
      */
     public final void addItems(ArrayList<? extends SelectableItem> list) {
         items = list;
-        notifyItemRangeInserted(list.size() - items.size(), list.size());
+        notifyDataSetChanged();
     }
 
     final class ItemSelectViewHolder extends RecyclerView.ViewHolder {
