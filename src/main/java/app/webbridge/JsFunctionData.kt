@@ -9,7 +9,8 @@ data class JsFunctionData(
 ) : Serializable {
 
   /**
-   * Example: name "f" and data "x" give "javascript:f('x')".
+   * Example: name "f" and data "x" give "javascript:f('x')"; backslashes and single quotes in the
+   * data are escaped so that it stays inside the quoted string.
    */
-  fun toRawJsFunction(): String = "javascript:$name('$data')"
+  fun toRawJsFunction(): String = "javascript:$name('${data.replace("\\", "\\\\").replace("'", "\\'")}')"
 }

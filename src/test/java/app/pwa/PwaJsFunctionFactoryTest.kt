@@ -5,6 +5,7 @@ import cab.tallano.passenger.BaseApplication
 import cab.tallano.report.crashlytics.CrashlyticsProviders
 import crashlytics.CrashlyticsLogger
 import deeplink6.SuperAppJsbParamsFactory
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -52,5 +53,12 @@ class PwaJsFunctionFactoryTest {
         assertEquals("javascript:getParams('{}')", jsb.toRawJsFunction())
         assertNull(jsb.restriction)
         assertEquals(1, reported.size)
+    }
+
+    @Test
+    fun `quotes and backslashes in the params stay inside the getParams string`() {
+        val jsb = tokenProvider.createGetParamsJsb(JSONObject().put("title", "Sara's \"home\""))
+
+        assertEquals("""javascript:getParams('{"title":"Sara\'s \\"home\\""}')""", jsb.toRawJsFunction())
     }
 }
