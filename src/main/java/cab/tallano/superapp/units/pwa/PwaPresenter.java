@@ -50,6 +50,10 @@ public class PwaPresenter extends BasePresenter<PwaView, PwaInteractor> {
         }
     }
 
+    public boolean isPageOrigin(String origin) {
+        return pageOrigin != null && pageOrigin.equals(originOf(origin));
+    }
+
     public void onPwaIsInitializedFromService(String title) {
         if (getView() == null) {
             return;

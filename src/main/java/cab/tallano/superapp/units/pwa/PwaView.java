@@ -120,7 +120,8 @@ public class PwaView extends ConstraintLayout implements BaseViewWithBinding<Pwa
         binding.viewPwaWebview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                // Location goes only to the origin of the pwa the presenter loaded, and is not retained.
+                callback.invoke(origin, presenter != null && presenter.isPageOrigin(origin), false);
             }
 
             @Override
