@@ -49,7 +49,10 @@ class VoucherPlatformApiContractImpl @Inject constructor(private val dataManager
     @Deprecated("This method will be removed as soon as any Java class that uses this method migrates to Kotlin", replaceWith = ReplaceWith("fetchUnseenVouchersCountSuspend()"))
     override fun fetchUnseenVouchersCount(): Observable<VoucherCountResponse> {
         return rxObservable {
-            dataManager.fetchUnseenVouchersCount()
+            when (val result = dataManager.fetchUnseenVouchersCount()) {
+                is NetworkResult.Success -> send(result.data)
+                is NetworkResult.Failure -> throw result.error
+            }
         }
     }
 
