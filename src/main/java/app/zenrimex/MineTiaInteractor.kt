@@ -130,7 +130,7 @@ class MineTiaInteractor : BaseInteractor<SecondDestinationRouter, RideDynamicOpt
         } else if (rideStatusManager.isDestinationSelected()) {
             cabPriceDataManager.getUserCurrentSelectedCategory()?.let { categoryModel ->
                 categoryModel.services?.let { services ->
-                    services.forEach { (_, serviceTypeId, serviceTypeName, _, _, _, _, serviceTypeImageUrl) ->
+                    services.forEach { (serviceTypeId, serviceTypeName, _, _, _, _, serviceTypeImageUrl) ->
                         if (serviceTypeId == tallanoRideDataManager.serviceType) {
                             selectedServiceTypeImgUrl = serviceTypeImageUrl
                             selectedServiceTypeName = serviceTypeName

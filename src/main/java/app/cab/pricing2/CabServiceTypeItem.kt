@@ -1,10 +1,11 @@
 package app.cab.pricing2
 
 /**
- * category is the only mutable field, so it can be set after the owning category is built.
+ * category is the only mutable field, so it can be set after the owning category is built. It is
+ * declared in the body, so equals, hashCode and toString leave out that back-reference to the
+ * category, whose services hold this item.
  */
 data class CabServiceTypeItem(
-    var category: CabServiceTypesCategory? = null,
     val serviceTypeId: Int,
     val name: String,
     val analyticsId: String,
@@ -19,4 +20,6 @@ data class CabServiceTypeItem(
     val needAdditionalInfo: Boolean,
     val isHurryEnabled: Boolean,
     val isFlexiEnabled: Boolean
-)
+) {
+    var category: CabServiceTypesCategory? = null
+}

@@ -65,6 +65,17 @@ class CabPriceRepositoryTest {
     }
 
     @Test
+    fun theSameServiceTypesMappedAgainGiveEqualCategories() = runBlocking {
+        val repository = repository()
+        val serviceTypes = repository.fetchServiceTypes(origin, destination).value()
+        val first = repository.mapCabServiceTypeResponseToItsList(serviceTypes, origin, destination)
+        val again = repository.mapCabServiceTypeResponseToItsList(serviceTypes, origin, destination)
+        // each service points back at its category, which lists the service
+        assertEquals(first, again)
+        assertEquals(first.hashCode(), again.hashCode())
+    }
+
+    @Test
     fun pricesAreAskedAfterTheServiceTypesAndOnceUntilAnswered() = runBlocking {
         val repository = repository()
         val serviceTypes = repository.fetchServiceTypes(origin, destination).value()

@@ -1,10 +1,11 @@
 package cab.tallano.passenger.data.cab.price.model
 
 /**
- * Only category is mutable and may stay null; every other field is required.
+ * Only category is mutable and may stay null; every other field is required. category is
+ * declared in the body, so equals, hashCode and toString leave out that back-reference to the
+ * category, whose services hold this item.
  */
 data class CabServiceTypeItem(
-    var category: CabServiceTypesCategory? = null,
     val serviceTypeId: Int,
     val name: String,
     val analyticsId: String,
@@ -14,4 +15,6 @@ data class CabServiceTypeItem(
     val photoUrl: String?,
     val isNew: Boolean,
     val comingSoon: Boolean
-)
+) {
+    var category: CabServiceTypesCategory? = null
+}
