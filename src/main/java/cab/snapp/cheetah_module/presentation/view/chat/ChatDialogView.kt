@@ -25,6 +25,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.color.MaterialColors
 import com.google.android.material.textview.MaterialTextView
 import com.trello.rxlifecycle3.LifecycleTransformer
 import io.reactivex.Observable
@@ -78,20 +79,16 @@ class ChatDialogView @JvmOverloads constructor(context: Context, attrs: Attribut
                 )
                 findViewById<MaterialButton>(R.id.cheetah_chat_btn)?.backgroundTintList =
                     ColorStateList.valueOf(
-                        safeContext.getColor(
-                            safeTypedArray.getResourceId(
-                                R.styleable.ChatDialogView_chatBtnBackgroundTint,
-                                R.attr.colorSecondary
-                            )
+                        safeTypedArray.getColor(
+                            R.styleable.ChatDialogView_chatBtnBackgroundTint,
+                            MaterialColors.getColor(this, R.attr.colorSecondary)
                         )
                     )
                 findViewById<MaterialButton>(R.id.cheetah_send_message_btn)?.backgroundTintList =
                     ColorStateList.valueOf(
-                        safeContext.getColor(
-                            safeTypedArray.getResourceId(
-                                R.styleable.ChatDialogView_sendBtnBackgroundTint,
-                                R.attr.colorPrimary
-                            )
+                        safeTypedArray.getColor(
+                            R.styleable.ChatDialogView_sendBtnBackgroundTint,
+                            MaterialColors.getColor(this, R.attr.colorPrimary)
                         )
                     )
                 // getString returns null when the attribute is unset, which leaves the button with
