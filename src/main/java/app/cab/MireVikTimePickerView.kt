@@ -16,13 +16,14 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  */
 class MireVikTimePickerView(context : Context) : ConstraintLayout(context){
     /**
-     * Inflates whenever the field is null, so any access after detach attaches a new layout to
-     * this view and never yields null.
+     * Binds again whenever the field is null, so any access after detach finds the layout this
+     * view already holds, inflating it only when there is none, and never yields null.
      */
     private var binding: MireVikTimePickerDialogViewBinding? = null
         get() {
             if (field == null){
-                field = MireVikTimePickerDialogViewBinding.inflate(LayoutInflater.from(context), this, true)
+                field = getChildAt(0)?.let { MireVikTimePickerDialogViewBinding.bind(it) }
+                    ?: MireVikTimePickerDialogViewBinding.inflate(LayoutInflater.from(context), this, true)
             }
             return field
         }
@@ -65,7 +66,7 @@ class MireVikTimePickerView(context : Context) : ConstraintLayout(context){
     }
 
     /**
-     * Drops the binding, so the next access through the getter inflates again.
+     * Drops the binding, so the next access through the getter binds the layout again.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
