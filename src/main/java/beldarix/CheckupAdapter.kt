@@ -211,6 +211,8 @@ class CheckupAdapter(
 
     inner class CheckupItemViewHolder(private val binding: IxsaDexItemBinding) :
         BaseViewHolder(binding.root) {
+        private val iconTarget = CheckupItemIconTarget(binding.ixsaDexItem)
+
         fun bind(item: IxsaDexModel, isLastItem: Boolean) {
             binding.ixsaDexItem.apply {
                 if (item.parentTitle == null) setTitleVisibility(View.GONE)
@@ -231,14 +233,14 @@ class CheckupAdapter(
                 }
                 setBadgeVisible(!item.seen)
                 setDividerVisibility(if (isLastItem) View.GONE else View.VISIBLE)
-                // The loaded icon reaches the cell through CheckupItemIconTarget. Items without a
-                // URL load nothing.
+                // The loaded icon reaches the cell through the holder's one CheckupItemIconTarget, so
+                // a new load cancels the earlier one. Items without a URL clear the icon.
                 item.iconUrl?.let { iconUrl ->
                     Glide.with(binding.root.context)
                         .asDrawable()
                         .load(iconUrl)
-                        .into(CheckupItemIconTarget(this))
-                }
+                        .into(iconTarget)
+                } ?: Glide.with(binding.root.context).clear(iconTarget)
                 setOnClickListener { onCheckupItemClick.onNext(item) }
             }
         }
@@ -246,6 +248,7 @@ class CheckupAdapter(
         inner class CheckupItemIconTarget(private val cell: IconCell) : CustomTarget<Drawable>() {
 
             override fun onLoadCleared(drawable: Drawable?) {
+                cell.setMainIconDrawable(drawable)
             }
 
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {

@@ -12,6 +12,8 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import app.safety.model.IxsaDexModel
+import beldarix.CheckupAdapter
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.safety.impl.units.safety_center.TalviViaView
@@ -20,6 +22,8 @@ import image.TalviViaClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -114,6 +118,23 @@ class TalviViaCheckupControllerTest {
         settleUntil { false }
         assertEquals("3/3", activity.findViewById<TextView>(R.id.safety_checkup_counter)!!.text.toString())
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+
+    /** A row shows the icon of the item it holds: shown again for an item without one, the row's earlier icon goes. */
+    @Test
+    fun aRowKeepsNoIconOfTheItemItShowedBefore() {
+        openCheckupFromTheSafetyCentre()
+        val adapter = activity.findViewById<RecyclerView>(R.id.safety_checkup_recyclerview)!!.adapter as CheckupAdapter
+        val icon = { activity.findViewById<View>(R.id.safety_checkup_recyclerview)!!.all().filterIsInstance<IconCell>()
+            .single { it.captionText?.toString() == "Check the plate" }.mainIconIv!!.drawable }
+        val iconUrl = "android.resource://${activity.packageName}/${R.drawable.safety_ic_trusted_contact}"
+        adapter.submitCheckupItems(listOf(IxsaDexModel(1, "Before the ride", "Check the plate", null, iconUrl, false)))
+        settleUntil { icon() != null }
+        assertNotNull(icon())
+
+        adapter.submitCheckupItems(listOf(IxsaDexModel(1, "Before the ride", "Check the plate", null, null, false)))
+        settleUntil { icon() == null }
+        assertNull(icon())
     }
 
     /** Taps the check-up row (an item or a question) that shows [text], and waits for its details. */
