@@ -265,7 +265,7 @@ class MultiActionLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
                 vSettingsDataManager.settingsRepository.persistNewsLetterEmailEnability(oSettingsModel.newsletter)
                 vSettingsDataManager.settingsRepository.persistRideEmailEnability(oSettingsModel.rideEmails)
                 vSettingsDataManager.settingsRepository.persistStaticInfoEnability(oSettingsModel.privacySetting)
-                vSettingsDataManager.settingsRepository.persistStaticInfoEnability(oSettingsModel.numberMasking)
+                vSettingsDataManager.settingsRepository.persistNumberMaskingEnability(oSettingsModel.numberMasking)
                 vSettingsDataManager.settingsRepository.persistAuth2FAEnability(oSettingsModel.passengerTwoStepAuthentication)
                 // The cache is replaced only after every persist call has returned.
                 vSettingsDataManager.cachedSettings = oSettingsModel
