@@ -26,8 +26,8 @@ class TileCampaignRepositoryImpl @Inject constructor() : TileCampaignProcessor {
     }
 
     /**
-     * One extra buffer slot with DROP_OLDEST means tryEmit never fails, and a slow collector sees
-     * only the newest delta.
+     * The buffer has no practical bound, so tryEmit never fails and a slow collector still sees
+     * every delta, in order: a dropped delta's campaigns are stored and never sent again.
      */
     private val _newTileCampaigns: MutableSharedFlow<List<VelbeVia>> =
         MutableSharedFlow(
@@ -99,6 +99,6 @@ class TileCampaignRepositoryImpl @Inject constructor() : TileCampaignProcessor {
     ) = campaigns.filterNot { campaignsById.containsKey(it.id) }
 
     companion object {
-        const val SHARED_FLOW_BUFFER_CAPACITY: Int = 1
+        const val SHARED_FLOW_BUFFER_CAPACITY: Int = Int.MAX_VALUE
     }
 }
