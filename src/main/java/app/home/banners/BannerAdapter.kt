@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.home.adapter.BannerItemEvents
 import app.home.adapter.ScrollStateAdapter
+import app.home.banners2.BannerItem
 import app.home.banners2.HomeBanners
 import app.home.seemore.SeeMoreViewHolder
 import banners.BannerImageSizer
@@ -25,27 +26,20 @@ class BannerAdapter(
     private var fullModeCache: Boolean? = null
 
     /**
-     * Nothing has been refreshed yet when serviceBanners is null, so the count is 0. With a
-     * see-more card the count is one higher, for example 3 banners give 4 items.
+     * The items are the list the differ has shown so far: the banners, then the see-more card if
+     * there is one, for example 3 banners give 4 items. Nothing has been refreshed yet when it is
+     * empty, so the count is 0.
      */
     override fun getItemCount(): Int {
-        return if (serviceBanners?.seeMoreItem == null) {
-            serviceBanners?.banners?.size ?: 0
-        } else {
-            serviceBanners?.banners?.size?.plus(1) ?: 0
-        }
+        return asyncListDiffer.currentList.size
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (serviceBanners?.seeMoreItem != null) {
-            // The see-more card is at position banners.size, just past the last banner. With 3
-            // banners (positions 0 to 2), it is at position 3.
-            if (serviceBanners?.banners?.size == position) {
-                // view type of the trailing "see more" card
-                1008
-            } else {
-                super.getItemViewType(position)
-            }
+        // The see-more card is the one item that is not a banner, just past the last banner. With
+        // 3 banners (positions 0 to 2), it is at position 3.
+        return if (asyncListDiffer.currentList[position] !is BannerItem) {
+            // view type of the trailing "see more" card
+            1008
         } else {
             super.getItemViewType(position)
         }
@@ -56,7 +50,7 @@ class BannerAdapter(
             when (holder) {
                 is BannerViewHolder -> {
                     holder.bind(
-                        serviceBanner.banners[position],
+                        asyncListDiffer.currentList[position] as BannerItem,
                         serviceBanner.bannerSize,
                         serviceBanner.bannerWidth
                     )
@@ -64,7 +58,7 @@ class BannerAdapter(
 
                 is SeeMoreViewHolder -> {
 
-                    serviceBanner.seeMoreItem?.let { seeMore ->
+                    asyncListDiffer.currentList[position].let { seeMore ->
                         holder.bind(seeMore)
 
                         val context = holder.itemView.context
@@ -134,10 +128,10 @@ class BannerAdapter(
 
     @Suppress("NotifyDataSetChanged")
     fun refreshBanners(banners: HomeBanners) {
-        // This must be assigned before updateListItems, because getItemCount, getItemViewType and
-        // onBindViewHolder read serviceBanners.
+        // The items change only as the differ dispatches them; onBindViewHolder reads the row's
+        // sizes from serviceBanners.
         serviceBanners = banners
-        updateListItems(banners.banners)
+        updateListItems(banners.banners + listOfNotNull(banners.seeMoreItem))
     }
 
     companion object {

@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.coachmark.ListItem
 import app.coachmark.SectionHeader
 import app.coachmark.Service2
+import app.coachmark.ServiceItem
 import app.coachmark.ServicesSection
+import app.home.banners2.BannerItem
+import app.home.banners2.HomeBanners
 import cab.tallano.passenger.R
 import java.lang.reflect.Proxy
 import java.util.Date
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import testing.settleUntil
 
 /** The home tab's section list, updated as the content changer hands it on and laid out as HomeView shows it. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,5 +90,47 @@ class BannerItemEventsTest {
         assertEquals(3, list.childCount)
         assertEquals(listOf<ListItem>(services, header), adapter.items)
         assertEquals("onExpireSection" to listOf<Any?>(header.id), calls.last())
+    }
+
+    /**
+     * A banner row refreshed while it shows: its list is told of each change of its banners and its see-more card
+     * before the row counts them, and then shows them.
+     */
+    @Test
+    fun aRefreshedBannerRowTellsItsListOfEachChangeBeforeCountingIt() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get()
+        val adapter = BannerItemEvents(listener)
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); itemAnimator = null; this.adapter = adapter }
+        activity.setContentView(list)
+        val bindRows = { list.measure(0, 0); list.layout(0, 0, 10800, 4000) }
+        fun banner(id: String, title: String) = BannerItem(description = title).apply { itemId = id }
+        val row = HomeBanners(banners = listOf(banner("b-1", "Ride a bike"), banner("b-2", "Bikes nearby"), banner("b-3", "Scooters")))
+        adapter.update(updateOf(emptyList(), listOf(row))) {}
+        bindRows()
+        val banners = list.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerViewBanners)!!
+        val rowAdapter = banners.adapter!!
+        var told = rowAdapter.itemCount
+        rowAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { told -= itemCount }
+        })
+        assertEquals(3, told)
+
+        // fewer banners: until the list is told, the row still counts three
+        val fewer = HomeBanners(banners = listOf(banner("b-1", "Ride a bike"), banner("b-4", "Taxis")))
+        adapter.update(updateOf(listOf(row), listOf(fewer))) {}
+        bindRows()
+        assertEquals(told, rowAdapter.itemCount)
+        settleUntil { told == 2 }
+        assertEquals(2, rowAdapter.itemCount)
+
+        // the same banners with a see-more card: the card is told and shown after them
+        val withMore = fewer.copy(seeMoreItem = ServiceItem(itemId = "more", title = "All offers"))
+        adapter.update(updateOf(listOf(fewer), listOf(withMore))) {}
+        bindRows()
+        assertEquals(told, rowAdapter.itemCount)
+        settleUntil { told == 3 }
+        bindRows()
+        assertEquals("All offers", banners.getChildAt(2).findViewById<TextView>(R.id.see_more_btn)!!.text.toString())
     }
 }
