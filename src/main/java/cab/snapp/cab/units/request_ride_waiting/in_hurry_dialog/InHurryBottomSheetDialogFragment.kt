@@ -14,8 +14,12 @@ import cab.snapp.cab.databinding.FragmentBottomSheetRideWaitingInHurryBinding
 import cab.tallano.snappuikit.countingTextView.SnappCountingTextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class InHurryBottomSheetDialogFragment(val callback: Listener) :
+class InHurryBottomSheetDialogFragment(val callback: Listener?) :
     BottomSheetDialogFragment(), InHurryDialogContract {
+
+    // The system rebuilds the sheet through this constructor, without its callback; onCreate then
+    // closes the rebuilt sheet.
+    constructor() : this(null)
 
     // region Properties
     private var _binding: FragmentBottomSheetRideWaitingInHurryBinding? = null
@@ -42,13 +46,14 @@ class InHurryBottomSheetDialogFragment(val callback: Listener) :
         // Must run in onCreate, because the style only applies to dialogs created after the call,
         // and onCreateDialog runs later.
         setStyle(STYLE_NORMAL, R.style.RoundBottomSheet)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Fires only once the dialog is actually on screen, not when it is created.
         dialog.setOnShowListener {
-            callback.onDialogShown()
+            callback?.onDialogShown()
         }
         return dialog
     }
@@ -81,9 +86,9 @@ class InHurryBottomSheetDialogFragment(val callback: Listener) :
     private fun setupView() {
         // Each click is only forwarded to the callback, so enabling, disabling and price updates
         // are left to whoever implements Listener.
-        binding.btnPreviousPrice.setOnClickListener { callback.onPreviousPriceButtonClicked() }
-        binding.btnConfirm.setOnClickListener { callback.onConfirmHurryPriceClicked() }
-        binding.calculationErrorLayout.retryPriceCalculationTv.setOnClickListener { callback.onRetryCalculatePriceClicked() }
+        binding.btnPreviousPrice.setOnClickListener { callback?.onPreviousPriceButtonClicked() }
+        binding.btnConfirm.setOnClickListener { callback?.onConfirmHurryPriceClicked() }
+        binding.calculationErrorLayout.retryPriceCalculationTv.setOnClickListener { callback?.onRetryCalculatePriceClicked() }
     }
 
     /**

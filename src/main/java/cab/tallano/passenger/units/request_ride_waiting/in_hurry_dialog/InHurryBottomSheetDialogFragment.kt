@@ -19,7 +19,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Sheet for the in-hurry price. User actions go to callback, and the sheet's views are driven
  * through InHurryDialogContract.
  */
-class InHurryBottomSheetDialogFragment(val callback: Listener) : BottomSheetDialogFragment(), InHurryDialogContract {
+class InHurryBottomSheetDialogFragment(val callback: Listener?) : BottomSheetDialogFragment(), InHurryDialogContract {
+
+    // The system rebuilds the sheet through this constructor, without its callback; onCreate then
+    // closes the rebuilt sheet.
+    constructor() : this(null)
 
     @BindView(R.id.tv_price_counting)
     lateinit var priceCountingTextView: TallanoCountingTextView
@@ -34,17 +38,17 @@ class InHurryBottomSheetDialogFragment(val callback: Listener) : BottomSheetDial
 
     @OnClick(R.id.btn_previous_price)
     fun onPreviousPriceButtonClicked() {
-        callback.onPreviousPriceButtonClicked()
+        callback?.onPreviousPriceButtonClicked()
     }
 
     @OnClick(cab.tallano.passenger.play.R.id.btn_confirm)
     fun onConfirmHurryPriceClicked() {
-        callback.onConfirmHurryPriceClicked()
+        callback?.onConfirmHurryPriceClicked()
     }
 
     @OnClick(R.id.btn_retry)
     fun onRetryCalculatePriceClicked() {
-        callback.onRetryCalculatePriceClicked()
+        callback?.onRetryCalculatePriceClicked()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,13 +56,14 @@ class InHurryBottomSheetDialogFragment(val callback: Listener) : BottomSheetDial
         // This must run in onCreate. The style only applies if it is set before onCreateDialog
         // builds the dialog.
         setStyle(STYLE_NORMAL, cab.tallano.passenger.play.R.style.RoundBottomSheet)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // This fires each time the dialog is shown, not when the fragment is created.
         dialog.setOnShowListener {
-            callback.onDialogShown()
+            callback?.onDialogShown()
         }
         return dialog
     }
