@@ -48,6 +48,9 @@ public class SelectChargeTypeBottomSheetDialogFragment extends BottomSheetDialog
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogFragmentStyle);
+        // The system rebuilds the sheet without the packages and listener its opener gave it, so a
+        // rebuilt sheet closes.
+        if (savedInstanceState != null) dismiss();
     }
 
     @Override

@@ -10,6 +10,7 @@ import cab.tallano.passenger.data.models.charge.ChargePackage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +49,20 @@ class SelectChargeTypeBottomSheetDialogFragmentTest {
 
         assertSame(amazing, selected)
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun aSheetTheSystemRebuildsCloses() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup()
+        val sheet = SelectChargeTypeBottomSheetDialogFragment.newInstance(arrayListOf(ChargePackage("Normal", "NORMAL")))
+        sheet.setOnChargePackageSelectedListener { }
+        sheet.show(screen.get().supportFragmentManager, "charge_type")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the phone turns: the screen and its fragments are rebuilt, the packages and the listener stay behind
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("charge_type"))
     }
 }
