@@ -122,7 +122,7 @@ class ClubHomeInteractor :
     private var needsInitialLoad = true
     /**
      * Tracks which title mode the loyalty tab shows. changeClubTabTitleMode compares against it,
-     * so repeated values do not restart the title flow.
+     * so repeated values do not restart the title flow unless it is asked to refresh.
      */
     var lastShowPoint: Boolean = false
         private set
@@ -238,7 +238,8 @@ class ClubHomeInteractor :
                         presenter?.onClubHomeViewState(
                             ClubState.SetupBottomBar(clubContentPresentationMapper.mapToPointHeaderItem(point, pointInfo))
                         )
-                        changeClubTabTitleMode(lastShowPoint)
+                        // The points title, when the tab shows it, is shown again with these points.
+                        changeClubTabTitleMode(lastShowPoint, refresh = lastShowPoint)
                     }
                 }.catch { }
                 .launchIn(viewModelScope)
@@ -362,8 +363,8 @@ class ClubHomeInteractor :
             .launchIn(viewModelScope)
     }
 
-    fun changeClubTabTitleMode(showPoint: Boolean) {
-        if (lastShowPoint != showPoint) {
+    fun changeClubTabTitleMode(showPoint: Boolean, refresh: Boolean = false) {
+        if (refresh || lastShowPoint != showPoint) {
             lastShowPoint = showPoint
             viewModelScope.launch {
                 getClubTabTitleUseCase.execute(showPoint, refresh = false)

@@ -61,7 +61,7 @@ public final class SetupClubPointSuspendLambda extends SuspendLambda implements 
             if (presenter != null) {
                 presenter.onClubHomeViewState(ClubHomeInteractor._access$getClubPointShowTypeViewState(this.interactor, mapToPointHeaderItem));
             }
-            this.interactor.changeClubTabTitleMode(this.interactor.getLastShowPoint());
+            this.interactor.changeClubTabTitleMode(this.interactor.getLastShowPoint(), this.interactor.getLastShowPoint());
         }
         return Unit.INSTANCE;
     }

@@ -14,6 +14,9 @@ import app.superapp.ui.NumberFormatter
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.superapp.homepager.SuperAppTab
+import com.google.android.material.appbar.AppBarLayout
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -111,5 +114,32 @@ class ClubHomeControllerTest {
         assertEquals(listOf("Bike ride"), offered())
         assertEquals("Top picks", activity.findViewById<TextView>(R.id.tv_club_top_ventures)!!.text.toString())
         assertEquals("20", activity.findViewById<TextView>(R.id.tv_club_venture_subtitle)!!.text.toString())
+    }
+
+    /**
+     * Folded up, the club's tab shows the points title; when the points change it shows the title again with
+     * them: spent on a product, none left, the zero points title.
+     */
+    @Test
+    fun foldedUpTheClubsTabShowsThePointsAsTheyChange() {
+        server.club.addProduct(8, "Bike ride", "A free ride", 40)
+        server.club.promote("Top picks", listOf(8L))
+        online()
+        val activity = clubHome()
+        val appBar = activity.findViewById<AppBarLayout>(R.id.club_header)!!
+        settleUntil { appBar.totalScrollRange > 0 }
+        val component = app.superAppComponent() as SuperAppComponentImpl
+        fun tab() = component.tabManager.getUpdateTabItemSubject().replayCache.lastOrNull()?.tabOption?.title?.getText(app)
+        appBar.setExpanded(false, false)
+        settleUntil { tab() == app.getString(R.string.club_meldario_title_point) }
+        assertEquals(app.getString(R.string.club_meldario_title_point), tab())
+
+        // the points spent, and fetched again as the product's page does after a redeem
+        runBlocking {
+            component.clubApi.redeemPoint(8, 1).first()
+            component.clubApi.fetchClubPointInfo().first()
+        }
+        settleUntil { tab() == app.getString(R.string.super_app_home_points_zero) }
+        assertEquals(app.getString(R.string.super_app_home_points_zero), tab())
     }
 }
