@@ -59,8 +59,7 @@ public class InternetPackageInteractor extends BaseInteractor<InternetPackageRou
 
     /**
      * True while cached data is being replayed. The next number change then restores the earlier
-     * operator and SIM type instead of detecting them. It is cleared once the SIM type is
-     * restored.
+     * operator and SIM type instead of detecting them. It is cleared once an operator is selected.
      */
     private boolean dataReassigned;
 
@@ -196,10 +195,10 @@ public class InternetPackageInteractor extends BaseInteractor<InternetPackageRou
         // The SIM type is kept only on the restore path. Any other operator change clears it, so a
         // new one must be picked.
         if (dataReassigned && selectedSIMType != null) {
-            dataReassigned = false;
             setSelectedSIMType(selectedSIMType);
         } else
             selectedSIMType = null;
+        dataReassigned = false;
     }
 
     private void setSelectedSIMType(SIMType simType) {

@@ -14,8 +14,10 @@ import apiserver.ApiServer
 import cab.snapp.passenger.adapters.InternetPackagesAdapter
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
+import cab.tallano.passenger.adapters.OperatorAdapter
 import cab.tallano.superapp.app.SuperAppActivity
 import cab.tallano.superapp.homepager.data.ServiceActionType
+import com.squareup.picasso.PicassoProvider
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,6 +51,8 @@ class InternetPackageFromHomeTest {
         server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
         app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
+        // the manifest's image loader provider, which the device creates at the start
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
         server.charges.addOperator(1, "MCI", Color.BLUE, listOf("0912"), mapOf("Normal" to listOf(10_000L)), simTypes = listOf("Prepaid", "Postpaid"))
         server.charges.addPackageType(1, "Daily")
@@ -90,8 +94,8 @@ class InternetPackageFromHomeTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** From the home's link to the packages of the passenger's number's operator for its prepaid SIMs. */
-    private fun openPrepaidPackages() {
+    /** From the home's link to the selection, its number the passenger's. */
+    private fun openSelection() {
         home = Robolectric.buildActivity(SuperAppActivity::class.java).also { screens += it }.setup().get()
         val services = (app.superAppComponent() as SuperAppComponentImpl).superAppServices
         settle { services.findService(30) != null }
@@ -99,7 +103,11 @@ class InternetPackageFromHomeTest {
         assertTrue(registry.handleDeepLink(home, Uri.parse(services.findService(30)!!.referralLink)))
         settle { (home.findViewById<RecyclerView>(R.id.operator_rv)?.childCount ?: 0) > 0 }
         assertEquals("09121234567", home.findViewById<EditText>(R.id.phone_number_et)!!.text.toString())
+    }
 
+    /** From the home's link to the packages of the passenger's number's operator for its prepaid SIMs. */
+    private fun openPrepaidPackages() {
+        openSelection()
         home.findViewById<View>(R.id.select_sim_type_tv)!!.performClick()
         choose("Prepaid")
         home.findViewById<View>(R.id.confirm_btn)!!.performClick()
@@ -132,5 +140,24 @@ class InternetPackageFromHomeTest {
 
         assertEquals(listOf("10 GB", "5 GB"), volumes())
         assertEquals("Largest first", home.findViewById<TextView>(R.id.package_sort_btn)!!.text.toString())
+    }
+
+    @Test
+    fun aNumberTypedAfterComingBackFromTheHistoryFindsItsOperator() {
+        server.charges.addOperator(2, "MTN", Color.YELLOW, listOf("0935"), mapOf("Normal" to listOf(10_000L)), simTypes = listOf("Prepaid"))
+        openSelection()
+        fun selectedOperator() = (home.findViewById<RecyclerView>(R.id.operator_rv)?.adapter as? OperatorAdapter)?.selectedItem?.name
+        assertEquals("MCI", selectedOperator())
+
+        // no SIM type chosen yet: the history, and back
+        home.findViewById<View>(R.id.toolbar_transactions_tv)!!.performClick()
+        settle { home.findViewById<View>(R.id.phone_number_et) == null }
+        home.onBackPressed()
+        settle { (home.findViewById<RecyclerView>(R.id.operator_rv)?.childCount ?: 0) > 0 }
+        assertEquals("MCI", selectedOperator())
+
+        home.findViewById<EditText>(R.id.phone_number_et)!!.setText("09351234567")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("MTN", selectedOperator())
     }
 }
