@@ -99,8 +99,8 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
     @Volatile
     private var update: JsonObject? = null
 
-    /** The operator's side: offers [version] of the app, its package at [directUrl]. */
-    fun setUpdate(version: String, directUrl: String, force: Boolean = false) {
+    /** The operator's side: offers [version] of the app, its package at [directUrl], with its picture at [image] (null: none). */
+    fun setUpdate(version: String, directUrl: String, force: Boolean = false, image: String? = null) {
         update = JsonObject().apply {
             addProperty("version", version)
             addProperty("direct_url", directUrl)
@@ -108,6 +108,7 @@ class ConfigServer(private val clock: () -> Long, private val isBlocked: (String
             addProperty("force", force)
             addProperty("auto_download_enabled", true)
             addProperty("hash", "update-$version")
+            image?.let { addProperty("image", it) }
         }
     }
 

@@ -5,17 +5,21 @@ import android.app.KeyguardManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import app.jsbridge.WebViewLauncher
 import app.ride2.RideInfoManager
 import cab.tallano.core.data.model.responses.RideResponse
 import cab.tallano.passenger.BaseApplication
+import cab.tallano.passenger.R
 import cab.tallano.superapp.app.SuperAppActivity
 import di2.protoDataStore
 import kotlinx.coroutines.runBlocking
@@ -24,13 +28,16 @@ import passkey.data.CredentialDataProtoPreferenceRepositoryImp
 import passkey.model.CredentialData
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
 import java.time.Duration
 import testing.settleUntil
 
@@ -124,6 +131,19 @@ class LauncherActivityTest {
             page != null
         }
         assertEquals("https://pro.rides.example/?utm_medium=superapp", page?.getStringExtra(WebViewLauncher.TALLANO_WEB_VIEW_URL))
+    }
+
+    @Test
+    fun aForcedUpdateShowsItsPictureInTheUpdateDialog() {
+        val picture = File(app.filesDir, "update.png")
+        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        server.config.setUpdate("99.0.0", "${server.address}update/99.0.0.apk", force = true, image = Uri.fromFile(picture).toString())
+        Robolectric.buildActivity(LauncherActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName))
+            .also { screens += it }.setup()
+
+        fun shown() = ShadowDialog.getLatestDialog()?.findViewById<ImageView>(R.id.view_force_update_image_view)?.takeIf { it.isShown && it.drawable != null }
+        settleUntil { shown() != null }
+        assertNotNull("the update dialog shows no picture", shown())
     }
 
     /** The intent that the launcher's splash starts, waited for as a device lets the time pass. */

@@ -313,7 +313,7 @@ class SplashView : ConstraintLayout, BaseViewWithBinding<SplashPresenter, Splash
         } else {
             context.glideLoad(
                 updateConfig.image,
-                onReady = { binding.viewForceUpdateImageView.isGone = false },
+                onReady = { binding.viewForceUpdateImageView.apply { isGone = false; setImageDrawable(it) } },
                 onFailed = { binding.viewForceUpdateImageView.isGone = true }
             )
         }
