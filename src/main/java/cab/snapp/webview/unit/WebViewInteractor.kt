@@ -545,10 +545,10 @@ open class WebViewInteractor : ViewModel(), UnitInterface {
 
     fun postResultToPage(jsonResult: JSONObject) {
         logger.log("PostMessageResult", "Going to load $jsonResult")
-        // escape so the JSON stays inside the single-quoted JS string literal
-        val escapedResult = jsonResult.toString().replace("\\", "\\\\").replace("'", "\\'")
+        // JsFunctionData escapes the JSON so that it stays inside the single-quoted JS string literal
+        val jsFunction = JsFunctionData("onPostMessageResult", jsonResult.toString())
         activity?.runOnUiThread {
-            getPresenter()?.loadUrl("javascript:onPostMessageResult('$escapedResult')")
+            getPresenter()?.loadUrl(jsFunction.toRawJsFunction())
         }
     }
 
