@@ -129,7 +129,7 @@ public class SimChargeView_ViewBinding implements Unbinder {
         });
         // The back arrow and transactions text get click handlers only, with no target field, so
         // unbind clears nothing on the target for them.
-        view = Utils.findRequiredView(source, R.id.toolbar_back_arrow_icon_iv, "method 'onToolbarBackIconClicked'");
+        view = Utils.findRequiredView(source, R.id.back_iv, "method 'onToolbarBackIconClicked'");
         view7f0a0b0e = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -137,7 +137,7 @@ public class SimChargeView_ViewBinding implements Unbinder {
                 target.onToolbarBackIconClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id.toolbar_transactions_tv, "method 'onToolbarTransactionTextClicked'");
+        view = Utils.findRequiredView(source, R.id.transaction_history_tv, "method 'onToolbarTransactionTextClicked'");
         view7f0a0b14 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -13,10 +13,12 @@ import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.superapp.app.SuperAppActivity
 import cab.tallano.superapp.homepager.data.ServiceActionType
+import com.squareup.picasso.PicassoProvider
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,6 +44,7 @@ class SimChargeFromHomeTest {
     @Before
     fun signIn() {
         server = ApiServer.start()
+        Robolectric.setupContentProvider(PicassoProvider::class.java) // the device makes it from the manifest; the operators' icons load through it
         server.config.addPassenger("passenger-1", "09121234567", "Sara Ahmadi")
         app.accountHelper().createAccount("Sara Ahmadi", "passenger-1", "refresh-1", "2099-01-01T00:00:00Z").getOrThrow()
         app.configDataManager().fetchAndRefreshConfig().blockingFirst()
@@ -96,6 +99,15 @@ class SimChargeFromHomeTest {
         home.findViewById<View>(R.id.confirm_btn)!!.performClick()
         settle { home.findViewById<View>(R.id.success_payment_view)?.visibility == View.VISIBLE }
         assertEquals(100_000L - 21_800L, server.payments.apWallet("passenger-1"))
+    }
+
+    @Test
+    fun theToolbarsBackArrowLeavesTheCharge() {
+        openCharge()
+
+        home.findViewById<View>(R.id.back_iv)!!.performClick()
+        settle { home.findViewById<View>(R.id.charge_amount_rv) == null }
+        assertNull(home.findViewById<View>(R.id.charge_amount_rv))
     }
 
     @Test
