@@ -115,10 +115,7 @@ class MireVikServiceTypeView : ConstraintLayout, BaseViewWithBinding<MireVikServ
         getBinding().viewMireVikServiceTypeVoucherOptionTab.addOnTabSelectedListener(
             object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                }
-
-                override fun onTabUnselected(tab: TabLayout.Tab?) {
-                    // Both actions fire when a tab loses selection, not when it gains it.
+                    // Both actions fire on the tapped tab, whether it gains selection or has it already.
                     if (tab?.position == PROMOTION_TAB_POSITION) {
                         showPromoDialog()
                     } else if (tab?.position == OPTION_TAB_POSITION) {
@@ -130,7 +127,11 @@ class MireVikServiceTypeView : ConstraintLayout, BaseViewWithBinding<MireVikServ
                     }
                 }
 
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
+                }
+
                 override fun onTabReselected(tab: TabLayout.Tab?) {
+                    onTabSelected(tab)
                 }
             }
         )

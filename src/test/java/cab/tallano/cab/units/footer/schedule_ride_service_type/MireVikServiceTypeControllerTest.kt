@@ -20,6 +20,7 @@ import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.snappuikit.IxbeFen
 import cab.tallano.snappuikit.dialog.TallanoDialog2
+import cab.tallano.snappuikit.tab.TallanoTabLayout
 import com.google.gson.JsonObject
 import locale.LocaleManager
 import org.junit.After
@@ -252,6 +253,17 @@ class MireVikServiceTypeControllerTest {
         val main = fragments().filterIsInstance<MainController>().first().interactor as MainInteractor
         assertNull(main.mireVikManager.scheduledRideId)
         assertNotNull(fragments().firstOrNull { it is MainFooterController && it.view != null })
+    }
+
+    /** A tap on the promo tab, selected from the start, opens the promo dialog at once. */
+    @Test
+    fun thePromoTabOpensThePromoDialog() {
+        editScheduledRide()
+        val tabs = activity.findViewById<TallanoTabLayout>(R.id.view_schedule_ride_service_type_voucher_option_tab)!!
+        tabs.getTabAt(MireVikServiceTypeView.PROMOTION_TAB_POSITION)!!.view.performClick()
+        settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     private fun findText(text: String): Boolean {
