@@ -153,15 +153,15 @@ class BrineTorInteractor : BaseInteractor<BrineTorRouter, BrineTorPresenter>() {
 
         activity.getSafetyComponent().inject(this)
 
-        viewModelScope.launch {
-            fetchTrustedContactInfo()
-        }
         // Cancels any earlier collector so a second onUnitCreated does not deliver each state
-        // twice.
+        // twice. The collector starts before the fetch, as the state flow keeps no past states.
         stateJob?.cancel()
         stateJob = null
         stateJob = viewModelScope.launch {
             viewState.collect { presenter?.setViewState(it) }
+        }
+        viewModelScope.launch {
+            fetchTrustedContactInfo()
         }
 
         // Child screens report results through the saved state handle. Only a true value triggers
