@@ -40,8 +40,8 @@ class VoucherCodeCopyCard : LinearLayout {
     private var copyButtonTextAppearance = -1
     private var copyButtonIcon = -1
     /**
-     * Assigned only when an AttributeSet is passed. Without one, every copy-button setter and
-     * setEnabled throw UninitializedPropertyAccessException.
+     * Built in init, from the attributes when an AttributeSet is passed and from the style alone
+     * without one.
      */
     private lateinit var copyButton: IxbeFen
     private var copyButtonBackgroundColor: ColorStateList? = null
@@ -59,7 +59,7 @@ class VoucherCodeCopyCard : LinearLayout {
     }
 
     private fun init(attrs: AttributeSet?, defStyleAttr: Int) {
-        attrs?.let {
+        run {
             val array = context.obtainStyledAttributes(attrs, R.styleable.VoucherCodeCopyCard, defStyleAttr, 0)
             array.getString(R.styleable.VoucherCodeCopyCard_voucherCodeText)?.let { setCodeText(it) }
             // -1 is the "no resource" default, so the code background is left untouched when the

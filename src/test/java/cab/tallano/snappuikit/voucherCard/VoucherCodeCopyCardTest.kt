@@ -44,4 +44,14 @@ class VoucherCodeCopyCardTest {
         assertFalse(button.isEnabled)
         assertFalse(card.findViewById<android.view.View>(R.id.tv_code)!!.isEnabled)
     }
+
+    @Test
+    fun aCardBuiltInCodeHasItsCopyButtonToo() {
+        val card = VoucherCodeCopyCard(activity)
+        var copied = 0
+        card.setCopyButtonClickListener { copied++ }
+
+        (0 until card.childCount).map { card.getChildAt(it) }.filterIsInstance<IxbeFen>().single().performClick()
+        assertEquals(1, copied)
+    }
 }
