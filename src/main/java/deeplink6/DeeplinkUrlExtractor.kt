@@ -49,8 +49,9 @@ object DeeplinkUrlExtractor {
                 SUPER_APP_DEEPLINK_SERVICE_URL_PARAM_NAME
             }
 
-        // Everything after the first "name=" is kept, later "&" parameters included, then percent
-        // escapes are decoded.
-        return Uri.decode(deeplink.toString().substringAfter("$urlParamName=", missingDelimiterValue = ""))
+        // Everything after the first parameter named exactly "name" is kept, later "&" parameters
+        // included, as the service url may carry its own unencoded query; then percent escapes are
+        // decoded.
+        return Uri.decode(deeplink.toString().split(Regex("[?&]${Regex.escape(urlParamName)}="), 2).getOrElse(1) { "" })
     }
 }
