@@ -7,6 +7,7 @@ import app.superapp.navigation.TabOption
 import app.superapp.navigation.TabUpdateModel
 import cab.tallano.superapp.homepager.SuperAppTab
 import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -17,14 +18,15 @@ import kotlinx.coroutines.flow.asSharedFlow
 class SuperAppTabManager @Inject constructor() : TabManager {
     /**
      * replay = 1 gives late subscribers the last selected tab. With no subscriber, each new value
-     * replaces the replayed one.
+     * replaces the replayed one. The unlimited extra buffer keeps values a slow subscriber has not
+     * collected yet, so tryEmit drops none.
      */
-    private val currentTabSubject = MutableSharedFlow<SuperAppTab>(replay = 1)
+    private val currentTabSubject = MutableSharedFlow<SuperAppTab>(replay = 1, extraBufferCapacity = Channel.UNLIMITED)
     override fun getCurrentTabSubject(): SharedFlow<SuperAppTab> {
         return currentTabSubject.asSharedFlow()
     }
 
-    private val updateTabItemSubject = MutableSharedFlow<TabUpdateModel>(replay = 1)
+    private val updateTabItemSubject = MutableSharedFlow<TabUpdateModel>(replay = 1, extraBufferCapacity = Channel.UNLIMITED)
     override fun getUpdateTabItemSubject(): SharedFlow<TabUpdateModel> {
         return updateTabItemSubject.asSharedFlow()
     }
