@@ -18,18 +18,18 @@ internal class GetSosStateRoutine(
             .then(RalvaViaResultHandler(
                 interactor,
                 RalvaViaResultHandler.GET_SOS_STATE_SUCCESS,
-            ))
+            )::invoke)
             .catchServerError(RalvaViaResultHandler(
                 interactor,
                 RalvaViaResultHandler.GET_SOS_STATE_SERVER_ERROR,
-            ))
+            )::invoke)
             .catchConnectionError(RalvaViaResultHandler(
                 interactor,
                 RalvaViaResultHandler.GET_SOS_STATE_CONNECTION_ERROR,
-            ))
+            )::invoke)
             .catchUnknownError(RalvaViaResultHandler(
                 interactor,
                 RalvaViaResultHandler.GET_SOS_STATE_UNKNOWN_ERROR,
-            ))
+            )::invoke)
     }
 }

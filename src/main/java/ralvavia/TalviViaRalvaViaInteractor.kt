@@ -60,13 +60,11 @@ class TalviViaRalvaViaInteractor : BaseInteractor<TalviViaRalvaViaRouter, TalviV
                 IllustrationKeyRegistry.getKey(PassengerStringResources.ss_silent_sos),
             ),
         )
-        // Loading stays visible until getSosState succeeds, where observeSosInfo hides it; on
-        // failure an error is shown and the screen is left.
+        // Loading stays visible until getSosState answers, where observeSosInfo hides it; a 404
+        // resets the state to none and observes too, other failures show an error and leave.
         presenter?.showLoading()
         viewModelScope.launch {
-            sosDataManager.getSosStatusAndUpdateSosInfo(sosDataManager.rideId)
-                .then { observeSosInfo() }
-                .catch { handleGettingSOSStateError() }
+            GetSosStateRoutine(this@TalviViaRalvaViaInteractor)()
         }
     }
 
