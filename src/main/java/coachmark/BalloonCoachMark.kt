@@ -66,10 +66,10 @@ class BalloonCoachMark(
                             setArrowOrientation(ArrowOrientation.TOP)
                         }
                         CoachMarkPositionTypes.START -> {
-                            setArrowOrientation(ArrowOrientation.START)
+                            setArrowOrientation(ArrowOrientation.END)
                         }
                         CoachMarkPositionTypes.END -> {
-                            setArrowOrientation(ArrowOrientation.END)
+                            setArrowOrientation(ArrowOrientation.START)
                         }
                     }
                 }

@@ -43,11 +43,11 @@ class GuideListInteractor : BaseInteractor<GuideRouter, GuidePresenter>() {
     override fun onUnitCreated() {
         super.onUnitCreated()
         // The component is shared through GuideComponentHolder. dispose clears it, so the next
-        // created unit builds and injects a fresh one.
+        // created unit builds a fresh one; each unit is injected from the shared one.
         if (GuideComponentHolder.pritaTixComponent == null) {
             GuideComponentHolder.pritaTixComponent = getSnappGuideListComponent(activity)
-            GuideComponentHolder.pritaTixComponent?.inject(this)
         }
+        GuideComponentHolder.pritaTixComponent?.inject(this)
         router?.setNavigationController(controller?.overtheMapNavigationController)
         // Runs after injection because it uses guideRepository.
         fetchAndDisplayGuides()

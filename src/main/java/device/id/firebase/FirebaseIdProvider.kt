@@ -35,13 +35,19 @@ class FirebaseIdProvider(private val firebaseInstance: FirebaseInstallationsApi)
             firebaseInstance
                 .id
                 .addOnSuccessListener {
-                    // Unlike fetchId, a blank id or a failed task sends nothing here; the flow
-                    // stays open without a value until cancelled.
+                    // As in fetchId, a blank id fails the flow with IllegalStateException; an id
+                    // is sent and ends the flow.
                     if (it.isNullOrEmpty().not()) {
                         trySend(it)
+                        close()
+                    } else {
+                        close(IllegalStateException())
                     }
                 }
-            // Keeps the flow open until the collector cancels
+                .addOnFailureListener { exception ->
+                    close(exception)
+                }
+            // Keeps the flow open until the task answers or the collector cancels
             awaitClose()
         }
     }

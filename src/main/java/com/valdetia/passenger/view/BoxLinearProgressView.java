@@ -230,6 +230,11 @@ public class BoxLinearProgressView extends View {
         }
 
 
+        // Without a stripe width there is no stripe period, and no stripes to draw.
+        if (getSumZebraWith() <= 0) {
+            return;
+        }
+
         // Starts one period left of the edge, so shifted stripes still cover the left border.
         zebra.fill(
                 progressRect.left - getSumZebraWith(),

@@ -7,8 +7,9 @@ data class ServerDateTime
     constructor(
         @SerializedName("current") val currentDateTime: String,
     ) {
-        // If no zone can be extracted from currentDateTime, DEFAULT_TIMEZONE is used instead.
-        val timeZone: String = extractTimezoneFromRfc3339(currentDateTime) ?: DEFAULT_TIMEZONE
+        // If no zone can be extracted from currentDateTime, DEFAULT_TIMEZONE is used instead. Read on
+        // each call, as Gson builds the instance without running initializers.
+        val timeZone: String get() = extractTimezoneFromRfc3339(currentDateTime) ?: DEFAULT_TIMEZONE
 
         companion object {
             const val DEFAULT_TIMEZONE = "+03:30"

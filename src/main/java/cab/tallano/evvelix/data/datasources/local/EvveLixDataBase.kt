@@ -14,7 +14,7 @@ import app.util.OneArgLazy
 
 @Database(
     entities = [MessageEntity::class],
-    version = 1,
+    version = 3,
 )
 abstract class EvveLixDataBase : RoomDatabase() {
     abstract fun messageDao(): MessageDao
