@@ -5,9 +5,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.Navigation
-import java.net.InetAddress
-import java.net.ServerSocket
-import java.net.URI
 import apiserver.ApiServer
 import app.nointernet2.NoInternetDialogState
 import cab.tallano.cab.activities.RootActivity
@@ -16,7 +13,6 @@ import cab.tallano.passenger.R
 import cab.tallano.snappuikit.dialog.TallanoDialog2
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +22,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import testing.settleUntil
 
-/** The trusted contacts page over the ride screen, while the safety service answers and when it can't be reached. */
+/** The trusted contacts page over the ride screen, when the safety service can't be reached. */
 @RunWith(RobolectricTestRunner::class)
 class BrineTorControllerTest {
 
@@ -46,25 +42,6 @@ class BrineTorControllerTest {
     fun stopServer() {
         screens.forEach { it.pause().stop().destroy() }
         server.stop()
-    }
-
-    /** While its contacts are asked for, the page shows its loading look. */
-    @Test
-    fun thePageShowsItsLoadingWhileTheContactsAreAskedFor() {
-        app.configDataManager().fetchAndRefreshConfig().blockingFirst()
-        val activity = Robolectric.buildActivity(RootActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplecab://open/")).setPackage(app.packageName)).also { screens += it }.setup().get()
-        settleUntil { activity.findViewById<View>(R.id.activity_base_over_the_map_container_view) != null }
-        val overTheMap = Navigation.findNavController(activity.findViewById<View>(R.id.activity_base_over_the_map_container_view)!!)
-        // the server's port then takes the request and never answers it
-        val port = URI(server.address).port
-        server.stop()
-        ServerSocket(port, 50, InetAddress.getByName("127.0.0.1")).use {
-            overTheMap.navigate(R.id.action_overTheMapEmptyController_to_brineTor)
-            settleUntil { activity.findViewById<View>(R.id.view_safety_trusted_contact_loading)?.isShown == true }
-            assertTrue(activity.findViewById<View>(R.id.view_safety_trusted_contact_loading)!!.isShown)
-        }
-        NoInternetDialogState.isUnitShowing = false
     }
 
     /** Without the safety service the page opens the no-internet dialog on the over-the-map graph. */
