@@ -88,10 +88,10 @@ class ChatInteractor : BaseInteractor<GallaRoChatRouter, ChatPresenter>() {
             }))
         presenter?.setupReportMessage(configDataManager.isReportMessageEnabled())
 
-        val passengerLocation = LocationService.centerOfTehranLocation
+        val passengerLocation = locationManager.location ?: LocationService.centerOfTehranLocation
         val rideInfo = rideInfoManager.rideInformation
-        // The live-location tile draws the way from the passenger to the ride's passenger
-        // location, which falls back to the passenger's own.
+        // The live-location tile draws the way from the passenger (the last known location, else
+        // the city centre) to the ride's passenger location, which falls back to the passenger's own.
         presenter?.setStaticTileConfig(StaticTileConfigProviders.fromAppBuildConfig().copy(originFactory = {
             TallanoLatLng(passengerLocation.latitude, passengerLocation.longitude)
         }, destinationFactory = {

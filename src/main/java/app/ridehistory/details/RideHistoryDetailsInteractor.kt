@@ -45,6 +45,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import locale.LocaleManager
 import mapper.ridehistory.toRideHistoryInfo
+import result.catch
 import result.catchConnectionError
 import result.catchServerError
 import result.catchUnknownError
@@ -221,7 +222,7 @@ class RideHistoryDetailsInteractor : BaseInteractor<RideHistoryRouter, RideHisto
 
     private fun loadRideData(rideId: String, isTippingDeepLink: Boolean) {
         viewModelScope.launch {
-            // Only success is handled; on failure rideHistoryInfo keeps its previous value.
+            // On failure rideHistoryInfo keeps its previous value and the request error is shown.
             tallanoDataLayer.getRideHistoryDetail(rideId).then { response ->
                 val info = response.ride
                 rideHistoryInfo = info
@@ -233,7 +234,7 @@ class RideHistoryDetailsInteractor : BaseInteractor<RideHistoryRouter, RideHisto
                     // result dialog again.
                     removePendingDeepLing(controller?.arguments)
                 }
-            }
+            }.catch { presenter?.onRequestError() }
         }
     }
 
@@ -598,7 +599,7 @@ class RideHistoryDetailsInteractor : BaseInteractor<RideHistoryRouter, RideHisto
                 val info = response.toRideHistoryInfo()
                 rideHistoryInfo = info
                 presenter?.setRideHistoryInfo(info)
-            }
+            }.catch { presenter?.onRequestError(true) }
         }
     }
 

@@ -241,17 +241,19 @@ fun <T> Flow<T>.windowed(size: Int, step: Int = 1, partialWindows: Boolean = fal
 
     val buffer = mutableListOf<T>()
     var count = 0
+    var skip = 0
 
     collect { value ->
-        buffer.add(value)
+        if (skip > 0) skip-- else buffer.add(value)
 
         // The buffer is trimmed after each emit, so it never grows past size.
         if (buffer.size == size) {
             // Emits a copy because the buffer is mutated right after.
             emit(buffer.toList())
-            // Drops at most size values, so when step exceeds size the buffer empties and the next
-            // window starts with the very next value. Example: size 3, step 1 turns [1, 2, 3] into
-            // [2, 3], and adding 4 gives [2, 3, 4].
+            // Drops step values: when step exceeds size the buffer empties and the next step - size
+            // values are skipped. Example: size 3, step 1 turns [1, 2, 3] into [2, 3], and adding 4
+            // gives [2, 3, 4]; size 2, step 3 over 1..6 gives [1, 2], [4, 5].
+            skip = maxOf(step - size, 0)
             buffer.subList(0, minOf(step, buffer.size)).clear()
         }
         count++

@@ -2,6 +2,7 @@ package ride.history.details
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -12,6 +13,7 @@ import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import app.ui.extensions.formatDouble
 import cab.tallano.snappuikit.cell.IconCell
+import cab.tallano.snappuikit.snackbar.TallanoSnackbarContentLayout
 import locale.LocaleManager
 import org.junit.After
 import org.junit.AfterClass
@@ -97,5 +99,20 @@ class RideHistoryDetailsControllerTest {
             text(R.id.ride_price))
         assertEquals("Reza Karimi", activity.findViewById<IconCell>(R.id.driver_info)!!.titleText.toString())
         assertEquals("Eco", activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.title.toString())
+    }
+
+    /** A ride the server doesn't know (404) shows the request error with its retry, not an empty page. */
+    @Test
+    fun aRideTheServerDoesNotKnowShowsTheRequestError() {
+        overTheMap().navigate(R.id.action_overTheMapEmptyController_to_rideHistoryController)
+        settleUntil { overTheMap().currentDestination?.id == R.id.rideHistoryController }
+        overTheMap().navigate(R.id.action_rideHistoryController_to_rideHistoryDetailsController, Bundle().apply {
+            putString("Key Ride History Details Info", "UNKNOWN-1")
+        })
+        fun views(view: View): Sequence<View> = sequence { yield(view); if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i))) }
+        val snackbar = { views(activity.window.decorView).filterIsInstance<TallanoSnackbarContentLayout>().firstOrNull() }
+        settleUntil { snackbar() != null }
+
+        assertEquals(activity.getString(R.string.cab_server_connection_failed_label), snackbar()!!.findViewById<TextView>(R.id.snackbar_text)!!.text.toString())
     }
 }

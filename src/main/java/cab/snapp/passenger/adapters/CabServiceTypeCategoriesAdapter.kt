@@ -74,7 +74,8 @@ class CabServiceTypeCategoriesAdapter(
             view.findViewById<ShimmerFrameLayout>(R.id.view_cab_service_type_category_shimmer).hideShimmer()
 
             view.findViewById<RecyclerView>(R.id.serviceTypes_recycler_view)?.apply {
-                layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)
+                // Set once, so a rebind keeps the list where the user scrolled it.
+                if (layoutManager == null) layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)
                 visible()
                 if (adapter != null) {
                     (adapter as? CabServiceTypeAdapter)?.setSelectedServiceType(
@@ -97,7 +98,8 @@ class CabServiceTypeCategoriesAdapter(
 
                 // Only lists of two or more services report scrolling. Each time the list settles
                 // after a fling, the service count and the direction of the last scroll step are
-                // passed to onScrollListener.
+                // passed to onScrollListener. The listener of an earlier bind is taken off first.
+                clearOnScrollListeners()
                 with(category.services.size ) {
                     if (this >= 2) {
                         addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -210,11 +212,11 @@ class CabServiceTypeCategoriesAdapter(
     /**
      * Rebinds every page view held in viewsMap before notifying the pager, so visible pages pick
      * up new prices and selections without being re-instantiated. Entries are added in
-     * instantiateItem and are never removed here.
+     * instantiateItem and are never removed here; one past the current categories is not rebound.
      */
     override fun notifyDataSetChanged() {
         viewsMap.forEach { (position, view) ->
-            bindView(position, view)
+            if (position < categories.size) bindView(position, view)
         }
         super.notifyDataSetChanged()
     }

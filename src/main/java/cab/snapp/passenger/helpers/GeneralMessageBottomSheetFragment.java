@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * A bottom sheet with an icon, title, message, a required yes button and an optional no button.
- * config() must run before onCreateView, which reads yesBtn without a null check.
+ * config() must run before onCreateView; a sheet that the system recreates without it closes.
  */
 public class GeneralMessageBottomSheetFragment
         extends BottomSheetDialogFragment {
@@ -67,6 +67,11 @@ public class GeneralMessageBottomSheetFragment
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Recreated by the system without config(), the sheet has no buttons to show, so it closes.
+        if (yesBtn == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.fragment_bottom_sheet_general_message, container, false);
         ivIcon = view.findViewById(R.id.iv_icon);
         tvTitle = view.findViewById(R.id.tv_title);

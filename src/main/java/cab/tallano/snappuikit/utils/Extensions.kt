@@ -70,7 +70,7 @@ fun Context.getColorFromAttribute(@AttrRes attr: Int): Int {
 }
 
 fun Context.getColorFromThemeAttribute(@AttrRes attr: Int, @ColorRes defaultColor: Int): Int =
-    ContextCompat.getColor(this, resolve(this, attr)?.resourceId ?: defaultColor)
+    ContextCompat.getColor(this, resolve(this, attr)?.resourceId?.takeIf { it != 0 } ?: defaultColor)
 
 /** The colour that [attr] names in the theme, else the colour resource [defaultColor]. */
 fun Context.getColorFromAttribute(@AttrRes attr: Int, @ColorRes defaultColor: Int): Int =

@@ -130,7 +130,7 @@ public class BoxLinearProgressView extends View {
 
     /**
      * Raises the total so that remaining/total stays at most 1. The end time is wall-clock based,
-     * so time keeps passing while the view is detached.
+     * so time keeps passing while the view is detached. An attached view redraws from the new time.
      */
     public final void setRemainingTimeSeconds(double value) {
         if (value > totalTimeSeconds) {
@@ -138,6 +138,7 @@ public class BoxLinearProgressView extends View {
         }
         double endTime = getCurrentTime() + value;
         endTimeSeconds = endTime;
+        if (isAttachedToWindow()) startAnimation();
     }
 
     @Override

@@ -175,6 +175,8 @@ public class VoucherCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public VoucherCategoryViewHolder(@NonNull View itemView) {
             super(itemView);
             itemView.setOnClickListener(view -> {
+                // A tap while the row has no position (the list is being refreshed) is ignored.
+                if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // Taps on shimmer rows are ignored; only real categories react.
                 if (voucherCategories.get(getBindingAdapterPosition()) instanceof VoucherCategoryResponse) {
                     // The highlight moves only when selectable is set, but the callback below

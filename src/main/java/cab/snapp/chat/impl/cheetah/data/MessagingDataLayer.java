@@ -26,6 +26,7 @@ import cab.snapp.snappnetwork.model.ResponseModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -151,7 +152,7 @@ public final class MessagingDataLayer implements MessagingDataSource {
                     Intrinsics.checkNotNullParameter(response, "response");
                     List<MessageEntity> messages = ((GetAllMessagesResponse) response).getMessages();
                     if (messages == null) {
-                        return null;
+                        return new ArrayList<Message>();
                     }
                     // Entities that cannot be mapped to a core message are skipped
                     List<Message> coreMessages = new ArrayList<>();
@@ -272,9 +273,10 @@ public final class MessagingDataLayer implements MessagingDataSource {
             // This reads the gson field when each event arrives, so a setGson replacement also
             // applies to live messages.
             return MessagingDataLayer.this.gson.fromJson((JsonElement) it.getData(), MessageEntity.class);
-        }).distinct().map(it -> {
+        }).distinct().flatMapMaybe(it -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            return MessagingDataLayer.this.messageEntityToCoreMessaging.invoke((MessageEntity) it, MessagingDataLayer.this.timeFormat);
+            // An event that maps to no message is dropped, so the stream goes on with the next one.
+            return Maybe.fromCallable(() -> MessagingDataLayer.this.messageEntityToCoreMessaging.invoke((MessageEntity) it, MessagingDataLayer.this.timeFormat));
         });
         Intrinsics.checkNotNullExpressionValue(observable, "eventManager.observable\n\u2026timeFormat)\n            }");
         return observable;

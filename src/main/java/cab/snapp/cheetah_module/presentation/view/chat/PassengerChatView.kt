@@ -257,8 +257,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     override fun updateMessages(
         messages: List<Message>
     ) {
-        onEmptyMessagesList(messages.isEmpty())
         dismissConnectivityError()
+        onEmptyMessagesList(messages.isEmpty())
         chatAdapter?.updateItems(messages)
         // itemCount - 1 is the last position. An empty list gives -1, which skips the scroll
         // below. A null adapter gives 0.

@@ -363,9 +363,9 @@ public class NewJekView extends RelativeLayout implements JekServicesBottomSheet
 
     private void showJek2() {
         setVisibility(VISIBLE);
-        // The animator keeps the last listener it was given. Clearing it stops hideJek2's listener
-        // from setting GONE when this fade-in ends.
-        animate().alpha(1f).setInterpolator(new LinearOutSlowInInterpolator()).setListener(null).start();
+        // The animator keeps the last listener it was given. Clearing it before the fade-in cancels
+        // a running fade-out stops hideJek2's listener from setting GONE.
+        animate().setListener(null).alpha(1f).setInterpolator(new LinearOutSlowInInterpolator()).start();
     }
 
     /**

@@ -79,8 +79,7 @@ class HotelBookingViewModel @Inject constructor(
 
     /**
      * Every new finalize response starts a fresh book-state fetch, but the same lastBookState
-     * instance is always returned. A FenmeTorException from that fetch is swallowed, so observers
-     * then get no emission.
+     * instance is always returned. A FenmeTorException from that fetch goes to finalizeBookException.
      */
     val bookState: SingleEventLiveData<HotelBookStateResponse> = SingleEventLiveData.switchMap(finalBookResponse) {
         viewModelScope.launch {
@@ -89,6 +88,7 @@ class HotelBookingViewModel @Inject constructor(
                     bookingDataProvider.getBookState(shoppingId.value!!)
                 }
             } catch (e: FenmeTorException) {
+                _finalizeBookException.value = e
             }
         }
         lastBookState

@@ -95,6 +95,14 @@ class PassengerChatViewTest {
         assertEquals(activity.getString(R.string.cheetah_chat_error_description),
             chat.find<TextView>(R.id.chat_guide_message).text.toString())
 
+        // an empty list after the error: the error goes and the empty-chat guide shows
+        chat.updateMessages(emptyList())
+        assertEquals(View.GONE, chat.find<View>(R.id.chat_error_title).visibility)
+        assertEquals(View.VISIBLE, chat.find<View>(R.id.chat_guide_message).visibility)
+        assertEquals(View.GONE, chat.find<View>(R.id.cheetah_chat_rv).visibility)
+        assertEquals(activity.getString(R.string.cheetah_empty_view_chat_des),
+            chat.find<TextView>(R.id.chat_guide_message).text.toString())
+
         chat.updateMessages(listOf(message(driver, "Hello", 1)))
         assertEquals(View.GONE, chat.find<View>(R.id.chat_error_title).visibility)
         assertEquals(View.VISIBLE, chat.find<View>(R.id.cheetah_chat_rv).visibility)

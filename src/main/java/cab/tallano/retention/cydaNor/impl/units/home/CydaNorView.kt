@@ -185,7 +185,7 @@ class CydaNorView : ConstraintLayout,
         // Hiding the container does not stop shimmer animations, so they are stopped explicitly.
         viewBinding.vouchersShimmers.gone()
         for (shimmer: View in viewBinding.vouchersShimmers.children) {
-            (shimmer.rootView as? ShimmerFrameLayout)?.stopShimmer()
+            (shimmer as? ShimmerFrameLayout)?.stopShimmer()
         }
     }
 
@@ -236,7 +236,7 @@ class CydaNorView : ConstraintLayout,
     fun showLoading() {
         viewBinding.vouchersShimmers.visible()
         for (shimmer: View in viewBinding.vouchersShimmers.children) {
-            (shimmer.rootView as? ShimmerFrameLayout)?.startShimmer()
+            (shimmer as? ShimmerFrameLayout)?.startShimmer()
         }
     }
 

@@ -117,9 +117,9 @@ class HotelRRFragment : BaseFragment() {
 
 
             it?.run {
-                // Items are added only while the adapter is empty; later emissions just trigger a
-                // refresh.
-                if (adapter.items.size == 0)
+                // Each emission is the next page and is added once; the last page handed again to
+                // a new view is not added twice.
+                if (adapter.items.none { item -> item is ReviewItem && item.review in this })
                     adapter.items.addAll(map {
 
                         ReviewItem(it)
