@@ -2,10 +2,10 @@ package ride.history.details
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.allViews
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import apiserver.ApiServer
@@ -109,8 +109,7 @@ class RideHistoryDetailsControllerTest {
         overTheMap().navigate(R.id.action_rideHistoryController_to_rideHistoryDetailsController, Bundle().apply {
             putString("Key Ride History Details Info", "UNKNOWN-1")
         })
-        fun views(view: View): Sequence<View> = sequence { yield(view); if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i))) }
-        val snackbar = { views(activity.window.decorView).filterIsInstance<TallanoSnackbarContentLayout>().firstOrNull() }
+        val snackbar = { activity.window.decorView.allViews.filterIsInstance<TallanoSnackbarContentLayout>().firstOrNull() }
         settleUntil { snackbar() != null }
 
         assertEquals(activity.getString(R.string.cab_server_connection_failed_label), snackbar()!!.findViewById<TextView>(R.id.snackbar_text)!!.text.toString())
