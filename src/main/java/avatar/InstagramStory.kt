@@ -41,8 +41,8 @@ fun InstagramStory(
 
     val eachAngle = 360f / animationParams.totalArcs
 
-    // Growing back takes 60% of the shrink time, e.g. 500 gives 300.
-    val endDuration = (animationParams.startDuration * 0.6f).toInt()
+    // Growing back takes endDurationFactor of the shrink time, e.g. 500 at 0.6 gives 300.
+    val endDuration = (animationParams.startDuration * animationParams.endDurationFactor).toInt()
 
     LaunchedEffect(animationState.value){
         when(animationState.value){

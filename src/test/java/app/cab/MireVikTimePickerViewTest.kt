@@ -1,6 +1,8 @@
 package app.cab
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import cab.tallano.passenger.R
@@ -37,5 +39,17 @@ class MireVikTimePickerViewTest {
         assertEquals(1, picker.childCount)
         assertEquals(View.GONE, picker.findViewById<View>(R.id.loading)!!.visibility)
         assertEquals(View.VISIBLE, picker.findViewById<View>(R.id.timePicker)!!.visibility)
+    }
+
+    /** An hour with no minutes left empties the minute column instead of closing the app. */
+    @Test
+    fun anEmptyColumnShowsNoValue() {
+        val picker = MireVikTimePickerView(activity).also { activity.setContentView(it) }
+        picker.displayTimePicker()
+        picker.configThirdTimePicker(listOf("00", "30"))
+        picker.configThirdTimePicker(emptyList())
+        val minutes = (picker.findViewById<ViewGroup>(R.id.timePicker)!!.getChildAt(2) as NumberPicker)
+        assertEquals(0, minutes.maxValue)
+        assertEquals("", minutes.displayedValues.single())
     }
 }

@@ -39,12 +39,13 @@ class ValuePicker @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private companion object {
         private fun populatePicker(data: List<String>, picker: PersianNumberPicker) {
             // Displayed values are cleared first so the old array never has to fit the new range.
-            // An empty list gives maxValue -1, which NumberPicker rejects.
+            // An empty list shows one blank value, as NumberPicker rejects a maxValue of -1.
+            val values = data.ifEmpty { listOf("") }
             picker.displayedValues = null
             picker.minValue = 0
-            picker.maxValue = data.size - 1
+            picker.maxValue = values.size - 1
 
-            picker.displayedValues = data.toTypedArray()
+            picker.displayedValues = values.toTypedArray()
         }
     }
 

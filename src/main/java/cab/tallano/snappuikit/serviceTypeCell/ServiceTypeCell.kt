@@ -62,7 +62,8 @@ public class ServiceTypeCell @JvmOverloads constructor(
         resolveColorAttribute(
             typedArray,
             R.styleable.ServiceTypeCell_titleTextColor,
-            ::setTitleTextColor
+            ::setTitleTextColor,
+            ::setTitleTextColor,
         )
 
         setDescriptionText(
@@ -72,7 +73,8 @@ public class ServiceTypeCell @JvmOverloads constructor(
         resolveColorAttribute(
             typedArray,
             R.styleable.ServiceTypeCell_descriptionTextColor,
-            ::setDescriptionTextColor
+            ::setDescriptionTextColor,
+            ::setDescriptionTextColor,
         )
 
         val informationText = typedArray.getString(R.styleable.ServiceTypeCell_information_text) ?: ""
@@ -89,7 +91,8 @@ public class ServiceTypeCell @JvmOverloads constructor(
         resolveColorAttribute(
             typedArray,
             R.styleable.ServiceTypeCell_informationTextColor,
-            ::setInformationTextColor
+            ::setInformationTextColor,
+            ::setInformationTextColor,
         )
 
         // Recycled only after every attribute above has been read; the array must not be used past
@@ -212,6 +215,7 @@ public class ServiceTypeCell @JvmOverloads constructor(
         typedArray: TypedArray,
         index: Int,
         onSuccess: (color: Int) -> Unit,
+        onStateList: (color: ColorStateList) -> Unit,
     ) {
         val resourceId = typedArray.getResourceId(index, 0)
         if (resourceId == 0) {
@@ -223,14 +227,13 @@ public class ServiceTypeCell @JvmOverloads constructor(
         val typedValue = TypedValue()
         resources.getValue(resourceId, typedValue, true)
 
-        // Besides a literal color, only this branch and the color-int branch pass a color to
-        // onSuccess; a reference leaves the text color untouched.
+        // Besides a literal color, this branch and the color-int branch pass a color to onSuccess;
+        // a color state list file goes to onStateList.
         if (typedValue.type == TypedValue.TYPE_ATTRIBUTE) {
             val color = typedArray.getColor(index, 0)
             onSuccess(color)
-        } else if (typedValue.type == TypedValue.TYPE_REFERENCE) {
-            // The resolved color state list is not applied
-            ContextCompat.getColorStateList(context, resourceId)
+        } else if (typedValue.type == TypedValue.TYPE_REFERENCE || typedValue.type == TypedValue.TYPE_STRING) {
+            ContextCompat.getColorStateList(context, resourceId)?.let(onStateList)
         } else if (typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT &&
             typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT
         ) {

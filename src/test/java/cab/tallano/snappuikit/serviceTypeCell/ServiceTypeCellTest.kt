@@ -80,6 +80,14 @@ class ServiceTypeCellTest {
         assertEquals(View.VISIBLE, loading.visibility)
     }
 
+    @Test
+    fun aTextColorGivenAsAStateListKeepsItsStates() {
+        val cell = cell(R.attr.titleTextColor to "@color/voucher_apply_button_selector")
+        val colors = cell.text(R.id.title_tv).textColors
+        assertEquals(activity.getColorStateList(R.color.voucher_apply_button_selector).defaultColor, colors.defaultColor)
+        assertEquals(activity.getColor(R.color.uikit_token_color_disabled_content), colors.getColorForState(intArrayOf(), 0))
+    }
+
     private val ids = setOf(R.id.back_view, R.id.service_type_icon_iv, R.id.title_tv, R.id.description_tv,
         R.id.information_tv, R.id.value_tv, R.id.sub_value_tv, R.id.loading_vs)
 }

@@ -243,13 +243,18 @@ class CydaNorView : ConstraintLayout,
     /**
      * Resets the list to its start and uses the last fully visible item as the new baseline for
      * maxReachedPromotion. For example, if items 0 to 2 fit entirely, the baseline becomes 2.
+     * The baseline is read in a post, once the new list has been laid out.
      */
     fun showPromotionsList(promotions: List<PromotionItem>) {
         promotionsAdapter.submitList(promotions)
         viewBinding.rvPromotions.scrollToPosition(0)
-        val layoutManager = viewBinding.rvPromotions.layoutManager as LinearLayoutManager
-        val lastVisible = layoutManager.findLastCompletelyVisibleItemPosition()
-        promotionScrollState.maxPosReachedAfterScroll = lastVisible
+        viewBinding.rvPromotions.post {
+            if (binding != null) {
+                val layoutManager = viewBinding.rvPromotions.layoutManager as LinearLayoutManager
+                val lastVisible = layoutManager.findLastCompletelyVisibleItemPosition()
+                promotionScrollState.maxPosReachedAfterScroll = lastVisible
+            }
+        }
     }
 
     fun showPritaTix() {
@@ -288,11 +293,11 @@ class CydaNorView : ConstraintLayout,
     }
 
     override fun unBind() {
+        inAppMessageBinding?.let { removeView(it.inAppNotification) }
         inAppMessageBinding = null
         binding = null
-        // After dispose, this CompositeDisposable disposes anything added to it later. The
-        // adapters survive rebinds, so the click subscription is only ever made once.
-        if (!disposables.isDisposed) disposables.dispose()
+        // Cleared, not disposed, so the click subscription made again on the next bind is kept.
+        disposables.clear()
     }
 
     override fun updatePageContent() {
@@ -326,11 +331,11 @@ class CydaNorView : ConstraintLayout,
         initVouchersRecyclerView()
         if (::promotionsAdapter.isInitialized.not()) {
             promotionsAdapter = PromotionAdapter(LinearLayoutManager.HORIZONTAL)
-            promotionsAdapter.onItemsClickEvent
-                .debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .subscribe(::onPromotionClick, { it.printStackTrace() })
-                .also { disposables.add(it) }
         }
+        promotionsAdapter.onItemsClickEvent
+            .debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .subscribe(::onPromotionClick, { it.printStackTrace() })
+            .also { disposables.add(it) }
         with(viewBinding.rvPromotions) {
             itemAnimator = null
             adapter = promotionsAdapter
