@@ -101,8 +101,8 @@ class ProPwaUrlProvider @Inject constructor(
 
     /**
      * Universal links are rebuilt on the Pro base URL from their query keys. Native links under
-     * PRO_BASE_DEEP_LINK are mapped by their last path segment. Anything else, and a null link,
-     * opens the base URL.
+     * PRO_BASE_DEEP_LINK are mapped by the path segment after it, or by their last one when there
+     * is none. Anything else, and a null link, opens the base URL.
      */
     fun setDeepLink(deepLink: String?) {
         pwaDeepLink = (deepLink ?: getProBaseUrl()).let { deepLink ->
@@ -146,16 +146,15 @@ class ProPwaUrlProvider @Inject constructor(
             } else {
                 // make sure this deeplink was for pro service
                 if (deepLink.startsWith(PRO_BASE_DEEP_LINK)) {
-                    // Only the last segment is checked, so a link with a segment after the page
-                    // name, such as a FAQ placeholder or a payment status, matches none of these
-                    // and ends at the base URL.
-                    when (deepLink.toUri().lastPathSegment) {
+                    // The page is the segment after the Pro base, so a FAQ placeholder or a payment
+                    // status after it is kept; a link with no such segment is matched by its last one.
+                    when (deepLink.toUri().pathSegments.getOrNull(PRO_BASE_DEEP_LINK.toUri().pathSegments.size) ?: deepLink.toUri().lastPathSegment) {
                         HOME_PATH ->{
                             val deepLinkPrefix = PRO_BASE_DEEP_LINK.toUri().buildUpon().appendEncodedPath(HOME_PATH).build().toString()
                             val result = deepLink.replace(deepLinkPrefix, getProBaseUrl())
                             result
                         }
-                        ONBOARDING_PATH, HISTORY_PATH, FAQ_PATH -> deepLink.replace(PRO_BASE_DEEP_LINK, getProBaseUrl())
+                        ONBOARDING_PATH, HISTORY_PATH, FAQ_PATH, PAYMENT_PATH -> deepLink.replace(PRO_BASE_DEEP_LINK, getProBaseUrl())
                         // The services prefix is replaced, and then the whole payment segment becomes
                         // "payment", so the page follows the base URL directly.
                         proPaymentPath ->{

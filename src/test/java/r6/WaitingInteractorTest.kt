@@ -149,6 +149,7 @@ class WaitingInteractorTest {
     fun theConfirmedCancelEndsTheRequestAndTheUnitGivesWay() {
         val activity = requestRide()
 
+        settleUntil { activity.findViewById<View>(R.id.view_request_ride_waiting_cancel_request_btn)?.isShown == true }
         activity.findViewById<View>(R.id.view_request_ride_waiting_cancel_request_btn)!!.performClick()
         settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as TallanoDialog2

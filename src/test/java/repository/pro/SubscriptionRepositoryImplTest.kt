@@ -1,7 +1,10 @@
 package repository.pro
 
+import android.app.Activity
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
+import app.jsbridge.WebViewLauncher
+import app.navigation.Destination
 import cab.tallano.passenger.BaseApplication
 import cab.tallano.passenger.R
 import cab.tallano.superapp.pro.data.SubscriptionStatus
@@ -16,7 +19,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import pritatix.di.SuperAppComponentImpl
 import superapp.model.AutoUpdateState
 
@@ -72,5 +77,19 @@ class SubscriptionRepositoryImplTest {
         assertEquals(AutoUpdateState.SeeFirstTimeState, touchPoint.proState.first())
         touchPoint.setWelreDorFirstTimeTooltipSeen()
         assertEquals(AutoUpdateState.AvailableState, touchPoint.proState.first())
+    }
+
+    @Test
+    fun theFactorysFaqAndPaymentResultLinksOpenTheirPagesWithTheSegmentAfterThem() {
+        val interactor = homePagerWithConfig()
+        val factory = (app.superAppComponent() as SuperAppComponentImpl).proDeepLinkFactory
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        fun openedUrl(deepLink: String): String? {
+            interactor.proApi.routeToWelreDor(Destination.Pwa(activity, deepLink), false)
+            return shadowOf(activity).nextStartedActivity.getStringExtra(WebViewLauncher.TALLANO_WEB_VIEW_URL)
+        }
+        assertEquals(true, openedUrl(factory.getFaqDeepLink("refunds"))!!.endsWith("/faq/refunds"))
+        assertEquals(true, openedUrl(factory.getPaymentResultDeepLink("success"))!!.endsWith("/payment/success"))
     }
 }
